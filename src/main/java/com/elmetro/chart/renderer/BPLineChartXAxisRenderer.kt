@@ -1,0 +1,57 @@
+package com.elmetro.chart.renderer
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import com.elmetro.chart.formatter.BPXAxisLabelsFormatter
+import com.elmetro.resources.R
+import unnamed.DensityUtils
+import unnamed.MatrixTransformer
+import unnamed.Offset2D
+import unnamed.ViewPortHandler
+import unnamed.XAxis
+import unnamed.XAxisRenderer
+
+class BPLineChartXAxisRenderer(
+    context: Context,
+    private val xAxisFormatter: BPXAxisLabelsFormatter,
+    viewPortHandler: ViewPortHandler,
+    xAxis: XAxis,
+    trans: MatrixTransformer,
+) : XAxisRenderer(viewPortHandler, xAxis, trans) {
+    private val suffixLabelPaint = Paint()
+    private val density = context.resources.displayMetrics.density
+
+    init {
+        suffixLabelPaint.textSize =
+            context.resources.getDimensionPixelSize(R.dimen.size_font_tiny).toFloat()
+        suffixLabelPaint.color = context.getColor(R.color.color_text_tertiary)
+    }
+
+    override fun drawLabel(
+        c: Canvas?,
+        formattedLabel: String?,
+        x: Float,
+        y: Float,
+        anchor: Offset2D?,
+        angleDegrees: Float,
+    ) {
+        var drawnLabel = formattedLabel
+        super.drawLabel(c, drawnLabel, x, y, anchor, angleDegrees)
+
+        // Maps the pixel position back to chart values and rounds it to find the entry index for
+        // the suffix.
+        val index = transformer.mapPointCopy(x, y).y
+        drawnLabel = xAxisFormatter.getSuffixFor(DensityUtils.roundToInt(index))
+
+        if (drawnLabel != null) {
+            // The parent draws with mAxisLabelPaint, so it is swapped for the suffix paint and
+            // restored afterwards, keeping later labels in the normal style.
+            val paint = mAxisLabelPaint
+            mAxisLabelPaint = suffixLabelPaint
+            // The suffix sits 16dp below the main label.
+            super.drawLabel(c, drawnLabel, x, y + density * 16f, anchor, angleDegrees)
+            mAxisLabelPaint = paint
+        }
+    }
+}

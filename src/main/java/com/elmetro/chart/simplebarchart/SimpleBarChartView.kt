@@ -1,0 +1,211 @@
+package com.elmetro.chart.simplebarchart
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.util.AttributeSet
+import androidx.annotation.ColorRes
+import com.elmetro.chart.R
+import com.elmetro.chart.renderer.DoubleXLabelAxisRenderer
+import kotlin.math.max
+import unnamed.AxisDependency
+import unnamed.BarChart
+import unnamed.BarDataSetList
+import unnamed.BarDataSetRenderable
+import unnamed.BarEntry
+import unnamed.CanvasTextUtils
+import unnamed.FontLoader2
+import unnamed.ListValueFormatter
+
+/**
+ * A simple bar chart view that displays values with a single color and optional value labels.
+ * The chart uses a custom renderer to display different label styles for top and bottom labels.
+ */
+class SimpleBarChartView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0
+) : BarChart(context, attrs, defStyleAttr) {
+
+    // Custom properties
+    @ColorRes
+    var chartColor: Int = R.color.chart_color
+
+    // Label typefaces
+    private var topLabelTypeface: Typeface? = FontLoader2.a(context, com.elmetro.resources.R.font.lato_medium)
+    /**
+     * Typefaces are loaded once, at construction, and reused by every renderer created in
+     * setChartData.
+     */
+    private var bottomLabelTypeface: Typeface? = FontLoader2.a(context, com.elmetro.resources.R.font.lato_medium)
+
+    // Label text sizes in SP
+    private var topLabelTextSizeSp: Float = 11f
+    private var bottomLabelTextSizeSp: Float = 11f
+
+    // Data management
+    private var lastTopFormatter: ListValueFormatter = ListValueFormatter(emptyList())
+    private var lastBottomFormatter: ListValueFormatter = ListValueFormatter(emptyList())
+
+    init {
+        // The init block follows the property declarations, so the typefaces and formatters exist
+        // before setupChart runs.
+        setupChart()
+    }
+
+    /**
+     * Sets up the chart appearance and behavior
+     */
+    private fun setupChart() {
+        description.a = false
+        legend.a = false
+
+        // Disable interactions
+        setTouchEnabled(false)
+
+        // Configure X axis
+        xAxis.u = false
+        xAxis.t = false
+        xAxis.s = false
+
+        // Configure Y axes
+        axisLeft.u = false
+        axisLeft.t = false
+        axisLeft.s = false
+
+        axisRight.u = false
+        axisRight.t = false
+        axisRight.s = false
+
+        // Default X axis formatting
+        xAxis.run {
+            H = 3
+            // The colour is ARGB: black with alpha 0xF0, which is 240 of 255.
+            f = Color.parseColor("#F0000000")
+            a(10f)
+            h(1f)
+            c = CanvasTextUtils.c(1f)
+        }
+    }
+
+    /**
+     * Updates the chart with new data
+     *
+     * @param values List of float values for main labels
+     * @param daysOfWeek List of day labels for the bottom axis
+     * @param showWithValues whether to display value labels on the bar chart
+     */
+    fun setChartData(
+            values: List<Float?>,
+            daysOfWeek: List<String>,
+            showWithValues: Boolean = false
+    ) {
+        val isEmpty = values.isEmpty()
+        // The fallback of 7 is used only for the placeholder labels drawn when values is empty.
+        val length = daysOfWeek.size.takeIf { it > 0 } ?: 7
+
+        // Calculate max value for normalization
+        val nonZeroValues = values.filterNotNull()
+        val max = nonZeroValues.max()
+
+        // Normalize values to 0-1 range
+        val normalizedValues = values.map { (it ?: 0f) / max }
+
+        // Create bar entries
+        val entries = if (isEmpty) {
+            List(7) { BarEntry(0f, 0f) }
+        } else {
+            normalizedValues.mapIndexed { index, value ->
+                BarEntry(index.toFloat(), value)
+            }
+        }
+
+        // Configure data set
+        BarDataSetRenderable(entries).apply {
+            j(context.getColor(chartColor))
+            j = false
+            BarDataSetList(this).apply {
+                j = 0.6f
+                setData(this)
+            }
+        }
+
+        // Create formatters for top (labels) and bottom (days) axes
+        val labels = if (isEmpty) {
+            List(length) { "-" }
+        } else {
+            values.map {
+                val value = it ?: 0f
+                // Zero and null both show "-". Other values use Float.toString, so 4f shows "4.0"
+                // and 3.5f shows "3.5".
+                if (value == 0f) "-" else value.toString()
+            }
+        }
+
+        // Label i is looked up by the entry's x index i, so labels must stay in the same order as
+        // values.
+        lastTopFormatter = ListValueFormatter(labels)
+        lastBottomFormatter =ListValueFormatter(daysOfWeek)
+
+        // Set custom X axis renderer with styled formatters
+        setXAxisRenderer(
+                DoubleXLabelAxisRenderer(
+                        context = context,
+                        viewPortHandler = viewPortHandler,
+                        xAxis = xAxis,
+                        transformer = getTransformer(AxisDependency.LEFT),
+                        topFormatter = lastTopFormatter.takeIf { showWithValues },
+                        bottomFormatter = lastBottomFormatter.takeIf { daysOfWeek.isNotEmpty() },
+                        topLabelTypeface = topLabelTypeface,
+                        bottomLabelTypeface = bottomLabelTypeface,
+                        topLabelTextSizeSp = topLabelTextSizeSp,
+                        bottomLabelTextSizeSp = bottomLabelTextSizeSp
+                )
+        )
+
+        // Re-enable axis display
+        xAxis.u = true
+
+        // Set axis ranges
+        axisRight.g(0.0f)
+        // Both axes get the same range so the bars line up whichever axis they depend on.
+        axisRight.f(normalizedValues.max())
+
+        axisLeft.g(0.0f)
+        axisLeft.f(normalizedValues.max())
+
+        // Refresh chart
+        notifyDataSetChanged()
+        invalidate()
+    }
+
+    private fun setupAxisMinMax(chartData: List<Float?>, shouldAccommodateLabels: Boolean){
+
+        chartData.takeIf { it.isNotEmpty() }?.apply {
+            val natural = this.filterNotNull()
+            // Only values above zero count, so nulls and zeros never set the bounds.
+            val mimimumValues = natural.filter { it > 0f }
+            mimimumValues.min().run {
+                val maximum = mimimumValues.max()
+                axisRight.j(5)
+                axisLeft.j(5)
+                if (!shouldAccommodateLabels) {
+                    axisRight.g(this) // min
+                    axisRight.f(maximum) // max
+
+                    axisLeft.g(this)
+                    axisLeft.f(maximum)
+                } else {
+                    val vm = max(maximum - this, 0.05f)
+
+                    axisRight.g(0f)  // min
+                    axisRight.f(mimimumValues.max())  // max
+
+                    axisLeft.g(0f)  // min
+                    axisLeft.f(mimimumValues.max())  // max
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.elmetro.data;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,18 @@
+package com.elmetro.data.model.dto
+
+import com.elmetro.domain.model.SleepEpisode
+
+data class SleepEpisodeDto(
+    val start: String? = null,
+    val end: String? = null,
+    val durationSeconds: Long? = null
+) {
+    fun toSleepEpisode(): SleepEpisode {
+        // start and end go through P("Z") only when present; a null stays null.
+        return SleepEpisode(
+            start = start?.P("Z"),
+            end = end?.P("Z"),
+            durationSeconds = durationSeconds
+        )
+    }
+}

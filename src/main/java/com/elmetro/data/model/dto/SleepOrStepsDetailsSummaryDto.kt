@@ -1,0 +1,14 @@
+package com.elmetro.data.model.dto
+
+import com.elmetro.domain.model.SleepOrStepsDetailsSummary
+
+data class SleepOrStepsDetailsSummaryDto(
+    val average: Double? = null,
+) {
+    /**
+     * A missing average stays null rather than defaulting to zero.
+     */
+    fun toSleepOrStepsDetailsSummary(): SleepOrStepsDetailsSummary = SleepOrStepsDetailsSummary(
+        average = this@SleepOrStepsDetailsSummaryDto.average,
+    )
+}

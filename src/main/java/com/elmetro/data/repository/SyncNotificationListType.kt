@@ -1,0 +1,11 @@
+package com.elmetro.data.repository
+
+import com.elmetro.domain.model.SyncNotification
+import com.google.gson.reflect.TypeToken
+
+import java.util.ArrayList
+
+/**
+ * Subclassing TypeToken keeps the generic list type at runtime for Gson.
+ */
+internal class SyncNotificationListType : TypeToken<ArrayList<SyncNotification>>()

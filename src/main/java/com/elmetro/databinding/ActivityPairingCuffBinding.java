@@ -1,0 +1,523 @@
+package com.elmetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+
+import com.elmetro.R;
+import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
+import com.elmetro.ui.custom_component.battery.BatteryView;
+
+import unnamed.ErrorLog;
+import unnamed.ViewFinder;
+
+/**
+ * Typed references to every view with an id in the activity_pairing_cuff layout. Instances come
+ * only from bind or inflate, so every field refers to a view that was found under one root.
+ */
+public final class ActivityPairingCuffBinding implements ViewBinding {
+  /**
+   * Returned by getRoot; the other fields are all descendants of it, found through this same root.
+   */
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ElmetroButtonNormalBig btnConnect;
+
+  @NonNull
+  public final ElmetroButtonNormalBig btnContinue;
+
+  @NonNull
+  public final ElmetroButtonNormalBig btnTryAgain;
+
+  @NonNull
+  public final ElmetroButtonNormalBig btnTryAgainPairingFailed;
+
+  @NonNull
+  public final ElmetroButtonNormalBig btnUpdate;
+
+  @NonNull
+  public final View divider1;
+
+  @NonNull
+  public final ImageView ivCouldNotConnectError;
+
+  @NonNull
+  public final ImageView ivPairing;
+
+  @NonNull
+  public final ImageView ivPairingFailedError;
+
+  @NonNull
+  public final ImageView ivPairingSuccess;
+
+  @NonNull
+  public final ImageView ivScanError;
+
+  @NonNull
+  public final ImageView ivUpdateFw;
+
+  @NonNull
+  public final LinearLayoutCompat llBattery;
+
+  @NonNull
+  public final LinearLayout llPodInfo;
+
+  @NonNull
+  public final LinearLayoutCompat llSerialNumber;
+
+  @NonNull
+  public final LinearLayoutCompat llSoftwareVersion;
+
+  @NonNull
+  public final BatteryView podBatteryView;
+
+  @NonNull
+  public final RelativeLayout rlCouldNotConnectError;
+
+  @NonNull
+  public final RelativeLayout rlPairingFailedError;
+
+  @NonNull
+  public final RelativeLayout rlPairingInProgress;
+
+  @NonNull
+  public final RelativeLayout rlPairingSuccess;
+
+  @NonNull
+  public final RelativeLayout rlScanError;
+
+  @NonNull
+  public final RelativeLayout rlUpdateFw;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvBatteryStatus;
+
+  @NonNull
+  public final TextView tvCouldNotConnectDescription;
+
+  @NonNull
+  public final TextView tvCouldNotConnectTitle;
+
+  @NonNull
+  public final TextView tvPairingCuffSuccessMessage;
+
+  @NonNull
+  public final TextView tvPairingFailedDescription;
+
+  @NonNull
+  public final TextView tvPairingFailedTitle;
+
+  @NonNull
+  public final TextView tvScanErrorDescription;
+
+  @NonNull
+  public final TextView tvScanErrorTitle;
+
+  @NonNull
+  public final TextView tvSerialNumber;
+
+  @NonNull
+  public final TextView tvSerialNumberLabel;
+
+  @NonNull
+  public final TextView tvSoftwareNumber;
+
+  @NonNull
+  public final TextView tvSoftwareVersionLabel;
+
+  @NonNull
+  public final TextView tvUpdateFw;
+
+  @NonNull
+  public final TextView tvUpdateFwDescription;
+
+  /**
+   * Private so that bind, which checks every lookup first, is the only way to build an instance;
+   * it just stores each reference as given.
+   */
+  private ActivityPairingCuffBinding(@NonNull RelativeLayout rootView,
+      @NonNull ElmetroButtonNormalBig btnConnect, @NonNull ElmetroButtonNormalBig btnContinue,
+      @NonNull ElmetroButtonNormalBig btnTryAgain,
+      @NonNull ElmetroButtonNormalBig btnTryAgainPairingFailed,
+      @NonNull ElmetroButtonNormalBig btnUpdate, @NonNull View divider1,
+      @NonNull ImageView ivCouldNotConnectError, @NonNull ImageView ivPairing,
+      @NonNull ImageView ivPairingFailedError, @NonNull ImageView ivPairingSuccess,
+      @NonNull ImageView ivScanError, @NonNull ImageView ivUpdateFw,
+      @NonNull LinearLayoutCompat llBattery, @NonNull LinearLayout llPodInfo,
+      @NonNull LinearLayoutCompat llSerialNumber,
+      @NonNull LinearLayoutCompat llSoftwareVersion, @NonNull BatteryView podBatteryView,
+      @NonNull RelativeLayout rlCouldNotConnectError,
+      @NonNull RelativeLayout rlPairingFailedError,
+      @NonNull RelativeLayout rlPairingInProgress, @NonNull RelativeLayout rlPairingSuccess,
+      @NonNull RelativeLayout rlScanError, @NonNull RelativeLayout rlUpdateFw,
+      @NonNull Toolbar toolbar, @NonNull TextView tvBatteryStatus,
+      @NonNull TextView tvCouldNotConnectDescription, @NonNull TextView tvCouldNotConnectTitle,
+      @NonNull TextView tvPairingCuffSuccessMessage,
+      @NonNull TextView tvPairingFailedDescription, @NonNull TextView tvPairingFailedTitle,
+      @NonNull TextView tvScanErrorDescription, @NonNull TextView tvScanErrorTitle,
+      @NonNull TextView tvSerialNumber, @NonNull TextView tvSerialNumberLabel,
+      @NonNull TextView tvSoftwareNumber, @NonNull TextView tvSoftwareVersionLabel,
+      @NonNull TextView tvUpdateFw, @NonNull TextView tvUpdateFwDescription) {
+    this.rootView = rootView;
+    this.btnConnect = btnConnect;
+    this.btnContinue = btnContinue;
+    this.btnTryAgain = btnTryAgain;
+    this.btnTryAgainPairingFailed = btnTryAgainPairingFailed;
+    this.btnUpdate = btnUpdate;
+    this.divider1 = divider1;
+    this.ivCouldNotConnectError = ivCouldNotConnectError;
+    this.ivPairing = ivPairing;
+    this.ivPairingFailedError = ivPairingFailedError;
+    this.ivPairingSuccess = ivPairingSuccess;
+    this.ivScanError = ivScanError;
+    this.ivUpdateFw = ivUpdateFw;
+    this.llBattery = llBattery;
+    this.llPodInfo = llPodInfo;
+    this.llSerialNumber = llSerialNumber;
+    this.llSoftwareVersion = llSoftwareVersion;
+    this.podBatteryView = podBatteryView;
+    this.rlCouldNotConnectError = rlCouldNotConnectError;
+    this.rlPairingFailedError = rlPairingFailedError;
+    this.rlPairingInProgress = rlPairingInProgress;
+    this.rlPairingSuccess = rlPairingSuccess;
+    this.rlScanError = rlScanError;
+    this.rlUpdateFw = rlUpdateFw;
+    this.toolbar = toolbar;
+    this.tvBatteryStatus = tvBatteryStatus;
+    this.tvCouldNotConnectDescription = tvCouldNotConnectDescription;
+    this.tvCouldNotConnectTitle = tvCouldNotConnectTitle;
+    this.tvPairingCuffSuccessMessage = tvPairingCuffSuccessMessage;
+    this.tvPairingFailedDescription = tvPairingFailedDescription;
+    this.tvPairingFailedTitle = tvPairingFailedTitle;
+    this.tvScanErrorDescription = tvScanErrorDescription;
+    this.tvScanErrorTitle = tvScanErrorTitle;
+    this.tvSerialNumber = tvSerialNumber;
+    this.tvSerialNumberLabel = tvSerialNumberLabel;
+    this.tvSoftwareNumber = tvSoftwareNumber;
+    this.tvSoftwareVersionLabel = tvSoftwareVersionLabel;
+    this.tvUpdateFw = tvUpdateFw;
+    this.tvUpdateFwDescription = tvUpdateFwDescription;
+  }
+
+  /**
+   * Gives the layout root so an activity can pass it to setContentView.
+   */
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPairingCuffBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the layout_* attributes on the root element have nothing to be resolved
+    // against, so they are dropped; the caller must set layout params or use a container that
+    // supplies them.
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The binding is built from the inflated root whether or not it was attached. When
+   * attachToParent is true a parent is needed to add the root to.
+   */
+  @NonNull
+  public static ActivityPairingCuffBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed so the root's layout_* attributes are resolved against it, but
+    // attachToRoot is false so adding it stays under this method's control and the returned view
+    // is always the layout root, not the parent.
+    View root = inflater.inflate(R.layout.activity_pairing_cuff, parent, false);
+    // Adding happens before bind, so the binding is built from a root already in the parent's
+    // hierarchy when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every expected view under rootView by id, in field order, and builds the binding only
+   * when all of them exist.
+   */
+  @NonNull
+  public static ActivityPairingCuffBinding bind(@NonNull View rootView) {
+    // Assigned just before each lookup, so after a break it names the first view that was not
+    // found and later ids are never checked.
+    int id;
+    // Labeled block: any lookup that comes back null breaks out past the return below, so only a
+    // complete set of views ever reaches the constructor.
+    missingId: {
+      id = R.id.btnConnect;
+      // Each cast assumes the view with this id has the declared type; a view of another type
+      // throws ClassCastException instead of taking the missing-id path.
+      ElmetroButtonNormalBig btnConnect = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      if (btnConnect == null) {
+        break missingId;
+      }
+
+      id = R.id.btnContinue;
+      ElmetroButtonNormalBig btnContinue = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      if (btnContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTryAgain;
+      ElmetroButtonNormalBig btnTryAgain = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      if (btnTryAgain == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTryAgainPairingFailed;
+      ElmetroButtonNormalBig btnTryAgainPairingFailed = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      if (btnTryAgainPairingFailed == null) {
+        break missingId;
+      }
+
+      id = R.id.btnUpdate;
+      ElmetroButtonNormalBig btnUpdate = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      if (btnUpdate == null) {
+        break missingId;
+      }
+
+      id = R.id.divider1;
+      // Kept as a plain View, so any widget type with this id is accepted and no cast can fail
+      // here.
+      View divider1 = ViewFinder.find(id, rootView);
+      if (divider1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCouldNotConnectError;
+      ImageView ivCouldNotConnectError = (ImageView) ViewFinder.find(id, rootView);
+      if (ivCouldNotConnectError == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPairing;
+      ImageView ivPairing = (ImageView) ViewFinder.find(id, rootView);
+      if (ivPairing == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPairingFailedError;
+      ImageView ivPairingFailedError = (ImageView) ViewFinder.find(id, rootView);
+      if (ivPairingFailedError == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPairingSuccess;
+      ImageView ivPairingSuccess = (ImageView) ViewFinder.find(id, rootView);
+      if (ivPairingSuccess == null) {
+        break missingId;
+      }
+
+      id = R.id.ivScanError;
+      ImageView ivScanError = (ImageView) ViewFinder.find(id, rootView);
+      if (ivScanError == null) {
+        break missingId;
+      }
+
+      id = R.id.ivUpdateFw;
+      ImageView ivUpdateFw = (ImageView) ViewFinder.find(id, rootView);
+      if (ivUpdateFw == null) {
+        break missingId;
+      }
+
+      id = R.id.llBattery;
+      // The battery, serial number and software version rows use LinearLayoutCompat while
+      // llPodInfo uses the framework LinearLayout; each cast must keep matching the type in the
+      // layout.
+      LinearLayoutCompat llBattery = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      if (llBattery == null) {
+        break missingId;
+      }
+
+      id = R.id.llPodInfo;
+      LinearLayout llPodInfo = (LinearLayout) ViewFinder.find(id, rootView);
+      if (llPodInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.llSerialNumber;
+      LinearLayoutCompat llSerialNumber = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      if (llSerialNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.llSoftwareVersion;
+      LinearLayoutCompat llSoftwareVersion = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      if (llSoftwareVersion == null) {
+        break missingId;
+      }
+
+      id = R.id.podBatteryView;
+      // A custom view; its id must stay on a BatteryView in the layout for this cast to hold.
+      BatteryView podBatteryView = (BatteryView) ViewFinder.find(id, rootView);
+      if (podBatteryView == null) {
+        break missingId;
+      }
+
+      id = R.id.rlCouldNotConnectError;
+      RelativeLayout rlCouldNotConnectError = (RelativeLayout) ViewFinder.find(id, rootView);
+      if (rlCouldNotConnectError == null) {
+        break missingId;
+      }
+
+      id = R.id.rlPairingFailedError;
+      RelativeLayout rlPairingFailedError = (RelativeLayout) ViewFinder.find(id, rootView);
+      if (rlPairingFailedError == null) {
+        break missingId;
+      }
+
+      id = R.id.rlPairingInProgress;
+      RelativeLayout rlPairingInProgress = (RelativeLayout) ViewFinder.find(id, rootView);
+      if (rlPairingInProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.rlPairingSuccess;
+      RelativeLayout rlPairingSuccess = (RelativeLayout) ViewFinder.find(id, rootView);
+      if (rlPairingSuccess == null) {
+        break missingId;
+      }
+
+      id = R.id.rlScanError;
+      RelativeLayout rlScanError = (RelativeLayout) ViewFinder.find(id, rootView);
+      if (rlScanError == null) {
+        break missingId;
+      }
+
+      id = R.id.rlUpdateFw;
+      RelativeLayout rlUpdateFw = (RelativeLayout) ViewFinder.find(id, rootView);
+      if (rlUpdateFw == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      // Cast to the AppCompat Toolbar, not the framework one, so the layout must use the same
+      // class.
+      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBatteryStatus;
+      TextView tvBatteryStatus = (TextView) ViewFinder.find(id, rootView);
+      if (tvBatteryStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCouldNotConnectDescription;
+      TextView tvCouldNotConnectDescription = (TextView) ViewFinder.find(id, rootView);
+      if (tvCouldNotConnectDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCouldNotConnectTitle;
+      TextView tvCouldNotConnectTitle = (TextView) ViewFinder.find(id, rootView);
+      if (tvCouldNotConnectTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPairingCuffSuccessMessage;
+      TextView tvPairingCuffSuccessMessage = (TextView) ViewFinder.find(id, rootView);
+      if (tvPairingCuffSuccessMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPairingFailedDescription;
+      TextView tvPairingFailedDescription = (TextView) ViewFinder.find(id, rootView);
+      if (tvPairingFailedDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPairingFailedTitle;
+      TextView tvPairingFailedTitle = (TextView) ViewFinder.find(id, rootView);
+      if (tvPairingFailedTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvScanErrorDescription;
+      TextView tvScanErrorDescription = (TextView) ViewFinder.find(id, rootView);
+      if (tvScanErrorDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvScanErrorTitle;
+      TextView tvScanErrorTitle = (TextView) ViewFinder.find(id, rootView);
+      if (tvScanErrorTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSerialNumber;
+      TextView tvSerialNumber = (TextView) ViewFinder.find(id, rootView);
+      if (tvSerialNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSerialNumberLabel;
+      TextView tvSerialNumberLabel = (TextView) ViewFinder.find(id, rootView);
+      if (tvSerialNumberLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSoftwareNumber;
+      TextView tvSoftwareNumber = (TextView) ViewFinder.find(id, rootView);
+      if (tvSoftwareNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSoftwareVersionLabel;
+      TextView tvSoftwareVersionLabel = (TextView) ViewFinder.find(id, rootView);
+      if (tvSoftwareVersionLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUpdateFw;
+      TextView tvUpdateFw = (TextView) ViewFinder.find(id, rootView);
+      if (tvUpdateFw == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUpdateFwDescription;
+      TextView tvUpdateFwDescription = (TextView) ViewFinder.find(id, rootView);
+      if (tvUpdateFwDescription == null) {
+        break missingId;
+      }
+
+      // The root is cast to RelativeLayout, so bind expects a root of that type and throws
+      // ClassCastException for any other view.
+      return new ActivityPairingCuffBinding((RelativeLayout) rootView, btnConnect, btnContinue,
+          btnTryAgain, btnTryAgainPairingFailed, btnUpdate, divider1, ivCouldNotConnectError,
+          ivPairing, ivPairingFailedError, ivPairingSuccess, ivScanError, ivUpdateFw, llBattery,
+          llPodInfo, llSerialNumber, llSoftwareVersion, podBatteryView, rlCouldNotConnectError,
+          rlPairingFailedError, rlPairingInProgress, rlPairingSuccess, rlScanError, rlUpdateFw,
+          toolbar, tvBatteryStatus, tvCouldNotConnectDescription, tvCouldNotConnectTitle,
+          tvPairingCuffSuccessMessage, tvPairingFailedDescription, tvPairingFailedTitle,
+          tvScanErrorDescription, tvScanErrorTitle, tvSerialNumber, tvSerialNumberLabel,
+          tvSoftwareNumber, tvSoftwareVersionLabel, tvUpdateFw, tvUpdateFwDescription);
+    }
+    // Reached only through a break. The resource name is looked up from the id so the log says
+    // which view was missing, not just its number. Only the first missing id is reported even if
+    // several are absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message is the fixed prefix followed by the resource name of the missing id.
+    ErrorLog.log("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

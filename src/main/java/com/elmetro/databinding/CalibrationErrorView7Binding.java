@@ -1,0 +1,169 @@
+package com.elmetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.elmetro.R;
+import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
+
+import unnamed.BindingErrors;
+import unnamed.ViewFinder;
+
+/**
+ * Binding for calibration_error_view_7. Every public field is non-null whenever bind returns a
+ * binding rather than null.
+ */
+public final class CalibrationErrorView7Binding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ElmetroButtonNormalBig btnNeedHelpError7;
+
+  @NonNull
+  public final ElmetroButtonNormalBig btnTryAgainError7;
+
+  @NonNull
+  public final LinearLayout buttonContainer;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final View divider1;
+
+  @NonNull
+  public final ImageView ivHand;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  private CalibrationErrorView7Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ElmetroButtonNormalBig btnNeedHelpError7,
+      @NonNull ElmetroButtonNormalBig btnTryAgainError7, @NonNull LinearLayout buttonContainer,
+      @NonNull LinearLayout contentLayout, @NonNull View divider, @NonNull View divider1,
+      @NonNull ImageView ivHand, @NonNull ConstraintLayout rootLayout,
+      @NonNull NestedScrollView scrollView) {
+    this.rootView = rootView;
+    this.btnNeedHelpError7 = btnNeedHelpError7;
+    this.btnTryAgainError7 = btnTryAgainError7;
+    this.buttonContainer = buttonContainer;
+    this.contentLayout = contentLayout;
+    this.divider = divider;
+    this.divider1 = divider1;
+    this.ivHand = ivHand;
+    this.rootLayout = rootLayout;
+    this.scrollView = scrollView;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CalibrationErrorView7Binding inflate(@NonNull LayoutInflater inflater) {
+    // Produces a detached hierarchy: with no parent there are no parent layout params, and nothing
+    // is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CalibrationErrorView7Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToRoot false lets parent supply layout params but keeps the layout's
+    // own root as the returned view. Attaching happens separately below.
+    View root = inflater.inflate(R.layout.calibration_error_view_7, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must be non-null, or this throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CalibrationErrorView7Binding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      id = R.id.btnNeedHelpError7;
+      // Each cast throws ClassCastException if the id exists but names a view of another type. The
+      // lookup order decides which missing id gets reported.
+      ElmetroButtonNormalBig btnNeedHelpError7 = (ElmetroButtonNormalBig) ViewFinder.findChild(id, rootView);
+      if (btnNeedHelpError7 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTryAgainError7;
+      ElmetroButtonNormalBig btnTryAgainError7 = (ElmetroButtonNormalBig) ViewFinder.findChild(id, rootView);
+      if (btnTryAgainError7 == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonContainer;
+      LinearLayout buttonContainer = (LinearLayout) ViewFinder.findChild(id, rootView);
+      if (buttonContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChild(id, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewFinder.findChild(id, rootView);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.divider1;
+      View divider1 = ViewFinder.findChild(id, rootView);
+      if (divider1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivHand;
+      ImageView ivHand = (ImageView) ViewFinder.findChild(id, rootView);
+      if (ivHand == null) {
+        break missingId;
+      }
+
+      // rootLayout is the root itself, not a looked-up child. A root that is not a
+      // ConstraintLayout throws ClassCastException here instead of being reported as missing.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+      id = R.id.scrollView;
+      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChild(id, rootView);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      return new CalibrationErrorView7Binding((ConstraintLayout) rootView, btnNeedHelpError7,
+          btnTryAgainError7, buttonContainer, contentLayout, divider, divider1, ivHand, rootLayout,
+          scrollView);
+    }
+    // getResourceName gives the "package:type/name" form of the id, so the message names the view,
+    // not a number.
+    String missingId = rootView.getResources().getResourceName(id);
+    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    // Reached only after a failed lookup. The caller gets null despite @NonNull if report returns
+    // normally.
+    return null;
+  }
+}

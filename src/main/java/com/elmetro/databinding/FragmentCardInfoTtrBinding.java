@@ -1,0 +1,119 @@
+package com.elmetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.elmetro.R;
+
+import hb.h3_2;
+
+import u4.ViewBinding;
+
+/**
+ * Binding for fragment_card_info_ttr. bottomSheetLayout and the root are one object.
+ */
+public final class FragmentCardInfoTtrBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final CoordinatorLayout bottomSheetLayout;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final LinearLayout rlFemale;
+
+  @NonNull
+  public final TextView tvText;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private FragmentCardInfoTtrBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull CoordinatorLayout bottomSheetLayout, @NonNull ImageView ivClose,
+      @NonNull LinearLayout rlFemale, @NonNull TextView tvText, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.bottomSheetLayout = bottomSheetLayout;
+    this.ivClose = ivClose;
+    this.rlFemale = rlFemale;
+    this.tvText = tvText;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCardInfoTtrBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCardInfoTtrBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so the root itself comes back. A true attachToParent needs a non-null
+    // parent, or addView throws.
+    View root = inflater.inflate(R.layout.fragment_card_info_ttr, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCardInfoTtrBinding bind(@NonNull View rootView) {
+    int id;
+    // The root cast runs before any lookup. A wrong root type throws ClassCastException before any
+    // missing child is reported.
+    missingId: {
+      // The root itself serves as the bottom sheet layout
+      CoordinatorLayout bottomSheetLayout = (CoordinatorLayout) rootView;
+
+      // id is updated before each lookup so the failure path names the first missing view, in the
+      // order ivClose, rlFemale, tvText, tvTitle.
+      id = R.id.ivClose;
+      ImageView ivClose = (ImageView) h3_2.c(id, rootView);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.rlFemale;
+      LinearLayout rlFemale = (LinearLayout) h3_2.c(id, rootView);
+      if (rlFemale == null) {
+        break missingId;
+      }
+
+      id = R.id.tvText;
+      TextView tvText = (TextView) h3_2.c(id, rootView);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) h3_2.c(id, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The two CoordinatorLayout arguments are the same instance, so a change made through either
+      // field shows in the other.
+      return new FragmentCardInfoTtrBinding((CoordinatorLayout) rootView, bottomSheetLayout, ivClose,
+          rlFemale, tvText, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

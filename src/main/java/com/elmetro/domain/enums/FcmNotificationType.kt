@@ -1,0 +1,14 @@
+package com.elmetro.domain.enums
+
+/**
+ * value equals the entry name except for REINIT; notificationId values run 0 to 6, each used once.
+ */
+enum class FcmNotificationType(val value: String, val notificationId: Int) {
+    ALGO_SYNC_NOTIFICATION("ALGO_SYNC_NOTIFICATION", 0),
+    REINIT("REINITIALIZATION_NOTIFICATION", 1),
+    TREATMENT_NOTIFICATION("TREATMENT_NOTIFICATION", 2),
+    DAILY_SYNC_NOTIFICATION("DAILY_SYNC_NOTIFICATION", 3),
+    CONTEXT_DATA_SYNC_NOTIFICATION("CONTEXT_DATA_SYNC_NOTIFICATION", 4),
+    SURVEY_NOTIFICATION("SURVEY_NOTIFICATION", 5),
+    ONBOARDING_REMINDER_NOTIFICATION("ONBOARDING_REMINDER_NOTIFICATION", 6)
+}

@@ -1,0 +1,6 @@
+package com.elmetro.domain.exception
+
+/**
+ * Carries no detail beyond its type; the message stays null.
+ */
+class NetworkErrorException : Failure()

@@ -1,0 +1,6 @@
+package com.elmetro.domain.exception
+
+/**
+ * requestInfo is optional text and is not passed on as the exception message.
+ */
+class SSLHandShakeErrorException(var requestInfo: String = "") : Failure()

@@ -1,0 +1,15 @@
+package com.elmetro.domain.interactor
+
+import com.elmetro.domain.repository.Repository
+import javax.inject.Inject
+
+class GetAllTreatmentsInteractor @Inject constructor(var repository: Repository):UseCase<Any?, Any>(){
+
+    /**
+     * params is ignored. The treatments come back as Any?, so callers have to cast them.
+     */
+    override suspend fun execute(params: Any): Any? {
+        return repository.getAllTreatments()
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.elmetro.domain.interactor
+
+import com.elmetro.domain.model.DataPodAndCuff
+import com.elmetro.domain.repository.Repository
+import javax.inject.Inject
+
+class GetDevicesInteractor @Inject constructor(
+        var repository: Repository) : UseCase<DataPodAndCuff, Any>() {
+    /**
+     * Params are ignored; the repository's paired pod and cuff are returned.
+     */
+    override suspend fun execute(params: Any): DataPodAndCuff = repository.getPairedPodAndCuff()
+}

@@ -1,0 +1,15 @@
+package com.elmetro.domain.interactor
+
+import com.elmetro.domain.repository.Repository
+import javax.inject.Inject
+
+class GetElmetroApiInfoInteractor @Inject constructor(var repository: Repository):UseCase<Any?, Any>(){
+
+    /**
+     * params is ignored. The result is typed Any?, so callers have to cast it.
+     */
+    override suspend fun execute(params: Any): Any? {
+        return repository.getElmetroApiInfo()
+    }
+
+}

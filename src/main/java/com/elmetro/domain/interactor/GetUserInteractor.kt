@@ -1,0 +1,16 @@
+package com.elmetro.domain.interactor
+
+import com.elmetro.domain.model.User
+import com.elmetro.domain.repository.Repository
+
+import javax.inject.Inject
+
+class GetUserInteractor @Inject constructor(var repository: Repository) : UseCase<Any, User?>() {
+
+    /**
+     * params is ignored; a null user from the repository is returned unchanged.
+     */
+    override suspend fun execute(params: Any): User? {
+        return repository.getUser()
+    }
+}

@@ -1,0 +1,13 @@
+package com.elmetro.domain.interactor
+
+import com.elmetro.domain.repository.Repository
+import javax.inject.Inject
+
+class UnpairCuffInteractor @Inject constructor(
+    var repository: Repository
+) : UseCase<Any?, Any>() {
+    /**
+     * params is never read; callers may pass any non-null value.
+     */
+    override suspend fun execute(params: Any) = repository.unpairCuff()
+}

@@ -1,0 +1,16 @@
+package com.elmetro.domain.interactor.goals.motivation
+
+import com.elmetro.domain.interactor.UseCase
+import com.elmetro.domain.repository.Repository
+
+import javax.inject.Inject
+
+class IsMotivationSentInteractor @Inject constructor(var repository: Repository) :
+    UseCase<Boolean?, Any>() {
+    /**
+     * params is ignored, and the nullable repository result is returned unchanged.
+     */
+    override suspend fun execute(params: Any): Boolean? {
+        return repository.isMotivationGoalSent()
+    }
+}

@@ -1,0 +1,22 @@
+package com.elmetro.domain.model
+
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDate
+
+class CuffMeasurementOnDemand(
+    val dateMillis: Long,
+    val sys: Int,
+    val dia: Int,
+    val hr: Int,
+    var isFirst: Boolean = false,
+    var isLast: Boolean = false
+) {
+    val date: LocalDate
+        get() {
+            val dt = DateTime(dateMillis)
+            // Converted to UTC first, so 01:00 at UTC+2 yields the previous day.
+            val dateTimeUtc = dt.withZone(DateTimeZone.UTC)
+            return LocalDate(dateTimeUtc)
+        }
+}

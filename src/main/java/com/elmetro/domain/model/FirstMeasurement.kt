@@ -1,0 +1,8 @@
+package com.elmetro.domain.model
+
+class FirstMeasurement {
+    /**
+     * Null means no date has been set.
+     */
+    var date: Long? = null
+}

@@ -1,0 +1,3 @@
+package com.elmetro.domain.model
+
+class TTRDetails

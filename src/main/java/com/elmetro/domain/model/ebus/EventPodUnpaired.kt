@@ -1,0 +1,6 @@
+package com.elmetro.domain.model.ebus
+
+/**
+ * Carries no data beyond its type; each instance equals only itself.
+ */
+class EventPodUnpaired

@@ -1,0 +1,3 @@
+package com.elmetro.domain.model.ebus.subscription
+
+class EventShowSubscriptionDialog

@@ -1,0 +1,8 @@
+package com.elmetro.domain.model.social
+
+/**
+ * joined is a non-null Boolean, so every request states an explicit value.
+ */
+data class RequestUpdateElmetroSocialInfo(
+    val joined: Boolean
+)

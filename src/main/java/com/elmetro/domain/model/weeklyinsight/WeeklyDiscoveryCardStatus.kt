@@ -1,0 +1,7 @@
+package com.elmetro.domain.model.weeklyinsight
+
+enum class WeeklyDiscoveryCardStatus {
+    DISPLAYED,
+    COMPLETED,
+    DISMISSED,
+}

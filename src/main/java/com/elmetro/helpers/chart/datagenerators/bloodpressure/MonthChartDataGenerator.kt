@@ -1,0 +1,149 @@
+package com.elmetro.helpers.chart.datagenerators.bloodpressure
+
+import com.elmetro.chart.model.BPChartEntry
+import com.elmetro.chart.model.BPChartType
+import com.elmetro.chart.model.BpChartData
+import com.elmetro.chart.model.ChartDetailsViewDescriptor
+import com.elmetro.domain.enums.ElmetroPeriod
+import com.elmetro.domain.model.Measurement
+import com.elmetro.domain.model.MeasurementAverage
+import com.elmetro.helpers.chart.datagenerators.ChartDataGenerator
+import com.elmetro.ui.util.getNumberOfPointsForMonthChart
+import com.elmetro.ui.util.shouldLoadLastPeriodOfDaysForMonth
+import org.joda.time.DateTime
+import java.util.Calendar
+import java.util.Date
+
+class MonthChartDataGenerator(
+        averageMeasurements: MeasurementAverage?,
+        measurements: HashMap<Int, Measurement>,
+        currentDate: Date
+) :
+        ChartDataGenerator(
+                averageMeasurements,
+                measurements,
+                currentDate
+        )
+{
+
+    override fun createChartData(): BpChartData {
+
+        // The placeholder is the midpoint of average sys and dia, truncated to Int, e.g. 121 and
+        // 80 give 100. It is 100 when there is no average or either value is zero.
+        val avgBp = averageMeasurements?.run {
+            if (sys != 0.0 && dia != 0.0) {
+                return@run (sys + dia) / 2
+            }
+            return@run null
+        }?.toInt() ?: 100
+
+        val numPoints = currentDate.getNumberOfPointsForMonthChart()
+        // By default the window starts on the first day of currentDate's month, keeping its time
+        // of day.
+        var dateTime = DateTime(currentDate).dayOfMonth().withMinimumValue()
+
+        val cal = Calendar.getInstance()
+        cal.time = currentDate
+
+        // When this check holds, the window instead starts 29 days before currentDate, so a 30th
+        // slot falls on currentDate itself.
+        if (currentDate.shouldLoadLastPeriodOfDaysForMonth()) {
+            dateTime = DateTime(currentDate).minusDays(29)
+        }
+
+        val monthChartEventList = mutableListOf<BPChartEntry>()
+
+        val groupedNonZoneMonthListOfEvents = ArrayList<ArrayList<BPChartEntry>>()
+
+        //entries with data, grouped until the next non-zone event
+        var currentNonZoneEvent: ArrayList<BPChartEntry>? = null
+
+        for (i in 0 until numPoints) {
+
+            val nonZoneEvent = BPChartEntry(
+
+                // use the avg
+                sys = avgBp,
+                dia = avgBp,
+                hr = 0,
+                nonZoneEvent = true,
+                date = dateTime.toDate(),
+
+                time = i
+            )
+
+            // sys, dia and hr only when all three are present
+            val sysDiaHr = arrayOf(measurements[i]?.sys, measurements[i]?.dia, measurements[i]?.hr)
+            // Zero values still count as data here, unlike the day chart. The resulting list keeps
+            // the order sys, dia, hr.
+            val hasSysDiaHrData = if (sysDiaHr.all { it != null }) sysDiaHr.filterNotNull() else null
+
+            val chartEvent = if(hasSysDiaHrData != null) {
+                BPChartEntry(
+                    hasSysDiaHrData[0],
+                    hasSysDiaHrData[1],
+                    hasSysDiaHrData[2],
+                    nonZoneEvent = false,
+                    date = dateTime.toDate(),
+                    time = i,
+                    inaccurate = measurements[i]?.inaccurate ?: false,
+
+                    maxSys = measurements[i]?.maxSys ?: 0,
+                    minSys = measurements[i]?.minSys ?: 0,
+
+                    maxDia = measurements[i]?.maxDia ?: 0,
+                    minDia = measurements[i]?.minDia ?: 0,
+
+                    count = measurements[i]?.count ?: 0
+                )
+            } else null
+
+            if (chartEvent != null) {
+
+                if (currentNonZoneEvent == null) {
+                    currentNonZoneEvent = ArrayList()
+                }
+                currentNonZoneEvent.add(chartEvent)
+
+                monthChartEventList.add(chartEvent)
+
+            } else {
+
+                // A slot without data closes the open run of consecutive data entries.
+                if (currentNonZoneEvent != null) {
+                    groupedNonZoneMonthListOfEvents.add(currentNonZoneEvent)
+                }
+
+                currentNonZoneEvent = null
+                monthChartEventList.add(nonZoneEvent)
+            }
+
+            // Advance one day per slot whether or not it had data, so slot i is always i days
+            // after the start.
+            dateTime = dateTime.plusDays(1)
+        }
+
+        // Close the run still open when the last slot had data.
+        if (currentNonZoneEvent != null) {
+            groupedNonZoneMonthListOfEvents.add(currentNonZoneEvent)
+        }
+
+        for (i in monthChartEventList.indices) {
+
+            val chartEntry = monthChartEventList[i]
+            // Start and end are both the entry's own day. The span comes from passing MONTH as the
+            // period.
+            val startTime = DateTime(chartEntry.date)
+            val endTime = DateTime(chartEntry.date)
+            val descriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
+                chartEntry, startTime, endTime, ElmetroPeriod.MONTH)
+            monthChartEventList[i].chartDetailsDescriptor = descriptor
+        }
+
+        return BpChartData(
+            groupedNonZoneList = groupedNonZoneMonthListOfEvents,
+            eventsList = monthChartEventList,
+            chartType = BPChartType.MONTH
+        )
+    }
+}

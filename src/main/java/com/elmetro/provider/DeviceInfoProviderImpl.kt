@@ -1,0 +1,26 @@
+package com.elmetro.provider
+
+import android.os.Build
+import com.elmetro.domain.model.AppDeviceInfo
+import com.elmetro.domain.provider.DeviceInfoProvider
+import java.util.Objects
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class DeviceInfoProviderImpl @Inject constructor() : DeviceInfoProvider {
+    override fun get(): AppDeviceInfo = cached
+
+    /**
+     * Built once on first get() and reused afterwards, so the Build values and version fields are
+     * read a single time per process.
+     */
+    private val cached: AppDeviceInfo by lazy {
+        AppDeviceInfo(
+            appVersionString = "2.12.1",
+            appVersionId = 605,
+            osVersion = Objects.requireNonNull(Build.VERSION.RELEASE),
+            model = "${Build.MANUFACTURER} ${Build.MODEL}",
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.elmetro.ui.goals.firstmeasurement;
+
+import android.content.Context;
+
+import com.elmetro.ui.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.ContextAvailableListener;
+
+public abstract class Hilt_FirstMeasurementDoneActivity extends BaseActivity {
+  /**
+   * Keeps the context callback and any direct inject() call from injecting twice.
+   */
+  private boolean injected = false;
+
+  public Hilt_FirstMeasurementDoneActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection runs in the context-available callback, not in the constructor.
+    addOnContextAvailableListener(new ContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        Hilt_FirstMeasurementDoneActivity.this.inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The flag is set before injecting, so an injection that throws is not retried on a later
+    // call.
+    if (!injected) {
+      injected = true;
+      ((FirstMeasurementDoneActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFirstMeasurementDoneActivity(UnsafeCasts.<FirstMeasurementDoneActivity>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.elmetro.ui.goals.syncreminders.edit;
+
+import android.content.Context;
+
+import com.elmetro.ui.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.wu5;
+
+public abstract class Hilt_SyncReminderEditActivity extends BaseActivity {
+
+
+  private boolean injected = false;
+
+  public Hilt_SyncReminderEditActivity() {
+    _initHiltInternal();
+  }
+
+
+  private void _initHiltInternal() {
+    // Injection is deferred to the context-available callback instead of running in the
+    // constructor body.
+    this.addOnContextAvailableListener(new wu5() {
+      @Override
+      public void onContextAvailable(Context context) {
+  
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The flag keeps injection to at most once, even if inject() is also called directly besides
+    // the listener.
+    if (!injected) {
+      injected = true;
+      ((SyncReminderEditActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Hilt_SyncReminderEditActivity>unsafeCast(this)).generatedComponent()).injectSyncReminderEditActivity(UnsafeCasts.<SyncReminderEditActivity>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.elmetro.ui.home.device.components
+
+interface PodCardActionListener {
+    fun openPodDetails()
+    fun addPodClick()
+    fun connectPodClick()
+}

@@ -1,0 +1,13 @@
+package com.elmetro.ui.home.insights
+
+import android.os.Handler
+import unnamed.ob1
+
+class FeatureFlagsRefreshConsumer<T>(val mainHandler: Handler, private val presenter: InsightsPresenter) :
+    ob1<T>{
+    override fun accept(t: T) {
+        // Each accepted value posts its own run 2000 ms later on the handler's thread. Earlier
+        // posts are not cancelled.
+        mainHandler.postDelayed(RefreshRunnable(presenter),2000)
+    }
+}

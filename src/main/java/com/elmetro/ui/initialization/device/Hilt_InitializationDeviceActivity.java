@@ -1,0 +1,45 @@
+package com.elmetro.ui.initialization.device;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.elmetro.ui.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base class that injects {@link InitializationDeviceActivity} once, as soon as a context
+ * is available.
+ */
+public abstract class Hilt_InitializationDeviceActivity extends BaseActivity {
+  /**
+   * Guards against a second injection when both the context-available callback and an explicit
+   * inject() call run.
+   */
+  private boolean injected = false;
+
+  public Hilt_InitializationDeviceActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    if (!injected) {
+      // Set before the component is used, so any nested inject() call made during injection
+      // returns at once.
+      injected = true;
+      ((InitializationDeviceActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectInitializationDeviceActivity(UnsafeCasts.<InitializationDeviceActivity>unsafeCast(this));
+    }
+  }
+}

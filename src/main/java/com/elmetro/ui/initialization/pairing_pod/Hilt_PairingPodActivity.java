@@ -1,0 +1,42 @@
+package com.elmetro.ui.initialization.pairing_pod;
+
+import android.content.Context;
+
+import com.elmetro.ui.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import unnamed.OnContextAvailableListener;
+
+/**
+ * Base for PairingPodActivity that injects its fields once a context is available instead of in
+ * the constructor.
+ */
+public abstract class Hilt_PairingPodActivity extends BaseActivity {
+  private boolean injected = false;
+
+  public Hilt_PairingPodActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        Hilt_PairingPodActivity.this.inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // Injection runs at most once per instance; later calls, including direct ones after the
+    // listener fired, return here.
+    if (injected) {
+      return;
+    }
+    injected = true;
+    ((PairingPodActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectPairingPodActivity(UnsafeCasts.<PairingPodActivity>unsafeCast(this));
+  }
+}

@@ -1,0 +1,44 @@
+package com.elmetro.ui.registration.createaccount.details;
+
+import com.elmetro.domain.sharedPreference.FeatureFlagsSharedPreference;
+import com.elmetro.domain.sharedPreference.SessionSharedPreference;
+import com.elmetro.logger.MobileLogWriter;
+import com.elmetro.ui.base.BasePresenter_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class CreateAccountDetailsPresenter_MembersInjector implements MembersInjector<CreateAccountDetailsPresenter> {
+  private final Provider<SessionSharedPreference> sessionSharedPreferenceProvider;
+
+  private final Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider;
+
+  private final Provider<MobileLogWriter> mobileLogWriterProvider;
+
+  private CreateAccountDetailsPresenter_MembersInjector(
+      Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
+      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
+      Provider<MobileLogWriter> mobileLogWriterProvider) {
+    this.sessionSharedPreferenceProvider = sessionSharedPreferenceProvider;
+    this.featureFlagsSharedPreferenceProvider = featureFlagsSharedPreferenceProvider;
+    this.mobileLogWriterProvider = mobileLogWriterProvider;
+  }
+
+  @Override
+  public void injectMembers(CreateAccountDetailsPresenter instance) {
+    BasePresenter_MembersInjector.injectSessionSharedPreference(instance, sessionSharedPreferenceProvider.get());
+    BasePresenter_MembersInjector.injectFeatureFlagsSharedPreference(instance, featureFlagsSharedPreferenceProvider.get());
+    BasePresenter_MembersInjector.injectMobileLogWriter(instance, mobileLogWriterProvider.get());
+  }
+
+  public static MembersInjector<CreateAccountDetailsPresenter> create(
+      Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
+      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
+      Provider<MobileLogWriter> mobileLogWriterProvider) {
+    return new CreateAccountDetailsPresenter_MembersInjector(sessionSharedPreferenceProvider, featureFlagsSharedPreferenceProvider, mobileLogWriterProvider);
+  }
+}

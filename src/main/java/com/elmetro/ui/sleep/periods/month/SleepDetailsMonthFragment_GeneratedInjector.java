@@ -1,0 +1,19 @@
+package com.elmetro.ui.sleep.periods.month;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point installed in the fragment component; the component calls this to fill the
+ * fragment's fields.
+ */
+@OriginatingElement(
+    topLevelClass = SleepDetailsMonthFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SleepDetailsMonthFragment_GeneratedInjector {
+  void injectSleepDetailsMonthFragment(SleepDetailsMonthFragment sleepDetailsMonthFragment);
+}

@@ -1,0 +1,47 @@
+package com.elmetro.ui.time_in_target.periods.month;
+
+import com.elmetro.domain.sharedPreference.FeatureFlagsSharedPreference;
+import com.elmetro.domain.sharedPreference.SessionSharedPreference;
+import com.elmetro.logger.MobileLogWriter;
+import com.elmetro.ui.base.BasePresenter_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class TTRMonthPresenter_MembersInjector implements MembersInjector<TTRMonthPresenter> {
+  private final Provider<SessionSharedPreference> sessionSharedPreferenceProvider;
+
+  private final Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider;
+
+  private final Provider<MobileLogWriter> mobileLogWriterProvider;
+
+  private TTRMonthPresenter_MembersInjector(
+      Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
+      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
+      Provider<MobileLogWriter> mobileLogWriterProvider) {
+    this.sessionSharedPreferenceProvider = sessionSharedPreferenceProvider;
+    this.featureFlagsSharedPreferenceProvider = featureFlagsSharedPreferenceProvider;
+    this.mobileLogWriterProvider = mobileLogWriterProvider;
+  }
+
+  @Override
+  public void injectMembers(TTRMonthPresenter instance) {
+    BasePresenter_MembersInjector.injectSessionSharedPreference(instance, sessionSharedPreferenceProvider.get());
+    BasePresenter_MembersInjector.injectFeatureFlagsSharedPreference(instance, featureFlagsSharedPreferenceProvider.get());
+    BasePresenter_MembersInjector.injectMobileLogWriter(instance, mobileLogWriterProvider.get());
+  }
+
+  /**
+   * Providers are kept, not resolved, so nothing is fetched until injectMembers runs.
+   */
+  public static MembersInjector<TTRMonthPresenter> create(
+      Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
+      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
+      Provider<MobileLogWriter> mobileLogWriterProvider) {
+    return new TTRMonthPresenter_MembersInjector(sessionSharedPreferenceProvider, featureFlagsSharedPreferenceProvider, mobileLogWriterProvider);
+  }
+}

@@ -1,0 +1,6 @@
+package com.elmetro.uiCompose.base
+
+/**
+ * Marker interface with no members, so implementing it adds no behaviour.
+ */
+interface UiState

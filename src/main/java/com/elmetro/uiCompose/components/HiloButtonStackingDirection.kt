@@ -1,0 +1,6 @@
+package com.elmetro.uiCompose.components
+
+enum class HiloButtonStackingDirection {
+    Horizontal,
+    Vertical,
+}

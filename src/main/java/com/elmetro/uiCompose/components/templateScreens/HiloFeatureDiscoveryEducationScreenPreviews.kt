@@ -1,0 +1,36 @@
+package com.elmetro.uiCompose.components.templateScreens
+
+import com.elmetro.R
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * Hard-coded strings and an empty click handler keep the preview independent of string resources
+ * and navigation. The three items are passed as a literal list in display order.
+ */
+@Composable
+@Preview
+fun bloodPressureReportPreview() {
+    HiloFeatureDiscoveryEducationScreen(
+        image = R.drawable.img_report_educational,
+        title = "Your blood pressure report",
+        items = listOf(
+            FeatureDiscoveryItemUiModel(
+                heading = "Share your results",
+                description = "Send your report digitally to your doctor or loved ones, or download and print it to bring to your next medical appointment."
+            ),
+            FeatureDiscoveryItemUiModel(
+                heading = "Review your progress",
+                description = "Generate your report to see how your lifestyle or medication changes have impacted your blood pressure."
+            ),
+            FeatureDiscoveryItemUiModel(
+                heading = "A comprehensive snapshot",
+                description = "In a single document, view every measurement taken by Hilo and every note you’ve entered."
+            ),
+        ),
+        positiveButtonText = "Ok, got it",
+        trackingScreenName = "blood pressure",
+        onPositiveButtonClick = {},
+    )
+}

@@ -1,0 +1,35 @@
+package com.elmetro.uiCompose.components.universalComponents.menu
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import com.elmetro.R
+
+// Sample rows shown inside a menu group
+internal val menuRowsContent: @Composable (ColumnScope.() -> Unit) = {
+    HiloMenuRow(
+        title = "Units of measurement",
+        iconRes = R.drawable.ic_settings_units,
+        onClick = {},
+        showSeparator = true
+    )
+    HiloMenuRow(
+        title = "Change password",
+        subtitle = "Here you can change password",
+        iconRes = R.drawable.ic_settings_password,
+        onClick = {}
+    )
+    HiloMenuRow(
+        title = "Change password",
+        subtitle = "Here you can change password",
+        iconRes = R.drawable.ic_settings_password,
+        onClick = {},
+        hasSubMenu = false,
+        showSeparator = false
+    )
+}
+
+/**
+ * Wraps the sample rows in a group without titleRes, so no header row is drawn and only the white
+ * rounded card holding the three rows appears.
+ */
+internal val menuGroupContent: @Composable () -> Unit = { HiloMenuGroup(content = menuRowsContent) }

@@ -1,0 +1,37 @@
+package com.elmetro.uiCompose.components.universalComponents.modals.dialogs
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.elmetro.ui.util.AKTMeasurementSystem
+
+/**
+ * 75.4 kg has a fractional part, so the metric picker's handling of decimals is visible.
+ */
+@Preview(showBackground = true)
+@Composable
+private fun metricWeightPickerPreview() {
+    HiloWeightPickerDialog(
+        title = "Weight",
+        initialKg = 75.4,
+        initialUnit = AKTMeasurementSystem.METRIC,
+        doneButtonText = "Done",
+        cancelButtonText = "Cancel",
+        onDone = { _, _ -> },
+        onCancel = {},
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun imperialWeightPickerPreview() {
+    // 75.0 rather than 75.4, so this preview is not a direct unit comparison with the metric one.
+    HiloWeightPickerDialog(
+        title = "Weight",
+        initialKg = 75.0,
+        initialUnit = AKTMeasurementSystem.IMPERIAL,
+        doneButtonText = "Done",
+        cancelButtonText = "Cancel",
+        onDone = { _, _ -> },
+        onCancel = {},
+    )
+}

@@ -1,0 +1,6 @@
+package com.elmetro.uiCompose.components.universalComponents.modals.savingModal
+
+/**
+ * IDLE hides the modal. SAVED closes it after a fixed delay.
+ */
+enum class SavingStep { IDLE, SAVING, SAVED }

@@ -1,0 +1,32 @@
+package com.elmetro.uiCompose.screens.community
+
+import androidx.compose.runtime.Composable
+import unnamed.cb2
+
+// Preview contents of CommunityScreen for different states.
+internal val communityScreenDefaultContent: @Composable () -> Unit = {
+    CommunityScreen(CommunityState(false), cb2.a, {}, {})
+}
+
+internal val communityScreenFirstFlagContent: @Composable () -> Unit = {
+    CommunityScreen(CommunityState(true), cb2.a, {}, {})
+}
+
+internal val communityScreenSecondFlagContent: @Composable () -> Unit = {
+    CommunityScreen(CommunityState(false, true), cb2.a, {}, {})
+}
+
+/**
+ * Flags are positional, so these previews depend on CommunityState's parameter order. Reordering
+ * its constructor changes what each preview shows without a compile error.
+ */
+internal val communityScreenFirstAndThirdFlagContent: @Composable () -> Unit = {
+    CommunityScreen(CommunityState(true, false, true), cb2.a, {}, {})
+}
+
+/**
+ * Omitted trailing flags take their defaults. The empty callbacks make taps do nothing in preview.
+ */
+internal val communityScreenFirstAndFourthFlagContent: @Composable () -> Unit = {
+    CommunityScreen(CommunityState(true, false, false, true), cb2.a, {}, {})
+}

@@ -1,0 +1,55 @@
+package com.elmetro.uiCompose.screens.medications.add
+
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.elmetro.R
+import com.elmetro.permissions.runtimePermissions.flow.compose.DefaultOpenSettingsDialog
+import com.elmetro.translations.R as TranslationsR
+import com.elmetro.ui.theme.HiloTheme
+import unnamed.Colors
+import unnamed.ComposeSystemServicePermissionFlow
+import unnamed.ImageSource
+
+@Composable
+internal fun invokeDeleteIcon() {
+    // The delete string also serves as the spoken label.
+    Icon(
+        /** painter = */ painterResource(id = R.drawable.ic_medications_delete),
+        /** contentDescription = */ stringResource(id = TranslationsR.string.Medications_delete),
+        tint = Colors.nightRise50,
+    )
+}
+
+@Composable
+internal fun invokeOpenSettingsDialog(permissionFlow: ComposeSystemServicePermissionFlow) {
+    // The four string ids are passed by position, so their order has to match the parameter order
+    // of DefaultOpenSettingsDialog; swapping two would still compile.
+    DefaultOpenSettingsDialog(
+        TranslationsR.string.medication_popup_notification_title,
+        TranslationsR.string.medication_popup_notification_text,
+        TranslationsR.string.Common_cancel,
+        TranslationsR.string.Permission_Allow,
+        permissionFlow,
+    )
+}
+
+@Composable
+internal fun invokeDefaultContent() {
+    // A null contentDescription marks the icon as decorative, so accessibility services skip it.
+    Icon(
+        imageVector = ImageSource.defaultIcon(),
+        contentDescription = null,
+    )
+}
+
+@Composable
+internal fun invokeEditLink() {
+    Text(
+        text = stringResource(id = TranslationsR.string.Common_edit),
+        color = HiloTheme.colors.textLink,
+        style = HiloTheme.typography.paragraph2Medium,
+    )
+}

@@ -1,0 +1,18 @@
+package com.elmetro.uiCompose.screens.medications.search;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class MedicationSearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the search view model's fully qualified name, because the lazy class key is matched
+   * by this string.
+   */
+  public static String lazyClassKeyName = "com.elmetro.uiCompose.screens.medications.search.MedicationSearchViewModel";
+
+  @KeepFieldType
+  static MedicationSearchViewModel medicationSearchViewModel;
+}

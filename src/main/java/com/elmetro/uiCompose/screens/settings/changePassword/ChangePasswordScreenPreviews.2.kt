@@ -1,0 +1,39 @@
+package com.elmetro.uiCompose.screens.settings.changePassword
+
+import androidx.compose.runtime.Composable
+import unnamed.cb2
+
+@Composable
+private fun renderEmptyStatePreview() {
+    // The preview uses default state: all fields empty and no errors.
+    ChangePasswordScreen(
+        ChangePasswordState(),
+        cb2.a,
+        {},
+        {},
+        ::ignoreEmptyStateAction,
+    )
+}
+
+@Composable
+private fun renderErrorStatesPreview() {
+    // Shows one error kind on each field so all three can be checked together.
+    ChangePasswordScreen(
+        ChangePasswordState(
+            currentPasswordError = PasswordFieldError.Incorrect,
+            newPasswordError = PasswordFieldError.InvalidPattern,
+            confirmPasswordError = PasswordFieldError.Mismatch,
+        ),
+        cb2.a,
+        {},
+        {},
+        ::ignoreErrorStateAction,
+    )
+}
+
+/**
+ * No-op action handlers let the previews render without a view model.
+ */
+private fun ignoreEmptyStateAction(e: ChangePasswordActions) = Unit
+
+private fun ignoreErrorStateAction(e: ChangePasswordActions) = Unit

@@ -1,0 +1,32 @@
+package com.elmetro.uiCompose.screens.settings.changeUnits
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * Lowercase values match what selectSystem stores. The three empty lambdas ignore the callbacks.
+ */
+@Preview
+@Composable
+private fun previewMetricScreen() {
+    ChangeUnitsScreen(
+        ChangeUnitsState(selectedSystem = "metric"),
+        Modifier,
+        {},
+        {},
+        {}
+    )
+}
+
+@Preview
+@Composable
+private fun previewImperialScreen() {
+    ChangeUnitsScreen(
+        ChangeUnitsState(selectedSystem = "imperial"),
+        Modifier,
+        {},
+        {},
+        {}
+    )
+}

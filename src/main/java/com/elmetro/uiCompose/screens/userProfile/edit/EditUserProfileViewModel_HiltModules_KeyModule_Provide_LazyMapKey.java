@@ -1,0 +1,15 @@
+package com.elmetro.uiCompose.screens.userProfile.edit;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+// Holds the class name used as the lazy map key.
+@DaggerGenerated
+@IdentifierNameString
+public final class EditUserProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.elmetro.uiCompose.screens.userProfile.edit.EditUserProfileViewModel";
+
+  @KeepFieldType
+  static EditUserProfileViewModel keepFieldType;
+}

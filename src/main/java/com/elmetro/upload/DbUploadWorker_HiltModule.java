@@ -1,0 +1,26 @@
+package com.elmetro.upload;
+
+import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+import unnamed.AssistedWorkerFactory;
+
+@dagger.Module
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = DbUploadWorker.class
+)
+public interface DbUploadWorker_HiltModule {
+  /**
+   * The key must equal DbUploadWorker's fully qualified name. Renaming or moving the class needs
+   * this key changed too.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.elmetro.upload.DbUploadWorker")
+  AssistedWorkerFactory bind(DbUploadWorker_AssistedFactory factory);
+}

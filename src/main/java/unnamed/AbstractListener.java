@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses implement every ListenerContract method.
+ */
+public abstract class AbstractListener implements ListenerContract {
+
+}

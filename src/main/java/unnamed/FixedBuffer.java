@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no behavior; size goes straight to SizedBuffer.
+ */
+public final class FixedBuffer extends SizedBuffer {
+    public FixedBuffer(int size) {
+        super(size);
+    }
+}

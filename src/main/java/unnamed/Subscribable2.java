@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Subscribable2 {
+    void subscribe(Disposable disposable);
+}
