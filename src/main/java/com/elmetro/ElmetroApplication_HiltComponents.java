@@ -129,7 +129,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -146,7 +146,7 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 
-import unnamed.DrawableHelper;
+import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 public final class ElmetroApplication_HiltComponents {
   private ElmetroApplication_HiltComponents() {
@@ -160,7 +160,7 @@ public final class ElmetroApplication_HiltComponents {
           ApplicationModule.class,
           DbUploadWorker_HiltModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
-          DrawableHelper.class,
+          HiltWrapper_WorkerFactoryModule.class,
           LogUploadWorker_HiltModule.class,
           NetModule.class,
           PermissionCheckerModule.class
@@ -200,7 +200,7 @@ public final class ElmetroApplication_HiltComponents {
           HealthConnectManageViewModel_HiltModules.KeyModule.class,
           HelpViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-          HiltWrapper_ActivitySavedStateHandleModule.class,
+          HiltWrapper_SavedStateHandleModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
           MainViewModel_HiltModules.KeyModule.class,
           MedicationAddViewModel_HiltModules.KeyModule.class,

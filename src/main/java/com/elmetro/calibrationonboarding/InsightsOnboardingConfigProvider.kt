@@ -90,7 +90,7 @@ class InsightsOnboardingConfigProvider @Inject constructor(
     ) {
         // Shown during the initialization phase except at step 4 once finished, where the step-4
         // sections are added instead.
-        if (isInitializationPhase(step) && !(isStep(step, OnboardingStep.STEP4) && isFinished)) {
+        if (step.isInitializationPhase() && !(step.isStep(OnboardingStep.STEP4) && isFinished)) {
             visibleSections.add(InsightsScreenSections.CalibrationCounterView)
             visibleSections.add(InsightsScreenSections.TopHeaderDivider)
         }
@@ -101,7 +101,7 @@ class InsightsOnboardingConfigProvider @Inject constructor(
         step: Int,
         isFinished: Boolean,
     ) {
-        if (isInitializationPhase(step) && !(isStep(step, OnboardingStep.STEP4) && isFinished)) {
+        if (step.isInitializationPhase() && !(step.isStep(OnboardingStep.STEP4) && isFinished)) {
             visibleSections.add(InsightsScreenSections.YourCalibrationsView)
         }
     }
@@ -113,12 +113,12 @@ class InsightsOnboardingConfigProvider @Inject constructor(
     ) {
         // Shown from step 2 on, whatever the status. The impact cards below wait until step 2 is
         // finished.
-        if (isAtLeastStep(step, OnboardingStep.STEP2)) {
+        if (step.isAtLeastStep(OnboardingStep.STEP2)) {
             visibleSections.add(InsightsScreenSections.SleepingConfirmationCard)
         }
 
         if (step > OnboardingStep.STEP2.stepNumber ||
-            (isStep(step, OnboardingStep.STEP2) && isFinished)
+            (step.isStep(OnboardingStep.STEP2) && isFinished)
         ) {
             visibleSections.add(InsightsScreenSections.ImpactTitle)
             visibleSections.add(InsightsScreenSections.ContextualizationCards)
@@ -136,13 +136,13 @@ class InsightsOnboardingConfigProvider @Inject constructor(
         // is hidden at step 2 in progress and from step 4 finished on.
         val stepAtLeast3 =
             step > OnboardingStep.STEP2.stepNumber ||
-                (isStep(step, OnboardingStep.STEP2) && isFinished)
+                (step.isStep(OnboardingStep.STEP2) && isFinished)
         val stepAtLeast4 =
             step > OnboardingStep.STEP3.stepNumber ||
-                (isStep(step, OnboardingStep.STEP3) && isFinished)
+                (step.isStep(OnboardingStep.STEP3) && isFinished)
         val stepAtLeast5 =
             step > OnboardingStep.STEP4.stepNumber ||
-                (isStep(step, OnboardingStep.STEP4) && isFinished)
+                (step.isStep(OnboardingStep.STEP4) && isFinished)
 
         if ((stepAtLeast3 || stepAtLeast4) && !stepAtLeast5) {
             visibleSections.add(InsightsScreenSections.HiloEducationCalibrationCard)
@@ -154,7 +154,7 @@ class InsightsOnboardingConfigProvider @Inject constructor(
         step: Int,
         isFinished: Boolean,
     ) {
-        if (isAtLeastStep(step, OnboardingStep.STEP1)) {
+        if (step.isAtLeastStep(OnboardingStep.STEP1)) {
             // This needs FINISHED at the current step, so at step 5 in progress the sleep card is
             // hidden.
             if (isFinished) {
@@ -163,7 +163,7 @@ class InsightsOnboardingConfigProvider @Inject constructor(
         }
 
         // Only at step 1 finished. Any later step removes both cards.
-        if (isStep(step, OnboardingStep.STEP1) && isFinished) {
+        if (step.isStep(OnboardingStep.STEP1) && isFinished) {
             visibleSections.add(InsightsScreenSections.HiloEducationCard)
             // The information card also needs the manager to report it not dismissed; the
             // education card does not.
@@ -177,7 +177,7 @@ class InsightsOnboardingConfigProvider @Inject constructor(
         visibleSections: MutableSet<InsightsScreenSections>,
         step: Int,
     ) {
-        if (isAtLeastStep(step, OnboardingStep.STEP4)) {
+        if (step.isAtLeastStep(OnboardingStep.STEP4)) {
             visibleSections.add(InsightsScreenSections.ReInitInSync)
             visibleSections.add(InsightsScreenSections.ReinitInformationCard)
         }
@@ -210,7 +210,7 @@ class InsightsOnboardingConfigProvider @Inject constructor(
         visibleSections: MutableSet<InsightsScreenSections>,
         step: Int,
     ) {
-        if (isAtLeastStep(step, OnboardingStep.STEP6)) {
+        if (step.isAtLeastStep(OnboardingStep.STEP6)) {
             visibleSections.add(InsightsScreenSections.Notes)
         }
     }
@@ -219,7 +219,7 @@ class InsightsOnboardingConfigProvider @Inject constructor(
         visibleSections: MutableSet<InsightsScreenSections>,
         step: Int,
     ) {
-        if (isAtLeastStep(step, OnboardingStep.STEP7)) {
+        if (step.isAtLeastStep(OnboardingStep.STEP7)) {
             visibleSections.add(InsightsScreenSections.Medications)
         }
     }
@@ -228,7 +228,7 @@ class InsightsOnboardingConfigProvider @Inject constructor(
         visibleSections: MutableSet<InsightsScreenSections>,
         step: Int,
     ) {
-        if (isAtLeastStep(step, OnboardingStep.STEP8)) {
+        if (step.isAtLeastStep(OnboardingStep.STEP8)) {
             visibleSections.add(InsightsScreenSections.DownloadReportCard)
             visibleSections.add(InsightsScreenSections.LockedReportsCard)
         }
@@ -239,8 +239,8 @@ class InsightsOnboardingConfigProvider @Inject constructor(
         isFinished: Boolean,
         isInProgress: Boolean,
     ): Boolean =
-        isInitializationPhase(step) &&
-            !(isStep(step, OnboardingStep.STEP4) && isFinished) &&
+        step.isInitializationPhase() &&
+            !(step.isStep(OnboardingStep.STEP4) && isFinished) &&
             isInProgress
 
     /**
@@ -250,7 +250,7 @@ class InsightsOnboardingConfigProvider @Inject constructor(
     private fun shouldBlurTtr(
         step: Int,
         isFinished: Boolean,
-    ): Boolean = isStep(step, OnboardingStep.STEP4) && isFinished
+    ): Boolean = step.isStep(OnboardingStep.STEP4) && isFinished
 
     /**
      * Collects all tooltips that the onboarding step manager says should be shown

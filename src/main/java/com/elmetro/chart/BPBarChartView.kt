@@ -16,22 +16,22 @@ import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import unnamed.dq1
-import unnamed.j50
-import unnamed.l50
-import unnamed.ln8
-import unnamed.n50
-import unnamed.o50
-import unnamed.rh4
-import unnamed.t29
-import unnamed.u29
-import unnamed.um8
+import com.github.mikephil.charting.formatter.DefaultAxisValueFormatter
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.components.LimitLine
+import com.github.mikephil.charting.components.YAxis.AxisDependency
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.utils.Utils
 
 class BPBarChartView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : RelativeLayout(context, attrs, defStyle) {
 
-    val chart: j50
+    val chart: BarChart
 
     private var barFillColor: Int =
         getContext().getColor(com.elmetro.resources.R.color.color_global_iris)
@@ -69,8 +69,8 @@ class BPBarChartView @JvmOverloads constructor(
     private fun setupChart() {
         ChartUtil.setupBPBarChart(chart)
 
-        chart.description.a = false
-        chart.legend.a = false
+        chart.description.isEnabled = false
+        chart.legend.isEnabled = false
 
         chart.setDrawBorders(false)
 
@@ -92,40 +92,40 @@ class BPBarChartView @JvmOverloads constructor(
         chart.setViewPortOffsets(left, top, right, bottom)
 
         val xAxis = chart.xAxis
-        xAxis.s = false
-        xAxis.t = false
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
 
-        xAxis.f = chart.context.getColor(com.elmetro.resources.R.color.color_text_primary)
+        xAxis.textColor = chart.context.getColor(com.elmetro.resources.R.color.color_text_primary)
         // Dividing by density turns the pixel size back into a density-independent value.
-        xAxis.a(chart.context.resources.getDimensionPixelSize(com.elmetro.resources.R.dimen.size_font_small) / density)
+        xAxis.setTextSize(chart.context.resources.getDimensionPixelSize(com.elmetro.resources.R.dimen.size_font_small) / density)
         
-        xAxis.d = chart.context.resources.getFont(com.elmetro.resources.R.font.lato_medium)
+        xAxis.typeface = chart.context.resources.getFont(com.elmetro.resources.R.font.lato_medium)
 
         val yAxis = chart.axisLeft
-        yAxis.s = false
-        yAxis.t = false
+        yAxis.setDrawGridLines(false)
+        yAxis.setDrawAxisLine(false)
 
         // Black at alpha 48 of 255, about 19% opacity.
         val color = Color.argb(48, 0, 0, 0)
 
         val rightYAxis = chart.axisRight
         // Fixed 0-100% range
-        rightYAxis.g(0f)
-        rightYAxis.f(100f)
-        rightYAxis.h(20f)
+        rightYAxis.axisMinimum = 0f
+        rightYAxis.axisMaximum = 100f
+        rightYAxis.granularity = 20f
         
-        rightYAxis.h = color
-        rightYAxis.i = um8.c(1.0f)
-        rightYAxis.t = false
-        rightYAxis.s = false
+        rightYAxis.gridColor = color
+        rightYAxis.gridLineWidth = 1.0f
+        rightYAxis.setDrawAxisLine(false)
+        rightYAxis.setDrawGridLines(false)
         // 5 Intervals (0, 20, 40, 60, 80, 100)
-        rightYAxis.j(6)
-        rightYAxis.f = chart.context.getColor(com.elmetro.resources.R.color.color_text_tertiary)
+        rightYAxis.setLabelCount(6)
+        rightYAxis.textColor = chart.context.getColor(com.elmetro.resources.R.color.color_text_tertiary)
         // Smaller label text size (e.g. "60%"): tiny
-        rightYAxis.a(chart.context.resources.getDimensionPixelSize(com.elmetro.resources.R.dimen.size_font_tiny) / density)
+        rightYAxis.setTextSize(chart.context.resources.getDimensionPixelSize(com.elmetro.resources.R.dimen.size_font_tiny) / density)
         
-        rightYAxis.d = chart.context.resources.getFont(com.elmetro.resources.R.font.lato_medium)
-        rightYAxis.g = object : ln8() {
+        rightYAxis.typeface = chart.context.resources.getFont(com.elmetro.resources.R.font.lato_medium)
+        rightYAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 return "${value.toInt()}%"
             }
@@ -174,17 +174,17 @@ class BPBarChartView @JvmOverloads constructor(
         }
 
         val rightYAxis = chart.axisRight
-        rightYAxis.g(lower)
-        rightYAxis.f(upper)
-        rightYAxis.h(1f) // Increment of 1 hour
-        rightYAxis.q = true // Force
-        rightYAxis.j((rightYAxis.C - rightYAxis.D).roundToInt() + 1)
+        rightYAxis.axisMinimum = lower
+        rightYAxis.axisMaximum = upper
+        rightYAxis.granularity = 1f // Increment of 1 hour
+        rightYAxis.setLabelCount(rightYAxis.labelCount, true) // Force
+        rightYAxis.setLabelCount((rightYAxis.axisMaximum - rightYAxis.axisMinimum).roundToInt() + 1)
 
         // ═══════════════════════════════════════════════════════════════════════
         // SLEEP Y-AXIS: Labels every 2H with UNITS (2H, 4H, 6H, 8H, 10H...)
         // Steps uses labels without units, sleep uses "H" suffix for clarity
         // ═══════════════════════════════════════════════════════════════════════
-        rightYAxis.g = object : ln8() {
+        rightYAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 // Rounding keeps values like 3.9999 from labelling as 3. Zero and odd hours return
                 // "" so only every second gridline is labelled.
@@ -236,8 +236,8 @@ class BPBarChartView @JvmOverloads constructor(
 
         // Compute required width for the right Y-axis labels
         val rightAxis = chart.axisRight
-        val rightFormatter = rightAxis.d()
-        val sampleRight = rightAxis.C
+        val rightFormatter = rightAxis.valueFormatter
+        val sampleRight = rightAxis.axisMaximum
         val rightLabelText = rightFormatter.getFormattedValue(sampleRight)
         // The sleep formatter returns "" for odd hours, so a blank label falls back to the rounded
         // number to keep the measured width above zero.
@@ -247,7 +247,7 @@ class BPBarChartView @JvmOverloads constructor(
         val requiredRightPx = max(
             minRight,
             // Use padding from YAxis settings so labels never touch the chart edge.
-            rightLabelWidthPx + (rightAxis.b * 2f) + extraRight
+            rightLabelWidthPx + (rightAxis.xOffset * 2f) + extraRight
         )
 
         val viewPortHandler = chart.viewPortHandler
@@ -262,7 +262,7 @@ class BPBarChartView @JvmOverloads constructor(
             // if every label is blank, the width is measured on "" (0 px) and no suffix is used.
             val firstIndex = if (firstLabelText == null) {
                 (0 until chartEntries.size).firstOrNull {
-                    xAxis.d().getFormattedValue(it.toFloat()).isNotBlank()
+                    xAxis.valueFormatter.getFormattedValue(it.toFloat()).isNotBlank()
                 }
             } else {
                 null
@@ -272,7 +272,7 @@ class BPBarChartView @JvmOverloads constructor(
             val firstLabelText = when {
                 firstLabelText != null -> firstLabelText
                 firstIndex == null -> ""
-                else -> xAxis.d().getFormattedValue(firstIndex.toFloat()) ?: ""
+                else -> xAxis.valueFormatter.getFormattedValue(firstIndex.toFloat()) ?: ""
             }
 
             val leftLabelWidthPx = chart.rendererXAxis.paintAxisLabels.measureText(firstLabelText)
@@ -285,7 +285,7 @@ class BPBarChartView @JvmOverloads constructor(
             // label.
             if (suffix.isNullOrBlank()) {
                 // Keep left padding smaller and centered under the first point.
-                max(minLeft, (leftLabelWidthPx / 2f) + xAxis.b + extraLeft)
+                max(minLeft, (leftLabelWidthPx / 2f) + xAxis.xOffset + extraLeft)
             } else {
                 val suffixPaint = Paint(chart.rendererXAxis.paintAxisLabels).apply {
                     textSize = context.resources.getDimensionPixelSize(com.elmetro.resources.R.dimen.size_font_tiny).toFloat()
@@ -294,18 +294,18 @@ class BPBarChartView @JvmOverloads constructor(
                 // Single centered icon: one-side padding only, capped to keep balanced gap.
                 val oneSideSuffixInset = min(suffixWidthPx * 0.3f, 4f * density)
                 val effectiveLeftWidthPx = max(leftLabelWidthPx / 2f, oneSideSuffixInset)
-                max(minLeft, effectiveLeftWidthPx + xAxis.b + extraLeft)
+                max(minLeft, effectiveLeftWidthPx + xAxis.xOffset + extraLeft)
             }
         } else {
-            viewPortHandler.b.left
+            viewPortHandler.contentRect.left
         }
 
         // Apply new offsets.
         chart.setViewPortOffsets(
             newLeft,
-            viewPortHandler.b.top,
+            viewPortHandler.contentRect.top,
             requiredRightPx,
-            viewPortHandler.d - viewPortHandler.b.bottom
+            viewPortHandler.chartHeight - viewPortHandler.contentRect.bottom
         )
 
         chart.invalidate()
@@ -339,28 +339,28 @@ class BPBarChartView @JvmOverloads constructor(
             .map { it.percentage.toFloat() }
             .maxOrNull() ?: 0f
 
-        val deviationFormatter = object : ln8() {
+        val deviationFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 return value.roundToInt().toString()  // plain numeric, no “%”
             }
         }
 
         fun applyAxisSettings(
-            axis: u29,
+            axis: YAxis,
             max: Float,
             step: Float,
             labels: Int
         ) {
-            axis.g(0f)
-            axis.f(max)
-            axis.h(step)
-            axis.q = true
-            axis.j(labels)
+            axis.axisMinimum = 0f
+            axis.axisMaximum = max
+            axis.granularity = step
+            axis.setLabelCount(axis.labelCount, true)
+            axis.setLabelCount(labels)
 
             if (deviationFormatter == null) {
-                axis.g = dq1(axis.n)
+                axis.valueFormatter = DefaultAxisValueFormatter(axis.mDecimals)
             } else {
-                axis.g = deviationFormatter
+                axis.valueFormatter = deviationFormatter
             }
         }
 
@@ -426,9 +426,9 @@ class BPBarChartView @JvmOverloads constructor(
         // 0–100 in steps of 20, which overwrites any earlier configure*YAxis range.
         this.chartEntries = chartData.allEntries
 
-        chart.axisLeft.g(0f)
-        chart.axisRight.g(0f)
-        chart.axisRight.B = false
+        chart.axisLeft.axisMinimum = 0f
+        chart.axisRight.axisMinimum = 0f
+        chart.axisRight.resetAxisMaximum()
         // A new renderer is installed on every call, so a band set through setRecommendedRangeBand
         // is lost and must be set again after this.
         chart.setRenderer(
@@ -439,10 +439,10 @@ class BPBarChartView @JvmOverloads constructor(
 
         // Use shared X-axis formatter configured with dates
         val dates = chartEntries.map { it.date }
-        xAxisFormatter.setChartType(chartData.type)
+        xAxisFormatter.chartType = chartData.type
         // This is the same formatter instance the X-axis renderer holds, so the new dates reach
         // the renderer and the suffix lookup without re-creating it.
-        xAxisFormatter.setDates(ArrayList(dates))
+        xAxisFormatter.dates = ArrayList(dates)
         val xAxis = chart.xAxis
 
         ChartUtil.setXAxisFormat(
@@ -457,20 +457,20 @@ class BPBarChartView @JvmOverloads constructor(
         // X is the entry index, so bar positions line up with the index-based dates given to the
         // formatter.
         val chartEntries1 = chartEntries.mapIndexed { index, entry ->
-            o50(
+            BarEntry(
                 index.toFloat(),
                 entry.percentage.toFloat()
             )
         }
 
-        val barDataSet = n50(chartEntries1)
-        barDataSet.j(barFillColor)
-        barDataSet.j = false
-        barDataSet.e = true
-        barDataSet.t = barHighlightColor
-        barDataSet.x = 255
-        barDataSet.d = t29.RIGHT
-        chart.setData(l50(barDataSet).apply { this.j = 0.5f })
+        val barDataSet = BarDataSet(chartEntries1, "")
+        barDataSet.setColor(barFillColor)
+        barDataSet.setDrawValues(false)
+        barDataSet.isHighlightEnabled = true
+        barDataSet.highLightColor = barHighlightColor
+        barDataSet.highLightAlpha = 255
+        barDataSet.axisDependency = AxisDependency.RIGHT
+        chart.setData(BarData(barDataSet).apply { this.barWidth = 0.5f })
 
         // Only real entries with sys above 0 count; an empty or all-fake list shows the
         // no-measurement text.
@@ -478,10 +478,10 @@ class BPBarChartView @JvmOverloads constructor(
         noMeasurementTextView.visibility = if (hasMeasurement) GONE else VISIBLE
 
         val rightYAxis = chart.axisRight
-        rightYAxis.g(0f).also {
-            rightYAxis.f(100f)
-            rightYAxis.h(20f)  // 20% increment
-            rightYAxis.q = true // Force 5 intervals to match fixed top 100
+        rightYAxis.setAxisMinimum(0f).also {
+            rightYAxis.axisMaximum = 100f
+            rightYAxis.granularity = 20f  // 20% increment
+            rightYAxis.setLabelCount(rightYAxis.labelCount, true) // Force 5 intervals to match fixed top 100
         }
 
 
@@ -490,31 +490,31 @@ class BPBarChartView @JvmOverloads constructor(
     }
 
     fun setLimitLine(limit: Float) {
-        val limitLine: rh4
+        val limitLine: LimitLine
         val rightYAxis = chart.axisRight
-        rightYAxis.e()
+        rightYAxis.removeAllLimitLines()
 
-        rightYAxis.w = false
+        rightYAxis.setDrawLimitLinesBehindData(false)
 
-        // Picks 2 when the limit lies above 80% of rightYAxis.C, for example above 80 when that is
+        // Picks 2 when the limit lies above 80% of rightYAxis.axisMaximum, for example above 80 when that is
         // 100.
-        val mLen = if (limit > rightYAxis.C * 0.8f) {
+        val mLen = if (limit > rightYAxis.axisMaximum * 0.8f) {
             2
         } else {
             1
         }
 
-        limitLine = rh4(limit, resources.getString(com.elmetro.translations.R.string.TTR_your_average))
-        limitLine.i = resources.getColor(com.elmetro.resources.R.color.color_global_planet)
+        limitLine = LimitLine(limit, resources.getString(com.elmetro.translations.R.string.TTR_your_average))
+        limitLine.lineColor = resources.getColor(com.elmetro.resources.R.color.color_global_planet)
         // Line width of 2dp
-        limitLine.h = um8.c(2f)
-        limitLine.a(12f)
-        limitLine.m = mLen
+        limitLine.lineWidth = 2f
+        limitLine.textSize = 12f
+        limitLine.labelPosition = LimitLine.LimitLabelPosition.values()[mLen - 1]
 
 
-        rightYAxis.v.add(limitLine)
-        rightYAxis.t = false
-        rightYAxis.s = false
+        rightYAxis.addLimitLine(limitLine)
+        rightYAxis.setDrawAxisLine(false)
+        rightYAxis.setDrawGridLines(false)
 
         chart.invalidate()
     }
@@ -523,7 +523,7 @@ class BPBarChartView @JvmOverloads constructor(
      * Turn on/off drawing the top border dashed.
      */
     fun setTopBorderDashed(enabled: Boolean) {
-        (chart as? DottedGridBarChart)?.setDrawTopBorderDashed(enabled)
+        (chart as? DottedGridBarChart)?.drawTopBorderDashed = enabled
         chart.invalidate()
     }
 
@@ -531,7 +531,7 @@ class BPBarChartView @JvmOverloads constructor(
      * Turn on/off drawing the bottom border dashed.
      */
     fun setBottomBorderDashed(enabled: Boolean) {
-        (chart as? DottedGridBarChart)?.setDrawBottomBorderDashed(enabled)
+        (chart as? DottedGridBarChart)?.drawBottomBorderDashed = enabled
         chart.invalidate()
     }
 
@@ -539,7 +539,7 @@ class BPBarChartView @JvmOverloads constructor(
      * Turn on/off drawing the vertical borders.
      */
     fun setDrawVerticalBorders(enabled: Boolean) {
-        (chart as? DottedGridBarChart)?.setDrawVerticalBorders(enabled)
+        (chart as? DottedGridBarChart)?.drawVerticalBorders = enabled
         chart.invalidate()
     }
 
@@ -582,8 +582,8 @@ class BPBarChartView @JvmOverloads constructor(
      */
     fun setBarFillColor(barFillColor: Int) {
         this.barFillColor = barFillColor
-        val current = chart.data as? l50
-        (current?.c(0) as? n50)?.j(barFillColor)
+        val current = chart.data as? BarData
+        (current?.getDataSetByIndex(0) as? BarDataSet)?.setColor(barFillColor)
         chart.invalidate()
     }
 
@@ -593,8 +593,8 @@ class BPBarChartView @JvmOverloads constructor(
      */
     fun setBarHighlightColor(barHighlightColor: Int) {
         this.barHighlightColor = barHighlightColor
-        val current = chart.data as? l50
-        (current?.c(0) as? n50)?.t = barHighlightColor
+        val current = chart.data as? BarData
+        (current?.getDataSetByIndex(0) as? BarDataSet)?.highLightColor = barHighlightColor
         chart.invalidate()
     }
 }

@@ -19,16 +19,15 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import unnamed.ChartGestureDetector
-import unnamed.ChartValueSelectedListener
-import unnamed.CombinedData
-import unnamed.Highlight
-import unnamed.LinePoint
-import unnamed.LineData
-import unnamed.LineDataSet
-import unnamed.ListFactory
-import unnamed.ScatterData
-import unnamed.ScatterDataSet
+import androidx.core.view.GestureDetectorCompat
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.data.CombinedData
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.ScatterData
+import com.github.mikephil.charting.data.ScatterDataSet
 
 /**
  * onInterceptTouchEvent hands touches to a gesture detector without calling performClick, which is
@@ -44,19 +43,19 @@ class BPChartView : RelativeLayout {
     internal val binding = BloodPresureChartViewBinding.inflate(LayoutInflater.from(context), this, true)
     internal var chartEntries = ArrayList<BPChartEntry>()
     private var chartType = BPChartType.DAY
-    private var scatterEntriesSys = ArrayList<LinePoint>()
-    private var scatterEntriesDia = ArrayList<LinePoint>()
-    private var scatterBiggerEntriesSys = ArrayList<LinePoint>()
-    private var scatterBiggerEntriesDia = ArrayList<LinePoint>()
+    private var scatterEntriesSys = ArrayList<Entry>()
+    private var scatterEntriesDia = ArrayList<Entry>()
+    private var scatterBiggerEntriesSys = ArrayList<Entry>()
+    private var scatterBiggerEntriesDia = ArrayList<Entry>()
     private var colorsSys = ArrayList<Int>()
     private var colorsDia = ArrayList<Int>()
     private var colorsBigSys = ArrayList<Int>()
     private var colorsBigDia = ArrayList<Int>()
 
-    private var scatterDataSetSys = ScatterDataSet(scatterEntriesSys)
-    private var scatterDataSetDia = ScatterDataSet(scatterEntriesDia)
-    private var scatterBiggerDataSetSys = ScatterDataSet(scatterBiggerEntriesSys)
-    private var scatterBiggerDataSetDia = ScatterDataSet(scatterBiggerEntriesDia)
+    private var scatterDataSetSys = ScatterDataSet(scatterEntriesSys, "")
+    private var scatterDataSetDia = ScatterDataSet(scatterEntriesDia, "")
+    private var scatterBiggerDataSetSys = ScatterDataSet(scatterBiggerEntriesSys, "")
+    private var scatterBiggerDataSetDia = ScatterDataSet(scatterBiggerEntriesDia, "")
     private var scatterData = ScatterData(
         scatterDataSetSys,
         scatterDataSetDia,
@@ -66,7 +65,7 @@ class BPChartView : RelativeLayout {
 
     private var lineData = LineData()
     private var combinedData = CombinedData()
-    private lateinit var gestureDetector: ChartGestureDetector
+    private lateinit var gestureDetector: GestureDetectorCompat
 
     /**
      * Java callers see this property as getType(). It is only assigned in generateChart, so
@@ -90,7 +89,7 @@ class BPChartView : RelativeLayout {
     var onBPChartValueSelectedListener: OnBPChartValueSelectedListener? = null
     var isLongPress = false
 
-    private val onChartValueSelectedListener = object : ChartValueSelectedListener {
+    private val onChartValueSelectedListener = object : OnChartValueSelectedListener {
 
         override fun onNothingSelected() {
             binding.floatingInfoHolder.flCurrentInfoHolder.visibility = View.INVISIBLE
@@ -100,11 +99,11 @@ class BPChartView : RelativeLayout {
             onBPChartValueSelectedListener?.bpChartNothingSelected()
         }
 
-        override fun onValueSelected(e: LinePoint?, h: Highlight?) {
+        override fun onValueSelected(e: Entry?, h: Highlight?) {
             // The x value of a point is its index in chartEntries. -2 is never a valid index, so a
             // null point shows no entry.
             val selectedSysIndex: Int = if (e != null) {
-                e.d.toInt()
+                e.x.toInt()
             } else {
                 -2
             }
@@ -156,7 +155,7 @@ class BPChartView : RelativeLayout {
                 onBPChartValueSelectedListener?.bpChartValueSelected(chartEntry.chartDetailsViewDescriptor)
             }
             // This runs whenever a highlight is given, even when no entry matched the index.
-            h?.let { syncPosition(h.c) }
+            h?.let { syncPosition(h.xPx) }
         }
     }
 
@@ -172,13 +171,13 @@ class BPChartView : RelativeLayout {
         if (isEmptyEntry) return
         // y1 is the diastolic value and y2 the systolic one, as setChartData passes them. Both
         // points share the same x.
-        val entry1 = LinePoint(x.toFloat(), y1.toFloat())
-        val entry2 = LinePoint(x.toFloat(), y2.toFloat())
+        val entry1 = Entry(x.toFloat(), y1.toFloat())
+        val entry2 = Entry(x.toFloat(), y2.toFloat())
         var lineDataSet: LineDataSet
 
         if (ChartUtil.isBiggerEntrySys(y2, timeframeClassification)) {
-            scatterBiggerDataSetSys.a(entry2)
-            scatterBiggerDataSetSys.a(entry2)
+            scatterBiggerDataSetSys.addEntry(entry2)
+            scatterBiggerDataSetSys.addEntry(entry2)
             colorsBigSys
                 .add(
                     ChartUtil.getBPCircleColor(
@@ -205,8 +204,8 @@ class BPChartView : RelativeLayout {
         }
 
         if (ChartUtil.isBiggerEntryDia(y1, timeframeClassification)) {
-            scatterBiggerDataSetDia.a(entry1)
-            scatterBiggerDataSetDia.a(entry1)
+            scatterBiggerDataSetDia.addEntry(entry1)
+            scatterBiggerDataSetDia.addEntry(entry1)
             colorsBigDia
                 .add(
                     ChartUtil.getBPCircleColor(
@@ -233,11 +232,10 @@ class BPChartView : RelativeLayout {
         }
 
         // A vertical segment joins the diastolic and systolic dots of this entry.
-        lineDataSet = LineDataSet(arrayListOf(entry1, entry2))
+        lineDataSet = LineDataSet(arrayListOf(entry1, entry2), "")
         ChartUtil.setLineWhenSelected(lineDataSet)
-        lineData.b(lineDataSet)
-        lineData.i.add(lineDataSet)
-        lineData.a()
+        lineData.addDataSet(lineDataSet)
+        lineData.notifyDataChanged()
         binding.chart.notifyDataSetChanged()
         binding.chart.invalidate()
     }
@@ -256,10 +254,10 @@ class BPChartView : RelativeLayout {
 
         // This local list shadows the entries parameter. Everything below works on these axis
         // points, not on BPChartEntry values.
-        val entries = ArrayList<LinePoint>()
+        val entries = ArrayList<Entry>()
         for (i in start..end) {
             if (i % step == 0) {
-                entries.add(LinePoint(lastXAxisIndex.toFloat(), i.toFloat()))
+                entries.add(Entry(lastXAxisIndex.toFloat(), i.toFloat()))
             }
         }
         var lineDataSet: LineDataSet
@@ -268,19 +266,17 @@ class BPChartView : RelativeLayout {
         val chartMax = binding.chart.yChartMax
         val chartMin = binding.chart.yChartMin
         entries.forEach {
-            if (it.a() >= chartMin && it.a() <= chartMax) {
-                lineDataSet = LineDataSet(ListFactory.d(it))
+            if (it.y >= chartMin && it.y <= chartMax) {
+                lineDataSet = LineDataSet(listOf(it), "")
                 ChartUtil.setAxisDotsStyle(lineDataSet, context)
-                lineData.b(lineDataSet)
-                lineData.i.add(lineDataSet)
+                lineData.addDataSet(lineDataSet)
             }
         }
         // One dot sits at the bottom of the range for each x index before the axis column.
         for (i in 0 until lastXAxisIndex) {
-            lineDataSet = LineDataSet(ListFactory.d(LinePoint(i.toFloat(), chartMin)))
+            lineDataSet = LineDataSet(listOf(Entry(i.toFloat(), chartMin)), "")
             ChartUtil.setAxisDotsStyle(lineDataSet, context)
-            lineData.b(lineDataSet)
-            lineData.i.add(lineDataSet)
+            lineData.addDataSet(lineDataSet)
         }
     }
 
@@ -292,10 +288,10 @@ class BPChartView : RelativeLayout {
         scatterBiggerEntriesSys = ArrayList()
         scatterBiggerEntriesDia = ArrayList()
 
-        scatterDataSetSys = ScatterDataSet(scatterEntriesSys)
-        scatterDataSetDia = ScatterDataSet(scatterEntriesDia)
-        scatterBiggerDataSetSys = ScatterDataSet(scatterBiggerEntriesSys)
-        scatterBiggerDataSetDia = ScatterDataSet(scatterBiggerEntriesDia)
+        scatterDataSetSys = ScatterDataSet(scatterEntriesSys, "")
+        scatterDataSetDia = ScatterDataSet(scatterEntriesDia, "")
+        scatterBiggerDataSetSys = ScatterDataSet(scatterBiggerEntriesSys, "")
+        scatterBiggerDataSetDia = ScatterDataSet(scatterBiggerEntriesDia, "")
 
         scatterData =
             ScatterData(scatterDataSetSys, scatterDataSetDia, scatterBiggerDataSetSys, scatterBiggerDataSetDia)
@@ -314,7 +310,7 @@ class BPChartView : RelativeLayout {
         colorsBigSys.clear()
         colorsBigDia.clear()
 
-        lineData.a()
+        lineData.notifyDataChanged()
         binding.chart.notifyDataSetChanged()
         binding.chart.invalidate()
 
@@ -332,22 +328,20 @@ class BPChartView : RelativeLayout {
         // The two bigger sets use size 25 for their dots. The other two keep the default size.
         ChartUtil.scatterDataSetSettings(scatterBiggerDataSetSys, 25f)
         ChartUtil.scatterDataSetSettings(scatterBiggerDataSetDia, 25f)
-        scatterDataSetSys.a = colorsSys
-        scatterDataSetDia.a = colorsDia
-        scatterBiggerDataSetSys.a = colorsBigSys
-        scatterBiggerDataSetDia.a = colorsBigDia
+        scatterDataSetSys.setColors(colorsSys)
+        scatterDataSetDia.setColors(colorsDia)
+        scatterBiggerDataSetSys.setColors(colorsBigSys)
+        scatterBiggerDataSetDia.setColors(colorsBigDia)
         scatterData =
             ScatterData(scatterDataSetSys, scatterDataSetDia, scatterBiggerDataSetSys, scatterBiggerDataSetDia)
-        combinedData.j = lineData
-        combinedData.i()
-        combinedData.k = scatterData
-        combinedData.i()
+        combinedData.setData(lineData)
+        combinedData.setData(scatterData)
         binding.chart.setData(combinedData)
         ChartUtil.setChartLook(binding.chart)
         ChartUtil.setXYAxis(binding.chart.xAxis, binding.chart.axisRight, context, this.chartType, true)
         ChartUtil.addLimitLines(binding.chart.axisRight)
-        binding.chart.xAxis.f(chartType.maxNumberOfEntries)
-        binding.chart.xAxis.g(-1f)
+        binding.chart.xAxis.axisMaximum = chartType.maxNumberOfEntries.toFloat()
+        binding.chart.xAxis.axisMinimum = -1f
         // type is assigned before the selection listener is registered, so a selection callback
         // never finds it uninitialised.
         this.type = chartType
@@ -360,7 +354,7 @@ class BPChartView : RelativeLayout {
         // The left offset is 0 and the top is 20 px. The right and bottom offsets are in dp,
         // scaled by screen density.
         binding.chart.setViewPortOffsets(0f, 20f, 40 * metrics.density, 23 * metrics.density)
-        binding.chart.axisLeft.a = false
+        binding.chart.axisLeft.isEnabled = false
 
         binding.floatingInfoHolder.rlWhy.setOnClickListener {
             onBPChartValueSelectedListener?.bpChartOnWhyClick()
@@ -450,13 +444,13 @@ class BPChartView : RelativeLayout {
 
         if (isChartMadeOfFiller) {
             // With only filler data, the right axis uses a fixed 65 to 135 range.
-            binding.chart.axisRight.f(135f)
-            binding.chart.axisRight.g(65f)
+            binding.chart.axisRight.axisMaximum = 135f
+            binding.chart.axisRight.axisMinimum = 65f
         } else {
-            binding.chart.axisRight.B = false
-            binding.chart.axisRight.A = false
+            binding.chart.axisRight.resetAxisMaximum()
+            binding.chart.axisRight.resetAxisMinimum()
         }
-        binding.chart.axisRight.h(10f)
+        binding.chart.axisRight.granularity = 10f
 
         // Only indices below the type's maximum with positive systolic and diastolic values are
         // plotted. The x value stays the list index, so skipped entries leave gaps.
@@ -471,7 +465,7 @@ class BPChartView : RelativeLayout {
                     entry.isEmptyEntry
                 )
         }
-        lineData.a()
+        lineData.notifyDataChanged()
         binding.chart.notifyDataSetChanged()
         binding.chart.invalidate()
         generateChart(type)
@@ -500,7 +494,7 @@ class BPChartView : RelativeLayout {
      * This overloads the View method name with a different parameter type. It does not replace
      * View.setOnTouchListener.
      */
-    fun setOnTouchListener(mDetector: ChartGestureDetector) {
+    fun setOnTouchListener(mDetector: GestureDetectorCompat) {
         gestureDetector = mDetector
     }
 

@@ -27,18 +27,18 @@ import com.github.mikephil.charting.charts.LineChart
 import java.util.ArrayList
 import java.util.Objects
 
-import unnamed.ChartGestureDetector
-import unnamed.Highlight
-import unnamed.LineData
-import unnamed.LineDataSet
-import unnamed.LinePoint
-import unnamed.OnChartValueSelectedListener
+import androidx.core.view.GestureDetectorCompat
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 @SuppressLint("ClickableViewAccessibility")
 class BPLineChartView : RelativeLayout {
     private val onChartValueSelectedListener: OnChartValueSelectedListener =
         object : OnChartValueSelectedListener {
-            override fun onValueSelected(e: LinePoint?, h: Highlight?) {
+            override fun onValueSelected(e: Entry?, h: Highlight?) {
                 // A null point falls back to -2, which getOrNull rejects. The point's x is used as
                 // an index into chartEntries, so any x outside that list reports no selection.
                 val chartEntry = (e?.x?.toInt() ?: -2).let {
@@ -55,7 +55,7 @@ class BPLineChartView : RelativeLayout {
         }
 
 
-    private lateinit var gestureDetector: ChartGestureDetector
+    private lateinit var gestureDetector: GestureDetectorCompat
     @get:JvmName("isLongPress")
     var longPress = false
 
@@ -86,7 +86,7 @@ class BPLineChartView : RelativeLayout {
         init(attrs, defStyle)
     }
 
-    fun setOnTouchListener(mDetector: ChartGestureDetector) {
+    fun setOnTouchListener(mDetector: GestureDetectorCompat) {
         gestureDetector = mDetector
     }
 
@@ -135,11 +135,11 @@ class BPLineChartView : RelativeLayout {
         val chartRenderer = chart!!.getRenderer()
 
         if (chartRenderer is BPLineChartRenderer) {
-            chartRenderer.getGapsReasonIconAreas()!!.forEach { area: GapsReasonIconArea ->
-                if (area.getRect()!!.contains(x, y)) {
+            chartRenderer.gapsReasonIconAreas!!.forEach { area: GapsReasonIconArea ->
+                if (area.rect!!.contains(x, y)) {
                     onBPChartValueSelectedListener?.bpChartGapReasonIconClicked(
-                        area.getGapsReason(),
-                        area.getRect()!!
+                        area.gapsReason,
+                        area.rect!!
                     )
                     return true
                 }
@@ -188,14 +188,14 @@ class BPLineChartView : RelativeLayout {
                 MotionEvent.ACTION_UP -> {
                     val x = event.x.toString()
                     val y = event.y.toString()
-                    gestureDetector.detector.onTouchEvent(event)
+                    gestureDetector.onTouchEvent(event)
                 }
             }
         }
 
         // Without setOnTouchListener, events are never intercepted here and go to the chart
         // unchanged.
-        return if (::gestureDetector.isInitialized) gestureDetector.detector.onTouchEvent(event!!) else false
+        return if (::gestureDetector.isInitialized) gestureDetector.onTouchEvent(event!!) else false
     }
 
     private fun setupAxisMinMax(chartData: BpChartData) {
@@ -205,8 +205,8 @@ class BPLineChartView : RelativeLayout {
         // Only pod entries decide whether the data range is used, but min and max are taken over
         // all entries.
         if (!chartData.podEntries().isEmpty()) {
-            val minDia = chartData.getAllEntries().minOf { it.dia }
-            val maxSys = chartData.getAllEntries().maxOf { it.sys }
+            val minDia = chartData.allEntries.minOf { it.dia }
+            val maxSys = chartData.allEntries.maxOf { it.sys }
             // Rounds down to a multiple of 10; a minimum diastolic of 67 gives 60.
             leftMinY = (minDia.minus(minDia.rem(10))).toFloat()
             leftMaxY =
@@ -275,12 +275,12 @@ class BPLineChartView : RelativeLayout {
         // uniformDotColor overrides the classification colour for real entries only. Fake entries
         // always take ChartUtil's colour.
         val color = uniformDotColor?.takeIf {
-            chartEntry.isFakeEntry().not()
+            chartEntry.isFakeEntry.not()
         } ?: ChartUtil.getBPCircleColor(
             chartEntry.sys,
             chartEntry.dia,
             classification,
-            chartEntry.isFakeEntry(),
+            chartEntry.isFakeEntry,
             context
         )
 
@@ -303,12 +303,12 @@ class BPLineChartView : RelativeLayout {
                 }
             )
         val color = uniformDotColor?.takeIf {
-            chartEntry.isFakeEntry().not()
+            chartEntry.isFakeEntry.not()
         } ?: ChartUtil.getBPCircleColor(
             chartEntry.sys,
             chartEntry.dia,
             classification,
-            chartEntry.isFakeEntry(),
+            chartEntry.isFakeEntry,
             context
         )
         drawable?.setTint(color)
@@ -326,11 +326,11 @@ class BPLineChartView : RelativeLayout {
         classification: BPChartClassification
     ) {
         // Kept so the selection listener can look up an entry by the point's x index.
-        this.chartEntries = chartData.getAllEntries()
+        this.chartEntries = chartData.allEntries
         this.chartType = chartData.type
 
-        xAxisFormatter.setChartType(chartData.type)
-        xAxisFormatter.setDates(chartData.getAllEntries().map { it.date })
+        xAxisFormatter.chartType = chartData.type
+        xAxisFormatter.dates = chartData.allEntries.map { it.date }
 
         ChartUtil.setupBPLineChart(chart)
 
@@ -356,8 +356,8 @@ class BPLineChartView : RelativeLayout {
         // appended in every case, after them.
         chartData.podEntries().takeIf { it.isNotEmpty() }?.let {
             val sysEntries = it.map { chartEntry ->
-                LinePoint(
-                    chartEntry.position,
+                Entry(
+                    chartEntry.position.toFloat(),
                     chartEntry.sys.toFloat(),
                     this@BPLineChartView.getSysIcon(
                         chartEntry,
@@ -368,8 +368,8 @@ class BPLineChartView : RelativeLayout {
             }
 
             val diaEntries = it.map { chartEntry ->
-                LinePoint(
-                    chartEntry.position,
+                Entry(
+                    chartEntry.position.toFloat(),
                     chartEntry.dia.toFloat(),
                     this@BPLineChartView.getDiaIcon(
                         chartEntry,
@@ -379,8 +379,8 @@ class BPLineChartView : RelativeLayout {
                 )
             }
 
-            val sysDataSet = LineDataSet(sysEntries)
-            val diaDataSet = LineDataSet(diaEntries)
+            val sysDataSet = LineDataSet(sysEntries, "")
+            val diaDataSet = LineDataSet(diaEntries, "")
 
             ChartUtil.lineDataSetSettings(
                 sysDataSet,
@@ -418,7 +418,7 @@ class BPLineChartView : RelativeLayout {
                     Objects.requireNonNull(
                         chart.getViewPortHandler()
                     )!!,
-                    chartData.getAllEntries()
+                    chartData.allEntries
                 )
 
             chart.setRenderer(barChartRenderer)

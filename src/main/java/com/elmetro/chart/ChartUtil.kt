@@ -9,19 +9,19 @@ import com.elmetro.chart.model.BPChartEntry
 import com.elmetro.chart.model.BPChartType
 import com.elmetro.chart.model.BPLevel
 import com.elmetro.chart.model.getMaxLevel
-import unnamed.BarChart
+import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.BarLineChartBase
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.ScatterChart
 import com.github.mikephil.charting.components.LimitLine
-import unnamed.XAxis
-import unnamed.YAxis
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
-import unnamed.LineDataSet
+import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.data.ScatterDataSet
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.github.mikephil.charting.formatter.ValueFormatter
-import unnamed.a17
+import com.github.mikephil.charting.charts.Chart
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -440,7 +440,7 @@ class ChartUtil {
             for (level in classification.levelsDia) {
                 if (dia >= level.from && dia < level.to) diaLevel = level.bpLevel
             }
-            return context.getColor(getMaxLevel(sysLevel, diaLevel).color)
+            return context.getColor(getMaxLevel(sysLevel, diaLevel).getColor())
         }
 
         fun scatterDataSetSettings(scatterDataSet: ScatterDataSet, shapeSize: Float = 20f) {
@@ -484,7 +484,7 @@ class ChartUtil {
             chart.setDragEnabled(false);
         }
 
-        fun setChartLook(chart: a17) {
+        fun setChartLook(chart: Chart<*>) {
             throw NullPointerException()
         }
 
@@ -537,7 +537,7 @@ class ChartUtil {
             }
             // The icon pair comes from the combined level, so systolic and diastolic icons always
             // share one level.
-            val sysDiaIcon = getMaxLevel(sysLevel, diaLevel).sysDiaIcon
+            val sysDiaIcon = getMaxLevel(sysLevel, diaLevel).getSysDiaIcon()
             return context.getDrawable(sysDiaIcon.first) to context.getDrawable(sysDiaIcon.second)
         }
     }

@@ -3,11 +3,10 @@ package com.elmetro.chart;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.ChartData;
-import unnamed.CombinedChart;
-import unnamed.CombinedData;
-import unnamed.CombinedRenderer;
-import unnamed.DrawOrder;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.renderer.CombinedChartRenderer;
+import com.github.mikephil.charting.charts.CombinedChart.DrawOrder;
 
 public class CustomCombinedChart extends CombinedChart {
     public CustomCombinedChart(Context context) {
@@ -24,20 +23,15 @@ public class CustomCombinedChart extends CombinedChart {
         setHighlighter(new CustomCombinedHighlighter(this, this));
         setHighlightFullBarEnabled(true);
         // Replaced after super.init() so that the draw order above is used.
-        mRenderer = new CombinedRenderer(this, mAnimator, mViewPortHandler);
+        mRenderer = new CombinedChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     @Override
     public void setData(CombinedData data) {
         super.setData(data);
         setHighlighter(new CustomCombinedHighlighter(this, this));
-        ((CombinedRenderer)mRenderer).createRenderers();
+        ((CombinedChartRenderer)mRenderer).createRenderers();
         mRenderer.initBuffers();
-    }
-
-    @Override
-    public void setData(ChartData data) {
-        setData((CombinedData)data);
     }
 
     public CustomCombinedChart(Context context, AttributeSet attrs) {

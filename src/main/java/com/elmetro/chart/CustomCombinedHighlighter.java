@@ -1,8 +1,8 @@
 package com.elmetro.chart;
 
-import unnamed.BarDataProvider;
-import unnamed.CombinedDataProvider;
-import unnamed.CombinedHighlighter;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.CombinedDataProvider;
+import com.github.mikephil.charting.highlight.CombinedHighlighter;
 
 public class CustomCombinedHighlighter extends CombinedHighlighter {
 

@@ -7,7 +7,7 @@ import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.util.AttributeSet
 
-import unnamed.BarChart
+import com.github.mikephil.charting.charts.BarChart
 
 class DottedGridBarChart @JvmOverloads constructor(
     context: Context,
@@ -74,7 +74,7 @@ class DottedGridBarChart @JvmOverloads constructor(
         val limitLines = getAxisRight().entries
 
         limitLines.forEach {
-            val pos = transformer.mapPoint(0f, it).y
+            val pos = transformer.getPixelForValues(0f, it).y
             if ((top.toDouble() <= pos) && (pos <= bottom.toDouble())) {
                 c.drawLine(left, pos.toFloat(),  right, pos.toFloat(), borderDottedPaint)
             }

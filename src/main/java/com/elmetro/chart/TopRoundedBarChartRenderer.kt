@@ -7,17 +7,17 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.Typeface
 import com.elmetro.resources.R
-import unnamed.ChartAnimator
-import unnamed.BarBuffer
-import unnamed.BarChart
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.buffer.BarBuffer
+import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.YAxis
-import unnamed.BarEntry
-import unnamed.DataSet
-import unnamed.Highlight
-import unnamed.IBarDataSet
-import unnamed.BarChartRenderer
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.DataSet
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.renderer.BarChartRenderer
 import com.github.mikephil.charting.utils.Utils
-import unnamed.ViewPortHandler
+import com.github.mikephil.charting.utils.ViewPortHandler
 
 class TopRoundedBarChartRenderer(
     chart: BarChart,

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views from activity_about_measurements; every field is required, so bind() returns an instance
@@ -154,19 +154,19 @@ public final class ActivityAboutMeasurementsBinding {
       id = R.id.cvReasonsCard;
       // Only a null result leads to the report. A view of the wrong type throws ClassCastException
       // here instead.
-      CardView cvReasonsCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cvReasonsCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvReasonsCard == null) {
         break missingId;
       }
 
       id = R.id.ivHelp;
-      ImageView ivHelp = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.layoutAboutMeasurementsTitle;
-      View layoutAboutMeasurementsTitle = ViewFinder.findChildViewById(id, rootView);
+      View layoutAboutMeasurementsTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutAboutMeasurementsTitle == null) {
         break missingId;
       }
@@ -175,97 +175,97 @@ public final class ActivityAboutMeasurementsBinding {
       LayoutSignUpHeaderBinding binding_layoutAboutMeasurementsTitle = LayoutSignUpHeaderBinding.bind(layoutAboutMeasurementsTitle);
 
       id = R.id.rlHelpOption;
-      RelativeLayout rlHelpOption = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlHelpOption = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHelpOption == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvFaqSection;
-      TextView tvFaqSection = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFaqSection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFaqSection == null) {
         break missingId;
       }
 
       id = R.id.tvLeadingNumberView;
-      TextView tvLeadingNumberView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLeadingNumberView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeadingNumberView == null) {
         break missingId;
       }
 
       id = R.id.tvReason1Description;
-      TextView tvReason1Description = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReason1Description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason1Description == null) {
         break missingId;
       }
 
       id = R.id.tvReason1Title;
-      TextView tvReason1Title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReason1Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason1Title == null) {
         break missingId;
       }
 
       id = R.id.tvReason2Description;
-      TextView tvReason2Description = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReason2Description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason2Description == null) {
         break missingId;
       }
 
       id = R.id.tvReason2Title;
-      TextView tvReason2Title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReason2Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason2Title == null) {
         break missingId;
       }
 
       id = R.id.tvReason3Description;
-      TextView tvReason3Description = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReason3Description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason3Description == null) {
         break missingId;
       }
 
       id = R.id.tvReason3Title;
-      TextView tvReason3Title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReason3Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason3Title == null) {
         break missingId;
       }
 
       id = R.id.tvReason4Description;
-      TextView tvReason4Description = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReason4Description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason4Description == null) {
         break missingId;
       }
 
       id = R.id.tvReason4Title;
-      TextView tvReason4Title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReason4Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason4Title == null) {
         break missingId;
       }
 
       id = R.id.tvReason5Description;
-      TextView tvReason5Description = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReason5Description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason5Description == null) {
         break missingId;
       }
 
       id = R.id.tvReason5Title;
-      TextView tvReason5Title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReason5Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason5Title == null) {
         break missingId;
       }
 
       id = R.id.tvReason6Description;
-      TextView tvReason6Description = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReason6Description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason6Description == null) {
         break missingId;
       }
 
       id = R.id.tvReason6Title;
-      TextView tvReason6Title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReason6Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason6Title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views from activity_all_notes. Two of them are includes that are exposed through their own
@@ -80,7 +80,7 @@ public final class ActivityAllNotesBinding {
     // changes which view is reported first.
     missingId: {
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = ViewFinder.findChildViewById(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -89,26 +89,26 @@ public final class ActivityAllNotesBinding {
 
       id = R.id.appBarDivider;
       // No cast here, so any view type under this id is accepted.
-      View appBarDivider = ViewFinder.findChildViewById(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
 
       id = R.id.emptyState;
-      View emptyState = ViewFinder.findChildViewById(id, rootView);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
       LayoutAllNotesEmptyStateBinding binding_emptyState = LayoutAllNotesEmptyStateBinding.bind(emptyState);
 
       id = R.id.rvNotes;
-      RecyclerView rvNotes = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvNotes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNotes == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views from activity_band_position_guide, all required, including a media3 PlayerView and a
@@ -108,7 +108,7 @@ public final class ActivityBandPositionGuideBinding {
     missingId: {
       id = R.id.bottomDivider;
       // Kept as a plain View, so the divider may be any view type.
-      View bottomDivider = ViewFinder.findChildViewById(id, rootView);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
@@ -116,55 +116,55 @@ public final class ActivityBandPositionGuideBinding {
       id = R.id.btnNext;
       // If this id resolves to anything other than ElmetroButtonNormalBig, the cast throws instead
       // of reaching the missing-view report.
-      ElmetroButtonNormalBig btnNext = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig btnNext = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.imgPlay;
-      ImageView imgPlay = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
       id = R.id.imgVideoHolder;
-      FrameLayout imgVideoHolder = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout imgVideoHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgVideoHolder == null) {
         break missingId;
       }
 
       id = R.id.overlayLayout;
-      FrameLayout overlayLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout overlayLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.progressDots;
-      ImageView progressDots = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView progressDots = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressDots == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvRecommend;
-      TextView tvRecommend = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRecommend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }

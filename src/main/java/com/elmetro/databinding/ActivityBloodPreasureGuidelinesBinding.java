@@ -18,16 +18,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButton;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the activity_blood_preasure_guidelines layout. Every
  * field is set once by the private constructor. Only bind reaches that constructor, and only after
  * every lookup has returned a non-null view.
  */
-public final class ActivityBloodPreasureGuidelinesBinding implements RootBinding {
+public final class ActivityBloodPreasureGuidelinesBinding implements ViewBinding {
   /**
    * bind casts the view it is given to ConstraintLayout, so the layout's top-level element must
    * stay a ConstraintLayout.
@@ -271,25 +271,25 @@ public final class ActivityBloodPreasureGuidelinesBinding implements RootBinding
     // Later ids are never tried.
     missingId: {
       id = R.id.btnSetup;
-      ElmetroButton btnSetup = (ElmetroButton) ViewLookup.findById(id, rootView);
+      ElmetroButton btnSetup = (ElmetroButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSetup == null) {
         break missingId;
       }
 
       id = R.id.clEU;
-      ConstraintLayout clEU = (ConstraintLayout) ViewLookup.findById(id, rootView);
+      ConstraintLayout clEU = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEU == null) {
         break missingId;
       }
 
       id = R.id.clLegendContainer;
-      FrameLayout clLegendContainer = (FrameLayout) ViewLookup.findById(id, rootView);
+      FrameLayout clLegendContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLegendContainer == null) {
         break missingId;
       }
 
       id = R.id.createFormRootView;
-      ConstraintLayout createFormRootView = (ConstraintLayout) ViewLookup.findById(id, rootView);
+      ConstraintLayout createFormRootView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (createFormRootView == null) {
         break missingId;
       }
@@ -297,7 +297,7 @@ public final class ActivityBloodPreasureGuidelinesBinding implements RootBinding
       id = R.id.divider;
       // divider is kept as a plain View with no cast, so its element type in the layout can change
       // without touching this class.
-      View divider = ViewLookup.findById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -305,85 +305,85 @@ public final class ActivityBloodPreasureGuidelinesBinding implements RootBinding
       id = R.id.ivExclamation;
       // Each cast assumes the layout element with this id has that type. A mismatch throws
       // ClassCastException here instead of the missing-view error below.
-      ImageView ivExclamation = (ImageView) ViewLookup.findById(id, rootView);
+      ImageView ivExclamation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExclamation == null) {
         break missingId;
       }
 
       id = R.id.rlWarning;
-      RelativeLayout rlWarning = (RelativeLayout) ViewLookup.findById(id, rootView);
+      RelativeLayout rlWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWarning == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewLookup.findById(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.textView12;
-      TextView textView12 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.textView13;
-      TextView textView13 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.textView14;
-      TextView textView14 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView15 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView16 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.textView18;
-      TextView textView18 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView18 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
       id = R.id.textView19;
-      TextView textView19 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
@@ -392,133 +392,133 @@ public final class ActivityBloodPreasureGuidelinesBinding implements RootBinding
       // textView3 after textView24. That order decides which id is reported when several are
       // missing.
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView20;
-      TextView textView20 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
       id = R.id.textView21;
-      TextView textView21 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView21 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView24;
-      TextView textView24 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView24 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) ViewLookup.findById(id, rootView);
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topPart;
-      LinearLayoutCompat topPart = (LinearLayoutCompat) ViewLookup.findById(id, rootView);
+      LinearLayoutCompat topPart = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;
       }
 
       id = R.id.tvBannerTop;
-      TextView tvBannerTop = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvBannerTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTop == null) {
         break missingId;
       }
 
       id = R.id.tvCategories;
-      TextView tvCategories = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvCategories = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategories == null) {
         break missingId;
       }
 
       id = R.id.tvCategoriesDescription;
-      TextView tvCategoriesDescription = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvCategoriesDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoriesDescription == null) {
         break missingId;
       }
 
       id = R.id.tvHelp;
-      TextView tvHelp = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tvHelpDescription;
-      TextView tvHelpDescription = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvHelpDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelpDescription == null) {
         break missingId;
       }
 
       id = R.id.tvWhaIsBloodPreasure;
-      TextView tvWhaIsBloodPreasure = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvWhaIsBloodPreasure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWhaIsBloodPreasure == null) {
         break missingId;
       }
 
       id = R.id.tvWhaIsBloodPreasureDescription;
-      TextView tvWhaIsBloodPreasureDescription = (TextView) ViewLookup.findById(id, rootView);
+      TextView tvWhaIsBloodPreasureDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWhaIsBloodPreasureDescription == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.elmetro.ui.custom_component.chardetailscard.DateNavigationButton;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.activity_blood_pressure_all_data. Instances come only
@@ -134,73 +134,73 @@ public final class ActivityBloodPressureAllDataBinding implements ViewBinding {
     // throws ClassCastException and never reaches the missing-id message.
     missingId: {
       id = R.id.btnDateNavigation;
-      DateNavigationButton btnDateNavigation = (DateNavigationButton) ViewFinder.findView(id, rootView);
+      DateNavigationButton btnDateNavigation = (DateNavigationButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDateNavigation == null) {
         break missingId;
       }
 
       id = R.id.ivInaccurateAvg;
-      ImageView ivInaccurateAvg = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivInaccurateAvg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInaccurateAvg == null) {
         break missingId;
       }
 
       id = R.id.llAvgContainer;
-      LinearLayoutCompat llAvgContainer = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat llAvgContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llAvgContainer == null) {
         break missingId;
       }
 
       id = R.id.llPeriodNavigation;
-      LinearLayout llPeriodNavigation = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llPeriodNavigation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPeriodNavigation == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findView(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tabLayoutDashboard;
-      TabLayout tabLayoutDashboard = (TabLayout) ViewFinder.findView(id, rootView);
+      TabLayout tabLayoutDashboard = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutDashboard == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topPeriodNavigation;
-      FrameLayout topPeriodNavigation = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout topPeriodNavigation = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPeriodNavigation == null) {
         break missingId;
       }
 
       id = R.id.tvAvgOfMeasurementsTopNavigation;
-      TextView tvAvgOfMeasurementsTopNavigation = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvAvgOfMeasurementsTopNavigation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvgOfMeasurementsTopNavigation == null) {
         break missingId;
       }
 
       id = R.id.tvDateTopNavigation;
-      TextView tvDateTopNavigation = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDateTopNavigation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTopNavigation == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderTitle;
-      TextView tvHeaderTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPagerBloodPressure;
-      ViewPager2 viewPagerBloodPressure = (ViewPager2) ViewFinder.findView(id, rootView);
+      ViewPager2 viewPagerBloodPressure = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerBloodPressure == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to R.layout.activity_calibration_setup, whose root is a RelativeLayout. Fields are
@@ -108,55 +108,55 @@ public final class ActivityCalibrationSetupBinding implements ViewBinding {
     // reported, so fixing one may reveal the next on the following run.
     missingId: {
       id = R.id.btnConnectDevices;
-      ElmetroButtonNormalBig btnConnectDevices = (ElmetroButtonNormalBig) ViewFinder.findView(id, rootView);
+      ElmetroButtonNormalBig btnConnectDevices = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnConnectDevices == null) {
         break missingId;
       }
 
       id = R.id.llBottomPart;
-      LinearLayout llBottomPart = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llBottomPart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomPart == null) {
         break missingId;
       }
 
       id = R.id.llInfoCard;
-      LinearLayout llInfoCard = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llInfoCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfoCard == null) {
         break missingId;
       }
 
       id = R.id.llStepIndicator;
-      LinearLayout llStepIndicator = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llStepIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStepIndicator == null) {
         break missingId;
       }
 
       id = R.id.tvBullet1;
-      TextView tvBullet1 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvBullet1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBullet1 == null) {
         break missingId;
       }
 
       id = R.id.tvBullet2;
-      TextView tvBullet2 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvBullet2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBullet2 == null) {
         break missingId;
       }
 
       id = R.id.tvCalibrationSetupTitle;
-      TextView tvCalibrationSetupTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvCalibrationSetupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCalibrationSetupTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle1;
-      TextView tvSubtitle1 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSubtitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle1 == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle2;
-      TextView tvSubtitle2 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSubtitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle2 == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 import com.elmetro.ui.custom_component.calibrationcounter.CalibrationCounterView;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the activity_calibration_test_view layout. Every field is
  * set once from a non-null lookup in bind.
  */
-public final class ActivityCalibrationTestViewBinding implements RootBinding {
+public final class ActivityCalibrationTestViewBinding implements ViewBinding {
   /**
    * bind casts its argument to ScrollView, so the layout's top-level element must stay a
    * ScrollView.
@@ -113,31 +113,31 @@ public final class ActivityCalibrationTestViewBinding implements RootBinding {
     // this order is named in the error.
     missingId: {
       id = R.id.btnShowModal;
-      Button btnShowModal = (Button) ViewLookup.findById(id, rootView);
+      Button btnShowModal = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnShowModal == null) {
         break missingId;
       }
 
       id = R.id.btnStep1;
-      Button btnStep1 = (Button) ViewLookup.findById(id, rootView);
+      Button btnStep1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStep1 == null) {
         break missingId;
       }
 
       id = R.id.btnStep2;
-      Button btnStep2 = (Button) ViewLookup.findById(id, rootView);
+      Button btnStep2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStep2 == null) {
         break missingId;
       }
 
       id = R.id.btnStep3;
-      Button btnStep3 = (Button) ViewLookup.findById(id, rootView);
+      Button btnStep3 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStep3 == null) {
         break missingId;
       }
 
       id = R.id.btnStep4;
-      Button btnStep4 = (Button) ViewLookup.findById(id, rootView);
+      Button btnStep4 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStep4 == null) {
         break missingId;
       }
@@ -145,25 +145,25 @@ public final class ActivityCalibrationTestViewBinding implements RootBinding {
       id = R.id.calibrationCounterView;
       // The element with this id must be a CalibrationCounterView or a subclass. Any other type
       // fails with ClassCastException rather than the missing-view error.
-      CalibrationCounterView calibrationCounterView = (CalibrationCounterView) ViewLookup.findById(id, rootView);
+      CalibrationCounterView calibrationCounterView = (CalibrationCounterView) ViewBindings.findChildViewById(rootView, id);
       if (calibrationCounterView == null) {
         break missingId;
       }
 
       id = R.id.rbFinished;
-      RadioButton rbFinished = (RadioButton) ViewLookup.findById(id, rootView);
+      RadioButton rbFinished = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbFinished == null) {
         break missingId;
       }
 
       id = R.id.rbInProgress;
-      RadioButton rbInProgress = (RadioButton) ViewLookup.findById(id, rootView);
+      RadioButton rbInProgress = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbInProgress == null) {
         break missingId;
       }
 
       id = R.id.rgStatus;
-      RadioGroup rgStatus = (RadioGroup) ViewLookup.findById(id, rootView);
+      RadioGroup rgStatus = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgStatus == null) {
         break missingId;
       }
@@ -171,7 +171,7 @@ public final class ActivityCalibrationTestViewBinding implements RootBinding {
       id = R.id.switchEnable;
       // This is the platform android.widget.Switch, so the layout element must be that class or a
       // subclass of it.
-      Switch switchEnable = (Switch) ViewLookup.findById(id, rootView);
+      Switch switchEnable = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (switchEnable == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.elmetro.R;
 import com.elmetro.ui.custom_component.SavingInfoModal;
 
-import hb.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of the change-password layout that bind() requires. All fields are final and
@@ -160,7 +160,7 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = ViewBindings.findChildViewById(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       // This check is inverted: a missing toolbar skips the whole block and reaches the throw with
       // id still set to elmetroToolbar.
       if (elmetroToolbar != null) {
@@ -168,7 +168,7 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
         // can throw before any of the lookups below run.
         CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
         id = R.id.appBarDivider;
-        View appBarDivider = ViewBindings.findChildViewById(id, rootView);
+        View appBarDivider = ViewBindings.findChildViewById(rootView, id);
         if (appBarDivider == null) {
           break missingId;
         }
@@ -176,103 +176,103 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
         id = R.id.etConfirmNewPassword;
         // A view with this ID that is not an EditText fails with ClassCastException instead of the
         // missing-view message.
-        EditText etConfirmNewPassword = (EditText) ViewBindings.findChildViewById(id, rootView);
+        EditText etConfirmNewPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (etConfirmNewPassword == null) {
           break missingId;
         }
 
         id = R.id.etCurrentPassword;
-        EditText etCurrentPassword = (EditText) ViewBindings.findChildViewById(id, rootView);
+        EditText etCurrentPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (etCurrentPassword == null) {
           break missingId;
         }
 
         id = R.id.etNewPassword;
-        EditText etNewPassword = (EditText) ViewBindings.findChildViewById(id, rootView);
+        EditText etNewPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (etNewPassword == null) {
           break missingId;
         }
 
         id = R.id.llConfirmNewPasswordError;
-        LinearLayoutCompat llConfirmNewPasswordError = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+        LinearLayoutCompat llConfirmNewPasswordError = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (llConfirmNewPasswordError == null) {
           break missingId;
         }
 
         id = R.id.llCurrentPasswordError;
-        LinearLayoutCompat llCurrentPasswordError = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+        LinearLayoutCompat llCurrentPasswordError = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (llCurrentPasswordError == null) {
           break missingId;
         }
 
         id = R.id.llNewPasswordError;
-        LinearLayoutCompat llNewPasswordError = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+        LinearLayoutCompat llNewPasswordError = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (llNewPasswordError == null) {
           break missingId;
         }
 
         id = R.id.savingModal;
-        SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildViewById(id, rootView);
+        SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildViewById(rootView, id);
         if (savingModal == null) {
           break missingId;
         }
 
         id = R.id.tvCollapsablePivotTitle;
-        TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvCollapsablePivotTitle == null) {
           break missingId;
         }
 
         id = R.id.tvConfirmNewPassword;
-        TextView tvConfirmNewPassword = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvConfirmNewPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvConfirmNewPassword == null) {
           break missingId;
         }
 
         id = R.id.tvConfirmNewPasswordCounter;
-        TextView tvConfirmNewPasswordCounter = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvConfirmNewPasswordCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvConfirmNewPasswordCounter == null) {
           break missingId;
         }
 
         id = R.id.tvConfirmNewPasswordError;
-        TextView tvConfirmNewPasswordError = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvConfirmNewPasswordError = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvConfirmNewPasswordError == null) {
           break missingId;
         }
 
         id = R.id.tvCurrentError;
-        TextView tvCurrentError = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvCurrentError = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvCurrentError == null) {
           break missingId;
         }
 
         id = R.id.tvCurrentPasswordLabel;
-        TextView tvCurrentPasswordLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvCurrentPasswordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvCurrentPasswordLabel == null) {
           break missingId;
         }
 
         id = R.id.tvNewPassword;
-        TextView tvNewPassword = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvNewPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvNewPassword == null) {
           break missingId;
         }
 
         id = R.id.tvNewPasswordCounter;
-        TextView tvNewPasswordCounter = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvNewPasswordCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvNewPasswordCounter == null) {
           break missingId;
         }
 
         id = R.id.tvNewPasswordError;
-        TextView tvNewPasswordError = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvNewPasswordError = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvNewPasswordError == null) {
           break missingId;
         }
 
         id = R.id.tvPasswordReuirements;
-        TextView tvPasswordReuirements = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvPasswordReuirements = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvPasswordReuirements == null) {
           break missingId;
         }

@@ -15,9 +15,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.elmetro.R;
 import com.elmetro.ui.custom_component.SavingInfoModal;
 
-import hb.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the units layout: a container, icon and label for each of cm, ft, kg and lbs,
@@ -162,7 +162,7 @@ public final class ActivityChangeUnitsBinding implements ViewBinding {
     // first missing view in this order.
     missingId: {
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = ViewBindings.findChildViewById(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       // A missing toolbar skips the block entirely and falls through to the throw with id set to
       // elmetroToolbar.
       if (elmetroToolbar != null) {
@@ -170,115 +170,115 @@ public final class ActivityChangeUnitsBinding implements ViewBinding {
         // this layout is checked.
         CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
         id = R.id.appBarDivider;
-        View appBarDivider = ViewBindings.findChildViewById(id, rootView);
+        View appBarDivider = ViewBindings.findChildViewById(rootView, id);
         if (appBarDivider == null) {
           break missingId;
         }
 
         id = R.id.ivCm;
-        ImageView ivCm = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivCm = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivCm == null) {
           break missingId;
         }
 
         id = R.id.ivFt;
-        ImageView ivFt = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivFt = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivFt == null) {
           break missingId;
         }
 
         id = R.id.ivKg;
-        ImageView ivKg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivKg = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivKg == null) {
           break missingId;
         }
 
         id = R.id.ivLbs;
-        ImageView ivLbs = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivLbs = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivLbs == null) {
           break missingId;
         }
 
         id = R.id.llCm;
-        LinearLayoutCompat llCm = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+        LinearLayoutCompat llCm = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (llCm == null) {
           break missingId;
         }
 
         id = R.id.llWeight;
-        LinearLayoutCompat llWeight = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+        LinearLayoutCompat llWeight = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (llWeight == null) {
           break missingId;
         }
 
         id = R.id.rlCm;
-        RelativeLayout rlCm = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+        RelativeLayout rlCm = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (rlCm == null) {
           break missingId;
         }
 
         id = R.id.rlFt;
-        RelativeLayout rlFt = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+        RelativeLayout rlFt = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (rlFt == null) {
           break missingId;
         }
 
         id = R.id.rlKg;
-        RelativeLayout rlKg = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+        RelativeLayout rlKg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (rlKg == null) {
           break missingId;
         }
 
         id = R.id.rlLbs;
-        RelativeLayout rlLbs = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+        RelativeLayout rlLbs = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (rlLbs == null) {
           break missingId;
         }
 
         id = R.id.savingModal;
-        SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildViewById(id, rootView);
+        SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildViewById(rootView, id);
         if (savingModal == null) {
           break missingId;
         }
 
         id = R.id.tvCm;
-        TextView tvCm = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvCm = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvCm == null) {
           break missingId;
         }
 
         id = R.id.tvCollapsablePivotTitle;
-        TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvCollapsablePivotTitle == null) {
           break missingId;
         }
 
         id = R.id.tvFt;
-        TextView tvFt = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvFt = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvFt == null) {
           break missingId;
         }
 
         id = R.id.tvHeight;
-        TextView tvHeight = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvHeight == null) {
           break missingId;
         }
 
         id = R.id.tvKg;
-        TextView tvKg = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvKg = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvKg == null) {
           break missingId;
         }
 
         id = R.id.tvLbs;
-        TextView tvLbs = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvLbs = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvLbs == null) {
           break missingId;
         }
 
         id = R.id.tvWeight;
-        TextView tvWeight = (TextView) ViewBindings.findChildViewById(id, rootView);
+        TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvWeight == null) {
           break missingId;
         }

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to R.layout.activity_child_saffety, whose root is a ConstraintLayout.
@@ -126,37 +126,37 @@ public final class ActivityChildSaffetyBinding implements ViewBinding {
     missingId: {
       id = R.id.bottomDivider;
       // No cast: this view is stored as a plain View, so any view class under this id is accepted.
-      View bottomDivider = ViewFinder.findView(id, rootView);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.btnUnderstand;
-      ElmetroButtonNormal btnUnderstand = (ElmetroButtonNormal) ViewFinder.findView(id, rootView);
+      ElmetroButtonNormal btnUnderstand = (ElmetroButtonNormal) ViewBindings.findChildViewById(rootView, id);
       if (btnUnderstand == null) {
         break missingId;
       }
 
       id = R.id.clButtons;
-      ConstraintLayout clButtons = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout clButtons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clButtons == null) {
         break missingId;
       }
 
       id = R.id.ivCheckStatus;
-      ImageView ivCheckStatus = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivCheckStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckStatus == null) {
         break missingId;
       }
 
       id = R.id.ivError;
-      ImageView ivError = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.ivQuiz;
-      ShapeableImageView ivQuiz = (ShapeableImageView) ViewFinder.findView(id, rootView);
+      ShapeableImageView ivQuiz = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuiz == null) {
         break missingId;
       }
@@ -164,7 +164,7 @@ public final class ActivityChildSaffetyBinding implements ViewBinding {
       id = R.id.llContraindicationsHeader;
       // The include's root is looked up here as a plain View; only its presence is checked at this
       // step.
-      View llContraindicationsHeader = ViewFinder.findView(id, rootView);
+      View llContraindicationsHeader = ViewBindings.findChildViewById(rootView, id);
       if (llContraindicationsHeader == null) {
         break missingId;
       }
@@ -175,31 +175,31 @@ public final class ActivityChildSaffetyBinding implements ViewBinding {
       LayoutIncompatibleContraindicationsHeaderBinding binding_llContraindicationsHeader = LayoutIncompatibleContraindicationsHeaderBinding.bind(llContraindicationsHeader);
 
       id = R.id.mcvConfirmationContainer;
-      MaterialCardView mcvConfirmationContainer = (MaterialCardView) ViewFinder.findView(id, rootView);
+      MaterialCardView mcvConfirmationContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvConfirmationContainer == null) {
         break missingId;
       }
 
       id = R.id.rlError;
-      RelativeLayout rlError = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlError == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findView(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvUnderstand;
-      TextView tvUnderstand = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvUnderstand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnderstand == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_classification. Only bind creates instances, and it checks every
@@ -74,13 +74,13 @@ public final class ActivityClassificationBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewFinder.findView(id, rootView);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.layoutClassificationTitle;
-      View layoutClassificationTitle = ViewFinder.findView(id, rootView);
+      View layoutClassificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutClassificationTitle == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ActivityClassificationBinding {
       LayoutSignUpHeaderBinding binding_layoutClassificationTitle = LayoutSignUpHeaderBinding.bind(layoutClassificationTitle);
 
       id = R.id.tabLayoutClassification;
-      TabLayout tabLayoutClassification = (TabLayout) ViewFinder.findView(id, rootView);
+      TabLayout tabLayoutClassification = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutClassification == null) {
         break missingId;
       }
 
       id = R.id.vpClassification;
-      ViewPager vpClassification = (ViewPager) ViewFinder.findView(id, rootView);
+      ViewPager vpClassification = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpClassification == null) {
         break missingId;
       }

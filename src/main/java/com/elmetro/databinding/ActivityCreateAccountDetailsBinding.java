@@ -16,7 +16,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_create_account_details. Only bind builds instances, after finding
@@ -171,7 +171,7 @@ public final class ActivityCreateAccountDetailsBinding {
     int id;
     missingId: {
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = ViewFinder.findView(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -180,7 +180,7 @@ public final class ActivityCreateAccountDetailsBinding {
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = ViewFinder.findView(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
@@ -188,7 +188,7 @@ public final class ActivityCreateAccountDetailsBinding {
       id = R.id.btnSave;
       // Each cast assumes the layout gives this ID the matching view class. A mismatch throws
       // ClassCastException instead of the missing-ID error.
-      ElmetroButtonNormalBig btnSave = (ElmetroButtonNormalBig) ViewFinder.findView(id, rootView);
+      ElmetroButtonNormalBig btnSave = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
@@ -196,121 +196,121 @@ public final class ActivityCreateAccountDetailsBinding {
       id = R.id.divider;
       // divider and appBarDivider are kept as plain View, so any view class under these IDs is
       // accepted.
-      View divider = ViewFinder.findView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.etBiological;
-      EditText etBiological = (EditText) ViewFinder.findView(id, rootView);
+      EditText etBiological = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etBiological == null) {
         break missingId;
       }
 
       id = R.id.etDateOfBirth;
-      EditText etDateOfBirth = (EditText) ViewFinder.findView(id, rootView);
+      EditText etDateOfBirth = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDateOfBirth == null) {
         break missingId;
       }
 
       id = R.id.etHeight;
-      EditText etHeight = (EditText) ViewFinder.findView(id, rootView);
+      EditText etHeight = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etHeight == null) {
         break missingId;
       }
 
       id = R.id.etWeight;
-      EditText etWeight = (EditText) ViewFinder.findView(id, rootView);
+      EditText etWeight = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etWeight == null) {
         break missingId;
       }
 
       id = R.id.llBiological;
-      LinearLayoutCompat llBiological = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat llBiological = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBiological == null) {
         break missingId;
       }
 
       id = R.id.llDateOfBirth;
-      LinearLayoutCompat llDateOfBirth = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat llDateOfBirth = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llDateOfBirth == null) {
         break missingId;
       }
 
       id = R.id.llDisclaimer;
-      LinearLayout llDisclaimer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llDisclaimer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.llHeight;
-      LinearLayoutCompat llHeight = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat llHeight = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llHeight == null) {
         break missingId;
       }
 
       id = R.id.llWeight;
-      LinearLayoutCompat llWeight = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat llWeight = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llWeight == null) {
         break missingId;
       }
 
       id = R.id.tvBiological;
-      TextView tvBiological = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvBiological = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBiological == null) {
         break missingId;
       }
 
       id = R.id.tvBiologicalError;
-      TextView tvBiologicalError = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvBiologicalError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBiologicalError == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDateOfBirth;
-      TextView tvDateOfBirth = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDateOfBirth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfBirth == null) {
         break missingId;
       }
 
       id = R.id.tvDateOfBirthError;
-      TextView tvDateOfBirthError = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDateOfBirthError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfBirthError == null) {
         break missingId;
       }
 
       id = R.id.tvHeight;
-      TextView tvHeight = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
       id = R.id.tvHeightError;
-      TextView tvHeightError = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvHeightError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeightError == null) {
         break missingId;
       }
 
       id = R.id.tvIntroTitle;
-      TextView tvIntroTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvIntroTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntroTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWeight;
-      TextView tvWeight = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
       id = R.id.tvWeightError;
-      TextView tvWeightError = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvWeightError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeightError == null) {
         break missingId;
       }

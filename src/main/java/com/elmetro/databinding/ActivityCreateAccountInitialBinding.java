@@ -17,7 +17,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to every view with an id in activity_create_account_initial. Instances come only
@@ -229,7 +229,7 @@ public final class ActivityCreateAccountInitialBinding {
     // this order.
     missingId: {
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = ViewFinder.find(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -238,7 +238,7 @@ public final class ActivityCreateAccountInitialBinding {
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = ViewFinder.find(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
@@ -246,175 +246,175 @@ public final class ActivityCreateAccountInitialBinding {
       id = R.id.btnAgree;
       // Each cast assumes the view under this id has that class in the layout. A different type
       // throws ClassCastException instead of being reported as missing.
-      ElmetroButtonNormalBig btnAgree = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnAgree = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = R.id.cvTechnicalIssueInfoMessage;
-      CardView cvTechnicalIssueInfoMessage = (CardView) ViewFinder.find(id, rootView);
+      CardView cvTechnicalIssueInfoMessage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvTechnicalIssueInfoMessage == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      EditText etEmail = (EditText) ViewFinder.find(id, rootView);
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.etFirstName;
-      EditText etFirstName = (EditText) ViewFinder.find(id, rootView);
+      EditText etFirstName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
       id = R.id.etLastName;
-      EditText etLastName = (EditText) ViewFinder.find(id, rootView);
+      EditText etLastName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      EditText etPassword = (EditText) ViewFinder.find(id, rootView);
+      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.ivPasswordLengthRule;
-      ImageView ivPasswordLengthRule = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivPasswordLengthRule = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordLengthRule == null) {
         break missingId;
       }
 
       id = R.id.ivPasswordLowercaseLetter;
-      ImageView ivPasswordLowercaseLetter = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivPasswordLowercaseLetter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordLowercaseLetter == null) {
         break missingId;
       }
 
       id = R.id.ivPasswordNumber;
-      ImageView ivPasswordNumber = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivPasswordNumber = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordNumber == null) {
         break missingId;
       }
 
       id = R.id.ivPasswordUppercaseLetter;
-      ImageView ivPasswordUppercaseLetter = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivPasswordUppercaseLetter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordUppercaseLetter == null) {
         break missingId;
       }
 
       id = R.id.llEmail;
-      LinearLayoutCompat llEmail = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llEmail = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
       id = R.id.llFirstNameError;
-      LinearLayoutCompat llFirstNameError = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llFirstNameError = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llFirstNameError == null) {
         break missingId;
       }
 
       id = R.id.llLastNameError;
-      LinearLayoutCompat llLastNameError = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llLastNameError = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llLastNameError == null) {
         break missingId;
       }
 
       id = R.id.llNewPasswordError;
-      LinearLayoutCompat llNewPasswordError = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llNewPasswordError = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llNewPasswordError == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView tvEmail = (TextView) ViewFinder.find(id, rootView);
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tvEmailError;
-      TextView tvEmailError = (TextView) ViewFinder.find(id, rootView);
+      TextView tvEmailError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailError == null) {
         break missingId;
       }
 
       id = R.id.tvFirstError;
-      TextView tvFirstError = (TextView) ViewFinder.find(id, rootView);
+      TextView tvFirstError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstError == null) {
         break missingId;
       }
 
       id = R.id.tvFirstName;
-      TextView tvFirstName = (TextView) ViewFinder.find(id, rootView);
+      TextView tvFirstName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstName == null) {
         break missingId;
       }
 
       id = R.id.tvLastName;
-      TextView tvLastName = (TextView) ViewFinder.find(id, rootView);
+      TextView tvLastName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastName == null) {
         break missingId;
       }
 
       id = R.id.tvLastNameError;
-      TextView tvLastNameError = (TextView) ViewFinder.find(id, rootView);
+      TextView tvLastNameError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastNameError == null) {
         break missingId;
       }
 
       id = R.id.tvNewPasswordCounter;
-      TextView tvNewPasswordCounter = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNewPasswordCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewPasswordCounter == null) {
         break missingId;
       }
 
       id = R.id.tvNewPasswordError;
-      TextView tvNewPasswordError = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNewPasswordError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewPasswordError == null) {
         break missingId;
       }
 
       id = R.id.tvPassword;
-      TextView tvPassword = (TextView) ViewFinder.find(id, rootView);
+      TextView tvPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPassword == null) {
         break missingId;
       }
 
       id = R.id.tvPasswordLengthRule;
-      TextView tvPasswordLengthRule = (TextView) ViewFinder.find(id, rootView);
+      TextView tvPasswordLengthRule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordLengthRule == null) {
         break missingId;
       }
 
       id = R.id.tvPasswordLowercaseLetter;
-      TextView tvPasswordLowercaseLetter = (TextView) ViewFinder.find(id, rootView);
+      TextView tvPasswordLowercaseLetter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordLowercaseLetter == null) {
         break missingId;
       }
 
       id = R.id.tvPasswordNumber;
-      TextView tvPasswordNumber = (TextView) ViewFinder.find(id, rootView);
+      TextView tvPasswordNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPasswordUppercaseLetter;
-      TextView tvPasswordUppercaseLetter = (TextView) ViewFinder.find(id, rootView);
+      TextView tvPasswordUppercaseLetter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordUppercaseLetter == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.SavingInfoModal;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views with ids in activity_create_note. Built only by bind, so every field
@@ -150,7 +150,7 @@ public final class ActivityCreateNoteBinding {
     int id;
     missingId: {
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = ViewFinder.find(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -158,7 +158,7 @@ public final class ActivityCreateNoteBinding {
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = ViewFinder.find(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
@@ -166,37 +166,37 @@ public final class ActivityCreateNoteBinding {
       id = R.id.createFormRootView;
       // This ConstraintLayout sits inside the layout and is distinct from rootView, which getRoot
       // returns.
-      ConstraintLayout createFormRootView = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout createFormRootView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (createFormRootView == null) {
         break missingId;
       }
 
       id = R.id.etNote;
-      EditText etNote = (EditText) ViewFinder.find(id, rootView);
+      EditText etNote = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNote == null) {
         break missingId;
       }
 
       id = R.id.ivError;
-      ImageView ivError = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.rlDate;
-      RelativeLayout rlDate = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlDate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDate == null) {
         break missingId;
       }
 
       id = R.id.rlError;
-      RelativeLayout rlError = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlError == null) {
         break missingId;
       }
 
       id = R.id.rlTime;
-      RelativeLayout rlTime = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTime == null) {
         break missingId;
       }
@@ -204,55 +204,55 @@ public final class ActivityCreateNoteBinding {
       id = R.id.savingModal;
       // The view declared under this id must be a SavingInfoModal. Otherwise the cast throws
       // ClassCastException rather than the view being reported as missing.
-      SavingInfoModal savingModal = (SavingInfoModal) ViewFinder.find(id, rootView);
+      SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildViewById(rootView, id);
       if (savingModal == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDateLabel;
-      TextView tvDateLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ViewFinder.find(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvNoteCounter;
-      TextView tvNoteCounter = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNoteCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoteCounter == null) {
         break missingId;
       }
 
       id = R.id.tvNoteLabel;
-      TextView tvNoteLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNoteLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoteLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTimeLabel;
-      TextView tvTimeLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTimeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLabel == null) {
         break missingId;
       }

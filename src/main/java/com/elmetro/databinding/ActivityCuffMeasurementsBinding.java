@@ -13,7 +13,7 @@ import com.elmetro.R;
 import com.elmetro.chart.BPChartView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the cuff measurements layout. Every field is non-null
@@ -70,7 +70,7 @@ public final class ActivityCuffMeasurementsBinding {
     // report names that view and later views are never looked up.
     missingId: {
       id = R.id.layoutInitializationTitle;
-      View layoutInitializationTitle = ViewFinder.find(id, rootView);
+      View layoutInitializationTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutInitializationTitle == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ActivityCuffMeasurementsBinding {
       LayoutSignUpHeaderBinding binding_layoutInitializationTitle = LayoutSignUpHeaderBinding.bind(layoutInitializationTitle);
 
       id = R.id.measurementsChart;
-      BPChartView measurementsChart = (BPChartView) ViewFinder.find(id, rootView);
+      BPChartView measurementsChart = (BPChartView) ViewBindings.findChildViewById(rootView, id);
       if (measurementsChart == null) {
         break missingId;
       }
 
       id = R.id.rvMeasurements;
-      RecyclerView rvMeasurements = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView rvMeasurements = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMeasurements == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the seventeen child views of the cuff position guide layout plus its
@@ -140,7 +140,7 @@ public final class ActivityCuffPositionGuideBinding {
     missingId: {
       // Kept as a plain View with no cast, so any view type under this id is accepted.
       id = R.id.bottomDivider;
-      View bottomDivider = ViewFinder.find(id, rootView);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
@@ -148,37 +148,37 @@ public final class ActivityCuffPositionGuideBinding {
       id = R.id.btnNext;
       // A view of another type under this id throws ClassCastException instead of reaching the
       // missing-id report. A null passes the cast and is caught by the check below.
-      ElmetroButtonNormalBig btnNext = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnNext = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.imgPlay;
-      ImageView imgPlay = (ImageView) ViewFinder.find(id, rootView);
+      ImageView imgPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
       id = R.id.imgVideoHolder;
-      FrameLayout imgVideoHolder = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout imgVideoHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgVideoHolder == null) {
         break missingId;
       }
 
       id = R.id.overlayLayout;
-      FrameLayout overlayLayout = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout overlayLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) ViewFinder.find(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.progressDots;
-      ImageView progressDots = (ImageView) ViewFinder.find(id, rootView);
+      ImageView progressDots = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressDots == null) {
         break missingId;
       }
@@ -186,55 +186,55 @@ public final class ActivityCuffPositionGuideBinding {
       // Lookups run in field declaration order. When several views are missing, only the first one
       // in this order is reported.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvNumber1;
-      TextView tvNumber1 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNumber1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber1 == null) {
         break missingId;
       }
 
       id = R.id.tvNumber2;
-      TextView tvNumber2 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNumber2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber2 == null) {
         break missingId;
       }
 
       id = R.id.tvNumber3;
-      TextView tvNumber3 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNumber3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber3 == null) {
         break missingId;
       }
 
       id = R.id.tvNumber4;
-      TextView tvNumber4 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNumber4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber4 == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle1;
-      TextView tvSubtitle1 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSubtitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle1 == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle2;
-      TextView tvSubtitle2 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSubtitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle2 == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle3;
-      TextView tvSubtitle3 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSubtitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle3 == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle4;
-      TextView tvSubtitle4 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSubtitle4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle4 == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 import com.elmetro.ui.home.datagap.DataGapItem;
 
-import hb.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of activity_data_gap. Instances come only from bind or
@@ -141,61 +141,61 @@ public final class ActivityDataGapBinding implements ViewBinding {
     // reached only when every required view exists.
     missingId: {
       id = R.id.createFormRootView;
-      ConstraintLayout createFormRootView = (ConstraintLayout) ViewBindings.findChildView(id, rootView);
+      ConstraintLayout createFormRootView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (createFormRootView == null) {
         break missingId;
       }
 
       id = R.id.dgActivity;
-      DataGapItem dgActivity = (DataGapItem) ViewBindings.findChildView(id, rootView);
+      DataGapItem dgActivity = (DataGapItem) ViewBindings.findChildViewById(rootView, id);
       if (dgActivity == null) {
         break missingId;
       }
 
       id = R.id.dgBracelet;
-      DataGapItem dgBracelet = (DataGapItem) ViewBindings.findChildView(id, rootView);
+      DataGapItem dgBracelet = (DataGapItem) ViewBindings.findChildViewById(rootView, id);
       if (dgBracelet == null) {
         break missingId;
       }
 
       id = R.id.dgBraceletBaterry;
-      DataGapItem dgBraceletBaterry = (DataGapItem) ViewBindings.findChildView(id, rootView);
+      DataGapItem dgBraceletBaterry = (DataGapItem) ViewBindings.findChildViewById(rootView, id);
       if (dgBraceletBaterry == null) {
         break missingId;
       }
 
       id = R.id.dgBraceletWorn;
-      DataGapItem dgBraceletWorn = (DataGapItem) ViewBindings.findChildView(id, rootView);
+      DataGapItem dgBraceletWorn = (DataGapItem) ViewBindings.findChildViewById(rootView, id);
       if (dgBraceletWorn == null) {
         break missingId;
       }
 
       id = R.id.dgColdHands;
-      DataGapItem dgColdHands = (DataGapItem) ViewBindings.findChildView(id, rootView);
+      DataGapItem dgColdHands = (DataGapItem) ViewBindings.findChildViewById(rootView, id);
       if (dgColdHands == null) {
         break missingId;
       }
 
       id = R.id.dgInitialization;
-      DataGapItem dgInitialization = (DataGapItem) ViewBindings.findChildView(id, rootView);
+      DataGapItem dgInitialization = (DataGapItem) ViewBindings.findChildViewById(rootView, id);
       if (dgInitialization == null) {
         break missingId;
       }
 
       id = R.id.dgSyncInProgress;
-      DataGapItem dgSyncInProgress = (DataGapItem) ViewBindings.findChildView(id, rootView);
+      DataGapItem dgSyncInProgress = (DataGapItem) ViewBindings.findChildViewById(rootView, id);
       if (dgSyncInProgress == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivTopBanner;
-      ImageView ivTopBanner = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView ivTopBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopBanner == null) {
         break missingId;
       }
@@ -203,32 +203,32 @@ public final class ActivityDataGapBinding implements ViewBinding {
       id = R.id.llCreateNoteHeader;
       // The included header is found as a plain View and wrapped in its own binding. That bind can
       // throw for a missing child of the header before the remaining views here are checked.
-      View llCreateNoteHeader = ViewBindings.findChildView(id, rootView);
+      View llCreateNoteHeader = ViewBindings.findChildViewById(rootView, id);
       if (llCreateNoteHeader == null) {
         break missingId;
       }
       LayoutDataGapHeaderBinding binding_llCreateNoteHeader = LayoutDataGapHeaderBinding.bind(llCreateNoteHeader);
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildView(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvBannerTop;
-      TextView tvBannerTop = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvBannerTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTop == null) {
         break missingId;
       }
 
       id = R.id.tvDecription;
-      TextView tvDecription = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvDecription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDecription == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      TextView tvSubtitle = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }

@@ -16,9 +16,9 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButton;
 import com.elmetro.ui.custom_component.SavingInfoModal;
 
-import hb.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of activity_deactivate_account_new. It is built only through
@@ -103,49 +103,49 @@ public final class ActivityDeactivateAccountNewBinding implements ViewBinding {
     // are found.
     missingId: {
       id = R.id.btnDeleteAccount;
-      ElmetroButton btnDeleteAccount = (ElmetroButton) ViewBindings.findChildView(id, rootView);
+      ElmetroButton btnDeleteAccount = (ElmetroButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.etCurrentPassword;
-      EditText etCurrentPassword = (EditText) ViewBindings.findChildView(id, rootView);
+      EditText etCurrentPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCurrentPassword == null) {
         break missingId;
       }
 
       id = R.id.llCurrentPasswordError;
-      LinearLayoutCompat llCurrentPasswordError = (LinearLayoutCompat) ViewBindings.findChildView(id, rootView);
+      LinearLayoutCompat llCurrentPasswordError = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llCurrentPasswordError == null) {
         break missingId;
       }
 
       id = R.id.savingModal;
-      SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildView(id, rootView);
+      SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildViewById(rootView, id);
       if (savingModal == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindings.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentError;
-      TextView tvCurrentError = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvCurrentError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentError == null) {
         break missingId;
       }
 
       id = R.id.tvDeleteAccDescription;
-      TextView tvDeleteAccDescription = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvDeleteAccDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAccDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDeleteAccTitle;
-      TextView tvDeleteAccTitle = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tvDeleteAccTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAccTitle == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.hiloCore.AvgBpAndTtrHiloCoreCard;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the debug screen that previews an AvgBpAndTtrHiloCoreCard. bind needs all 28
@@ -202,13 +202,13 @@ public final class ActivityDebugHiloCoreCardBinding {
       id = R.id.card_preview;
       // A view of another type under card_preview throws ClassCastException here rather than
       // reaching the missing-id report.
-      AvgBpAndTtrHiloCoreCard cardPreview = (AvgBpAndTtrHiloCoreCard) ViewFinder.find(id, rootView);
+      AvgBpAndTtrHiloCoreCard cardPreview = (AvgBpAndTtrHiloCoreCard) ViewBindings.findChildViewById(rootView, id);
       if (cardPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -216,115 +216,115 @@ public final class ActivityDebugHiloCoreCardBinding {
       // Each radio button is looked up by its own id, independently of the group that holds it.
       // Finding a button says nothing about which group it sits in.
       id = R.id.rb_dia_100;
-      RadioButton rbDia100 = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbDia100 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDia100 == null) {
         break missingId;
       }
 
       id = R.id.rb_dia_75;
-      RadioButton rbDia75 = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbDia75 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDia75 == null) {
         break missingId;
       }
 
       id = R.id.rb_dia_85;
-      RadioButton rbDia85 = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbDia85 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDia85 == null) {
         break missingId;
       }
 
       id = R.id.rb_dia_null;
-      RadioButton rbDiaNull = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbDiaNull = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDiaNull == null) {
         break missingId;
       }
 
       id = R.id.rb_dia_zero;
-      RadioButton rbDiaZero = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbDiaZero = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDiaZero == null) {
         break missingId;
       }
 
       id = R.id.rb_prev_ttr_100;
-      RadioButton rbPrevTtr100 = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbPrevTtr100 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPrevTtr100 == null) {
         break missingId;
       }
 
       id = R.id.rb_prev_ttr_25;
-      RadioButton rbPrevTtr25 = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbPrevTtr25 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPrevTtr25 == null) {
         break missingId;
       }
 
       id = R.id.rb_prev_ttr_50;
-      RadioButton rbPrevTtr50 = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbPrevTtr50 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPrevTtr50 == null) {
         break missingId;
       }
 
       id = R.id.rb_prev_ttr_75;
-      RadioButton rbPrevTtr75 = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbPrevTtr75 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPrevTtr75 == null) {
         break missingId;
       }
 
       id = R.id.rb_prev_ttr_null;
-      RadioButton rbPrevTtrNull = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbPrevTtrNull = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbPrevTtrNull == null) {
         break missingId;
       }
 
       id = R.id.rb_sys_115;
-      RadioButton rbSys115 = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbSys115 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSys115 == null) {
         break missingId;
       }
 
       id = R.id.rb_sys_135;
-      RadioButton rbSys135 = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbSys135 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSys135 == null) {
         break missingId;
       }
 
       id = R.id.rb_sys_155;
-      RadioButton rbSys155 = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbSys155 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSys155 == null) {
         break missingId;
       }
 
       id = R.id.rb_sys_null;
-      RadioButton rbSysNull = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbSysNull = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSysNull == null) {
         break missingId;
       }
 
       id = R.id.rb_sys_zero;
-      RadioButton rbSysZero = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbSysZero = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSysZero == null) {
         break missingId;
       }
 
       id = R.id.rb_trend_flat;
-      RadioButton rbTrendFlat = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbTrendFlat = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbTrendFlat == null) {
         break missingId;
       }
 
       id = R.id.rb_trend_improved;
-      RadioButton rbTrendImproved = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbTrendImproved = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbTrendImproved == null) {
         break missingId;
       }
 
       id = R.id.rb_trend_unknown;
-      RadioButton rbTrendUnknown = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbTrendUnknown = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbTrendUnknown == null) {
         break missingId;
       }
 
       id = R.id.rb_trend_worsened;
-      RadioButton rbTrendWorsened = (RadioButton) ViewFinder.find(id, rootView);
+      RadioButton rbTrendWorsened = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbTrendWorsened == null) {
         break missingId;
       }
@@ -332,25 +332,25 @@ public final class ActivityDebugHiloCoreCardBinding {
       // The groups are checked only after all nineteen buttons. A missing button is therefore
       // reported ahead of a missing group, even when both are absent.
       id = R.id.rg_dia;
-      RadioGroup rgDia = (RadioGroup) ViewFinder.find(id, rootView);
+      RadioGroup rgDia = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgDia == null) {
         break missingId;
       }
 
       id = R.id.rg_prev_ttr;
-      RadioGroup rgPrevTtr = (RadioGroup) ViewFinder.find(id, rootView);
+      RadioGroup rgPrevTtr = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgPrevTtr == null) {
         break missingId;
       }
 
       id = R.id.rg_sys;
-      RadioGroup rgSys = (RadioGroup) ViewFinder.find(id, rootView);
+      RadioGroup rgSys = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgSys == null) {
         break missingId;
       }
 
       id = R.id.rg_trend;
-      RadioGroup rgTrend = (RadioGroup) ViewFinder.find(id, rootView);
+      RadioGroup rgTrend = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgTrend == null) {
         break missingId;
       }
@@ -358,19 +358,19 @@ public final class ActivityDebugHiloCoreCardBinding {
       // The seek bar, the switch and the value text follow the same rule: each must be present and
       // of the cast type.
       id = R.id.seekbar_ttr;
-      SeekBar seekbarTtr = (SeekBar) ViewFinder.find(id, rootView);
+      SeekBar seekbarTtr = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarTtr == null) {
         break missingId;
       }
 
       id = R.id.switch_locked;
-      SwitchCompat switchLocked = (SwitchCompat) ViewFinder.find(id, rootView);
+      SwitchCompat switchLocked = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchLocked == null) {
         break missingId;
       }
 
       id = R.id.tv_ttr_value;
-      TextView tvTtrValue = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTtrValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTtrValue == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.SavingInfoModal;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_edit_note. Instances come only from
@@ -169,7 +169,7 @@ public final class ActivityEditNoteBinding {
     // found.
     missingId: {
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = ViewFinder.find(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -178,7 +178,7 @@ public final class ActivityEditNoteBinding {
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = ViewFinder.find(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
@@ -186,109 +186,109 @@ public final class ActivityEditNoteBinding {
       id = R.id.editFormRootView;
       // A view that has this ID but a different class fails the cast with ClassCastException
       // rather than being reported as missing.
-      ConstraintLayout editFormRootView = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout editFormRootView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (editFormRootView == null) {
         break missingId;
       }
 
       id = R.id.etNote;
-      EditText etNote = (EditText) ViewFinder.find(id, rootView);
+      EditText etNote = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNote == null) {
         break missingId;
       }
 
       id = R.id.ivDeleteNote;
-      ImageView ivDeleteNote = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivDeleteNote = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteNote == null) {
         break missingId;
       }
 
       id = R.id.ivError;
-      ImageView ivError = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.rlDate;
-      RelativeLayout rlDate = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlDate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDate == null) {
         break missingId;
       }
 
       id = R.id.rlDeleteNote;
-      RelativeLayout rlDeleteNote = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlDeleteNote = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDeleteNote == null) {
         break missingId;
       }
 
       id = R.id.rlError;
-      RelativeLayout rlError = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlError == null) {
         break missingId;
       }
 
       id = R.id.rlTime;
-      RelativeLayout rlTime = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTime == null) {
         break missingId;
       }
 
       id = R.id.savingModal;
-      SavingInfoModal savingModal = (SavingInfoModal) ViewFinder.find(id, rootView);
+      SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildViewById(rootView, id);
       if (savingModal == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDateLabel;
-      TextView tvDateLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDeleteNote;
-      TextView tvDeleteNote = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDeleteNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteNote == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ViewFinder.find(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvNoteCounter;
-      TextView tvNoteCounter = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNoteCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoteCounter == null) {
         break missingId;
       }
 
       id = R.id.tvNoteLabel;
-      TextView tvNoteLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNoteLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoteLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTimeLabel;
-      TextView tvTimeLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTimeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLabel == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elmetro.ui.custom_component.ElmetroButton;
 import com.elmetro.ui.custom_component.SavingInfoModal;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_edit_sleeping_schedule. It is built
@@ -167,7 +167,7 @@ public final class ActivityEditSleepingScheduleBinding {
     // was not found.
     missingId: {
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = ViewFinder.find(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -176,7 +176,7 @@ public final class ActivityEditSleepingScheduleBinding {
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = ViewFinder.find(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
@@ -184,109 +184,109 @@ public final class ActivityEditSleepingScheduleBinding {
       id = R.id.btnSave;
       // A view found under this ID that is not an ElmetroButton throws ClassCastException instead
       // of taking the missing-view path.
-      ElmetroButton btnSave = (ElmetroButton) ViewFinder.find(id, rootView);
+      ElmetroButton btnSave = (ElmetroButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.ivBedDateArrow;
-      ImageView ivBedDateArrow = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivBedDateArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBedDateArrow == null) {
         break missingId;
       }
 
       id = R.id.ivWakeUpDateArrow;
-      ImageView ivWakeUpDateArrow = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivWakeUpDateArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWakeUpDateArrow == null) {
         break missingId;
       }
 
       id = R.id.llBedTime;
-      LinearLayout llBedTime = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llBedTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBedTime == null) {
         break missingId;
       }
 
       id = R.id.llTimes;
-      LinearLayout llTimes = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llTimes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTimes == null) {
         break missingId;
       }
 
       id = R.id.llWakeUpTime;
-      LinearLayout llWakeUpTime = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llWakeUpTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWakeUpTime == null) {
         break missingId;
       }
 
       id = R.id.rlBedDate;
-      RelativeLayout rlBedDate = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlBedDate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBedDate == null) {
         break missingId;
       }
 
       id = R.id.rlBedTime;
-      RelativeLayout rlBedTime = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlBedTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBedTime == null) {
         break missingId;
       }
 
       id = R.id.rlWakeUpDate;
-      RelativeLayout rlWakeUpDate = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlWakeUpDate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWakeUpDate == null) {
         break missingId;
       }
 
       id = R.id.rlWakeUpTime;
-      RelativeLayout rlWakeUpTime = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlWakeUpTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWakeUpTime == null) {
         break missingId;
       }
 
       id = R.id.savingModal;
-      SavingInfoModal savingModal = (SavingInfoModal) ViewFinder.find(id, rootView);
+      SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildViewById(rootView, id);
       if (savingModal == null) {
         break missingId;
       }
 
       id = R.id.tvBedDate;
-      TextView tvBedDate = (TextView) ViewFinder.find(id, rootView);
+      TextView tvBedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBedDate == null) {
         break missingId;
       }
 
       id = R.id.tvBedTime;
-      TextView tvBedTime = (TextView) ViewFinder.find(id, rootView);
+      TextView tvBedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBedTime == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDateLabel;
-      TextView tvDateLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWakeUpDate;
-      TextView tvWakeUpDate = (TextView) ViewFinder.find(id, rootView);
+      TextView tvWakeUpDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWakeUpDate == null) {
         break missingId;
       }
 
       id = R.id.tvWakeUpTime;
-      TextView tvWakeUpTime = (TextView) ViewFinder.find(id, rootView);
+      TextView tvWakeUpTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWakeUpTime == null) {
         break missingId;
       }

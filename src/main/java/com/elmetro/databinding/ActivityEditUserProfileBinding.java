@@ -14,16 +14,16 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.elmetro.R;
 import com.elmetro.ui.custom_component.SavingInfoModal;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for activity_edit_user_profile, collected once by bind. Every public field is
  * non-null for the life of the instance, because bind throws instead of constructing with a
  * missing view. The fields are final, so a re-inflated view tree needs a new binding.
  */
-public final class ActivityEditUserProfileBinding implements a_2 {
+public final class ActivityEditUserProfileBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -246,7 +246,7 @@ public final class ActivityEditUserProfileBinding implements a_2 {
     // ClassCastException at its cast instead.
     missingId: {
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = h3_2.c(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -255,217 +255,217 @@ public final class ActivityEditUserProfileBinding implements a_2 {
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = h3_2.c(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
 
       id = R.id.etBiological;
-      EditText etBiological = (EditText) h3_2.c(id, rootView);
+      EditText etBiological = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etBiological == null) {
         break missingId;
       }
 
       id = R.id.etCountry;
-      EditText etCountry = (EditText) h3_2.c(id, rootView);
+      EditText etCountry = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCountry == null) {
         break missingId;
       }
 
       id = R.id.etDateOfBirth;
-      EditText etDateOfBirth = (EditText) h3_2.c(id, rootView);
+      EditText etDateOfBirth = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDateOfBirth == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      EditText etEmail = (EditText) h3_2.c(id, rootView);
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.etFirstName;
-      EditText etFirstName = (EditText) h3_2.c(id, rootView);
+      EditText etFirstName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
       id = R.id.etHeight;
-      EditText etHeight = (EditText) h3_2.c(id, rootView);
+      EditText etHeight = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etHeight == null) {
         break missingId;
       }
 
       id = R.id.etLastName;
-      EditText etLastName = (EditText) h3_2.c(id, rootView);
+      EditText etLastName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
       id = R.id.etWeight;
-      EditText etWeight = (EditText) h3_2.c(id, rootView);
+      EditText etWeight = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etWeight == null) {
         break missingId;
       }
 
       id = R.id.llBiological;
-      LinearLayoutCompat llBiological = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llBiological = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBiological == null) {
         break missingId;
       }
 
       id = R.id.llCountry;
-      LinearLayoutCompat llCountry = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llCountry = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llCountry == null) {
         break missingId;
       }
 
       id = R.id.llDateOfBirth;
-      LinearLayoutCompat llDateOfBirth = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llDateOfBirth = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llDateOfBirth == null) {
         break missingId;
       }
 
       id = R.id.llEmail;
-      LinearLayoutCompat llEmail = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llEmail = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
       id = R.id.llFirstNameError;
-      LinearLayoutCompat llFirstNameError = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llFirstNameError = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llFirstNameError == null) {
         break missingId;
       }
 
       id = R.id.llHeight;
-      LinearLayoutCompat llHeight = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llHeight = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llHeight == null) {
         break missingId;
       }
 
       id = R.id.llLastNameError;
-      LinearLayoutCompat llLastNameError = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llLastNameError = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llLastNameError == null) {
         break missingId;
       }
 
       id = R.id.llWeight;
-      LinearLayoutCompat llWeight = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llWeight = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llWeight == null) {
         break missingId;
       }
 
       id = R.id.savingModal;
-      SavingInfoModal savingModal = (SavingInfoModal) h3_2.c(id, rootView);
+      SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildViewById(rootView, id);
       if (savingModal == null) {
         break missingId;
       }
 
       id = R.id.tvBiological;
-      TextView tvBiological = (TextView) h3_2.c(id, rootView);
+      TextView tvBiological = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBiological == null) {
         break missingId;
       }
 
       id = R.id.tvBiologicalError;
-      TextView tvBiologicalError = (TextView) h3_2.c(id, rootView);
+      TextView tvBiologicalError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBiologicalError == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) h3_2.c(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCountry;
-      TextView tvCountry = (TextView) h3_2.c(id, rootView);
+      TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tvCountryError;
-      TextView tvCountryError = (TextView) h3_2.c(id, rootView);
+      TextView tvCountryError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountryError == null) {
         break missingId;
       }
 
       id = R.id.tvDateOfBirth;
-      TextView tvDateOfBirth = (TextView) h3_2.c(id, rootView);
+      TextView tvDateOfBirth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfBirth == null) {
         break missingId;
       }
 
       id = R.id.tvDateOfBirthError;
-      TextView tvDateOfBirthError = (TextView) h3_2.c(id, rootView);
+      TextView tvDateOfBirthError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfBirthError == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) h3_2.c(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView tvEmail = (TextView) h3_2.c(id, rootView);
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tvEmailError;
-      TextView tvEmailError = (TextView) h3_2.c(id, rootView);
+      TextView tvEmailError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailError == null) {
         break missingId;
       }
 
       id = R.id.tvFirstError;
-      TextView tvFirstError = (TextView) h3_2.c(id, rootView);
+      TextView tvFirstError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstError == null) {
         break missingId;
       }
 
       id = R.id.tvFirstName;
-      TextView tvFirstName = (TextView) h3_2.c(id, rootView);
+      TextView tvFirstName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstName == null) {
         break missingId;
       }
 
       id = R.id.tvHeight;
-      TextView tvHeight = (TextView) h3_2.c(id, rootView);
+      TextView tvHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
       id = R.id.tvHeightError;
-      TextView tvHeightError = (TextView) h3_2.c(id, rootView);
+      TextView tvHeightError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeightError == null) {
         break missingId;
       }
 
       id = R.id.tvLastName;
-      TextView tvLastName = (TextView) h3_2.c(id, rootView);
+      TextView tvLastName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastName == null) {
         break missingId;
       }
 
       id = R.id.tvLastNameError;
-      TextView tvLastNameError = (TextView) h3_2.c(id, rootView);
+      TextView tvLastNameError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastNameError == null) {
         break missingId;
       }
 
       id = R.id.tvWeight;
-      TextView tvWeight = (TextView) h3_2.c(id, rootView);
+      TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
       id = R.id.tvWeightError;
-      TextView tvWeightError = (TextView) h3_2.c(id, rootView);
+      TextView tvWeightError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeightError == null) {
         break missingId;
       }

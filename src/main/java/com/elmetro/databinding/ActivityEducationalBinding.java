@@ -18,15 +18,15 @@ import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.CardSliderViewPager;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for activity_educational. Each field is non-null once bind returns, since bind
  * throws rather than build a binding with a missing view.
  */
-public final class ActivityEducationalBinding implements a_2 {
+public final class ActivityEducationalBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -110,61 +110,61 @@ public final class ActivityEducationalBinding implements a_2 {
     // type passes for them. The other lookups throw ClassCastException on a type mismatch.
     missingId: {
       id = R.id.blackOverlay;
-      View blackOverlay = h3_2.c(id, rootView);
+      View blackOverlay = ViewBindings.findChildViewById(rootView, id);
       if (blackOverlay == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      ElmetroButtonNormalBig btnNext = (ElmetroButtonNormalBig) h3_2.c(id, rootView);
+      ElmetroButtonNormalBig btnNext = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.divider0;
-      View divider0 = h3_2.c(id, rootView);
+      View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
       id = R.id.flLoading;
-      FrameLayout flLoading = (FrameLayout) h3_2.c(id, rootView);
+      FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CardSliderIndicator indicator = (CardSliderIndicator) h3_2.c(id, rootView);
+      CardSliderIndicator indicator = (CardSliderIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.llBottomPart;
-      LinearLayoutCompat llBottomPart = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llBottomPart = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBottomPart == null) {
         break missingId;
       }
 
       id = R.id.progressBarSubscription;
-      ProgressBar progressBarSubscription = (ProgressBar) h3_2.c(id, rootView);
+      ProgressBar progressBarSubscription = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarSubscription == null) {
         break missingId;
       }
 
       id = R.id.rlTitle;
-      RelativeLayout rlTitle = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) h3_2.c(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      CardSliderViewPager viewPager = (CardSliderViewPager) h3_2.c(id, rootView);
+      CardSliderViewPager viewPager = (CardSliderViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

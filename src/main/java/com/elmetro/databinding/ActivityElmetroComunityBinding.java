@@ -15,16 +15,16 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 import com.elmetro.ui.custom_component.SavingInfoModal;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the children of R.layout.activity_elmetro_comunity. Every field is non-null,
  * because bind is the only way to build an instance and it rejects a layout that lacks any listed
  * child.
  */
-public final class ActivityElmetroComunityBinding implements a_2 {
+public final class ActivityElmetroComunityBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -161,7 +161,7 @@ public final class ActivityElmetroComunityBinding implements a_2 {
     // expose the next one.
     missingId: {
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = h3_2.c(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -170,7 +170,7 @@ public final class ActivityElmetroComunityBinding implements a_2 {
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = h3_2.c(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
@@ -178,103 +178,103 @@ public final class ActivityElmetroComunityBinding implements a_2 {
       id = R.id.btnJoinUS;
       // A view found under this ID but of another class throws ClassCastException here, not the
       // missing-view error.
-      ElmetroButtonNormalBig btnJoinUS = (ElmetroButtonNormalBig) h3_2.c(id, rootView);
+      ElmetroButtonNormalBig btnJoinUS = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinUS == null) {
         break missingId;
       }
 
       id = R.id.clElmetro;
-      ConstraintLayout clElmetro = (ConstraintLayout) h3_2.c(id, rootView);
+      ConstraintLayout clElmetro = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clElmetro == null) {
         break missingId;
       }
 
       id = R.id.llJoinElmetro;
-      LinearLayoutCompat llJoinElmetro = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llJoinElmetro = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llJoinElmetro == null) {
         break missingId;
       }
 
       id = R.id.llJoinedElmetro;
-      LinearLayoutCompat llJoinedElmetro = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llJoinedElmetro = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llJoinedElmetro == null) {
         break missingId;
       }
 
       id = R.id.savingModal;
-      SavingInfoModal savingModal = (SavingInfoModal) h3_2.c(id, rootView);
+      SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildViewById(rootView, id);
       if (savingModal == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) h3_2.c(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) h3_2.c(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDescription1;
-      TextView tvDescription1 = (TextView) h3_2.c(id, rootView);
+      TextView tvDescription1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
       id = R.id.tvDescription2;
-      TextView tvDescription2 = (TextView) h3_2.c(id, rootView);
+      TextView tvDescription2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
 
       id = R.id.tvJoinUs;
-      TextView tvJoinUs = (TextView) h3_2.c(id, rootView);
+      TextView tvJoinUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinUs == null) {
         break missingId;
       }
 
       id = R.id.tvOptOut;
-      TextView tvOptOut = (TextView) h3_2.c(id, rootView);
+      TextView tvOptOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptOut == null) {
         break missingId;
       }
 
       id = R.id.tvParticipateDescription;
-      TextView tvParticipateDescription = (TextView) h3_2.c(id, rootView);
+      TextView tvParticipateDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParticipateDescription == null) {
         break missingId;
       }
 
       id = R.id.tvParticipateTitle;
-      TextView tvParticipateTitle = (TextView) h3_2.c(id, rootView);
+      TextView tvParticipateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParticipateTitle == null) {
         break missingId;
       }
 
       id = R.id.tvShareIdeasDescription;
-      TextView tvShareIdeasDescription = (TextView) h3_2.c(id, rootView);
+      TextView tvShareIdeasDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareIdeasDescription == null) {
         break missingId;
       }
 
       id = R.id.tvShareIdeasTitle;
-      TextView tvShareIdeasTitle = (TextView) h3_2.c(id, rootView);
+      TextView tvShareIdeasTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareIdeasTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTestNewFeaturesDescription;
-      TextView tvTestNewFeaturesDescription = (TextView) h3_2.c(id, rootView);
+      TextView tvTestNewFeaturesDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestNewFeaturesDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTestNewFeaturesTitle;
-      TextView tvTestNewFeaturesTitle = (TextView) h3_2.c(id, rootView);
+      TextView tvTestNewFeaturesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestNewFeaturesTitle == null) {
         break missingId;
       }

@@ -17,16 +17,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the children of R.layout.activity_elmetro_goals. Every field is non-null,
  * because bind is the only way to build an instance and it rejects a layout that lacks any listed
  * child.
  */
-public final class ActivityElmetroGoalsBinding implements a_2 {
+public final class ActivityElmetroGoalsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -182,7 +182,7 @@ public final class ActivityElmetroGoalsBinding implements a_2 {
       id = R.id.blackOverlay;
       // Kept as a plain View with no cast, so any widget class under this ID is accepted. The same
       // holds for both dividers and both vDivider views.
-      View blackOverlay = h3_2.c(id, rootView);
+      View blackOverlay = ViewBindings.findChildViewById(rootView, id);
       if (blackOverlay == null) {
         break missingId;
       }
@@ -191,133 +191,133 @@ public final class ActivityElmetroGoalsBinding implements a_2 {
       // A view found under this ID but of another class throws ClassCastException here, not the
       // missing-view error. Changing a widget's class in the XML means changing its field type as
       // well.
-      ElmetroButtonNormalBig btnContinue = (ElmetroButtonNormalBig) h3_2.c(id, rootView);
+      ElmetroButtonNormalBig btnContinue = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.cbLearnMore;
-      ImageView cbLearnMore = (ImageView) h3_2.c(id, rootView);
+      ImageView cbLearnMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbLearnMore == null) {
         break missingId;
       }
 
       id = R.id.cbMeasurements;
-      ImageView cbMeasurements = (ImageView) h3_2.c(id, rootView);
+      ImageView cbMeasurements = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbMeasurements == null) {
         break missingId;
       }
 
       id = R.id.cbMedications;
-      ImageView cbMedications = (ImageView) h3_2.c(id, rootView);
+      ImageView cbMedications = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbMedications == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = h3_2.c(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = h3_2.c(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.flLoading;
-      FrameLayout flLoading = (FrameLayout) h3_2.c(id, rootView);
+      FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
       id = R.id.ivImpact;
-      ImageView ivImpact = (ImageView) h3_2.c(id, rootView);
+      ImageView ivImpact = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImpact == null) {
         break missingId;
       }
 
       id = R.id.ivLearnMore;
-      ImageView ivLearnMore = (ImageView) h3_2.c(id, rootView);
+      ImageView ivLearnMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLearnMore == null) {
         break missingId;
       }
 
       id = R.id.ivTakeBlood;
-      ImageView ivTakeBlood = (ImageView) h3_2.c(id, rootView);
+      ImageView ivTakeBlood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTakeBlood == null) {
         break missingId;
       }
 
       id = R.id.llTitle;
-      LinearLayout llTitle = (LinearLayout) h3_2.c(id, rootView);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) h3_2.c(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rlImpact;
-      RelativeLayout rlImpact = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlImpact = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlImpact == null) {
         break missingId;
       }
 
       id = R.id.rlLearnMore;
-      RelativeLayout rlLearnMore = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlLearnMore = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLearnMore == null) {
         break missingId;
       }
 
       id = R.id.rlTakeBlood;
-      RelativeLayout rlTakeBlood = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlTakeBlood = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTakeBlood == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) h3_2.c(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvGoals;
-      TextView tvGoals = (TextView) h3_2.c(id, rootView);
+      TextView tvGoals = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoals == null) {
         break missingId;
       }
 
       id = R.id.tvImpact;
-      TextView tvImpact = (TextView) h3_2.c(id, rootView);
+      TextView tvImpact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImpact == null) {
         break missingId;
       }
 
       id = R.id.tvLearnMore;
-      TextView tvLearnMore = (TextView) h3_2.c(id, rootView);
+      TextView tvLearnMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMore == null) {
         break missingId;
       }
 
       id = R.id.tvTakeBlood;
-      TextView tvTakeBlood = (TextView) h3_2.c(id, rootView);
+      TextView tvTakeBlood = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTakeBlood == null) {
         break missingId;
       }
 
       id = R.id.vDividerImpact;
-      View vDividerImpact = h3_2.c(id, rootView);
+      View vDividerImpact = ViewBindings.findChildViewById(rootView, id);
       if (vDividerImpact == null) {
         break missingId;
       }
 
       id = R.id.vDividerTakeBlood;
-      View vDividerTakeBlood = h3_2.c(id, rootView);
+      View vDividerTakeBlood = ViewBindings.findChildViewById(rootView, id);
       if (vDividerTakeBlood == null) {
         break missingId;
       }

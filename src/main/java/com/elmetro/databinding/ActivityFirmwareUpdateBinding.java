@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.activity_firmware_update, created only through bind. Each
@@ -92,7 +92,7 @@ public final class ActivityFirmwareUpdateBinding {
     // Each id is set before its lookup, so a break leaves it naming the missing view.
     missingId: {
       id = R.id.progressBarFirmwareUpdate;
-      ProgressBar progressBarFirmwareUpdate = (ProgressBar) ViewFinder.find(id, rootView);
+      ProgressBar progressBarFirmwareUpdate = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarFirmwareUpdate == null) {
         break missingId;
       }
@@ -100,31 +100,31 @@ public final class ActivityFirmwareUpdateBinding {
       id = R.id.progressBarFirmwareUpdateIndeterminate;
       // A view with this ID that is not a ProgressBar throws ClassCastException rather than being
       // reported as missing.
-      ProgressBar progressBarFirmwareUpdateIndeterminate = (ProgressBar) ViewFinder.find(id, rootView);
+      ProgressBar progressBarFirmwareUpdateIndeterminate = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarFirmwareUpdateIndeterminate == null) {
         break missingId;
       }
 
       id = R.id.tvFirmwareUpdateText;
-      TextView tvFirmwareUpdateText = (TextView) ViewFinder.find(id, rootView);
+      TextView tvFirmwareUpdateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirmwareUpdateText == null) {
         break missingId;
       }
 
       id = R.id.tvFirmwareUpdateTitle;
-      TextView tvFirmwareUpdateTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvFirmwareUpdateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirmwareUpdateTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPercentage;
-      TextView tvPercentage = (TextView) ViewFinder.find(id, rootView);
+      TextView tvPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
       id = R.id.tvUpdatingMessage;
-      TextView tvUpdatingMessage = (TextView) ViewFinder.find(id, rootView);
+      TextView tvUpdatingMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatingMessage == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to every view with an ID in activity_first_measurement_done, so callers
@@ -170,7 +170,7 @@ public final class ActivityFirstMeasurementDoneBinding {
     // lookups returns from inside it.
     missingId: {
       id = R.id.blackOverlay;
-      View blackOverlay = ViewFinder.find(id, rootView);
+      View blackOverlay = ViewBindings.findChildViewById(rootView, id);
       if (blackOverlay == null) {
         break missingId;
       }
@@ -178,128 +178,128 @@ public final class ActivityFirstMeasurementDoneBinding {
       id = R.id.btnContinue;
       // The cast throws ClassCastException if a view with this ID exists but has another type;
       // only the null case reaches the report below.
-      ElmetroButtonNormalBig btnContinue = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnContinue = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.cbCardiacEvent;
-      ImageView cbCardiacEvent = (ImageView) ViewFinder.find(id, rootView);
+      ImageView cbCardiacEvent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbCardiacEvent == null) {
         break missingId;
       }
 
       id = R.id.cbCaregiver;
-      ImageView cbCaregiver = (ImageView) ViewFinder.find(id, rootView);
+      ImageView cbCaregiver = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbCaregiver == null) {
         break missingId;
       }
 
       id = R.id.cbHypertensionHistory;
-      ImageView cbHypertensionHistory = (ImageView) ViewFinder.find(id, rootView);
+      ImageView cbHypertensionHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbHypertensionHistory == null) {
         break missingId;
       }
 
       id = R.id.cbKidneyProblem;
-      ImageView cbKidneyProblem = (ImageView) ViewFinder.find(id, rootView);
+      ImageView cbKidneyProblem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbKidneyProblem == null) {
         break missingId;
       }
 
       id = R.id.cbOptimizeHealth;
-      ImageView cbOptimizeHealth = (ImageView) ViewFinder.find(id, rootView);
+      ImageView cbOptimizeHealth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbOptimizeHealth == null) {
         break missingId;
       }
 
       id = R.id.cbOther;
-      ImageView cbOther = (ImageView) ViewFinder.find(id, rootView);
+      ImageView cbOther = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbOther == null) {
         break missingId;
       }
 
       id = R.id.cbStroke;
-      ImageView cbStroke = (ImageView) ViewFinder.find(id, rootView);
+      ImageView cbStroke = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbStroke == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Dividers are kept as plain View, so any view type under this ID is accepted.
-      View divider = ViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = ViewFinder.find(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.flLoading;
-      FrameLayout flLoading = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.find(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rlCardiacEvent;
-      RelativeLayout rlCardiacEvent = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlCardiacEvent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCardiacEvent == null) {
         break missingId;
       }
 
       id = R.id.rlCaregiver;
-      RelativeLayout rlCaregiver = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlCaregiver = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCaregiver == null) {
         break missingId;
       }
 
       id = R.id.rlHypertensionHistory;
-      RelativeLayout rlHypertensionHistory = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlHypertensionHistory = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHypertensionHistory == null) {
         break missingId;
       }
 
       id = R.id.rlKidneyProblem;
-      RelativeLayout rlKidneyProblem = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlKidneyProblem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlKidneyProblem == null) {
         break missingId;
       }
 
       id = R.id.rlOptimizeHealth;
-      RelativeLayout rlOptimizeHealth = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlOptimizeHealth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOptimizeHealth == null) {
         break missingId;
       }
 
       id = R.id.rlOther;
-      RelativeLayout rlOther = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlOther = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOther == null) {
         break missingId;
       }
 
       id = R.id.rlStroke;
-      RelativeLayout rlStroke = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlStroke = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlStroke == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvTakeBlood;
-      TextView tvTakeBlood = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTakeBlood = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTakeBlood == null) {
         break missingId;
       }

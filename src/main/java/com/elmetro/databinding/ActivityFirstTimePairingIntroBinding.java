@@ -15,7 +15,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_first_time_pairing_intro. bind casts the root to
@@ -89,31 +89,31 @@ public final class ActivityFirstTimePairingIntroBinding {
     int id;
     missingId: {
       id = R.id.btnGetStarted;
-      ElmetroButtonNormalBig btnGetStarted = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnGetStarted = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = ViewFinder.find(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewFinder.find(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.ivScanError;
-      ImageView ivScanError = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivScanError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScanError == null) {
         break missingId;
       }
 
       id = R.id.rlScanError;
-      RelativeLayout rlScanError = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlScanError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlScanError == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class ActivityFirstTimePairingIntroBinding {
       id = R.id.toolbar;
       // This is the AndroidX appcompat Toolbar. A platform android.widget.Toolbar under this ID
       // fails the cast.
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvScanErrorTitle;
-      TextView tvScanErrorTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvScanErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanErrorTitle == null) {
         break missingId;
       }

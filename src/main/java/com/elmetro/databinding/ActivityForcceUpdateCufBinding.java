@@ -15,7 +15,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_forcce_update_cuf, rooted at a RelativeLayout. All fields are
@@ -90,25 +90,25 @@ public final class ActivityForcceUpdateCufBinding {
     int id;
     missingId: {
       id = R.id.btnUpdate;
-      ElmetroButtonNormalBig btnUpdate = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnUpdate = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = ViewFinder.find(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.ivUpdateFw;
-      ImageView ivUpdateFw = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivUpdateFw = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUpdateFw == null) {
         break missingId;
       }
 
       id = R.id.rlUpdateFw;
-      RelativeLayout rlUpdateFw = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlUpdateFw = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUpdateFw == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class ActivityForcceUpdateCufBinding {
       id = R.id.toolbar;
       // This is the AndroidX appcompat Toolbar. A platform android.widget.Toolbar under this ID
       // fails the cast.
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateFw;
-      TextView tvUpdateFw = (TextView) ViewFinder.find(id, rootView);
+      TextView tvUpdateFw = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateFw == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateFwDescription;
-      TextView tvUpdateFwDescription = (TextView) ViewFinder.find(id, rootView);
+      TextView tvUpdateFwDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateFwDescription == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 import com.elmetro.ui.home.datagap.DataGapItem;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_gap_band_signal. bind builds an instance only once
  * every listed view is found, so each public field is non-null.
  */
-public final class ActivityGapBandSignalBinding implements RootViewProvider {
+public final class ActivityGapBandSignalBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,31 +105,31 @@ public final class ActivityGapBandSignalBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.createFormRootView;
-      ConstraintLayout createFormRootView = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout createFormRootView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (createFormRootView == null) {
         break missingId;
       }
 
       id = R.id.dgActivity;
-      DataGapItem dgActivity = (DataGapItem) ViewFinder.findChildViewById(id, rootView);
+      DataGapItem dgActivity = (DataGapItem) ViewBindings.findChildViewById(rootView, id);
       if (dgActivity == null) {
         break missingId;
       }
 
       id = R.id.dgBracelet;
-      DataGapItem dgBracelet = (DataGapItem) ViewFinder.findChildViewById(id, rootView);
+      DataGapItem dgBracelet = (DataGapItem) ViewBindings.findChildViewById(rootView, id);
       if (dgBracelet == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivTopBanner;
-      ImageView ivTopBanner = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTopBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopBanner == null) {
         break missingId;
       }
@@ -137,32 +137,32 @@ public final class ActivityGapBandSignalBinding implements RootViewProvider {
       id = R.id.llCreateNoteHeader;
       // The included header is found as a plain View and handed to its own binding. That binding
       // may throw for views missing inside it before scrollView is checked.
-      View llCreateNoteHeader = ViewFinder.findChildViewById(id, rootView);
+      View llCreateNoteHeader = ViewBindings.findChildViewById(rootView, id);
       if (llCreateNoteHeader == null) {
         break missingId;
       }
       LayoutDataGapHeaderBinding binding_llCreateNoteHeader = LayoutDataGapHeaderBinding.bind(llCreateNoteHeader);
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvBannerTop;
-      TextView tvBannerTop = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBannerTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTop == null) {
         break missingId;
       }
 
       id = R.id.tvDecription;
-      TextView tvDecription = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDecription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDecription == null) {
         break missingId;
       }
 
       id = R.id.vTopDivider;
-      View vTopDivider = ViewFinder.findChildViewById(id, rootView);
+      View vTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (vTopDivider == null) {
         break missingId;
       }

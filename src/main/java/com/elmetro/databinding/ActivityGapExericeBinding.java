@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmetro.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_gap_exerice, including a nested header binding. Every
  * field is non-null because bind throws rather than build an instance with a view absent.
  */
-public final class ActivityGapExericeBinding implements RootViewProvider {
+public final class ActivityGapExericeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,37 +106,37 @@ public final class ActivityGapExericeBinding implements RootViewProvider {
       id = R.id.clReason;
       // Each cast assumes the layout declares this id with a matching type. A different widget
       // type gives ClassCastException rather than the missing-view error.
-      ConstraintLayout clReason = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clReason = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clReason == null) {
         break missingId;
       }
 
       id = R.id.createFormRootView;
-      ConstraintLayout createFormRootView = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout createFormRootView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (createFormRootView == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivTopBanner;
-      ImageView ivTopBanner = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTopBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopBanner == null) {
         break missingId;
       }
 
       id = R.id.llCreateNoteHeader;
-      View llCreateNoteHeader = ViewFinder.findChildViewById(id, rootView);
+      View llCreateNoteHeader = ViewBindings.findChildViewById(rootView, id);
       if (llCreateNoteHeader == null) {
         break missingId;
       }
@@ -145,25 +145,25 @@ public final class ActivityGapExericeBinding implements RootViewProvider {
       LayoutDataGapHeaderBinding binding_llCreateNoteHeader = LayoutDataGapHeaderBinding.bind(llCreateNoteHeader);
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvBannerTop;
-      TextView tvBannerTop = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBannerTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTop == null) {
         break missingId;
       }
 
       id = R.id.vTopDivider;
-      View vTopDivider = ViewFinder.findChildViewById(id, rootView);
+      View vTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (vTopDivider == null) {
         break missingId;
       }
 
       id = R.id.vTopDivider1;
-      View vTopDivider1 = ViewFinder.findChildViewById(id, rootView);
+      View vTopDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vTopDivider1 == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_get_comfortable_guide. Each view is looked up once in bind, so
@@ -128,7 +128,7 @@ public final class ActivityGetComfortableGuideBinding {
         // several are absent.
         missingId: {
             id = R.id.bottomDivider;
-            View bottomDivider = ViewFinder.find(id, rootView);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
@@ -136,79 +136,79 @@ public final class ActivityGetComfortableGuideBinding {
             id = R.id.btnNext;
             // The cast runs before the null check. A view with this id but another type throws
             // ClassCastException instead of being logged as missing.
-            ElmetroButtonNormalBig btnNext = (ElmetroButtonNormalBig)ViewFinder.find(id, rootView);
+            ElmetroButtonNormalBig btnNext = (ElmetroButtonNormalBig)ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.imgPlay;
-            ImageView imgPlay = (ImageView)ViewFinder.find(id, rootView);
+            ImageView imgPlay = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (imgPlay == null) {
                 break missingId;
             }
 
             id = R.id.imgVideoHolder;
-            FrameLayout imgVideoHolder = (FrameLayout)ViewFinder.find(id, rootView);
+            FrameLayout imgVideoHolder = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
             if (imgVideoHolder == null) {
                 break missingId;
             }
 
             id = R.id.overlayLayout;
-            FrameLayout overlayLayout = (FrameLayout)ViewFinder.find(id, rootView);
+            FrameLayout overlayLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
             if (overlayLayout == null) {
                 break missingId;
             }
 
             id = R.id.playerView;
-            PlayerView playerView = (PlayerView)ViewFinder.find(id, rootView);
+            PlayerView playerView = (PlayerView)ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }
 
             id = R.id.progressDots;
-            ImageView progressDots = (ImageView)ViewFinder.find(id, rootView);
+            ImageView progressDots = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (progressDots == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar)ViewFinder.find(id, rootView);
+            Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvNumber1;
-            TextView tvNumber1 = (TextView)ViewFinder.find(id, rootView);
+            TextView tvNumber1 = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvNumber1 == null) {
                 break missingId;
             }
 
             id = R.id.tvNumber2;
-            TextView tvNumber2 = (TextView)ViewFinder.find(id, rootView);
+            TextView tvNumber2 = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvNumber2 == null) {
                 break missingId;
             }
 
             id = R.id.tvNumber3;
-            TextView tvNumber3 = (TextView)ViewFinder.find(id, rootView);
+            TextView tvNumber3 = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvNumber3 == null) {
                 break missingId;
             }
 
             id = R.id.tvSubtitle1;
-            TextView tvSubtitle1 = (TextView)ViewFinder.find(id, rootView);
+            TextView tvSubtitle1 = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle1 == null) {
                 break missingId;
             }
 
             id = R.id.tvSubtitle2;
-            TextView tvSubtitle2 = (TextView)ViewFinder.find(id, rootView);
+            TextView tvSubtitle2 = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle2 == null) {
                 break missingId;
             }
 
             id = R.id.tvSubtitle3;
-            TextView tvSubtitle3 = (TextView)ViewFinder.find(id, rootView);
+            TextView tvSubtitle3 = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle3 == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_get_started, each found once in bind.
@@ -98,37 +98,37 @@ public final class ActivityGetStartedBinding {
         // Lookups stop at the first id not found, so one log line names only that view.
         missingId: {
             id = R.id.btnHloBand;
-            ElmetroButtonNormalBig btnHloBand = (ElmetroButtonNormalBig)ViewFinder.find(id, rootView);
+            ElmetroButtonNormalBig btnHloBand = (ElmetroButtonNormalBig)ViewBindings.findChildViewById(rootView, id);
             if (btnHloBand == null) {
                 break missingId;
             }
 
             id = R.id.btnWithMyPhone;
-            ElmetroButtonNormalBig btnWithMyPhone = (ElmetroButtonNormalBig)ViewFinder.find(id, rootView);
+            ElmetroButtonNormalBig btnWithMyPhone = (ElmetroButtonNormalBig)ViewBindings.findChildViewById(rootView, id);
             if (btnWithMyPhone == null) {
                 break missingId;
             }
 
             id = R.id.flImageAndLogo;
-            FrameLayout flImageAndLogo = (FrameLayout)ViewFinder.find(id, rootView);
+            FrameLayout flImageAndLogo = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
             if (flImageAndLogo == null) {
                 break missingId;
             }
 
             id = R.id.ivHiloWawe;
-            ImageView ivHiloWawe = (ImageView)ViewFinder.find(id, rootView);
+            ImageView ivHiloWawe = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (ivHiloWawe == null) {
                 break missingId;
             }
 
             id = R.id.llBottomPart;
-            LinearLayoutCompat llBottomPart = (LinearLayoutCompat)ViewFinder.find(id, rootView);
+            LinearLayoutCompat llBottomPart = (LinearLayoutCompat)ViewBindings.findChildViewById(rootView, id);
             if (llBottomPart == null) {
                 break missingId;
             }
 
             id = R.id.llTopPart;
-            LinearLayout llTopPart = (LinearLayout)ViewFinder.find(id, rootView);
+            LinearLayout llTopPart = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (llTopPart == null) {
                 break missingId;
             }
@@ -136,13 +136,13 @@ public final class ActivityGetStartedBinding {
             // R.id.toolbar is also used by the guide layout. The search starts at rootView, so
             // only this layout's toolbar can match.
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar)ViewFinder.find(id, rootView);
+            Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvHealth;
-            TextView tvHealth = (TextView)ViewFinder.find(id, rootView);
+            TextView tvHealth = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvHealth == null) {
                 break missingId;
             }

@@ -12,15 +12,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.elmetro.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_hardcoded_data, holding the tab strip and the pager. The root must be a
  * LinearLayout or the cast in bind fails.
  */
-public final class ActivityHardcodedDataBinding implements RootViewProvider {
+public final class ActivityHardcodedDataBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ActivityHardcodedDataBinding implements RootViewProvider {
     missingId: {
       // tabLayout is checked before viewPager, so if both are absent the error names tabLayout.
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the activity_heart_rate_details layout so callers avoid
@@ -261,25 +261,25 @@ public final class ActivityHeartRateDetailsBinding implements ViewBinding {
        // Each cast assumes that the view carrying this id has the stated class or a subclass. If
        // the layout changes a view's type but keeps its id, the matching cast throws a
        // ClassCastException instead of reporting a missing view.
-       ConstraintLayout barPercentContainer = (ConstraintLayout) ViewFinder.findView(id, rootView);
+       ConstraintLayout barPercentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (barPercentContainer == null) {
          break missingId;
        }
 
        id = R.id.btnDateNavigation;
-       DateNavigationButton btnDateNavigation = (DateNavigationButton) ViewFinder.findView(id, rootView);
+       DateNavigationButton btnDateNavigation = (DateNavigationButton) ViewBindings.findChildViewById(rootView, id);
        if (btnDateNavigation == null) {
          break missingId;
        }
 
        id = R.id.btnLearnMore;
-       ElmetroChartCardButton btnLearnMore = (ElmetroChartCardButton) ViewFinder.findView(id, rootView);
+       ElmetroChartCardButton btnLearnMore = (ElmetroChartCardButton) ViewBindings.findChildViewById(rootView, id);
        if (btnLearnMore == null) {
          break missingId;
        }
 
        id = R.id.clBpData;
-       ConstraintLayout clBpData = (ConstraintLayout) ViewFinder.findView(id, rootView);
+       ConstraintLayout clBpData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (clBpData == null) {
          break missingId;
        }
@@ -288,211 +288,211 @@ public final class ActivityHeartRateDetailsBinding implements ViewBinding {
        // camelCase. Renaming an id in the layout therefore means updating the R.id reference here,
        // not only the field.
        id = R.id.highlights_body;
-       TextView highlightsBody = (TextView) ViewFinder.findView(id, rootView);
+       TextView highlightsBody = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (highlightsBody == null) {
          break missingId;
        }
 
        id = R.id.highlightsCard;
-       MaterialCardView highlightsCard = (MaterialCardView) ViewFinder.findView(id, rootView);
+       MaterialCardView highlightsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
        if (highlightsCard == null) {
          break missingId;
        }
 
        id = R.id.highlightsCard1;
-       ConstraintLayout highlightsCard1 = (ConstraintLayout) ViewFinder.findView(id, rootView);
+       ConstraintLayout highlightsCard1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (highlightsCard1 == null) {
          break missingId;
        }
 
        id = R.id.highlights_header;
-       LinearLayout highlightsHeader = (LinearLayout) ViewFinder.findView(id, rootView);
+       LinearLayout highlightsHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (highlightsHeader == null) {
          break missingId;
        }
 
        id = R.id.highlights_icon;
-       ImageView highlightsIcon = (ImageView) ViewFinder.findView(id, rootView);
+       ImageView highlightsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (highlightsIcon == null) {
          break missingId;
        }
 
        id = R.id.highlights_title;
-       TextView highlightsTitle = (TextView) ViewFinder.findView(id, rootView);
+       TextView highlightsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (highlightsTitle == null) {
          break missingId;
        }
 
        id = R.id.hrChartBarDetails;
-       ConstraintLayout hrChartBarDetails = (ConstraintLayout) ViewFinder.findView(id, rootView);
+       ConstraintLayout hrChartBarDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (hrChartBarDetails == null) {
          break missingId;
        }
 
        id = R.id.hrChartDetails;
-       ConstraintLayout hrChartDetails = (ConstraintLayout) ViewFinder.findView(id, rootView);
+       ConstraintLayout hrChartDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (hrChartDetails == null) {
          break missingId;
        }
 
        id = R.id.hr_education_text1;
-       TextView hrEducationText1 = (TextView) ViewFinder.findView(id, rootView);
+       TextView hrEducationText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (hrEducationText1 == null) {
          break missingId;
        }
 
        id = R.id.hr_education_text2;
-       TextView hrEducationText2 = (TextView) ViewFinder.findView(id, rootView);
+       TextView hrEducationText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (hrEducationText2 == null) {
          break missingId;
        }
 
        id = R.id.hr_education_text3;
-       TextView hrEducationText3 = (TextView) ViewFinder.findView(id, rootView);
+       TextView hrEducationText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (hrEducationText3 == null) {
          break missingId;
        }
 
        id = R.id.hr_education_title;
-       TextView hrEducationTitle = (TextView) ViewFinder.findView(id, rootView);
+       TextView hrEducationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (hrEducationTitle == null) {
          break missingId;
        }
 
        id = R.id.image_card;
-       MaterialCardView imageCard = (MaterialCardView) ViewFinder.findView(id, rootView);
+       MaterialCardView imageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
        if (imageCard == null) {
          break missingId;
        }
 
        id = R.id.img_hr_education;
-       ImageView imgHrEducation = (ImageView) ViewFinder.findView(id, rootView);
+       ImageView imgHrEducation = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (imgHrEducation == null) {
          break missingId;
        }
 
        id = R.id.ivOpenBook;
-       ImageView ivOpenBook = (ImageView) ViewFinder.findView(id, rootView);
+       ImageView ivOpenBook = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (ivOpenBook == null) {
          break missingId;
        }
 
        id = R.id.llPeriodNavigation;
-       LinearLayout llPeriodNavigation = (LinearLayout) ViewFinder.findView(id, rootView);
+       LinearLayout llPeriodNavigation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (llPeriodNavigation == null) {
          break missingId;
        }
 
        id = R.id.percentContainer;
-       ConstraintLayout percentContainer = (ConstraintLayout) ViewFinder.findView(id, rootView);
+       ConstraintLayout percentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (percentContainer == null) {
          break missingId;
        }
 
        id = R.id.scrollView;
-       LockableScrollView scrollView = (LockableScrollView) ViewFinder.findView(id, rootView);
+       LockableScrollView scrollView = (LockableScrollView) ViewBindings.findChildViewById(rootView, id);
        if (scrollView == null) {
          break missingId;
        }
 
        id = R.id.tabLayoutDashboard;
-       TabLayout tabLayoutDashboard = (TabLayout) ViewFinder.findView(id, rootView);
+       TabLayout tabLayoutDashboard = (TabLayout) ViewBindings.findChildViewById(rootView, id);
        if (tabLayoutDashboard == null) {
          break missingId;
        }
 
        id = R.id.toolbar;
-       Toolbar toolbar = (Toolbar) ViewFinder.findView(id, rootView);
+       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
        if (toolbar == null) {
          break missingId;
        }
 
        id = R.id.topPeriodNavigation;
-       FrameLayout topPeriodNavigation = (FrameLayout) ViewFinder.findView(id, rootView);
+       FrameLayout topPeriodNavigation = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
        if (topPeriodNavigation == null) {
          break missingId;
        }
 
        id = R.id.tvBarAverageLabel;
-       TextView tvBarAverageLabel = (TextView) ViewFinder.findView(id, rootView);
+       TextView tvBarAverageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvBarAverageLabel == null) {
          break missingId;
        }
 
        id = R.id.tvBarBelowTarget;
-       TextView tvBarBelowTarget = (TextView) ViewFinder.findView(id, rootView);
+       TextView tvBarBelowTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvBarBelowTarget == null) {
          break missingId;
        }
 
        id = R.id.tvBarDateTopNavigation;
-       TextView tvBarDateTopNavigation = (TextView) ViewFinder.findView(id, rootView);
+       TextView tvBarDateTopNavigation = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvBarDateTopNavigation == null) {
          break missingId;
        }
 
        id = R.id.tvBarDiaLabel;
-       TextView tvBarDiaLabel = (TextView) ViewFinder.findView(id, rootView);
+       TextView tvBarDiaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvBarDiaLabel == null) {
          break missingId;
        }
 
        id = R.id.tvBarDiaValue;
-       TextView tvBarDiaValue = (TextView) ViewFinder.findView(id, rootView);
+       TextView tvBarDiaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvBarDiaValue == null) {
          break missingId;
        }
 
        id = R.id.tvBarPercentNumber;
-       TextView tvBarPercentNumber = (TextView) ViewFinder.findView(id, rootView);
+       TextView tvBarPercentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvBarPercentNumber == null) {
          break missingId;
        }
 
        id = R.id.tvBarSysLabel;
-       TextView tvBarSysLabel = (TextView) ViewFinder.findView(id, rootView);
+       TextView tvBarSysLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvBarSysLabel == null) {
          break missingId;
        }
 
        id = R.id.tvBarSysValue;
-       TextView tvBarSysValue = (TextView) ViewFinder.findView(id, rootView);
+       TextView tvBarSysValue = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvBarSysValue == null) {
          break missingId;
        }
 
        id = R.id.tvBelowTarget;
-       TextView tvBelowTarget = (TextView) ViewFinder.findView(id, rootView);
+       TextView tvBelowTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvBelowTarget == null) {
          break missingId;
        }
 
        id = R.id.tvDateTopNavigation;
-       TextView tvDateTopNavigation = (TextView) ViewFinder.findView(id, rootView);
+       TextView tvDateTopNavigation = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvDateTopNavigation == null) {
          break missingId;
        }
 
        id = R.id.tvPercentNumber;
-       TextView tvPercentNumber = (TextView) ViewFinder.findView(id, rootView);
+       TextView tvPercentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvPercentNumber == null) {
          break missingId;
        }
 
        id = R.id.tvSlash;
-       TextView tvSlash = (TextView) ViewFinder.findView(id, rootView);
+       TextView tvSlash = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvSlash == null) {
          break missingId;
        }
 
        id = R.id.tvUnit;
-       TextView tvUnit = (TextView) ViewFinder.findView(id, rootView);
+       TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (tvUnit == null) {
          break missingId;
        }
 
        id = R.id.viewPagerHR;
-       WrapContentHeightViewPager viewPagerHR = (WrapContentHeightViewPager) ViewFinder.findView(id, rootView);
+       WrapContentHeightViewPager viewPagerHR = (WrapContentHeightViewPager) ViewBindings.findChildViewById(rootView, id);
        if (viewPagerHR == null) {
          break missingId;
        }

@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.activity_help that this screen uses. Instances
@@ -248,7 +248,7 @@ public final class ActivityHelpBinding {
     // check.
     missingId: {
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = ViewFinder.findChildView(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -259,13 +259,13 @@ public final class ActivityHelpBinding {
       // appBarDivider and dividerAccurate stay plain View, so any widget type with these IDs is
       // accepted.
       id = R.id.appBarDivider;
-      View appBarDivider = ViewFinder.findChildView(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
 
       id = R.id.dividerAccurate;
-      View dividerAccurate = ViewFinder.findChildView(id, rootView);
+      View dividerAccurate = ViewBindings.findChildViewById(rootView, id);
       if (dividerAccurate == null) {
         break missingId;
       }
@@ -273,199 +273,199 @@ public final class ActivityHelpBinding {
       id = R.id.ivContactSupport;
       // The cast is checked only at runtime. A view with this ID that is not an ImageView throws
       // ClassCastException instead of producing the missing-view failure.
-      ImageView ivContactSupport = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivContactSupport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContactSupport == null) {
         break missingId;
       }
 
       id = R.id.ivDeviceManuals;
-      ImageView ivDeviceManuals = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivDeviceManuals = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceManuals == null) {
         break missingId;
       }
 
       id = R.id.ivEmailDiagnostic;
-      ImageView ivEmailDiagnostic = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivEmailDiagnostic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmailDiagnostic == null) {
         break missingId;
       }
 
       id = R.id.llElmetroBraceletOptions;
-      LinearLayoutCompat llElmetroBraceletOptions = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llElmetroBraceletOptions = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llElmetroBraceletOptions == null) {
         break missingId;
       }
 
       id = R.id.llContactUsSection;
-      LinearLayoutCompat llContactUsSection = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llContactUsSection = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llContactUsSection == null) {
         break missingId;
       }
 
       id = R.id.llGeneralOptions;
-      LinearLayoutCompat llGeneralOptions = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llGeneralOptions = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llGeneralOptions == null) {
         break missingId;
       }
 
       id = R.id.rlAccurate;
-      RelativeLayout rlAccurate = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlAccurate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAccurate == null) {
         break missingId;
       }
 
       id = R.id.rlContactSupport;
-      RelativeLayout rlContactSupport = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlContactSupport = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContactSupport == null) {
         break missingId;
       }
 
       id = R.id.rlDeviceManuals;
-      RelativeLayout rlDeviceManuals = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlDeviceManuals = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDeviceManuals == null) {
         break missingId;
       }
 
       id = R.id.rlEmailDiagnostic;
-      RelativeLayout rlEmailDiagnostic = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlEmailDiagnostic = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEmailDiagnostic == null) {
         break missingId;
       }
 
       id = R.id.rlEstimate;
-      RelativeLayout rlEstimate = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlEstimate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEstimate == null) {
         break missingId;
       }
 
       id = R.id.rlGaps;
-      RelativeLayout rlGaps = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlGaps = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGaps == null) {
         break missingId;
       }
 
       id = R.id.rlInitialize;
-      RelativeLayout rlInitialize = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlInitialize = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlInitialize == null) {
         break missingId;
       }
 
       id = R.id.rlSecure;
-      RelativeLayout rlSecure = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlSecure = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSecure == null) {
         break missingId;
       }
 
       id = R.id.rlWaterproof;
-      RelativeLayout rlWaterproof = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlWaterproof = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWaterproof == null) {
         break missingId;
       }
 
       id = R.id.rvElmetroBracelet;
-      RelativeLayout rvElmetroBracelet = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rvElmetroBracelet = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvElmetroBracelet == null) {
         break missingId;
       }
 
       id = R.id.rvGeneral;
-      RelativeLayout rvGeneral = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rvGeneral = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvGeneral == null) {
         break missingId;
       }
 
       id = R.id.rvGeneralSeeAllFAQs;
-      TextView rvGeneralSeeAllFAQs = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView rvGeneralSeeAllFAQs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvGeneralSeeAllFAQs == null) {
         break missingId;
       }
 
       id = R.id.rvSeeAllFAQs;
-      TextView rvSeeAllFAQs = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView rvSeeAllFAQs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvSeeAllFAQs == null) {
         break missingId;
       }
 
       id = R.id.tvAccurate;
-      TextView tvAccurate = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvAccurate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccurate == null) {
         break missingId;
       }
 
       id = R.id.tvElmetroBracelet;
-      TextView tvElmetroBracelet = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvElmetroBracelet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvElmetroBracelet == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvContactSupport;
-      TextView tvContactSupport = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvContactSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactSupport == null) {
         break missingId;
       }
 
       id = R.id.tvContactUs;
-      TextView tvContactUs = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvContactUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactUs == null) {
         break missingId;
       }
 
       id = R.id.tvDeviceManuals;
-      TextView tvDeviceManuals = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDeviceManuals = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceManuals == null) {
         break missingId;
       }
 
       id = R.id.tvEmailDiagnostic;
-      TextView tvEmailDiagnostic = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvEmailDiagnostic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailDiagnostic == null) {
         break missingId;
       }
 
       id = R.id.tvEmailDiagnosticDesc;
-      TextView tvEmailDiagnosticDesc = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvEmailDiagnosticDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailDiagnosticDesc == null) {
         break missingId;
       }
 
       id = R.id.tvEstimate;
-      TextView tvEstimate = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvEstimate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstimate == null) {
         break missingId;
       }
 
       id = R.id.tvGaps;
-      TextView tvGaps = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvGaps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGaps == null) {
         break missingId;
       }
 
       id = R.id.tvGeneral;
-      TextView tvGeneral = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvGeneral = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGeneral == null) {
         break missingId;
       }
 
       id = R.id.tvInitialize;
-      TextView tvInitialize = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvInitialize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInitialize == null) {
         break missingId;
       }
 
       id = R.id.tvSecure;
-      TextView tvSecure = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvSecure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecure == null) {
         break missingId;
       }
 
       id = R.id.tvWaterproof;
-      TextView tvWaterproof = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvWaterproof = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWaterproof == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 import com.elmetro.ui.custom_component.HiloEducationCalibrationCard;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_hilo_education_calibration_test: two buttons and two
  * HiloEducationCalibrationCard views under a ScrollView root.
  */
-public final class ActivityHiloEducationCalibrationTestBinding implements RootViewProvider {
+public final class ActivityHiloEducationCalibrationTestBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -77,13 +77,13 @@ public final class ActivityHiloEducationCalibrationTestBinding implements RootVi
     int id;
     missingId: {
       id = R.id.btnResetText;
-      Button btnResetText = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnResetText = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnResetText == null) {
         break missingId;
       }
 
       id = R.id.btnSetCustomText;
-      Button btnSetCustomText = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnSetCustomText = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSetCustomText == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class ActivityHiloEducationCalibrationTestBinding implements RootVi
       id = R.id.card1;
       // The view with id card1 must be a HiloEducationCalibrationCard; any other type fails with
       // ClassCastException.
-      HiloEducationCalibrationCard card1 = (HiloEducationCalibrationCard) ViewFinder.findChildViewById(id, rootView);
+      HiloEducationCalibrationCard card1 = (HiloEducationCalibrationCard) ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
       id = R.id.card2;
-      HiloEducationCalibrationCard card2 = (HiloEducationCalibrationCard) ViewFinder.findChildViewById(id, rootView);
+      HiloEducationCalibrationCard card2 = (HiloEducationCalibrationCard) ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.elmetro.ui.custom_component.SwipeLockableViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of R.layout.activity_home. The four walk-through overlays are
@@ -107,7 +107,7 @@ public final class ActivityHomeBinding {
     int id;
     missingId: {
       id = R.id.bottomNavigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildView(id, rootView);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class ActivityHomeBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.rlWalkThrough;
-      RelativeLayout rlWalkThrough = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlWalkThrough = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWalkThrough == null) {
         break missingId;
       }
 
       id = R.id.rlWalkThroughClose;
-      RelativeLayout rlWalkThroughClose = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlWalkThroughClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWalkThroughClose == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      SwipeLockableViewPager viewPager = (SwipeLockableViewPager) ViewFinder.findChildView(id, rootView);
+      SwipeLockableViewPager viewPager = (SwipeLockableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class ActivityHomeBinding {
       // Include IDs are snake case while the fields are camel case. Renaming an include in the
       // layout changes the R.id name used here.
       id = R.id.walk_through_color_guideline;
-      View walkThroughColorGuideline = ViewFinder.findChildView(id, rootView);
+      View walkThroughColorGuideline = ViewBindings.findChildViewById(rootView, id);
       if (walkThroughColorGuideline == null) {
         break missingId;
       }
@@ -146,21 +146,21 @@ public final class ActivityHomeBinding {
       WalkThroughColorGuidelineBinding binding_walkThroughColorGuideline = WalkThroughColorGuidelineBinding.bind(walkThroughColorGuideline);
 
       id = R.id.walk_through_finger_navigation;
-      View walkThroughFingerNavigation = ViewFinder.findChildView(id, rootView);
+      View walkThroughFingerNavigation = ViewBindings.findChildViewById(rootView, id);
       if (walkThroughFingerNavigation == null) {
         break missingId;
       }
       WalkThroughFingerNavigationBinding binding_walkThroughFingerNavigation = WalkThroughFingerNavigationBinding.bind(walkThroughFingerNavigation);
 
       id = R.id.walk_through_swipe_navigation;
-      View walkThroughSwipeNavigation = ViewFinder.findChildView(id, rootView);
+      View walkThroughSwipeNavigation = ViewBindings.findChildViewById(rootView, id);
       if (walkThroughSwipeNavigation == null) {
         break missingId;
       }
       WalkThroughSwipeNavigationBinding binding_walkThroughSwipeNavigation = WalkThroughSwipeNavigationBinding.bind(walkThroughSwipeNavigation);
 
       id = R.id.walk_through_sync;
-      View walkThroughSync = ViewFinder.findChildView(id, rootView);
+      View walkThroughSync = ViewBindings.findChildViewById(rootView, id);
       if (walkThroughSync == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the activity_initialization layout so callers avoid
@@ -219,7 +219,7 @@ public final class ActivityInitializationBinding {
     // the lookups changes which id is named when several are absent.
     missingId: {
       id = R.id.calibrationErrorContainer;
-      FrameLayout calibrationErrorContainer = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout calibrationErrorContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (calibrationErrorContainer == null) {
         break missingId;
       }
@@ -232,182 +232,182 @@ public final class ActivityInitializationBinding {
       id = R.id.layoutInitializationTitle;
       // Included layouts are found as a plain View and passed to their own binding's bind. Only
       // the include's root is checked here, and the views inside it are left to that binding.
-      View layoutInitializationTitle = ViewFinder.find(id, rootView);
+      View layoutInitializationTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutInitializationTitle == null) {
         break missingId;
       }
       LayoutInitializationHeaderBinding binding_layoutInitializationTitle = LayoutInitializationHeaderBinding.bind(layoutInitializationTitle);
 
       id = R.id.viewCheckSignal;
-      View viewCheckSignal = ViewFinder.find(id, rootView);
+      View viewCheckSignal = ViewBindings.findChildViewById(rootView, id);
       if (viewCheckSignal == null) {
         break missingId;
       }
       CalibrationCheckSignalBinding binding_viewCheckSignal = CalibrationCheckSignalBinding.bind(viewCheckSignal);
 
       id = R.id.viewCounter;
-      View viewCounter = ViewFinder.find(id, rootView);
+      View viewCounter = ViewBindings.findChildViewById(rootView, id);
       if (viewCounter == null) {
         break missingId;
       }
       CalibrationCounterBinding binding_viewCounter = CalibrationCounterBinding.bind(viewCounter);
 
       id = R.id.viewErrorAdjustBand;
-      View viewErrorAdjustBand = ViewFinder.find(id, rootView);
+      View viewErrorAdjustBand = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorAdjustBand == null) {
         break missingId;
       }
       CalibrationErrorAdjustBandViewBinding binding_viewErrorAdjustBand = CalibrationErrorAdjustBandViewBinding.bind(viewErrorAdjustBand);
 
       id = R.id.viewErrorCuffMotion;
-      View viewErrorCuffMotion = ViewFinder.find(id, rootView);
+      View viewErrorCuffMotion = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorCuffMotion == null) {
         break missingId;
       }
       CalibrationErrorCuffMotionDetectedViewBinding binding_viewErrorCuffMotion = CalibrationErrorCuffMotionDetectedViewBinding.bind(viewErrorCuffMotion);
 
       id = R.id.viewErrorGeneric0;
-      View viewErrorGeneric0 = ViewFinder.find(id, rootView);
+      View viewErrorGeneric0 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric0 == null) {
         break missingId;
       }
       CalibrationErrorView0Binding binding_viewErrorGeneric0 = CalibrationErrorView0Binding.bind(viewErrorGeneric0);
 
       id = R.id.viewErrorGeneric10;
-      View viewErrorGeneric10 = ViewFinder.find(id, rootView);
+      View viewErrorGeneric10 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric10 == null) {
         break missingId;
       }
       CalibrationErrorView10Binding binding_viewErrorGeneric10 = CalibrationErrorView10Binding.bind(viewErrorGeneric10);
 
       id = R.id.viewErrorGeneric11;
-      View viewErrorGeneric11 = ViewFinder.find(id, rootView);
+      View viewErrorGeneric11 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric11 == null) {
         break missingId;
       }
       CalibrationErrorView11Binding binding_viewErrorGeneric11 = CalibrationErrorView11Binding.bind(viewErrorGeneric11);
 
       id = R.id.viewErrorGeneric15;
-      View viewErrorGeneric15 = ViewFinder.find(id, rootView);
+      View viewErrorGeneric15 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric15 == null) {
         break missingId;
       }
       LayoutErrorCode15Binding binding_viewErrorGeneric15 = LayoutErrorCode15Binding.bind(viewErrorGeneric15);
 
       id = R.id.viewErrorGeneric16;
-      View viewErrorGeneric16 = ViewFinder.find(id, rootView);
+      View viewErrorGeneric16 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric16 == null) {
         break missingId;
       }
       LayoutErrorCode16Binding binding_viewErrorGeneric16 = LayoutErrorCode16Binding.bind(viewErrorGeneric16);
 
       id = R.id.viewErrorGeneric2;
-      View viewErrorGeneric2 = ViewFinder.find(id, rootView);
+      View viewErrorGeneric2 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric2 == null) {
         break missingId;
       }
       CalibrationErrorView2Binding binding_viewErrorGeneric2 = CalibrationErrorView2Binding.bind(viewErrorGeneric2);
 
       id = R.id.viewErrorGeneric3;
-      View viewErrorGeneric3 = ViewFinder.find(id, rootView);
+      View viewErrorGeneric3 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric3 == null) {
         break missingId;
       }
       CalibrationErrorView3Binding binding_viewErrorGeneric3 = CalibrationErrorView3Binding.bind(viewErrorGeneric3);
 
       id = R.id.viewErrorGeneric4;
-      View viewErrorGeneric4 = ViewFinder.find(id, rootView);
+      View viewErrorGeneric4 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric4 == null) {
         break missingId;
       }
       CalibrationErrorView4Binding binding_viewErrorGeneric4 = CalibrationErrorView4Binding.bind(viewErrorGeneric4);
 
       id = R.id.viewErrorGeneric5;
-      View viewErrorGeneric5 = ViewFinder.find(id, rootView);
+      View viewErrorGeneric5 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric5 == null) {
         break missingId;
       }
       CalibrationErrorView5Binding binding_viewErrorGeneric5 = CalibrationErrorView5Binding.bind(viewErrorGeneric5);
 
       id = R.id.viewErrorGeneric6;
-      View viewErrorGeneric6 = ViewFinder.find(id, rootView);
+      View viewErrorGeneric6 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric6 == null) {
         break missingId;
       }
       CalibrationErrorView6Binding binding_viewErrorGeneric6 = CalibrationErrorView6Binding.bind(viewErrorGeneric6);
 
       id = R.id.viewErrorGeneric7;
-      View viewErrorGeneric7 = ViewFinder.find(id, rootView);
+      View viewErrorGeneric7 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric7 == null) {
         break missingId;
       }
       CalibrationErrorView7Binding binding_viewErrorGeneric7 = CalibrationErrorView7Binding.bind(viewErrorGeneric7);
 
       id = R.id.viewErrorMotionDetected;
-      View viewErrorMotionDetected = ViewFinder.find(id, rootView);
+      View viewErrorMotionDetected = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorMotionDetected == null) {
         break missingId;
       }
       CalibrationErrorMotionDetectedViewBinding binding_viewErrorMotionDetected = CalibrationErrorMotionDetectedViewBinding.bind(viewErrorMotionDetected);
 
       id = R.id.viewErrorTechnicalIssue;
-      View viewErrorTechnicalIssue = ViewFinder.find(id, rootView);
+      View viewErrorTechnicalIssue = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorTechnicalIssue == null) {
         break missingId;
       }
       CalibrationErrorTechnicalIssueViewBinding binding_viewErrorTechnicalIssue = CalibrationErrorTechnicalIssueViewBinding.bind(viewErrorTechnicalIssue);
 
       id = R.id.viewInitErrorConnectionCuff;
-      View viewInitErrorConnectionCuff = ViewFinder.find(id, rootView);
+      View viewInitErrorConnectionCuff = ViewBindings.findChildViewById(rootView, id);
       if (viewInitErrorConnectionCuff == null) {
         break missingId;
       }
       CalibrationInitError22ViewBinding binding_viewInitErrorConnectionCuff = CalibrationInitError22ViewBinding.bind(viewInitErrorConnectionCuff);
 
       id = R.id.viewInitErrorConnectionInternet;
-      View viewInitErrorConnectionInternet = ViewFinder.find(id, rootView);
+      View viewInitErrorConnectionInternet = ViewBindings.findChildViewById(rootView, id);
       if (viewInitErrorConnectionInternet == null) {
         break missingId;
       }
       CalibrationInitError12ViewBinding binding_viewInitErrorConnectionInternet = CalibrationInitError12ViewBinding.bind(viewInitErrorConnectionInternet);
 
       id = R.id.viewInitErrorConnectionPod;
-      View viewInitErrorConnectionPod = ViewFinder.find(id, rootView);
+      View viewInitErrorConnectionPod = ViewBindings.findChildViewById(rootView, id);
       if (viewInitErrorConnectionPod == null) {
         break missingId;
       }
       CalibrationInitError11ViewBinding binding_viewInitErrorConnectionPod = CalibrationInitError11ViewBinding.bind(viewInitErrorConnectionPod);
 
       id = R.id.viewInitSuccess;
-      View viewInitSuccess = ViewFinder.find(id, rootView);
+      View viewInitSuccess = ViewBindings.findChildViewById(rootView, id);
       if (viewInitSuccess == null) {
         break missingId;
       }
       MeasurementCalibrationResultBinding binding_viewInitSuccess = MeasurementCalibrationResultBinding.bind(viewInitSuccess);
 
       id = R.id.viewNextSteps;
-      View viewNextSteps = ViewFinder.find(id, rootView);
+      View viewNextSteps = ViewBindings.findChildViewById(rootView, id);
       if (viewNextSteps == null) {
         break missingId;
       }
       OnboardingCalibrationNextStepsBinding binding_viewNextSteps = OnboardingCalibrationNextStepsBinding.bind(viewNextSteps);
 
       id = R.id.viewOnboardingNotifications;
-      View viewOnboardingNotifications = ViewFinder.find(id, rootView);
+      View viewOnboardingNotifications = ViewBindings.findChildViewById(rootView, id);
       if (viewOnboardingNotifications == null) {
         break missingId;
       }
       OnboardingNotificationsBinding binding_viewOnboardingNotifications = OnboardingNotificationsBinding.bind(viewOnboardingNotifications);
 
       id = R.id.viewRecording;
-      View viewRecording = ViewFinder.find(id, rootView);
+      View viewRecording = ViewBindings.findChildViewById(rootView, id);
       if (viewRecording == null) {
         break missingId;
       }
       CalibrationRecordingBinding binding_viewRecording = CalibrationRecordingBinding.bind(viewRecording);
 
       id = R.id.viewSubscriptionLoading;
-      View viewSubscriptionLoading = ViewFinder.find(id, rootView);
+      View viewSubscriptionLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionLoading == null) {
         break missingId;
       }

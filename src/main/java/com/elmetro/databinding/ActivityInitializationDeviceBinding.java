@@ -15,7 +15,7 @@ import com.elmetro.ui.home.device.components.CuffCardView;
 import com.elmetro.ui.home.device.components.PodViewCard;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_initialization_device. It is built only through bind or inflate, and
@@ -82,25 +82,25 @@ public final class ActivityInitializationDeviceBinding {
     // view.
     missingId: {
       id = R.id.braceletCard;
-      PodViewCard braceletCard = (PodViewCard) ViewFinder.find(id, rootView);
+      PodViewCard braceletCard = (PodViewCard) ViewBindings.findChildViewById(rootView, id);
       if (braceletCard == null) {
         break missingId;
       }
 
       id = R.id.cuffCard;
-      CuffCardView cuffCard = (CuffCardView) ViewFinder.find(id, rootView);
+      CuffCardView cuffCard = (CuffCardView) ViewBindings.findChildViewById(rootView, id);
       if (cuffCard == null) {
         break missingId;
       }
 
       id = R.id.ivContinue;
-      ElmetroButtonNormalBig ivContinue = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig ivContinue = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (ivContinue == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

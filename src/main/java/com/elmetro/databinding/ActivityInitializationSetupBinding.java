@@ -17,7 +17,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_initialization_setup layout. Every field is
@@ -114,62 +114,62 @@ public final class ActivityInitializationSetupBinding implements ViewBinding {
     // this order is reported.
     missingId: {
       id = R.id.bottomDivider;
-      View bottomDivider = ViewFinder.findChildViewById(id, rootView);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.btnRelaxed;
       // Each cast throws ClassCastException if the layout gives this id to a view of another type.
-      ElmetroButtonNormalBig btnRelaxed = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig btnRelaxed = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnRelaxed == null) {
         break missingId;
       }
 
       id = R.id.btnStartTimer;
-      ElmetroButtonNormalBig btnStartTimer = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig btnStartTimer = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnStartTimer == null) {
         break missingId;
       }
 
       id = R.id.ivTop;
-      ImageView ivTop = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.llReasons;
-      LinearLayout llReasons = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llReasons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReasons == null) {
         break missingId;
       }
 
       id = R.id.progressDots;
-      ImageView progressDots = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView progressDots = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressDots == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDescription1;
-      TextView tvDescription1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDescription1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
       id = R.id.tvDescription2;
-      TextView tvDescription2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDescription2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 import com.elmetro.ui.custom_component.circulartimeview.CircularTimerView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_initialization_timer layout. Each field is assigned once
@@ -101,13 +101,13 @@ public final class ActivityInitializationTimerBinding implements ViewBinding {
     // The lookup order decides which id appears in the error when more than one view is absent.
     missingId: {
       id = R.id.bottomDivider;
-      View bottomDivider = ViewFinder.findChildViewById(id, rootView);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.btnSkipTimer;
-      ElmetroButtonNormalBig btnSkipTimer = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig btnSkipTimer = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnSkipTimer == null) {
         break missingId;
       }
@@ -115,37 +115,37 @@ public final class ActivityInitializationTimerBinding implements ViewBinding {
       id = R.id.circular;
       // The view with this id must be a CircularTimerView, otherwise the cast throws
       // ClassCastException.
-      CircularTimerView circular = (CircularTimerView) ViewFinder.findChildViewById(id, rootView);
+      CircularTimerView circular = (CircularTimerView) ViewBindings.findChildViewById(rootView, id);
       if (circular == null) {
         break missingId;
       }
 
       id = R.id.ivTop;
-      ImageView ivTop = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.progressDots;
-      ImageView progressDots = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView progressDots = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressDots == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDescription1;
-      TextView tvDescription1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDescription1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import androidx.core.widget.NestedScrollView;
 import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_learn_goal. Every field is non-null, since bind throws
  * on the first view it cannot find.
  */
-public final class ActivityLearnGoalBinding implements RootViewProvider {
+public final class ActivityLearnGoalBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -126,13 +126,13 @@ public final class ActivityLearnGoalBinding implements RootViewProvider {
       id = R.id.blackOverlay;
       // blackOverlay and the three dividers are plain View references, so no cast can fail for
       // them; only their presence is checked.
-      View blackOverlay = ViewFinder.findChildViewById(id, rootView);
+      View blackOverlay = ViewBindings.findChildViewById(rootView, id);
       if (blackOverlay == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      TextView btnSkip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
@@ -140,67 +140,67 @@ public final class ActivityLearnGoalBinding implements RootViewProvider {
       id = R.id.btnTakeLesson;
       // The view with this id must be an ElmetroButtonNormalBig; a plain button fails the cast with
       // ClassCastException.
-      ElmetroButtonNormalBig btnTakeLesson = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig btnTakeLesson = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnTakeLesson == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider0;
-      View divider0 = ViewFinder.findChildViewById(id, rootView);
+      View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = ViewFinder.findChildViewById(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.flLoading;
-      FrameLayout flLoading = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
       id = R.id.ivGoals;
-      ImageView ivGoals = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivGoals = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoals == null) {
         break missingId;
       }
 
       id = R.id.mainScrollView;
-      NestedScrollView mainScrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView mainScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScrollView == null) {
         break missingId;
       }
 
       id = R.id.progressBarSubscription;
-      ProgressBar progressBarSubscription = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBarSubscription = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarSubscription == null) {
         break missingId;
       }
 
       id = R.id.rlBottomPart;
-      RelativeLayout rlBottomPart = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlBottomPart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottomPart == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvGoalsCounter;
-      TextView tvGoalsCounter = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvGoalsCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoalsCounter == null) {
         break missingId;
       }

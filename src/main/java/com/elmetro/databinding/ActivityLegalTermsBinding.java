@@ -15,7 +15,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_legal_terms layout, whose root is a ConstraintLayout.
@@ -90,37 +90,37 @@ public final class ActivityLegalTermsBinding implements ViewBinding {
       id = R.id.btnCreateAccount;
       // A view with this id but a different class throws ClassCastException rather than being
       // reported as missing.
-      ElmetroButtonNormalBig btnCreateAccount = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig btnCreateAccount = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateAccount == null) {
         break missingId;
       }
 
       id = R.id.btnCreateAccountGoogle;
-      ElmetroButtonNormalBig btnCreateAccountGoogle = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig btnCreateAccountGoogle = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateAccountGoogle == null) {
         break missingId;
       }
 
       id = R.id.btnLogin;
-      ElmetroButtonNormalBig btnLogin = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig btnLogin = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = ViewFinder.findChildViewById(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.llBottomPart;
-      LinearLayoutCompat llBottomPart = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llBottomPart = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBottomPart == null) {
         break missingId;
       }
 
       id = R.id.llTopPart;
-      LinearLayout llTopPart = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llTopPart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopPart == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.elmetro.ui.custom_component.ElmetroButton;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_login layout. getRoot returns the private root. The
@@ -153,7 +153,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       id = R.id.elmetroToolbar;
       // This id marks the root of a nested layout. It is found as a plain View and then wrapped in
       // its own binding.
-      View elmetroToolbar = ViewFinder.findChildViewById(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = ViewFinder.findChildViewById(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
@@ -170,49 +170,49 @@ public final class ActivityLoginBinding implements ViewBinding {
       id = R.id.btnLogin;
       // A view with this id of another class throws ClassCastException instead of being reported
       // as missing.
-      ElmetroButton btnLogin = (ElmetroButton) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButton btnLogin = (ElmetroButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btnLoginGoogle;
-      ElmetroButtonNormalBig btnLoginGoogle = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig btnLoginGoogle = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnLoginGoogle == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      EditText etEmail = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      EditText etPassword = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.llEmail;
-      LinearLayoutCompat llEmail = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llEmail = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
       id = R.id.llPasswordError;
-      LinearLayoutCompat llPasswordError = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llPasswordError = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llPasswordError == null) {
         break missingId;
       }
 
       id = R.id.pbLoader;
-      ProgressBar pbLoader = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pbLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoader == null) {
         break missingId;
       }
@@ -222,43 +222,43 @@ public final class ActivityLoginBinding implements ViewBinding {
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView tvEmail = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tvEmailError;
-      TextView tvEmailError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEmailError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailError == null) {
         break missingId;
       }
 
       id = R.id.tvForgotPassword;
-      TextView tvForgotPassword = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvForgotPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.tvNoAccountCreated;
-      TextView tvNoAccountCreated = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNoAccountCreated = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoAccountCreated == null) {
         break missingId;
       }
 
       id = R.id.tvPassword;
-      TextView tvPassword = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPassword == null) {
         break missingId;
       }
 
       id = R.id.tvPasswordError;
-      TextView tvPasswordError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPasswordError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordError == null) {
         break missingId;
       }

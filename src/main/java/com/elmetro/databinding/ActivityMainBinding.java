@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_main layout. The private and public root fields refer to
@@ -83,25 +83,25 @@ public final class ActivityMainBinding implements ViewBinding {
     // one reported.
     missingId: {
       id = R.id.flImageAndLogo;
-      FrameLayout flImageAndLogo = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flImageAndLogo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flImageAndLogo == null) {
         break missingId;
       }
 
       id = R.id.ivHiloLogo;
-      ImageView ivHiloLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivHiloLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHiloLogo == null) {
         break missingId;
       }
 
       id = R.id.ivHiloWawe;
-      ImageView ivHiloWawe = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivHiloWawe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHiloWawe == null) {
         break missingId;
       }
 
       id = R.id.llTopPart;
-      LinearLayout llTopPart = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llTopPart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopPart == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_manage_health_connect. The connected and not-connected panels are
@@ -163,122 +163,122 @@ public final class ActivityManageHealthConnectBinding implements ViewBinding {
       id = R.id.btnConnect;
       // A view found under this id but of another type throws ClassCastException here rather than
       // being reported as missing.
-      ElmetroButtonNormalBig btnConnect = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig btnConnect = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnConnect == null) {
         break missingId;
       }
 
       id = R.id.btnConnected;
-      ElmetroButtonNormalBig btnConnected = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig btnConnected = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnConnected == null) {
         break missingId;
       }
 
       id = R.id.clConnected;
-      ConstraintLayout clConnected = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clConnected = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clConnected == null) {
         break missingId;
       }
 
       id = R.id.clNotConnected;
-      ConstraintLayout clNotConnected = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clNotConnected = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNotConnected == null) {
         break missingId;
       }
 
       id = R.id.ivHealthConnect;
-      ShapeableImageView ivHealthConnect = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView ivHealthConnect = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHealthConnect == null) {
         break missingId;
       }
 
       id = R.id.ivHealthConnected;
-      ShapeableImageView ivHealthConnected = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView ivHealthConnected = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHealthConnected == null) {
         break missingId;
       }
 
       id = R.id.permissionsSwitchConnected;
-      SwitchMaterial permissionsSwitchConnected = (SwitchMaterial) ViewFinder.findChildViewById(id, rootView);
+      SwitchMaterial permissionsSwitchConnected = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (permissionsSwitchConnected == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvControlData;
-      TextView tvControlData = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvControlData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvControlData == null) {
         break missingId;
       }
 
       id = R.id.tvControlDataConnected;
-      TextView tvControlDataConnected = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvControlDataConnected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvControlDataConnected == null) {
         break missingId;
       }
 
       id = R.id.tvControlDataTitle;
-      TextView tvControlDataTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvControlDataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvControlDataTitle == null) {
         break missingId;
       }
 
       id = R.id.tvControlDataTitleConnected;
-      TextView tvControlDataTitleConnected = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvControlDataTitleConnected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvControlDataTitleConnected == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionConnected;
-      TextView tvDescriptionConnected = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDescriptionConnected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionConnected == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionConnected1;
-      TextView tvDescriptionConnected1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDescriptionConnected1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionConnected1 == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionSecondPart;
-      TextView tvDescriptionSecondPart = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDescriptionSecondPart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionSecondPart == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleConnected;
-      TextView tvTitleConnected = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitleConnected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleConnected == null) {
         break missingId;
       }
 
       id = R.id.vDivider;
       // The dividers are kept as plain View, so any view type under these ids is accepted.
-      View vDivider = ViewFinder.findChildViewById(id, rootView);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
       id = R.id.vDivider1;
-      View vDivider1 = ViewFinder.findChildViewById(id, rootView);
+      View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }

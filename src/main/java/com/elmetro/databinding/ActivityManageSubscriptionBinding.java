@@ -20,7 +20,7 @@ import com.elmetro.ui.custom_component.subscription.manage.NoRenewSubscriptionCa
 import com.elmetro.ui.custom_component.subscription.manage.SubscriptionBenefitsView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the activity_manage_subscription layout. Instances come only from
@@ -228,13 +228,13 @@ public final class ActivityManageSubscriptionBinding {
         // would name the previous view.
         missingId: {
             id = R.id.activeSubscriptionCard;
-            ActiveSubscriptionInfoView activeSubscriptionCard = (ActiveSubscriptionInfoView) ViewFinder.findChildViewById(id, rootView);
+            ActiveSubscriptionInfoView activeSubscriptionCard = (ActiveSubscriptionInfoView) ViewBindings.findChildViewById(rootView, id);
             if (activeSubscriptionCard == null) {
                 break missingId;
             }
 
             id = R.id.elmetroToolbar;
-            View elmetroToolbar = ViewFinder.findChildViewById(id, rootView);
+            View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
             if (elmetroToolbar == null) {
                 break missingId;
             }
@@ -243,169 +243,169 @@ public final class ActivityManageSubscriptionBinding {
             CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
             id = R.id.appBarDivider;
-            View appBarDivider = ViewFinder.findChildViewById(id, rootView);
+            View appBarDivider = ViewBindings.findChildViewById(rootView, id);
             if (appBarDivider == null) {
                 break missingId;
             }
 
             id = R.id.blackOverlay;
-            View blackOverlay = ViewFinder.findChildViewById(id, rootView);
+            View blackOverlay = ViewBindings.findChildViewById(rootView, id);
             if (blackOverlay == null) {
                 break missingId;
             }
 
             id = R.id.btnManageMySubscription;
-            ElmetroButtonNormalBig btnManageMySubscription = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+            ElmetroButtonNormalBig btnManageMySubscription = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
             if (btnManageMySubscription == null) {
                 break missingId;
             }
 
             id = R.id.btnPromoCode;
-            ElmetroButtonNormalBig btnPromoCode = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+            ElmetroButtonNormalBig btnPromoCode = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
             if (btnPromoCode == null) {
                 break missingId;
             }
 
             id = R.id.btnSubscribe;
-            ElmetroButtonNormalBig btnSubscribe = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+            ElmetroButtonNormalBig btnSubscribe = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
             if (btnSubscribe == null) {
                 break missingId;
             }
 
             id = R.id.btnUnsubscribe;
-            TextView btnUnsubscribe = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView btnUnsubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnUnsubscribe == null) {
                 break missingId;
             }
 
             id = R.id.flButtons;
-            FrameLayout flButtons = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout flButtons = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flButtons == null) {
                 break missingId;
             }
 
             id = R.id.flLoading;
-            FrameLayout flLoading = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLoading == null) {
                 break missingId;
             }
 
             id = R.id.g1BenefitsActiveSub;
-            SubscriptionBenefitsView g1BenefitsActiveSub = (SubscriptionBenefitsView) ViewFinder.findChildViewById(id, rootView);
+            SubscriptionBenefitsView g1BenefitsActiveSub = (SubscriptionBenefitsView) ViewBindings.findChildViewById(rootView, id);
             if (g1BenefitsActiveSub == null) {
                 break missingId;
             }
 
             id = R.id.g1TrialCard;
-            NoRenewSubscriptionCard g1TrialCard = (NoRenewSubscriptionCard) ViewFinder.findChildViewById(id, rootView);
+            NoRenewSubscriptionCard g1TrialCard = (NoRenewSubscriptionCard) ViewBindings.findChildViewById(rootView, id);
             if (g1TrialCard == null) {
                 break missingId;
             }
 
             id = R.id.grantedBenefitsActiveSub;
-            SubscriptionBenefitsView grantedBenefitsActiveSub = (SubscriptionBenefitsView) ViewFinder.findChildViewById(id, rootView);
+            SubscriptionBenefitsView grantedBenefitsActiveSub = (SubscriptionBenefitsView) ViewBindings.findChildViewById(rootView, id);
             if (grantedBenefitsActiveSub == null) {
                 break missingId;
             }
 
             id = R.id.grantedCard;
-            NoRenewSubscriptionCard grantedCard = (NoRenewSubscriptionCard) ViewFinder.findChildViewById(id, rootView);
+            NoRenewSubscriptionCard grantedCard = (NoRenewSubscriptionCard) ViewBindings.findChildViewById(rootView, id);
             if (grantedCard == null) {
                 break missingId;
             }
 
             id = R.id.llActiveSubscription;
-            LinearLayoutCompat llActiveSubscription = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+            LinearLayoutCompat llActiveSubscription = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llActiveSubscription == null) {
                 break missingId;
             }
 
             id = R.id.llG1Trial;
-            LinearLayoutCompat llG1Trial = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+            LinearLayoutCompat llG1Trial = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llG1Trial == null) {
                 break missingId;
             }
 
             id = R.id.llGranted;
-            LinearLayoutCompat llGranted = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+            LinearLayoutCompat llGranted = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llGranted == null) {
                 break missingId;
             }
 
             id = R.id.llNoRenewSubscription;
-            LinearLayoutCompat llNoRenewSubscription = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+            LinearLayoutCompat llNoRenewSubscription = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llNoRenewSubscription == null) {
                 break missingId;
             }
 
             id = R.id.llNoSubscription;
-            LinearLayoutCompat llNoSubscription = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+            LinearLayoutCompat llNoSubscription = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llNoSubscription == null) {
                 break missingId;
             }
 
             id = R.id.llSubscribe;
-            LinearLayout llSubscribe = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llSubscribe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSubscribe == null) {
                 break missingId;
             }
 
             id = R.id.llSubscriptionBenefitsNewUser;
-            LinearLayout llSubscriptionBenefitsNewUser = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llSubscriptionBenefitsNewUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSubscriptionBenefitsNewUser == null) {
                 break missingId;
             }
 
             id = R.id.llSubscriptionBenefitsOldUser;
-            LinearLayout llSubscriptionBenefitsOldUser = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llSubscriptionBenefitsOldUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSubscriptionBenefitsOldUser == null) {
                 break missingId;
             }
 
             id = R.id.noActiveSubscriptionCard;
-            NoActiveSubscriptionCard noActiveSubscriptionCard = (NoActiveSubscriptionCard) ViewFinder.findChildViewById(id, rootView);
+            NoActiveSubscriptionCard noActiveSubscriptionCard = (NoActiveSubscriptionCard) ViewBindings.findChildViewById(rootView, id);
             if (noActiveSubscriptionCard == null) {
                 break missingId;
             }
 
             id = R.id.noRenewSubscriptionCard;
-            NoRenewSubscriptionCard noRenewSubscriptionCard = (NoRenewSubscriptionCard) ViewFinder.findChildViewById(id, rootView);
+            NoRenewSubscriptionCard noRenewSubscriptionCard = (NoRenewSubscriptionCard) ViewBindings.findChildViewById(rootView, id);
             if (noRenewSubscriptionCard == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.subscriptionBenefitsActiveSub;
-            SubscriptionBenefitsView subscriptionBenefitsActiveSub = (SubscriptionBenefitsView) ViewFinder.findChildViewById(id, rootView);
+            SubscriptionBenefitsView subscriptionBenefitsActiveSub = (SubscriptionBenefitsView) ViewBindings.findChildViewById(rootView, id);
             if (subscriptionBenefitsActiveSub == null) {
                 break missingId;
             }
 
             id = R.id.subscriptionBenefitsNoRenewSub;
-            SubscriptionBenefitsView subscriptionBenefitsNoRenewSub = (SubscriptionBenefitsView) ViewFinder.findChildViewById(id, rootView);
+            SubscriptionBenefitsView subscriptionBenefitsNoRenewSub = (SubscriptionBenefitsView) ViewBindings.findChildViewById(rootView, id);
             if (subscriptionBenefitsNoRenewSub == null) {
                 break missingId;
             }
 
             id = R.id.tvCollapsablePivotTitle;
-            TextView tvCollapsablePivotTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCollapsablePivotTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvExpirationDate;
-            TextView tvExpirationDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvExpirationDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExpirationDate == null) {
                 break missingId;
             }
 
             id = R.id.tvExpirationDateGranted;
-            TextView tvExpirationDateGranted = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvExpirationDateGranted = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExpirationDateGranted == null) {
                 break missingId;
             }

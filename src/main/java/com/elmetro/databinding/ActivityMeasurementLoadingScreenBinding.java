@@ -13,7 +13,7 @@ import com.elmetro.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the three views of the activity_measurement_loading_screen layout, whose root
@@ -70,19 +70,19 @@ public final class ActivityMeasurementLoadingScreenBinding {
         // id is set before each lookup so a break leaves it naming the first missing view.
         missingId: {
             id = R.id.ivGradientWave;
-            ImageView ivGradientWave = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivGradientWave = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGradientWave == null) {
                 break missingId;
             }
 
             id = R.id.tvSubtitle;
-            MaterialTextView tvSubtitle = (MaterialTextView) ViewFinder.findChildViewById(id, rootView);
+            MaterialTextView tvSubtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleLine;
-            MaterialTextView tvTitleLine = (MaterialTextView) ViewFinder.findChildViewById(id, rootView);
+            MaterialTextView tvTitleLine = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleLine == null) {
                 break missingId;
             }

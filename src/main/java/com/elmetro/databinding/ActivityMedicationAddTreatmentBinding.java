@@ -19,15 +19,15 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.SavingInfoModal;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one reference to each required view of activity_medication_add_treatment. An instance
  * exists only once bind has found every one of them, so no field is ever null.
  */
-public final class ActivityMedicationAddTreatmentBinding implements RootViewBinding {
+public final class ActivityMedicationAddTreatmentBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -169,14 +169,14 @@ public final class ActivityMedicationAddTreatmentBinding implements RootViewBind
       id = R.id.elmetroToolbar;
       // The toolbar is an included layout. It is wrapped in its own binding before the remaining
       // views are looked up.
-      View elmetroToolbar = ViewFinder.findChildViewById(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = ViewFinder.findChildViewById(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
@@ -184,115 +184,115 @@ public final class ActivityMedicationAddTreatmentBinding implements RootViewBind
       id = R.id.etDosage;
       // Each cast throws ClassCastException if the view with this id has a different type in the
       // layout. The null check only catches a view that is absent.
-      TextInputEditText etDosage = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etDosage = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDosage == null) {
         break missingId;
       }
 
       id = R.id.etMedicationName;
-      TextInputEditText etMedicationName = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etMedicationName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMedicationName == null) {
         break missingId;
       }
 
       id = R.id.helpDivider;
-      View helpDivider = ViewFinder.findChildViewById(id, rootView);
+      View helpDivider = ViewBindings.findChildViewById(rootView, id);
       if (helpDivider == null) {
         break missingId;
       }
 
       id = R.id.ivPlus;
-      ImageView ivPlus = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }
 
       id = R.id.llDosageError;
-      LinearLayout llDosageError = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llDosageError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDosageError == null) {
         break missingId;
       }
 
       id = R.id.llMedicationNameError;
-      LinearLayout llMedicationNameError = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llMedicationNameError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMedicationNameError == null) {
         break missingId;
       }
 
       id = R.id.llTherapyInfoContainer;
-      LinearLayout llTherapyInfoContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llTherapyInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTherapyInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.llTherapyTimeError;
-      LinearLayout llTherapyTimeError = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llTherapyTimeError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTherapyTimeError == null) {
         break missingId;
       }
 
       id = R.id.reminderTitle;
-      TextView reminderTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView reminderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reminderTitle == null) {
         break missingId;
       }
 
       id = R.id.rlAddTimeSlot;
-      RelativeLayout rlAddTimeSlot = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlAddTimeSlot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAddTimeSlot == null) {
         break missingId;
       }
 
       id = R.id.rlInfo;
-      RelativeLayout rlInfo = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlInfo == null) {
         break missingId;
       }
 
       id = R.id.rvTherapyTimes;
-      RecyclerView rvTherapyTimes = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvTherapyTimes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTherapyTimes == null) {
         break missingId;
       }
 
       id = R.id.savingModal;
-      SavingInfoModal savingModal = (SavingInfoModal) ViewFinder.findChildViewById(id, rootView);
+      SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildViewById(rootView, id);
       if (savingModal == null) {
         break missingId;
       }
 
       id = R.id.scReminder;
-      SwitchCompat scReminder = (SwitchCompat) ViewFinder.findChildViewById(id, rootView);
+      SwitchCompat scReminder = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (scReminder == null) {
         break missingId;
       }
 
       id = R.id.topPart;
-      ConstraintLayout topPart = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout topPart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderTitle;
-      TextView tvHeaderTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMedicationName;
-      TextView tvMedicationName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMedicationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedicationName == null) {
         break missingId;
       }
 
       id = R.id.tvMedicationNameError;
-      TextView tvMedicationNameError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMedicationNameError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedicationNameError == null) {
         break missingId;
       }

@@ -20,16 +20,16 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.SavingInfoModal;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same scheme for activity_medication_edit_treatment, rooted at a FrameLayout. Compared with the
  * add screen it adds divider, svContainer, tvCurrentPasswordLabel and tvDelete, and has no
  * medication-name input, label or error row.
  */
-public final class ActivityMedicationEditTreatmentBinding implements RootViewBinding {
+public final class ActivityMedicationEditTreatmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -161,7 +161,7 @@ public final class ActivityMedicationEditTreatmentBinding implements RootViewBin
     // that could not be found, checked in the order below.
     missingId: {
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = ViewFinder.findChildViewById(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -169,79 +169,79 @@ public final class ActivityMedicationEditTreatmentBinding implements RootViewBin
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = ViewFinder.findChildViewById(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.etDosage;
-      TextInputEditText etDosage = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText etDosage = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDosage == null) {
         break missingId;
       }
 
       id = R.id.ivPlus;
-      ImageView ivPlus = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }
 
       id = R.id.llDosageError;
-      LinearLayout llDosageError = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llDosageError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDosageError == null) {
         break missingId;
       }
 
       id = R.id.llTherapyInfoContainer;
-      LinearLayout llTherapyInfoContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llTherapyInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTherapyInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.llTherapyTimeError;
-      LinearLayout llTherapyTimeError = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llTherapyTimeError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTherapyTimeError == null) {
         break missingId;
       }
 
       id = R.id.reminderTitle;
-      TextView reminderTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView reminderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reminderTitle == null) {
         break missingId;
       }
 
       id = R.id.rlAddTimeSlot;
-      RelativeLayout rlAddTimeSlot = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlAddTimeSlot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAddTimeSlot == null) {
         break missingId;
       }
 
       id = R.id.rlInfo;
-      RelativeLayout rlInfo = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlInfo == null) {
         break missingId;
       }
 
       id = R.id.rvTherapyTimes;
-      RecyclerView rvTherapyTimes = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvTherapyTimes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTherapyTimes == null) {
         break missingId;
       }
 
       id = R.id.savingModal;
-      SavingInfoModal savingModal = (SavingInfoModal) ViewFinder.findChildViewById(id, rootView);
+      SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildViewById(rootView, id);
       if (savingModal == null) {
         break missingId;
       }
 
       id = R.id.scReminder;
-      SwitchCompat scReminder = (SwitchCompat) ViewFinder.findChildViewById(id, rootView);
+      SwitchCompat scReminder = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (scReminder == null) {
         break missingId;
       }
@@ -249,37 +249,37 @@ public final class ActivityMedicationEditTreatmentBinding implements RootViewBin
       id = R.id.svContainer;
       // A view with this id that is not a NestedScrollView causes a ClassCastException rather than
       // the missing-view exception.
-      NestedScrollView svContainer = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView svContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svContainer == null) {
         break missingId;
       }
 
       id = R.id.topPart;
-      ConstraintLayout topPart = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout topPart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentPasswordLabel;
-      TextView tvCurrentPasswordLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCurrentPasswordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPasswordLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDelete;
-      TextView tvDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderTitle;
-      TextView tvHeaderTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }

@@ -17,9 +17,9 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 import com.elmetro.ui.custom_component.ListItemWithNumber;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One final field per view of the activity_medication_education layout. bind either fills every
@@ -136,55 +136,55 @@ public final class ActivityMedicationEducationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnOk;
-      ElmetroButtonNormalBig btnOk = (ElmetroButtonNormalBig) h3_2.c(id, rootView);
+      ElmetroButtonNormalBig btnOk = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.clOkButtonContainer;
-      ConstraintLayout clOkButtonContainer = (ConstraintLayout) h3_2.c(id, rootView);
+      ConstraintLayout clOkButtonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOkButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.createFormRootView;
-      ConstraintLayout createFormRootView = (ConstraintLayout) h3_2.c(id, rootView);
+      ConstraintLayout createFormRootView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (createFormRootView == null) {
         break missingId;
       }
 
       id = R.id.dgEffects;
-      ListItemWithNumber dgEffects = (ListItemWithNumber) h3_2.c(id, rootView);
+      ListItemWithNumber dgEffects = (ListItemWithNumber) ViewBindings.findChildViewById(rootView, id);
       if (dgEffects == null) {
         break missingId;
       }
 
       id = R.id.dgHistory;
-      ListItemWithNumber dgHistory = (ListItemWithNumber) h3_2.c(id, rootView);
+      ListItemWithNumber dgHistory = (ListItemWithNumber) ViewBindings.findChildViewById(rootView, id);
       if (dgHistory == null) {
         break missingId;
       }
 
       id = R.id.dgReminders;
-      ListItemWithNumber dgReminders = (ListItemWithNumber) h3_2.c(id, rootView);
+      ListItemWithNumber dgReminders = (ListItemWithNumber) ViewBindings.findChildViewById(rootView, id);
       if (dgReminders == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) h3_2.c(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivTopBanner;
-      ImageView ivTopBanner = (ImageView) h3_2.c(id, rootView);
+      ImageView ivTopBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopBanner == null) {
         break missingId;
       }
 
       id = R.id.llCreateNoteHeader;
-      View llCreateNoteHeader = h3_2.c(id, rootView);
+      View llCreateNoteHeader = ViewBindings.findChildViewById(rootView, id);
       if (llCreateNoteHeader == null) {
         break missingId;
       }
@@ -193,25 +193,25 @@ public final class ActivityMedicationEducationBinding implements ViewBinding {
       LayoutDataGapHeaderBinding binding_llCreateNoteHeader = LayoutDataGapHeaderBinding.bind(llCreateNoteHeader);
 
       id = R.id.llTop;
-      LinearLayoutCompat llTop = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llTop = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.rlWarning;
-      RelativeLayout rlWarning = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWarning == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) h3_2.c(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvBannerTop;
-      TextView tvBannerTop = (TextView) h3_2.c(id, rootView);
+      TextView tvBannerTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTop == null) {
         break missingId;
       }

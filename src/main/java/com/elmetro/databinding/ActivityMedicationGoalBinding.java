@@ -21,9 +21,9 @@ import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 import com.elmetro.ui.custom_component.SavingInfoModal;
 import com.elmetro.ui.custom_component.subscription.UnlockMedicationCard;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One final field per view of the activity_medication_goal layout. bind either fills all
@@ -195,67 +195,67 @@ public final class ActivityMedicationGoalBinding implements ViewBinding {
     missingId: {
       id = R.id.blackOverlay;
       // No cast here, so only a null result can stop this step.
-      View blackOverlay = h3_2.c(id, rootView);
+      View blackOverlay = ViewBindings.findChildViewById(rootView, id);
       if (blackOverlay == null) {
         break missingId;
       }
 
       id = R.id.btnAddMedicationReminder;
-      ElmetroButtonNormalBig btnAddMedicationReminder = (ElmetroButtonNormalBig) h3_2.c(id, rootView);
+      ElmetroButtonNormalBig btnAddMedicationReminder = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnAddMedicationReminder == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      ElmetroButtonNormalBig btnContinue = (ElmetroButtonNormalBig) h3_2.c(id, rootView);
+      ElmetroButtonNormalBig btnContinue = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btnSetupLater;
-      TextView btnSetupLater = (TextView) h3_2.c(id, rootView);
+      TextView btnSetupLater = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSetupLater == null) {
         break missingId;
       }
 
       id = R.id.btnSkipMedication;
-      TextView btnSkipMedication = (TextView) h3_2.c(id, rootView);
+      TextView btnSkipMedication = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSkipMedication == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = h3_2.c(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider0;
-      View divider0 = h3_2.c(id, rootView);
+      View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
       id = R.id.flLoading;
-      FrameLayout flLoading = (FrameLayout) h3_2.c(id, rootView);
+      FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
       id = R.id.ivBandIcon;
-      ImageView ivBandIcon = (ImageView) h3_2.c(id, rootView);
+      ImageView ivBandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBandIcon == null) {
         break missingId;
       }
 
       id = R.id.ivPlus;
-      ImageView ivPlus = (ImageView) h3_2.c(id, rootView);
+      ImageView ivPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }
 
       id = R.id.mainScrollView;
-      NestedScrollView mainScrollView = (NestedScrollView) h3_2.c(id, rootView);
+      NestedScrollView mainScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScrollView == null) {
         break missingId;
       }
@@ -263,37 +263,37 @@ public final class ActivityMedicationGoalBinding implements ViewBinding {
       // progressBar and progressBarSubscription are separate ids and both are required; a layout
       // holding only one of them fails here.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) h3_2.c(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressBarSubscription;
-      ProgressBar progressBarSubscription = (ProgressBar) h3_2.c(id, rootView);
+      ProgressBar progressBarSubscription = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarSubscription == null) {
         break missingId;
       }
 
       id = R.id.rlAddMedication;
-      RelativeLayout rlAddMedication = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlAddMedication = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAddMedication == null) {
         break missingId;
       }
 
       id = R.id.rlBottomPart;
-      LinearLayoutCompat rlBottomPart = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat rlBottomPart = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (rlBottomPart == null) {
         break missingId;
       }
 
       id = R.id.rlHasSubscriptionButtons;
-      RelativeLayout rlHasSubscriptionButtons = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlHasSubscriptionButtons = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHasSubscriptionButtons == null) {
         break missingId;
       }
 
       id = R.id.rvMedications;
-      RecyclerView rvMedications = (RecyclerView) h3_2.c(id, rootView);
+      RecyclerView rvMedications = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMedications == null) {
         break missingId;
       }
@@ -301,37 +301,37 @@ public final class ActivityMedicationGoalBinding implements ViewBinding {
       id = R.id.savingModal;
       // The custom components are cast like platform widgets, so the view under each id must be
       // exactly that class or a subclass.
-      SavingInfoModal savingModal = (SavingInfoModal) h3_2.c(id, rootView);
+      SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildViewById(rootView, id);
       if (savingModal == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) h3_2.c(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvGoals;
-      TextView tvGoals = (TextView) h3_2.c(id, rootView);
+      TextView tvGoals = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoals == null) {
         break missingId;
       }
 
       id = R.id.tvGoalsCounter;
-      TextView tvGoalsCounter = (TextView) h3_2.c(id, rootView);
+      TextView tvGoalsCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoalsCounter == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderButton;
-      TextView tvHeaderButton = (TextView) h3_2.c(id, rootView);
+      TextView tvHeaderButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderButton == null) {
         break missingId;
       }
 
       id = R.id.unlockMedicationCard;
-      UnlockMedicationCard unlockMedicationCard = (UnlockMedicationCard) h3_2.c(id, rootView);
+      UnlockMedicationCard unlockMedicationCard = (UnlockMedicationCard) ViewBindings.findChildViewById(rootView, id);
       if (unlockMedicationCard == null) {
         break missingId;
       }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmetro.R;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One final field per view of the activity_medications_main layout, with a CoordinatorLayout root.
@@ -121,7 +121,7 @@ public final class ActivityMedicationsMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = h3_2.c(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -130,61 +130,61 @@ public final class ActivityMedicationsMainBinding implements ViewBinding {
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = h3_2.c(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
 
       id = R.id.ivPlus;
-      ImageView ivPlus = (ImageView) h3_2.c(id, rootView);
+      ImageView ivPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }
 
       id = R.id.llContentHolder;
-      LinearLayout llContentHolder = (LinearLayout) h3_2.c(id, rootView);
+      LinearLayout llContentHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentHolder == null) {
         break missingId;
       }
 
       id = R.id.llEmptyState;
-      LinearLayout llEmptyState = (LinearLayout) h3_2.c(id, rootView);
+      LinearLayout llEmptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyState == null) {
         break missingId;
       }
 
       id = R.id.rlAddMedicationButton;
-      RelativeLayout rlAddMedicationButton = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlAddMedicationButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAddMedicationButton == null) {
         break missingId;
       }
 
       id = R.id.rvMedications;
-      RecyclerView rvMedications = (RecyclerView) h3_2.c(id, rootView);
+      RecyclerView rvMedications = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMedications == null) {
         break missingId;
       }
 
       id = R.id.svContainer;
-      NestedScrollView svContainer = (NestedScrollView) h3_2.c(id, rootView);
+      NestedScrollView svContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svContainer == null) {
         break missingId;
       }
 
       id = R.id.tvAddMedication;
-      TextView tvAddMedication = (TextView) h3_2.c(id, rootView);
+      TextView tvAddMedication = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddMedication == null) {
         break missingId;
       }
 
       id = R.id.tvAddMedicationSubtitle;
-      TextView tvAddMedicationSubtitle = (TextView) h3_2.c(id, rootView);
+      TextView tvAddMedicationSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddMedicationSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) h3_2.c(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_on_demand_cuff_measurement, filled once by bind. The four
@@ -137,7 +137,7 @@ public final class ActivityOnDemandCuffMeasurementBinding {
       // not found. Lookups run in field order, so reordering them changes which ID is reported
       // when several are missing.
       id = R.id.errorCuffConnection;
-      View errorCuffConnection = ViewFinder.find(id, rootView);
+      View errorCuffConnection = ViewBindings.findChildViewById(rootView, id);
       if (errorCuffConnection == null) {
         break missingId;
       }
@@ -145,28 +145,28 @@ public final class ActivityOnDemandCuffMeasurementBinding {
       LayoutOnDcmErrorCuffConnectionBinding binding_errorCuffConnection = LayoutOnDcmErrorCuffConnectionBinding.bind(errorCuffConnection);
 
       id = R.id.errorCuffMovement;
-      View errorCuffMovement = ViewFinder.find(id, rootView);
+      View errorCuffMovement = ViewBindings.findChildViewById(rootView, id);
       if (errorCuffMovement == null) {
         break missingId;
       }
       LayoutOnDcmErrorCuffMovementBinding binding_errorCuffMovement = LayoutOnDcmErrorCuffMovementBinding.bind(errorCuffMovement);
 
       id = R.id.errorCuffPositioning;
-      View errorCuffPositioning = ViewFinder.find(id, rootView);
+      View errorCuffPositioning = ViewBindings.findChildViewById(rootView, id);
       if (errorCuffPositioning == null) {
         break missingId;
       }
       LayoutOnDcmErrorCuffPositioningBinding binding_errorCuffPositioning = LayoutOnDcmErrorCuffPositioningBinding.bind(errorCuffPositioning);
 
       id = R.id.errorTechnicalIssue;
-      View errorTechnicalIssue = ViewFinder.find(id, rootView);
+      View errorTechnicalIssue = ViewBindings.findChildViewById(rootView, id);
       if (errorTechnicalIssue == null) {
         break missingId;
       }
       LayoutOnDcmErrorTechnicalIssueBinding binding_errorTechnicalIssue = LayoutOnDcmErrorTechnicalIssueBinding.bind(errorTechnicalIssue);
 
       id = R.id.layoutOnDemandSuccess;
-      View layoutOnDemandSuccess = ViewFinder.find(id, rootView);
+      View layoutOnDemandSuccess = ViewBindings.findChildViewById(rootView, id);
       if (layoutOnDemandSuccess == null) {
         break missingId;
       }
@@ -175,19 +175,19 @@ public final class ActivityOnDemandCuffMeasurementBinding {
       id = R.id.llCounterScreen;
       // The cast runs before the null check. A view under this ID of another type throws
       // ClassCastException instead of reaching the missing-view report.
-      LinearLayout llCounterScreen = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llCounterScreen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCounterScreen == null) {
         break missingId;
       }
 
       id = R.id.lottieOnDemandCuffMeasurement;
-      LottieAnimationView lottieOnDemandCuffMeasurement = (LottieAnimationView) ViewFinder.find(id, rootView);
+      LottieAnimationView lottieOnDemandCuffMeasurement = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieOnDemandCuffMeasurement == null) {
         break missingId;
       }
 
       id = R.id.rlProgress;
-      RelativeLayout rlProgress = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProgress == null) {
         break missingId;
       }
@@ -198,25 +198,25 @@ public final class ActivityOnDemandCuffMeasurementBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.tvInProgress;
-      TextView tvInProgress = (TextView) ViewFinder.find(id, rootView);
+      TextView tvInProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInProgress == null) {
         break missingId;
       }
 
       id = R.id.tvInflateStart;
-      TextView tvInflateStart = (TextView) ViewFinder.find(id, rootView);
+      TextView tvInflateStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInflateStart == null) {
         break missingId;
       }
 
       id = R.id.tvOnDemandCancel;
-      ImageView tvOnDemandCancel = (ImageView) ViewFinder.find(id, rootView);
+      ImageView tvOnDemandCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnDemandCancel == null) {
         break missingId;
       }
 
       id = R.id.tvOnDemandCountDown;
-      TextView tvOnDemandCountDown = (TextView) ViewFinder.find(id, rootView);
+      TextView tvOnDemandCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnDemandCountDown == null) {
         break missingId;
       }

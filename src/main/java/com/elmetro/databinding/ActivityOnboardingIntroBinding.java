@@ -16,7 +16,7 @@ import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.CardSliderViewPager;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_onboarding_intro. Both buttons use ElmetroButtonNormalBig;
@@ -93,37 +93,37 @@ public final class ActivityOnboardingIntroBinding {
       // id is set before each lookup so the report below names the first missing view. A view of
       // the wrong type under an ID throws ClassCastException at its cast instead.
       id = R.id.btnCreateAccount;
-      ElmetroButtonNormalBig btnCreateAccount = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnCreateAccount = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateAccount == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      ElmetroButtonNormalBig btnNext = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnNext = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CardSliderIndicator indicator = (CardSliderIndicator) ViewFinder.find(id, rootView);
+      CardSliderIndicator indicator = (CardSliderIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.llBottomPart;
-      LinearLayoutCompat llBottomPart = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llBottomPart = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBottomPart == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      CardSliderViewPager viewPager = (CardSliderViewPager) ViewFinder.find(id, rootView);
+      CardSliderViewPager viewPager = (CardSliderViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_onboarding_unsuported_camera. Both dividers are held as plain
@@ -104,7 +104,7 @@ public final class ActivityOnboardingUnsuportedCameraBinding {
     missingId: {
       id = R.id.bottomDivider;
       // No cast here, so only the presence of the ID is checked.
-      View bottomDivider = ViewFinder.find(id, rootView);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
@@ -112,43 +112,43 @@ public final class ActivityOnboardingUnsuportedCameraBinding {
       id = R.id.btnBuyBracelet;
       // The cast comes before the null check, so a wrongly typed view throws ClassCastException
       // rather than being reported as missing.
-      ElmetroButtonNormalBig btnBuyBracelet = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnBuyBracelet = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnBuyBracelet == null) {
         break missingId;
       }
 
       id = R.id.btnJoinList;
-      ElmetroButtonNormalBig btnJoinList = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnJoinList = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinList == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivHiloBandLogo;
-      ImageView ivHiloBandLogo = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivHiloBandLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHiloBandLogo == null) {
         break missingId;
       }
 
       id = R.id.llBottomPart;
-      LinearLayoutCompat llBottomPart = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llBottomPart = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBottomPart == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvAvailable;
-      TextView tvAvailable = (TextView) ViewFinder.find(id, rootView);
+      TextView tvAvailable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvailable == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_onboarding_welcome layout. Every field is checked by bind, so
  * none is null once an instance exists.
  */
-public final class ActivityOnboardingWelcomeBinding implements LayoutBinding {
+public final class ActivityOnboardingWelcomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class ActivityOnboardingWelcomeBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnBracelet;
-      ElmetroButtonNormalBig btnBracelet = (ElmetroButtonNormalBig) ViewFinder.findChildView(id, rootView);
+      ElmetroButtonNormalBig btnBracelet = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnBracelet == null) {
         break missingId;
       }
 
       id = R.id.btnCamera;
-      ElmetroButtonNormalBig btnCamera = (ElmetroButtonNormalBig) ViewFinder.findChildView(id, rootView);
+      ElmetroButtonNormalBig btnCamera = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
       id = R.id.llBottomPart;
-      LinearLayoutCompat llBottomPart = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llBottomPart = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBottomPart == null) {
         break missingId;
       }
 
       id = R.id.tvLogin;
-      TextView tvLogin = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }

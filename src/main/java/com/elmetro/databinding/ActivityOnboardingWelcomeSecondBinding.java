@@ -17,7 +17,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_onboarding_welcome_second. Containers such as flImageAndLogo
@@ -105,49 +105,49 @@ public final class ActivityOnboardingWelcomeSecondBinding {
       // Each lookup stores its ID in id first, so when a lookup fails, the report after the block
       // names that view. The order of lookups decides which ID appears when several are absent.
       id = R.id.btnGetStarted;
-      ElmetroButtonNormalBig btnGetStarted = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnGetStarted = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted == null) {
         break missingId;
       }
 
       id = R.id.btnLogin;
-      ElmetroButtonNormalBig btnLogin = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnLogin = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.flImageAndLogo;
-      FrameLayout flImageAndLogo = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout flImageAndLogo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flImageAndLogo == null) {
         break missingId;
       }
 
       id = R.id.ivHiloLogo;
-      ImageView ivHiloLogo = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivHiloLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHiloLogo == null) {
         break missingId;
       }
 
       id = R.id.ivHiloWawe;
-      ImageView ivHiloWawe = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivHiloWawe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHiloWawe == null) {
         break missingId;
       }
 
       id = R.id.llBottomPart;
-      LinearLayoutCompat llBottomPart = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llBottomPart = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBottomPart == null) {
         break missingId;
       }
 
       id = R.id.llTopPart;
-      LinearLayout llTopPart = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llTopPart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopPart == null) {
         break missingId;
       }
 
       id = R.id.tvHealth;
-      TextView tvHealth = (TextView) ViewFinder.find(id, rootView);
+      TextView tvHealth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHealth == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 import com.elmetro.ui.custom_component.battery.BatteryView;
 
-import unnamed.ErrorLog;
-import unnamed.ViewFinder;
+import unnamed.BindingErrors;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view with an id in the activity_pairing_cuff layout. Instances come
@@ -265,31 +265,31 @@ public final class ActivityPairingCuffBinding implements ViewBinding {
       id = R.id.btnConnect;
       // Each cast assumes the view with this id has the declared type; a view of another type
       // throws ClassCastException instead of taking the missing-id path.
-      ElmetroButtonNormalBig btnConnect = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnConnect = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnConnect == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      ElmetroButtonNormalBig btnContinue = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnContinue = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btnTryAgain;
-      ElmetroButtonNormalBig btnTryAgain = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnTryAgain = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
       id = R.id.btnTryAgainPairingFailed;
-      ElmetroButtonNormalBig btnTryAgainPairingFailed = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnTryAgainPairingFailed = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgainPairingFailed == null) {
         break missingId;
       }
 
       id = R.id.btnUpdate;
-      ElmetroButtonNormalBig btnUpdate = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnUpdate = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
@@ -297,43 +297,43 @@ public final class ActivityPairingCuffBinding implements ViewBinding {
       id = R.id.divider1;
       // Kept as a plain View, so any widget type with this id is accepted and no cast can fail
       // here.
-      View divider1 = ViewFinder.find(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.ivCouldNotConnectError;
-      ImageView ivCouldNotConnectError = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivCouldNotConnectError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCouldNotConnectError == null) {
         break missingId;
       }
 
       id = R.id.ivPairing;
-      ImageView ivPairing = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivPairing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPairing == null) {
         break missingId;
       }
 
       id = R.id.ivPairingFailedError;
-      ImageView ivPairingFailedError = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivPairingFailedError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPairingFailedError == null) {
         break missingId;
       }
 
       id = R.id.ivPairingSuccess;
-      ImageView ivPairingSuccess = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivPairingSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPairingSuccess == null) {
         break missingId;
       }
 
       id = R.id.ivScanError;
-      ImageView ivScanError = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivScanError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScanError == null) {
         break missingId;
       }
 
       id = R.id.ivUpdateFw;
-      ImageView ivUpdateFw = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivUpdateFw = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUpdateFw == null) {
         break missingId;
       }
@@ -342,68 +342,68 @@ public final class ActivityPairingCuffBinding implements ViewBinding {
       // The battery, serial number and software version rows use LinearLayoutCompat while
       // llPodInfo uses the framework LinearLayout; each cast must keep matching the type in the
       // layout.
-      LinearLayoutCompat llBattery = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llBattery = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBattery == null) {
         break missingId;
       }
 
       id = R.id.llPodInfo;
-      LinearLayout llPodInfo = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llPodInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPodInfo == null) {
         break missingId;
       }
 
       id = R.id.llSerialNumber;
-      LinearLayoutCompat llSerialNumber = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llSerialNumber = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llSerialNumber == null) {
         break missingId;
       }
 
       id = R.id.llSoftwareVersion;
-      LinearLayoutCompat llSoftwareVersion = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llSoftwareVersion = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llSoftwareVersion == null) {
         break missingId;
       }
 
       id = R.id.podBatteryView;
       // A custom view; its id must stay on a BatteryView in the layout for this cast to hold.
-      BatteryView podBatteryView = (BatteryView) ViewFinder.find(id, rootView);
+      BatteryView podBatteryView = (BatteryView) ViewBindings.findChildViewById(rootView, id);
       if (podBatteryView == null) {
         break missingId;
       }
 
       id = R.id.rlCouldNotConnectError;
-      RelativeLayout rlCouldNotConnectError = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlCouldNotConnectError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCouldNotConnectError == null) {
         break missingId;
       }
 
       id = R.id.rlPairingFailedError;
-      RelativeLayout rlPairingFailedError = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlPairingFailedError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPairingFailedError == null) {
         break missingId;
       }
 
       id = R.id.rlPairingInProgress;
-      RelativeLayout rlPairingInProgress = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlPairingInProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPairingInProgress == null) {
         break missingId;
       }
 
       id = R.id.rlPairingSuccess;
-      RelativeLayout rlPairingSuccess = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlPairingSuccess = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPairingSuccess == null) {
         break missingId;
       }
 
       id = R.id.rlScanError;
-      RelativeLayout rlScanError = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlScanError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlScanError == null) {
         break missingId;
       }
 
       id = R.id.rlUpdateFw;
-      RelativeLayout rlUpdateFw = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlUpdateFw = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUpdateFw == null) {
         break missingId;
       }
@@ -411,91 +411,91 @@ public final class ActivityPairingCuffBinding implements ViewBinding {
       id = R.id.toolbar;
       // Cast to the AppCompat Toolbar, not the framework one, so the layout must use the same
       // class.
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvBatteryStatus;
-      TextView tvBatteryStatus = (TextView) ViewFinder.find(id, rootView);
+      TextView tvBatteryStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryStatus == null) {
         break missingId;
       }
 
       id = R.id.tvCouldNotConnectDescription;
-      TextView tvCouldNotConnectDescription = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCouldNotConnectDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouldNotConnectDescription == null) {
         break missingId;
       }
 
       id = R.id.tvCouldNotConnectTitle;
-      TextView tvCouldNotConnectTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCouldNotConnectTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouldNotConnectTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPairingCuffSuccessMessage;
-      TextView tvPairingCuffSuccessMessage = (TextView) ViewFinder.find(id, rootView);
+      TextView tvPairingCuffSuccessMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPairingCuffSuccessMessage == null) {
         break missingId;
       }
 
       id = R.id.tvPairingFailedDescription;
-      TextView tvPairingFailedDescription = (TextView) ViewFinder.find(id, rootView);
+      TextView tvPairingFailedDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPairingFailedDescription == null) {
         break missingId;
       }
 
       id = R.id.tvPairingFailedTitle;
-      TextView tvPairingFailedTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvPairingFailedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPairingFailedTitle == null) {
         break missingId;
       }
 
       id = R.id.tvScanErrorDescription;
-      TextView tvScanErrorDescription = (TextView) ViewFinder.find(id, rootView);
+      TextView tvScanErrorDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanErrorDescription == null) {
         break missingId;
       }
 
       id = R.id.tvScanErrorTitle;
-      TextView tvScanErrorTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvScanErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSerialNumber;
-      TextView tvSerialNumber = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSerialNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumber == null) {
         break missingId;
       }
 
       id = R.id.tvSerialNumberLabel;
-      TextView tvSerialNumberLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSerialNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSoftwareNumber;
-      TextView tvSoftwareNumber = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSoftwareNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSoftwareNumber == null) {
         break missingId;
       }
 
       id = R.id.tvSoftwareVersionLabel;
-      TextView tvSoftwareVersionLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSoftwareVersionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSoftwareVersionLabel == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateFw;
-      TextView tvUpdateFw = (TextView) ViewFinder.find(id, rootView);
+      TextView tvUpdateFw = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateFw == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateFwDescription;
-      TextView tvUpdateFwDescription = (TextView) ViewFinder.find(id, rootView);
+      TextView tvUpdateFwDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateFwDescription == null) {
         break missingId;
       }
@@ -517,7 +517,7 @@ public final class ActivityPairingCuffBinding implements ViewBinding {
     // several are absent.
     String missingId = rootView.getResources().getResourceName(id);
     // The message is the fixed prefix followed by the resource name of the missing id.
-    ErrorLog.log("Missing required view with ID: ".concat(missingId));
+    BindingErrors.log("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -19,7 +19,7 @@ import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 import com.elmetro.ui.custom_component.battery.BatteryView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_pairing_pod layout. Instances come only from
@@ -258,230 +258,230 @@ public final class ActivityPairingPodBinding implements ViewBinding {
       id = R.id.btnTryAgain;
       // Each cast assumes the layout declares this ID with a matching view type. A different type
       // throws ClassCastException here instead of reporting a missing view.
-      ElmetroButtonNormalBig btnTryAgain = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnTryAgain = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
       id = R.id.btnTryAgainPairingFailed;
-      ElmetroButtonNormalBig btnTryAgainPairingFailed = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnTryAgainPairingFailed = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgainPairingFailed == null) {
         break missingId;
       }
 
       id = R.id.divider1;
       // Kept as a plain View, so any view type declared under this ID is accepted.
-      View divider1 = ViewFinder.find(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) ViewFinder.find(id, rootView);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView iv2 = (ImageView) ViewFinder.find(id, rootView);
+      ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.iv3;
-      ImageView iv3 = (ImageView) ViewFinder.find(id, rootView);
+      ImageView iv3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
       id = R.id.ivContinue;
-      ElmetroButtonNormalBig ivContinue = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig ivContinue = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (ivContinue == null) {
         break missingId;
       }
 
       id = R.id.ivPairing;
-      ImageView ivPairing = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivPairing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPairing == null) {
         break missingId;
       }
 
       id = R.id.ivPairingFailedError;
-      ImageView ivPairingFailedError = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivPairingFailedError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPairingFailedError == null) {
         break missingId;
       }
 
       id = R.id.ivPairingSuccess;
-      ImageView ivPairingSuccess = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivPairingSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPairingSuccess == null) {
         break missingId;
       }
 
       id = R.id.ivScanError;
-      ImageView ivScanError = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivScanError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScanError == null) {
         break missingId;
       }
 
       id = R.id.llBattery;
-      LinearLayoutCompat llBattery = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llBattery = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBattery == null) {
         break missingId;
       }
 
       id = R.id.llPodInfo;
-      LinearLayout llPodInfo = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llPodInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPodInfo == null) {
         break missingId;
       }
 
       id = R.id.llScanErrorSteps;
-      LinearLayout llScanErrorSteps = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llScanErrorSteps = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScanErrorSteps == null) {
         break missingId;
       }
 
       id = R.id.llSerialNumber;
-      LinearLayoutCompat llSerialNumber = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llSerialNumber = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llSerialNumber == null) {
         break missingId;
       }
 
       id = R.id.llSoftwareVersion;
-      LinearLayoutCompat llSoftwareVersion = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llSoftwareVersion = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llSoftwareVersion == null) {
         break missingId;
       }
 
       id = R.id.podBatteryView;
-      BatteryView podBatteryView = (BatteryView) ViewFinder.find(id, rootView);
+      BatteryView podBatteryView = (BatteryView) ViewBindings.findChildViewById(rootView, id);
       if (podBatteryView == null) {
         break missingId;
       }
 
       id = R.id.rlPairingFailedError;
-      RelativeLayout rlPairingFailedError = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlPairingFailedError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPairingFailedError == null) {
         break missingId;
       }
 
       id = R.id.rlPairingInProgress;
-      RelativeLayout rlPairingInProgress = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlPairingInProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPairingInProgress == null) {
         break missingId;
       }
 
       id = R.id.rlPairingSuccess;
-      RelativeLayout rlPairingSuccess = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlPairingSuccess = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPairingSuccess == null) {
         break missingId;
       }
 
       id = R.id.rlReason1;
-      RelativeLayout rlReason1 = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlReason1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlReason1 == null) {
         break missingId;
       }
 
       id = R.id.rlReason2;
-      RelativeLayout rlReason2 = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlReason2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlReason2 == null) {
         break missingId;
       }
 
       id = R.id.rlReason3;
-      RelativeLayout rlReason3 = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlReason3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlReason3 == null) {
         break missingId;
       }
 
       id = R.id.rlScanError;
-      RelativeLayout rlScanError = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlScanError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlScanError == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.find(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) ViewFinder.find(id, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) ViewFinder.find(id, rootView);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tvBatteryStatus;
-      TextView tvBatteryStatus = (TextView) ViewFinder.find(id, rootView);
+      TextView tvBatteryStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryStatus == null) {
         break missingId;
       }
 
       id = R.id.tvPairNewBand;
-      TextView tvPairNewBand = (TextView) ViewFinder.find(id, rootView);
+      TextView tvPairNewBand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPairNewBand == null) {
         break missingId;
       }
 
       id = R.id.tvPairingFailedDescription;
-      TextView tvPairingFailedDescription = (TextView) ViewFinder.find(id, rootView);
+      TextView tvPairingFailedDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPairingFailedDescription == null) {
         break missingId;
       }
 
       id = R.id.tvPairingFailedTitle;
-      TextView tvPairingFailedTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvPairingFailedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPairingFailedTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPairingPodSuccessMessage;
-      TextView tvPairingPodSuccessMessage = (TextView) ViewFinder.find(id, rootView);
+      TextView tvPairingPodSuccessMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPairingPodSuccessMessage == null) {
         break missingId;
       }
 
       id = R.id.tvScanErrorTitle;
-      TextView tvScanErrorTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvScanErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSerialNumber;
-      TextView tvSerialNumber = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSerialNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumber == null) {
         break missingId;
       }
 
       id = R.id.tvSerialNumberLabel;
-      TextView tvSerialNumberLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSerialNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSoftwareNumber;
-      TextView tvSoftwareNumber = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSoftwareNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSoftwareNumber == null) {
         break missingId;
       }
 
       id = R.id.tvSoftwareVersionLabel;
-      TextView tvSoftwareVersionLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSoftwareVersionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSoftwareVersionLabel == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_period_notes. Two of the fields are bindings of included
@@ -81,7 +81,7 @@ public final class ActivityPeriodNotesBinding implements ViewBinding {
       // Looked up as a plain View because it is the root of an included layout. It is wrapped in
       // its own binding class below.
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = ViewFinder.find(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class ActivityPeriodNotesBinding implements ViewBinding {
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = ViewFinder.find(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
 
       id = R.id.emptyState;
-      View emptyState = ViewFinder.find(id, rootView);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class ActivityPeriodNotesBinding implements ViewBinding {
       LayoutAllNotesEmptyStateBinding binding_emptyState = LayoutAllNotesEmptyStateBinding.bind(emptyState);
 
       id = R.id.rvNotes;
-      RecyclerView rvNotes = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView rvNotes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNotes == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }

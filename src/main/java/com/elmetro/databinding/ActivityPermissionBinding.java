@@ -16,7 +16,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.activity_permission. Instances come only from
@@ -149,7 +149,7 @@ public final class ActivityPermissionBinding implements ViewBinding {
             // Lookups run in this order, so when several views are missing only the first one in
             // this order is reported.
             id = R.id.divider;
-            View divider = ViewFinder.find(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -157,85 +157,85 @@ public final class ActivityPermissionBinding implements ViewBinding {
             id = R.id.ivContinue;
             // A view with this ID but of another class throws ClassCastException here instead of
             // taking the missing-view path.
-            ElmetroButtonNormalBig ivContinue = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+            ElmetroButtonNormalBig ivContinue = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
             if (ivContinue == null) {
                 break missingId;
             }
 
             id = R.id.ivPermissionBle;
-            ImageView ivPermissionBle = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivPermissionBle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPermissionBle == null) {
                 break missingId;
             }
 
             id = R.id.ivPermissionBleCheckbox;
-            ImageView ivPermissionBleCheckbox = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivPermissionBleCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPermissionBleCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.ivPermissionLocation;
-            ImageView ivPermissionLocation = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivPermissionLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPermissionLocation == null) {
                 break missingId;
             }
 
             id = R.id.ivPermissionLocationCheckbox;
-            ImageView ivPermissionLocationCheckbox = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivPermissionLocationCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPermissionLocationCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.ivPermissionWiFi;
-            ImageView ivPermissionWiFi = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivPermissionWiFi = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPermissionWiFi == null) {
                 break missingId;
             }
 
             id = R.id.ivPermissionWiFiCheckbox;
-            ImageView ivPermissionWiFiCheckbox = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivPermissionWiFiCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPermissionWiFiCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.rlLocation;
-            RelativeLayout rlLocation = (RelativeLayout) ViewFinder.find(id, rootView);
+            RelativeLayout rlLocation = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlLocation == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvPermissionBle;
-            TextView tvPermissionBle = (TextView) ViewFinder.find(id, rootView);
+            TextView tvPermissionBle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPermissionBle == null) {
                 break missingId;
             }
 
             id = R.id.tvPermissionBleTurnOn;
-            TextView tvPermissionBleTurnOn = (TextView) ViewFinder.find(id, rootView);
+            TextView tvPermissionBleTurnOn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPermissionBleTurnOn == null) {
                 break missingId;
             }
 
             id = R.id.tvPermissionLocation;
-            TextView tvPermissionLocation = (TextView) ViewFinder.find(id, rootView);
+            TextView tvPermissionLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPermissionLocation == null) {
                 break missingId;
             }
 
             id = R.id.tvPermissionLocationAllow;
-            TextView tvPermissionLocationAllow = (TextView) ViewFinder.find(id, rootView);
+            TextView tvPermissionLocationAllow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPermissionLocationAllow == null) {
                 break missingId;
             }
 
             id = R.id.tvPermissionWiFi;
-            TextView tvPermissionWiFi = (TextView) ViewFinder.find(id, rootView);
+            TextView tvPermissionWiFi = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPermissionWiFi == null) {
                 break missingId;
             }

@@ -16,15 +16,15 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButton;
 import com.elmetro.ui.custom_component.SavingInfoModal;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_physician_report_new layout. Fields are set only through bind,
  * which rejects any missing view, so none is null once an instance exists.
  */
-public final class ActivityPhysicianReportNewBinding implements LayoutBinding {
+public final class ActivityPhysicianReportNewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -191,7 +191,7 @@ public final class ActivityPhysicianReportNewBinding implements LayoutBinding {
       id = R.id.elmetroToolbar;
       // elmetroToolbar is an included layout. Its root is looked up here and then bound with its
       // own binding class.
-      View elmetroToolbar = ViewFinder.findChildView(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -200,7 +200,7 @@ public final class ActivityPhysicianReportNewBinding implements LayoutBinding {
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = ViewFinder.findChildView(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
@@ -208,139 +208,139 @@ public final class ActivityPhysicianReportNewBinding implements LayoutBinding {
       id = R.id.btnGenerateReport;
       // Each cast assumes the layout declares that id with this view type. A different type throws
       // ClassCastException rather than the missing-view error.
-      ElmetroButton btnGenerateReport = (ElmetroButton) ViewFinder.findChildView(id, rootView);
+      ElmetroButton btnGenerateReport = (ElmetroButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGenerateReport == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.etDateRange;
-      EditText etDateRange = (EditText) ViewFinder.findChildView(id, rootView);
+      EditText etDateRange = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDateRange == null) {
         break missingId;
       }
 
       id = R.id.etPeriodOption;
-      EditText etPeriodOption = (EditText) ViewFinder.findChildView(id, rootView);
+      EditText etPeriodOption = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPeriodOption == null) {
         break missingId;
       }
 
       id = R.id.llAnalytics;
-      LinearLayoutCompat llAnalytics = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llAnalytics = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llAnalytics == null) {
         break missingId;
       }
 
       id = R.id.llDates;
-      LinearLayoutCompat llDates = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llDates = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llDates == null) {
         break missingId;
       }
 
       id = R.id.llDuration;
-      LinearLayoutCompat llDuration = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llDuration = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llDuration == null) {
         break missingId;
       }
 
       id = R.id.llIncludedInReport;
-      LinearLayoutCompat llIncludedInReport = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llIncludedInReport = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llIncludedInReport == null) {
         break missingId;
       }
 
       id = R.id.llNightAndDay;
-      LinearLayoutCompat llNightAndDay = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llNightAndDay = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llNightAndDay == null) {
         break missingId;
       }
 
       id = R.id.llNotesForMyDay;
-      LinearLayoutCompat llNotesForMyDay = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llNotesForMyDay = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llNotesForMyDay == null) {
         break missingId;
       }
 
       id = R.id.llTimeInTarget;
-      LinearLayoutCompat llTimeInTarget = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llTimeInTarget = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTimeInTarget == null) {
         break missingId;
       }
 
       id = R.id.pbLoader;
-      ProgressBar pbLoader = (ProgressBar) ViewFinder.findChildView(id, rootView);
+      ProgressBar pbLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoader == null) {
         break missingId;
       }
 
       id = R.id.savingModal;
-      SavingInfoModal savingModal = (SavingInfoModal) ViewFinder.findChildView(id, rootView);
+      SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildViewById(rootView, id);
       if (savingModal == null) {
         break missingId;
       }
 
       id = R.id.tvAnalytics;
-      TextView tvAnalytics = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvAnalytics = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnalytics == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDates;
-      TextView tvDates = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDates = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDates == null) {
         break missingId;
       }
 
       id = R.id.tvDatesError;
-      TextView tvDatesError = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDatesError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDatesError == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      TextView tvDuration = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvDurationError;
-      TextView tvDurationError = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDurationError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDurationError == null) {
         break missingId;
       }
 
       id = R.id.tvIncludedInReport;
-      TextView tvIncludedInReport = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvIncludedInReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncludedInReport == null) {
         break missingId;
       }
 
       id = R.id.tvNightAndDay;
-      TextView tvNightAndDay = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvNightAndDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNightAndDay == null) {
         break missingId;
       }
 
       id = R.id.tvNotesForMyDay;
-      TextView tvNotesForMyDay = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvNotesForMyDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotesForMyDay == null) {
         break missingId;
       }
 
       id = R.id.tvTimeInTarget;
-      TextView tvTimeInTarget = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTimeInTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeInTarget == null) {
         break missingId;
       }

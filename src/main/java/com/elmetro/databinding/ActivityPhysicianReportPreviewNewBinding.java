@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_physician_report_preview_new layout. Fields are set only by
  * bind, which rejects any missing view.
  */
-public final class ActivityPhysicianReportPreviewNewBinding implements LayoutBinding {
+public final class ActivityPhysicianReportPreviewNewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -102,7 +102,7 @@ public final class ActivityPhysicianReportPreviewNewBinding implements LayoutBin
     int id;
     missingId: {
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = ViewFinder.findChildView(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -111,50 +111,50 @@ public final class ActivityPhysicianReportPreviewNewBinding implements LayoutBin
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = ViewFinder.findChildView(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
 
       id = R.id.btnShareReport;
-      ElmetroButton btnShareReport = (ElmetroButton) ViewFinder.findChildView(id, rootView);
+      ElmetroButton btnShareReport = (ElmetroButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShareReport == null) {
         break missingId;
       }
 
       id = R.id.btnViewReport;
-      ElmetroButton btnViewReport = (ElmetroButton) ViewFinder.findChildView(id, rootView);
+      ElmetroButton btnViewReport = (ElmetroButton) ViewBindings.findChildViewById(rootView, id);
       if (btnViewReport == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivPdfPreview;
-      ImageView ivPdfPreview = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivPdfPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPdfPreview == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPeriod;
-      TextView tvPeriod = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
 
       id = R.id.vertical;
       // vertical is kept as a plain View. Only its presence is checked, not its type.
-      View vertical = ViewFinder.findChildView(id, rootView);
+      View vertical = ViewBindings.findChildViewById(rootView, id);
       if (vertical == null) {
         break missingId;
       }

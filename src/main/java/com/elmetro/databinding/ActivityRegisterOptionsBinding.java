@@ -15,7 +15,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of R.layout.activity_register_options. elmetroToolbar is an
@@ -100,7 +100,7 @@ public final class ActivityRegisterOptionsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.elmetroToolbar;
-            View elmetroToolbar = ViewFinder.find(id, rootView);
+            View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
             if (elmetroToolbar == null) {
                 break missingId;
             }
@@ -109,43 +109,43 @@ public final class ActivityRegisterOptionsBinding implements ViewBinding {
             CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
             id = R.id.appBarDivider;
-            View appBarDivider = ViewFinder.find(id, rootView);
+            View appBarDivider = ViewBindings.findChildViewById(rootView, id);
             if (appBarDivider == null) {
                 break missingId;
             }
 
             id = R.id.btnAgree;
-            ElmetroButtonNormalBig btnAgree = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+            ElmetroButtonNormalBig btnAgree = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
             if (btnAgree == null) {
                 break missingId;
             }
 
             id = R.id.llGoogle;
-            LinearLayout llGoogle = (LinearLayout) ViewFinder.find(id, rootView);
+            LinearLayout llGoogle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGoogle == null) {
                 break missingId;
             }
 
             id = R.id.llMail;
-            LinearLayout llMail = (LinearLayout) ViewFinder.find(id, rootView);
+            LinearLayout llMail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMail == null) {
                 break missingId;
             }
 
             id = R.id.llSocial;
-            LinearLayout llSocial = (LinearLayout) ViewFinder.find(id, rootView);
+            LinearLayout llSocial = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSocial == null) {
                 break missingId;
             }
 
             id = R.id.tvCollapsablePivotTitle;
-            TextView tvCollapsablePivotTitle = (TextView) ViewFinder.find(id, rootView);
+            TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCollapsablePivotTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvLogin;
-            TextView tvLogin = (TextView) ViewFinder.find(id, rootView);
+            TextView tvLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLogin == null) {
                 break missingId;
             }

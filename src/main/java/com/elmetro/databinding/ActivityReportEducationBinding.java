@@ -16,7 +16,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButton;
 import com.elmetro.ui.custom_component.ListItemWithNumber;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the report-education layout, looked up once in bind(), so callers use fields
@@ -118,55 +118,55 @@ public final class ActivityReportEducationBinding implements ViewBinding {
     // several are absent.
     missingId: {
       id = R.id.bottomPart;
-      ConstraintLayout bottomPart = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout bottomPart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomPart == null) {
         break missingId;
       }
 
       id = R.id.btnGotIt;
-      ElmetroButton btnGotIt = (ElmetroButton) ViewLookup.findChildViewById(id, rootView);
+      ElmetroButton btnGotIt = (ElmetroButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGotIt == null) {
         break missingId;
       }
 
       id = R.id.createFormRootView;
-      ConstraintLayout createFormRootView = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout createFormRootView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (createFormRootView == null) {
         break missingId;
       }
 
       id = R.id.dgProgress;
-      ListItemWithNumber dgProgress = (ListItemWithNumber) ViewLookup.findChildViewById(id, rootView);
+      ListItemWithNumber dgProgress = (ListItemWithNumber) ViewBindings.findChildViewById(rootView, id);
       if (dgProgress == null) {
         break missingId;
       }
 
       id = R.id.dgShapshoot;
-      ListItemWithNumber dgShapshoot = (ListItemWithNumber) ViewLookup.findChildViewById(id, rootView);
+      ListItemWithNumber dgShapshoot = (ListItemWithNumber) ViewBindings.findChildViewById(rootView, id);
       if (dgShapshoot == null) {
         break missingId;
       }
 
       id = R.id.dgShare;
-      ListItemWithNumber dgShare = (ListItemWithNumber) ViewLookup.findChildViewById(id, rootView);
+      ListItemWithNumber dgShare = (ListItemWithNumber) ViewBindings.findChildViewById(rootView, id);
       if (dgShare == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewLookup.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivTopBanner;
-      ImageView ivTopBanner = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView ivTopBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopBanner == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class ActivityReportEducationBinding implements ViewBinding {
       id = R.id.llCreateNoteHeader;
       // This id belongs to an included layout, so its root is found here and then bound as a
       // nested binding.
-      View llCreateNoteHeader = ViewLookup.findChildViewById(id, rootView);
+      View llCreateNoteHeader = ViewBindings.findChildViewById(rootView, id);
       if (llCreateNoteHeader == null) {
         break missingId;
       }
@@ -183,13 +183,13 @@ public final class ActivityReportEducationBinding implements ViewBinding {
       LayoutDataGapHeaderBinding binding_llCreateNoteHeader = LayoutDataGapHeaderBinding.bind(llCreateNoteHeader);
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewLookup.findChildViewById(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvBannerTop;
-      TextView tvBannerTop = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvBannerTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTop == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of R.layout.activity_search_county. elmetroToolbar is an included
@@ -119,7 +119,7 @@ public final class ActivitySearchCountyBinding implements ViewBinding {
         // ID, so the first missing view in this order is the one reported.
         missingId: {
             id = R.id.elmetroToolbar;
-            View elmetroToolbar = ViewFinder.find(id, rootView);
+            View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
             if (elmetroToolbar == null) {
                 break missingId;
             }
@@ -128,31 +128,31 @@ public final class ActivitySearchCountyBinding implements ViewBinding {
             CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
             id = R.id.appBarDivider;
-            View appBarDivider = ViewFinder.find(id, rootView);
+            View appBarDivider = ViewBindings.findChildViewById(rootView, id);
             if (appBarDivider == null) {
                 break missingId;
             }
 
             id = R.id.btnNextCountry;
-            ElmetroButtonNormalBig btnNextCountry = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+            ElmetroButtonNormalBig btnNextCountry = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
             if (btnNextCountry == null) {
                 break missingId;
             }
 
             id = R.id.llNoCountry;
-            LinearLayout llNoCountry = (LinearLayout) ViewFinder.find(id, rootView);
+            LinearLayout llNoCountry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNoCountry == null) {
                 break missingId;
             }
 
             id = R.id.rlContent;
-            RelativeLayout rlContent = (RelativeLayout) ViewFinder.find(id, rootView);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.rvCounties;
-            RecyclerView rvCounties = (RecyclerView) ViewFinder.find(id, rootView);
+            RecyclerView rvCounties = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCounties == null) {
                 break missingId;
             }
@@ -160,25 +160,25 @@ public final class ActivitySearchCountyBinding implements ViewBinding {
             id = R.id.searchCountry;
             // The layout must use the androidx SearchView under this ID. A framework SearchView
             // would throw ClassCastException here rather than be reported as missing.
-            SearchView searchCountry = (SearchView) ViewFinder.find(id, rootView);
+            SearchView searchCountry = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (searchCountry == null) {
                 break missingId;
             }
 
             id = R.id.tvCollapsablePivotTitle;
-            TextView tvCollapsablePivotTitle = (TextView) ViewFinder.find(id, rootView);
+            TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCollapsablePivotTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvCountryMessage;
-            TextView tvCountryMessage = (TextView) ViewFinder.find(id, rootView);
+            TextView tvCountryMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCountryMessage == null) {
                 break missingId;
             }
 
             id = R.id.tvSearchResults;
-            TextView tvSearchResults = (TextView) ViewFinder.find(id, rootView);
+            TextView tvSearchResults = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchResults == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of R.layout.activity_search_county_new. Unlike
@@ -120,31 +120,31 @@ public final class ActivitySearchCountyNewBinding implements ViewBinding {
         // several views are missing, the one earliest in this order is reported.
         missingId: {
             id = R.id.appBarDivider;
-            View appBarDivider = ViewFinder.find(id, rootView);
+            View appBarDivider = ViewBindings.findChildViewById(rootView, id);
             if (appBarDivider == null) {
                 break missingId;
             }
 
             id = R.id.llAddNewMedications;
-            LinearLayout llAddNewMedications = (LinearLayout) ViewFinder.find(id, rootView);
+            LinearLayout llAddNewMedications = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAddNewMedications == null) {
                 break missingId;
             }
 
             id = R.id.llMedicationsEmptyState;
-            LinearLayout llMedicationsEmptyState = (LinearLayout) ViewFinder.find(id, rootView);
+            LinearLayout llMedicationsEmptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMedicationsEmptyState == null) {
                 break missingId;
             }
 
             id = R.id.rlContent;
-            RelativeLayout rlContent = (RelativeLayout) ViewFinder.find(id, rootView);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.rvCounties;
-            RecyclerView rvCounties = (RecyclerView) ViewFinder.find(id, rootView);
+            RecyclerView rvCounties = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCounties == null) {
                 break missingId;
             }
@@ -152,31 +152,31 @@ public final class ActivitySearchCountyNewBinding implements ViewBinding {
             id = R.id.searchCountry;
             // The layout must use the androidx SearchView under this ID. A view of another class
             // causes a ClassCastException here instead of the missing-view message.
-            SearchView searchCountry = (SearchView) ViewFinder.find(id, rootView);
+            SearchView searchCountry = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (searchCountry == null) {
                 break missingId;
             }
 
             id = R.id.tvAddNewMedication;
-            TextView tvAddNewMedication = (TextView) ViewFinder.find(id, rootView);
+            TextView tvAddNewMedication = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddNewMedication == null) {
                 break missingId;
             }
 
             id = R.id.tvAddNewMedicationEmptyState;
-            TextView tvAddNewMedicationEmptyState = (TextView) ViewFinder.find(id, rootView);
+            TextView tvAddNewMedicationEmptyState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddNewMedicationEmptyState == null) {
                 break missingId;
             }
 
             id = R.id.tvCollapsablePivotTitle;
-            TextView tvCollapsablePivotTitle = (TextView) ViewFinder.find(id, rootView);
+            TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCollapsablePivotTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvSearchResults;
-            TextView tvSearchResults = (TextView) ViewFinder.find(id, rootView);
+            TextView tvSearchResults = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchResults == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elmetro.R;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the medication search layout, looked up once in bind(), so callers use
@@ -116,7 +116,7 @@ public final class ActivitySearchMedicationBinding implements ViewBinding {
       id = R.id.elmetroToolbar;
       // The toolbar id names an included layout, so it is fetched as a plain View and then wrapped
       // in its own binding.
-      View elmetroToolbar = ViewLookup.findChildViewById(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -125,61 +125,61 @@ public final class ActivitySearchMedicationBinding implements ViewBinding {
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = ViewLookup.findChildViewById(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
 
       id = R.id.llAddNewMedications;
-      LinearLayout llAddNewMedications = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout llAddNewMedications = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddNewMedications == null) {
         break missingId;
       }
 
       id = R.id.llMedicationsEmptyState;
-      LinearLayout llMedicationsEmptyState = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout llMedicationsEmptyState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMedicationsEmptyState == null) {
         break missingId;
       }
 
       id = R.id.rlContent;
-      RelativeLayout rlContent = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rvMedications;
-      RecyclerView rvMedications = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView rvMedications = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMedications == null) {
         break missingId;
       }
 
       id = R.id.searchMedication;
-      SearchView searchMedication = (SearchView) ViewLookup.findChildViewById(id, rootView);
+      SearchView searchMedication = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchMedication == null) {
         break missingId;
       }
 
       id = R.id.tvAddNewMedication;
-      TextView tvAddNewMedication = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvAddNewMedication = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddNewMedication == null) {
         break missingId;
       }
 
       id = R.id.tvAddNewMedicationEmptyState;
-      TextView tvAddNewMedicationEmptyState = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvAddNewMedicationEmptyState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddNewMedicationEmptyState == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSearchResults;
-      TextView tvSearchResults = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView tvSearchResults = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchResults == null) {
         break missingId;
       }

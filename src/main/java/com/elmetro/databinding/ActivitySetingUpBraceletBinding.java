@@ -16,7 +16,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the nine child views of R.layout.activity_seting_up_bracelet plus its
@@ -105,55 +105,55 @@ public final class ActivitySetingUpBraceletBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnGetStarted;
-      ElmetroButtonNormalBig btnGetStarted = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig btnGetStarted = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted == null) {
         break missingId;
       }
 
       id = R.id.llButtonContainer;
-      LinearLayout llButtonContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.llWhatHappensNext;
-      LinearLayout llWhatHappensNext = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llWhatHappensNext = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWhatHappensNext == null) {
         break missingId;
       }
 
       id = R.id.rlContent;
-      RelativeLayout rlContent = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDescription1;
-      TextView tvDescription1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDescription1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription1 == null) {
         break missingId;
       }
 
       id = R.id.tvDescription2;
-      TextView tvDescription2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDescription2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription2 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWhatHappensNextTitle;
-      TextView tvWhatHappensNextTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvWhatHappensNextTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWhatHappensNextTitle == null) {
         break missingId;
       }

@@ -15,16 +15,16 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.elmetro.R;
 import com.elmetro.ui.custom_component.SavingInfoModal;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.activity_settings. Instances come only from bind,
  * which checks every view before the constructor runs. Every public field is therefore non-null
  * and stays fixed for the binding's lifetime.
  */
-public final class ActivitySettingsBinding implements a_2 {
+public final class ActivitySettingsBinding implements ViewBinding {
   /**
    * The layout root. bind casts it to CoordinatorLayout, so the layout's top element has to be
    * one.
@@ -271,236 +271,236 @@ public final class ActivitySettingsBinding implements a_2 {
       id = R.id.elmetroToolbar;
       // The included layout is bound at once, before the lookups that follow. Any error raised
       // while binding it therefore surfaces ahead of a later missing id here.
-      View elmetroToolbar = h3_2.c(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = h3_2.c(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
 
       id = R.id.dividerCalibrationSettings;
-      View dividerCalibrationSettings = h3_2.c(id, rootView);
+      View dividerCalibrationSettings = ViewBindings.findChildViewById(rootView, id);
       if (dividerCalibrationSettings == null) {
         break missingId;
       }
 
       id = R.id.ivCalibrationSettings;
-      ImageView ivCalibrationSettings = (ImageView) h3_2.c(id, rootView);
+      ImageView ivCalibrationSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCalibrationSettings == null) {
         break missingId;
       }
 
       id = R.id.ivChangePassword;
-      ImageView ivChangePassword = (ImageView) h3_2.c(id, rootView);
+      ImageView ivChangePassword = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChangePassword == null) {
         break missingId;
       }
 
       id = R.id.ivDeleteAccount;
-      ImageView ivDeleteAccount = (ImageView) h3_2.c(id, rootView);
+      ImageView ivDeleteAccount = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.ivLogout;
-      ImageView ivLogout = (ImageView) h3_2.c(id, rootView);
+      ImageView ivLogout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogout == null) {
         break missingId;
       }
 
       id = R.id.ivPrivacyPolicy;
-      ImageView ivPrivacyPolicy = (ImageView) h3_2.c(id, rootView);
+      ImageView ivPrivacyPolicy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.ivSleep;
-      ImageView ivSleep = (ImageView) h3_2.c(id, rootView);
+      ImageView ivSleep = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSleep == null) {
         break missingId;
       }
 
       id = R.id.ivTearmsAndConditions;
-      ImageView ivTearmsAndConditions = (ImageView) h3_2.c(id, rootView);
+      ImageView ivTearmsAndConditions = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTearmsAndConditions == null) {
         break missingId;
       }
 
       id = R.id.llAccountActivitySection;
-      LinearLayoutCompat llAccountActivitySection = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llAccountActivitySection = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llAccountActivitySection == null) {
         break missingId;
       }
 
       id = R.id.llAccountSection;
-      LinearLayoutCompat llAccountSection = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llAccountSection = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llAccountSection == null) {
         break missingId;
       }
 
       id = R.id.llLegalSection;
-      LinearLayoutCompat llLegalSection = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llLegalSection = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llLegalSection == null) {
         break missingId;
       }
 
       id = R.id.rlCalibrationSettings;
-      RelativeLayout rlCalibrationSettings = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlCalibrationSettings = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCalibrationSettings == null) {
         break missingId;
       }
 
       id = R.id.rlChangePassword;
-      RelativeLayout rlChangePassword = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlChangePassword = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlChangePassword == null) {
         break missingId;
       }
 
       id = R.id.rlDeleteAccount;
-      RelativeLayout rlDeleteAccount = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlDeleteAccount = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.rlLogout;
-      RelativeLayout rlLogout = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlLogout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLogout == null) {
         break missingId;
       }
 
       id = R.id.rlPrivacyPolicy;
-      RelativeLayout rlPrivacyPolicy = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlPrivacyPolicy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.rlTearmsAndConditions;
-      RelativeLayout rlTearmsAndConditions = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlTearmsAndConditions = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTearmsAndConditions == null) {
         break missingId;
       }
 
       id = R.id.rlUnits;
-      RelativeLayout rlUnits = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlUnits = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUnits == null) {
         break missingId;
       }
 
       id = R.id.savingModal;
-      SavingInfoModal savingModal = (SavingInfoModal) h3_2.c(id, rootView);
+      SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildViewById(rootView, id);
       if (savingModal == null) {
         break missingId;
       }
 
       id = R.id.tvAccount;
-      TextView tvAccount = (TextView) h3_2.c(id, rootView);
+      TextView tvAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) h3_2.c(id, rootView);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvAlgoVersion;
-      TextView tvAlgoVersion = (TextView) h3_2.c(id, rootView);
+      TextView tvAlgoVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlgoVersion == null) {
         break missingId;
       }
 
       id = R.id.tvAppVersion;
-      TextView tvAppVersion = (TextView) h3_2.c(id, rootView);
+      TextView tvAppVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
       id = R.id.tvBackendVersion;
-      TextView tvBackendVersion = (TextView) h3_2.c(id, rootView);
+      TextView tvBackendVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBackendVersion == null) {
         break missingId;
       }
 
       id = R.id.tvCalibrationSettings;
-      TextView tvCalibrationSettings = (TextView) h3_2.c(id, rootView);
+      TextView tvCalibrationSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCalibrationSettings == null) {
         break missingId;
       }
 
       id = R.id.tvChangePassword;
-      TextView tvChangePassword = (TextView) h3_2.c(id, rootView);
+      TextView tvChangePassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangePassword == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) h3_2.c(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentYear;
-      TextView tvCurrentYear = (TextView) h3_2.c(id, rootView);
+      TextView tvCurrentYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentYear == null) {
         break missingId;
       }
 
       id = R.id.tvDeleteAccount;
-      TextView tvDeleteAccount = (TextView) h3_2.c(id, rootView);
+      TextView tvDeleteAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.tvIcNumber;
-      TextView tvIcNumber = (TextView) h3_2.c(id, rootView);
+      TextView tvIcNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIcNumber == null) {
         break missingId;
       }
 
       id = R.id.tvLegal;
-      TextView tvLegal = (TextView) h3_2.c(id, rootView);
+      TextView tvLegal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLegal == null) {
         break missingId;
       }
 
       id = R.id.tvLink;
-      TextView tvLink = (TextView) h3_2.c(id, rootView);
+      TextView tvLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }
 
       id = R.id.tvLogout;
-      TextView tvLogout = (TextView) h3_2.c(id, rootView);
+      TextView tvLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyPolicy;
-      TextView tvPrivacyPolicy = (TextView) h3_2.c(id, rootView);
+      TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvSleep;
-      TextView tvSleep = (TextView) h3_2.c(id, rootView);
+      TextView tvSleep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSleep == null) {
         break missingId;
       }
 
       id = R.id.tvTearmsAndConditions;
-      TextView tvTearmsAndConditions = (TextView) h3_2.c(id, rootView);
+      TextView tvTearmsAndConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTearmsAndConditions == null) {
         break missingId;
       }
 
       id = R.id.tvUDIAppVersion;
-      TextView tvUDIAppVersion = (TextView) h3_2.c(id, rootView);
+      TextView tvUDIAppVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUDIAppVersion == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to 42 child views of R.layout.activity_sleep_details plus its root, all
@@ -280,25 +280,25 @@ public final class ActivitySleepDetailsBinding implements ViewBinding {
     // block ends in a return, so control never reaches the error path any other way.
     missingId: {
       id = R.id.btnDateNavigation;
-      DateNavigationButton btnDateNavigation = (DateNavigationButton) ViewFinder.findChildViewById(id, rootView);
+      DateNavigationButton btnDateNavigation = (DateNavigationButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDateNavigation == null) {
         break missingId;
       }
 
       id = R.id.btnLearnMore;
-      View btnLearnMore = ViewFinder.findChildViewById(id, rootView);
+      View btnLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnLearnMore == null) {
         break missingId;
       }
 
       id = R.id.btnSleepEdit;
-      ImageButton btnSleepEdit = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnSleepEdit = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSleepEdit == null) {
         break missingId;
       }
 
       id = R.id.clBpData;
-      View clBpData = ViewFinder.findChildViewById(id, rootView);
+      View clBpData = ViewBindings.findChildViewById(rootView, id);
       if (clBpData == null) {
         break missingId;
       }
@@ -306,25 +306,25 @@ public final class ActivitySleepDetailsBinding implements ViewBinding {
       // Snake_case ids map to camelCase fields here: detailed_sleep_tips1 is held as
       // detailedSleepTips1, and highlights_body as highlightsBody.
       id = R.id.detailed_sleep_tips1;
-      TextView detailedSleepTips1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView detailedSleepTips1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailedSleepTips1 == null) {
         break missingId;
       }
 
       id = R.id.detailed_sleep_tips2;
-      TextView detailedSleepTips2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView detailedSleepTips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailedSleepTips2 == null) {
         break missingId;
       }
 
       id = R.id.detailed_sleep_tips3;
-      TextView detailedSleepTips3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView detailedSleepTips3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailedSleepTips3 == null) {
         break missingId;
       }
 
       id = R.id.highlights_body;
-      TextView highlightsBody = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView highlightsBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (highlightsBody == null) {
         break missingId;
       }
@@ -333,67 +333,67 @@ public final class ActivitySleepDetailsBinding implements ViewBinding {
       // MaterialCardView and a ConstraintLayout. Swapping them in the layout makes these casts
       // throw ClassCastException rather than fail the null check.
       id = R.id.highlightsCard;
-      MaterialCardView highlightsCard = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView highlightsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (highlightsCard == null) {
         break missingId;
       }
 
       id = R.id.highlightsCard1;
-      ConstraintLayout highlightsCard1 = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout highlightsCard1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (highlightsCard1 == null) {
         break missingId;
       }
 
       id = R.id.highlights_header;
-      LinearLayout highlightsHeader = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout highlightsHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (highlightsHeader == null) {
         break missingId;
       }
 
       id = R.id.highlights_icon;
-      ImageView highlightsIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView highlightsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (highlightsIcon == null) {
         break missingId;
       }
 
       id = R.id.highlights_title;
-      TextView highlightsTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView highlightsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (highlightsTitle == null) {
         break missingId;
       }
 
       id = R.id.image_card;
-      MaterialCardView imageCard = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView imageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.imgBarEdit;
-      ImageButton imgBarEdit = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton imgBarEdit = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgBarEdit == null) {
         break missingId;
       }
 
       id = R.id.img_sleep_education;
-      ImageView imgSleepEducation = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgSleepEducation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSleepEducation == null) {
         break missingId;
       }
 
       id = R.id.ivOpenBook;
-      ImageView ivOpenBook = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivOpenBook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpenBook == null) {
         break missingId;
       }
 
       id = R.id.llPeriodNavigation;
-      LinearLayout llPeriodNavigation = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llPeriodNavigation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPeriodNavigation == null) {
         break missingId;
       }
 
       id = R.id.percentContainer;
-      ConstraintLayout percentContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout percentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (percentContainer == null) {
         break missingId;
       }
@@ -401,139 +401,139 @@ public final class ActivitySleepDetailsBinding implements ViewBinding {
       // This id must hold the LockableScrollView subclass. A plain ScrollView here passes the
       // lookup but fails the cast.
       id = R.id.scrollView;
-      LockableScrollView scrollView = (LockableScrollView) ViewFinder.findChildViewById(id, rootView);
+      LockableScrollView scrollView = (LockableScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sleepChartBarDetails;
-      ConstraintLayout sleepChartBarDetails = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout sleepChartBarDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sleepChartBarDetails == null) {
         break missingId;
       }
 
       id = R.id.sleepChartDetails;
-      ConstraintLayout sleepChartDetails = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout sleepChartDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sleepChartDetails == null) {
         break missingId;
       }
 
       id = R.id.sleep_details_tips;
-      TextView sleepDetailsTips = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView sleepDetailsTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sleepDetailsTips == null) {
         break missingId;
       }
 
       id = R.id.sleep_education_text1;
-      TextView sleepEducationText1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView sleepEducationText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sleepEducationText1 == null) {
         break missingId;
       }
 
       id = R.id.sleep_education_text2;
-      TextView sleepEducationText2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView sleepEducationText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sleepEducationText2 == null) {
         break missingId;
       }
 
       id = R.id.sleep_education_text3;
-      TextView sleepEducationText3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView sleepEducationText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sleepEducationText3 == null) {
         break missingId;
       }
 
       id = R.id.sleep_education_title;
-      TextView sleepEducationTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView sleepEducationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sleepEducationTitle == null) {
         break missingId;
       }
 
       id = R.id.tabLayoutDashboard;
-      TabLayout tabLayoutDashboard = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout tabLayoutDashboard = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutDashboard == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topPeriodNavigation;
-      FrameLayout topPeriodNavigation = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout topPeriodNavigation = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPeriodNavigation == null) {
         break missingId;
       }
 
       id = R.id.tvBarAverageLabel;
-      View tvBarAverageLabel = ViewFinder.findChildViewById(id, rootView);
+      View tvBarAverageLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBarAverageLabel == null) {
         break missingId;
       }
 
       id = R.id.tvBarDateTopNavigation;
-      TextView tvBarDateTopNavigation = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBarDateTopNavigation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarDateTopNavigation == null) {
         break missingId;
       }
 
       id = R.id.tvBarDiaValue;
-      View tvBarDiaValue = ViewFinder.findChildViewById(id, rootView);
+      View tvBarDiaValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBarDiaValue == null) {
         break missingId;
       }
 
       id = R.id.tvBarPercentNumber;
-      TextView tvBarPercentNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBarPercentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarPercentNumber == null) {
         break missingId;
       }
 
       id = R.id.tvBarSysValue;
-      View tvBarSysValue = ViewFinder.findChildViewById(id, rootView);
+      View tvBarSysValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBarSysValue == null) {
         break missingId;
       }
 
       id = R.id.tvBarTimeAsleepLabel;
-      TextView tvBarTimeAsleepLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBarTimeAsleepLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarTimeAsleepLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDateTopNavigation;
-      TextView tvDateTopNavigation = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDateTopNavigation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTopNavigation == null) {
         break missingId;
       }
 
       id = R.id.tvDayTotalDuration;
-      TextView tvDayTotalDuration = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDayTotalDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayTotalDuration == null) {
         break missingId;
       }
 
       id = R.id.tvPercentNumber;
-      TextView tvPercentNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPercentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercentNumber == null) {
         break missingId;
       }
 
       id = R.id.tvTimeAsleepLabel;
-      TextView tvTimeAsleepLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTimeAsleepLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeAsleepLabel == null) {
         break missingId;
       }
 
       id = R.id.tvUnit;
-      TextView tvUnit = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.viewPagerSleep;
-      WrapContentHeightViewPager viewPagerSleep = (WrapContentHeightViewPager) ViewFinder.findChildViewById(id, rootView);
+      WrapContentHeightViewPager viewPagerSleep = (WrapContentHeightViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerSleep == null) {
         break missingId;
       }

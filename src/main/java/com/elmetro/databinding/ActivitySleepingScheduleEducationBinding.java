@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.activity_sleeping_schedule_education. Instances are
  * created only through bind, so every field is non-null once set.
  */
-public final class ActivitySleepingScheduleEducationBinding implements a_2 {
+public final class ActivitySleepingScheduleEducationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -111,37 +111,37 @@ public final class ActivitySleepingScheduleEducationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnOk;
-      ElmetroButtonNormalBig btnOk = (ElmetroButtonNormalBig) h3_2.c(id, rootView);
+      ElmetroButtonNormalBig btnOk = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.clOkButtonContainer;
-      ConstraintLayout clOkButtonContainer = (ConstraintLayout) h3_2.c(id, rootView);
+      ConstraintLayout clOkButtonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOkButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.createFormRootView;
-      ConstraintLayout createFormRootView = (ConstraintLayout) h3_2.c(id, rootView);
+      ConstraintLayout createFormRootView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (createFormRootView == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) h3_2.c(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivTopBanner;
-      ImageView ivTopBanner = (ImageView) h3_2.c(id, rootView);
+      ImageView ivTopBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopBanner == null) {
         break missingId;
       }
 
       id = R.id.llCreateNoteHeader;
-      View llCreateNoteHeader = h3_2.c(id, rootView);
+      View llCreateNoteHeader = ViewBindings.findChildViewById(rootView, id);
       if (llCreateNoteHeader == null) {
         break missingId;
       }
@@ -150,19 +150,19 @@ public final class ActivitySleepingScheduleEducationBinding implements a_2 {
       LayoutDataGapHeaderBinding binding_llCreateNoteHeader = LayoutDataGapHeaderBinding.bind(llCreateNoteHeader);
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) h3_2.c(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvBannerTop;
-      TextView tvBannerTop = (TextView) h3_2.c(id, rootView);
+      TextView tvBannerTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTop == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) h3_2.c(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

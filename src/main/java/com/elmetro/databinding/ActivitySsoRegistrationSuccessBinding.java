@@ -14,7 +14,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of activity_sso_registration_success. The constructor is
@@ -80,25 +80,25 @@ public final class ActivitySsoRegistrationSuccessBinding {
     int id;
     missingId: {
       id = R.id.btnPersonalize;
-      ElmetroButtonNormalBig btnPersonalize = (ElmetroButtonNormalBig) ViewFinder.findRequiredView(id, rootView);
+      ElmetroButtonNormalBig btnPersonalize = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnPersonalize == null) {
         break missingId;
       }
 
       id = R.id.llBottomPart;
-      LinearLayoutCompat llBottomPart = (LinearLayoutCompat) ViewFinder.findRequiredView(id, rootView);
+      LinearLayoutCompat llBottomPart = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBottomPart == null) {
         break missingId;
       }
 
       id = R.id.llSignupSuccess;
-      LinearLayoutCompat llSignupSuccess = (LinearLayoutCompat) ViewFinder.findRequiredView(id, rootView);
+      LinearLayoutCompat llSignupSuccess = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llSignupSuccess == null) {
         break missingId;
       }
 
       id = R.id.tvSignupSuccess1;
-      TextView tvSignupSuccess1 = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvSignupSuccess1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSignupSuccess1 == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the root FrameLayout and the 47 required children of
@@ -301,25 +301,25 @@ public final class ActivityStepsDetailsBinding {
       // Each cast assumes the view carrying that id has the named class. A view that exists but
       // has a different class throws ClassCastException at that line; it never reaches the
       // missing-view report below.
-      ConstraintLayout barPercentContainer = (ConstraintLayout) ViewFinder.findRequiredView(id, rootView);
+      ConstraintLayout barPercentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (barPercentContainer == null) {
         break missingId;
       }
 
       id = R.id.btnDateNavigation;
-      DateNavigationButton btnDateNavigation = (DateNavigationButton) ViewFinder.findRequiredView(id, rootView);
+      DateNavigationButton btnDateNavigation = (DateNavigationButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDateNavigation == null) {
         break missingId;
       }
 
       id = R.id.btnLearnMore;
-      ElmetroChartCardButton btnLearnMore = (ElmetroChartCardButton) ViewFinder.findRequiredView(id, rootView);
+      ElmetroChartCardButton btnLearnMore = (ElmetroChartCardButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLearnMore == null) {
         break missingId;
       }
 
       id = R.id.clBpData;
-      ConstraintLayout clBpData = (ConstraintLayout) ViewFinder.findRequiredView(id, rootView);
+      ConstraintLayout clBpData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBpData == null) {
         break missingId;
       }
@@ -327,37 +327,37 @@ public final class ActivityStepsDetailsBinding {
       // From here some ids use snake_case while their fields use camelCase. Renaming a field does
       // not change the id it is looked up by.
       id = R.id.detailed_steps_tips1;
-      TextView detailedStepsTips1 = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView detailedStepsTips1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailedStepsTips1 == null) {
         break missingId;
       }
 
       id = R.id.detailed_steps_tips2;
-      TextView detailedStepsTips2 = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView detailedStepsTips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailedStepsTips2 == null) {
         break missingId;
       }
 
       id = R.id.detailed_steps_tips3;
-      TextView detailedStepsTips3 = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView detailedStepsTips3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailedStepsTips3 == null) {
         break missingId;
       }
 
       id = R.id.detailed_steps_tips4;
-      TextView detailedStepsTips4 = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView detailedStepsTips4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailedStepsTips4 == null) {
         break missingId;
       }
 
       id = R.id.highlights_body;
-      TextView highlightsBody = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView highlightsBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (highlightsBody == null) {
         break missingId;
       }
 
       id = R.id.highlightsCard;
-      MaterialCardView highlightsCard = (MaterialCardView) ViewFinder.findRequiredView(id, rootView);
+      MaterialCardView highlightsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (highlightsCard == null) {
         break missingId;
       }
@@ -366,223 +366,223 @@ public final class ActivityStepsDetailsBinding {
       // MaterialCardView. Renaming or merging either id in the layout must keep these two lookups
       // and their types apart.
       id = R.id.highlightsCard1;
-      ConstraintLayout highlightsCard1 = (ConstraintLayout) ViewFinder.findRequiredView(id, rootView);
+      ConstraintLayout highlightsCard1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (highlightsCard1 == null) {
         break missingId;
       }
 
       id = R.id.highlights_header;
-      LinearLayout highlightsHeader = (LinearLayout) ViewFinder.findRequiredView(id, rootView);
+      LinearLayout highlightsHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (highlightsHeader == null) {
         break missingId;
       }
 
       id = R.id.highlights_icon;
-      ImageView highlightsIcon = (ImageView) ViewFinder.findRequiredView(id, rootView);
+      ImageView highlightsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (highlightsIcon == null) {
         break missingId;
       }
 
       id = R.id.highlights_title;
-      TextView highlightsTitle = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView highlightsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (highlightsTitle == null) {
         break missingId;
       }
 
       id = R.id.image_card;
-      MaterialCardView imageCard = (MaterialCardView) ViewFinder.findRequiredView(id, rootView);
+      MaterialCardView imageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.img_steps_education;
-      ImageView imgStepsEducation = (ImageView) ViewFinder.findRequiredView(id, rootView);
+      ImageView imgStepsEducation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStepsEducation == null) {
         break missingId;
       }
 
       id = R.id.ivBarInaccurateAvg;
-      ImageView ivBarInaccurateAvg = (ImageView) ViewFinder.findRequiredView(id, rootView);
+      ImageView ivBarInaccurateAvg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBarInaccurateAvg == null) {
         break missingId;
       }
 
       id = R.id.ivOpenBook;
-      ImageView ivOpenBook = (ImageView) ViewFinder.findRequiredView(id, rootView);
+      ImageView ivOpenBook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpenBook == null) {
         break missingId;
       }
 
       id = R.id.llBarAvgContainer;
-      LinearLayoutCompat llBarAvgContainer = (LinearLayoutCompat) ViewFinder.findRequiredView(id, rootView);
+      LinearLayoutCompat llBarAvgContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBarAvgContainer == null) {
         break missingId;
       }
 
       id = R.id.llPeriodNavigation;
-      LinearLayout llPeriodNavigation = (LinearLayout) ViewFinder.findRequiredView(id, rootView);
+      LinearLayout llPeriodNavigation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPeriodNavigation == null) {
         break missingId;
       }
 
       id = R.id.percentContainer;
-      ConstraintLayout percentContainer = (ConstraintLayout) ViewFinder.findRequiredView(id, rootView);
+      ConstraintLayout percentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (percentContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      LockableScrollView scrollView = (LockableScrollView) ViewFinder.findRequiredView(id, rootView);
+      LockableScrollView scrollView = (LockableScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.stepsChartBarDetails;
-      ConstraintLayout stepsChartBarDetails = (ConstraintLayout) ViewFinder.findRequiredView(id, rootView);
+      ConstraintLayout stepsChartBarDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stepsChartBarDetails == null) {
         break missingId;
       }
 
       id = R.id.stepsChartDetails;
-      ConstraintLayout stepsChartDetails = (ConstraintLayout) ViewFinder.findRequiredView(id, rootView);
+      ConstraintLayout stepsChartDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stepsChartDetails == null) {
         break missingId;
       }
 
       id = R.id.steps_details_tips;
-      TextView stepsDetailsTips = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView stepsDetailsTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepsDetailsTips == null) {
         break missingId;
       }
 
       id = R.id.steps_education_text1;
-      TextView stepsEducationText1 = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView stepsEducationText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepsEducationText1 == null) {
         break missingId;
       }
 
       id = R.id.steps_education_text2;
-      TextView stepsEducationText2 = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView stepsEducationText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepsEducationText2 == null) {
         break missingId;
       }
 
       id = R.id.steps_education_title;
-      TextView stepsEducationTitle = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView stepsEducationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepsEducationTitle == null) {
         break missingId;
       }
 
       id = R.id.tabLayoutDashboard;
-      TabLayout tabLayoutDashboard = (TabLayout) ViewFinder.findRequiredView(id, rootView);
+      TabLayout tabLayoutDashboard = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutDashboard == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findRequiredView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topPeriodNavigation;
-      FrameLayout topPeriodNavigation = (FrameLayout) ViewFinder.findRequiredView(id, rootView);
+      FrameLayout topPeriodNavigation = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPeriodNavigation == null) {
         break missingId;
       }
 
       id = R.id.tvBarAverageLabel;
-      TextView tvBarAverageLabel = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvBarAverageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarAverageLabel == null) {
         break missingId;
       }
 
       id = R.id.tvBarAvgOfMeasurementsTopNavigation;
-      TextView tvBarAvgOfMeasurementsTopNavigation = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvBarAvgOfMeasurementsTopNavigation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarAvgOfMeasurementsTopNavigation == null) {
         break missingId;
       }
 
       id = R.id.tvBarBelowTarget;
-      TextView tvBarBelowTarget = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvBarBelowTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarBelowTarget == null) {
         break missingId;
       }
 
       id = R.id.tvBarDateTopNavigation;
-      TextView tvBarDateTopNavigation = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvBarDateTopNavigation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarDateTopNavigation == null) {
         break missingId;
       }
 
       id = R.id.tvBarDiaLabel;
-      TextView tvBarDiaLabel = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvBarDiaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarDiaLabel == null) {
         break missingId;
       }
 
       id = R.id.tvBarDiaValue;
-      TextView tvBarDiaValue = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvBarDiaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarDiaValue == null) {
         break missingId;
       }
 
       id = R.id.tvBarPercentNumber;
-      TextView tvBarPercentNumber = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvBarPercentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarPercentNumber == null) {
         break missingId;
       }
 
       id = R.id.tvBarPercentSign;
-      TextView tvBarPercentSign = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvBarPercentSign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarPercentSign == null) {
         break missingId;
       }
 
       id = R.id.tvBarSysLabel;
-      TextView tvBarSysLabel = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvBarSysLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarSysLabel == null) {
         break missingId;
       }
 
       id = R.id.tvBarSysValue;
-      TextView tvBarSysValue = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvBarSysValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarSysValue == null) {
         break missingId;
       }
 
       id = R.id.tvBelowTarget;
-      TextView tvBelowTarget = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvBelowTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBelowTarget == null) {
         break missingId;
       }
 
       id = R.id.tvDateTopNavigation;
-      TextView tvDateTopNavigation = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvDateTopNavigation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTopNavigation == null) {
         break missingId;
       }
 
       id = R.id.tvPercentNumber;
-      TextView tvPercentNumber = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvPercentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercentNumber == null) {
         break missingId;
       }
 
       id = R.id.tvSlash;
-      TextView tvSlash = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvSlash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlash == null) {
         break missingId;
       }
 
       id = R.id.tvUnit;
-      TextView tvUnit = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.viewPagerSteps;
-      WrapContentHeightViewPager viewPagerSteps = (WrapContentHeightViewPager) ViewFinder.findRequiredView(id, rootView);
+      WrapContentHeightViewPager viewPagerSteps = (WrapContentHeightViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerSteps == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_subscription_cancellation_info. Instances come only from
@@ -115,8 +115,8 @@ public final class ActivitySubscriptionCancellationInfoBinding {
       // Views are looked up in this fixed order. If several are missing, the failure names the
       // first of them.
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = ViewFinder.find(id,
-          rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView,
+          id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -124,8 +124,8 @@ public final class ActivitySubscriptionCancellationInfoBinding {
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = ViewFinder.find(id,
-          rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView,
+          id);
       if (appBarDivider == null) {
         break missingId;
       }
@@ -133,64 +133,64 @@ public final class ActivitySubscriptionCancellationInfoBinding {
       id = R.id.btnKeepMySubscription;
       // If a view exists under this ID but has another type, this cast throws ClassCastException
       // instead of taking the missing-view path.
-      ElmetroButtonNormalBig btnKeepMySubscription = (ElmetroButtonNormalBig) ViewFinder.find(id,
-          rootView
+      ElmetroButtonNormalBig btnKeepMySubscription = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (btnKeepMySubscription == null) {
         break missingId;
       }
 
       id = R.id.btnUnsubscribe;
-      TextView btnUnsubscribe = (TextView) ViewFinder.find(id,
-          rootView
+      TextView btnUnsubscribe = (TextView) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (btnUnsubscribe == null) {
         break missingId;
       }
 
       id = R.id.flButtons;
-      LinearLayout flButtons = (LinearLayout) ViewFinder.find(id,
-          rootView
+      LinearLayout flButtons = (LinearLayout) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (flButtons == null) {
         break missingId;
       }
 
       id = R.id.llSubscriptionBenefitsNewUser;
-      LinearLayout llSubscriptionBenefitsNewUser = (LinearLayout) ViewFinder.find(id,
-          rootView
+      LinearLayout llSubscriptionBenefitsNewUser = (LinearLayout) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (llSubscriptionBenefitsNewUser == null) {
         break missingId;
       }
 
       id = R.id.llSubscriptionBenefitsOldUser;
-      LinearLayout llSubscriptionBenefitsOldUser = (LinearLayout) ViewFinder.find(id,
-          rootView
+      LinearLayout llSubscriptionBenefitsOldUser = (LinearLayout) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (llSubscriptionBenefitsOldUser == null) {
         break missingId;
       }
 
       id = R.id.tvCancellationMessage;
-      TextView tvCancellationMessage = (TextView) ViewFinder.find(id,
-          rootView
+      TextView tvCancellationMessage = (TextView) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (tvCancellationMessage == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewFinder.find(id,
-          rootView
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOldUserBenefitsTitle;
-      TextView tvOldUserBenefitsTitle = (TextView) ViewFinder.find(id,
-          rootView
+      TextView tvOldUserBenefitsTitle = (TextView) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (tvOldUserBenefitsTitle == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_subscription_cancellation_reason. Instances come only
@@ -155,8 +155,8 @@ public final class ActivitySubscriptionCancellationReasonBinding {
       // Views are looked up in this fixed order, so only the first missing one is reported. A
       // layout lacking both rlOther and tvNotUsedEnough reports rlOther.
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = ViewFinder.find(id,
-          rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView,
+          id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -165,15 +165,15 @@ public final class ActivitySubscriptionCancellationReasonBinding {
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = ViewFinder.find(id,
-          rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView,
+          id);
       if (appBarDivider == null) {
         break missingId;
       }
 
       id = R.id.btnUnsubscribe;
-      TextView btnUnsubscribe = (TextView) ViewFinder.find(id,
-          rootView
+      TextView btnUnsubscribe = (TextView) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (btnUnsubscribe == null) {
         break missingId;
@@ -182,120 +182,120 @@ public final class ActivitySubscriptionCancellationReasonBinding {
       id = R.id.cbConcerns;
       // If a view exists under this ID but has another type, this cast throws ClassCastException
       // instead of taking the missing-view path.
-      ImageView cbConcerns = (ImageView) ViewFinder.find(id,
-          rootView
+      ImageView cbConcerns = (ImageView) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (cbConcerns == null) {
         break missingId;
       }
 
       id = R.id.cbNotUsedEnough;
-      ImageView cbNotUsedEnough = (ImageView) ViewFinder.find(id,
-          rootView
+      ImageView cbNotUsedEnough = (ImageView) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (cbNotUsedEnough == null) {
         break missingId;
       }
 
       id = R.id.cbNotUsingAnymore;
-      ImageView cbNotUsingAnymore = (ImageView) ViewFinder.find(id,
-          rootView
+      ImageView cbNotUsingAnymore = (ImageView) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (cbNotUsingAnymore == null) {
         break missingId;
       }
 
       id = R.id.cbOther;
-      ImageView cbOther = (ImageView) ViewFinder.find(id,
-          rootView
+      ImageView cbOther = (ImageView) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (cbOther == null) {
         break missingId;
       }
 
       id = R.id.cbSubscribedByAccident;
-      ImageView cbSubscribedByAccident = (ImageView) ViewFinder.find(id,
-          rootView
+      ImageView cbSubscribedByAccident = (ImageView) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (cbSubscribedByAccident == null) {
         break missingId;
       }
 
       id = R.id.cbTooExpensive;
-      ImageView cbTooExpensive = (ImageView) ViewFinder.find(id,
-          rootView
+      ImageView cbTooExpensive = (ImageView) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (cbTooExpensive == null) {
         break missingId;
       }
 
       id = R.id.flButtons;
-      LinearLayout flButtons = (LinearLayout) ViewFinder.find(id,
-          rootView
+      LinearLayout flButtons = (LinearLayout) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (flButtons == null) {
         break missingId;
       }
 
       id = R.id.rlConcerns;
-      RelativeLayout rlConcerns = (RelativeLayout) ViewFinder.find(id,
-          rootView
+      RelativeLayout rlConcerns = (RelativeLayout) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (rlConcerns == null) {
         break missingId;
       }
 
       id = R.id.rlNotUsedEnough;
-      RelativeLayout rlNotUsedEnough = (RelativeLayout) ViewFinder.find(id,
-          rootView
+      RelativeLayout rlNotUsedEnough = (RelativeLayout) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (rlNotUsedEnough == null) {
         break missingId;
       }
 
       id = R.id.rlNotUsingAnymore;
-      RelativeLayout rlNotUsingAnymore = (RelativeLayout) ViewFinder.find(id,
-          rootView
+      RelativeLayout rlNotUsingAnymore = (RelativeLayout) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (rlNotUsingAnymore == null) {
         break missingId;
       }
 
       id = R.id.rlOther;
-      RelativeLayout rlOther = (RelativeLayout) ViewFinder.find(id,
-          rootView
+      RelativeLayout rlOther = (RelativeLayout) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (rlOther == null) {
         break missingId;
       }
 
       id = R.id.rlSubscribedByAccident;
-      RelativeLayout rlSubscribedByAccident = (RelativeLayout) ViewFinder.find(id,
-          rootView
+      RelativeLayout rlSubscribedByAccident = (RelativeLayout) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (rlSubscribedByAccident == null) {
         break missingId;
       }
 
       id = R.id.rlTooExpensive;
-      RelativeLayout rlTooExpensive = (RelativeLayout) ViewFinder.find(id,
-          rootView
+      RelativeLayout rlTooExpensive = (RelativeLayout) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (rlTooExpensive == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewFinder.find(id,
-          rootView
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvNotUsedEnough;
-      TextView tvNotUsedEnough = (TextView) ViewFinder.find(id,
-          rootView
+      TextView tvNotUsedEnough = (TextView) ViewBindings.findChildViewById(rootView,
+          id
       );
       if (tvNotUsedEnough == null) {
         break missingId;

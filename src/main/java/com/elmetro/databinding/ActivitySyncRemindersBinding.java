@@ -20,16 +20,16 @@ import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 import com.elmetro.ui.custom_component.SavingInfoModal;
 import com.elmetro.ui.custom_component.sync_scheduler.SchedulingSyncView;
 
-import hb.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import u4.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_sync_reminders layout, with one field per required child. The
  * constructor is private, so instances come only from bind or inflate. Every field is therefore
  * non-null, because bind builds the object only after every lookup succeeds.
  */
-public final class ActivitySyncRemindersBinding implements RootViewBinding {
+public final class ActivitySyncRemindersBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -229,7 +229,7 @@ public final class ActivitySyncRemindersBinding implements RootViewBinding {
       // id is reassigned before each lookup. This is what lets the code after the block name the
       // view that was not found.
       id = R.id.blackOverlay;
-      View blackOverlay = ChildViewFinder.findChildViewById(id, rootView);
+      View blackOverlay = ViewBindings.findChildViewById(rootView, id);
       if (blackOverlay == null) {
         break missingId;
       }
@@ -237,187 +237,187 @@ public final class ActivitySyncRemindersBinding implements RootViewBinding {
       id = R.id.btnContinue;
       // Each cast throws ClassCastException if the view under this ID has a different class. That
       // path bypasses the missing-view message.
-      ElmetroButtonNormalBig btnContinue = (ElmetroButtonNormalBig) ChildViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig btnContinue = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btnSetupLater;
-      TextView btnSetupLater = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView btnSetupLater = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSetupLater == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ChildViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = ChildViewFinder.findChildViewById(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.flLoading;
-      FrameLayout flLoading = (FrameLayout) ChildViewFinder.findChildViewById(id, rootView);
+      FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivBandIcon;
-      ImageView ivBandIcon = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView ivBandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBandIcon == null) {
         break missingId;
       }
 
       id = R.id.ivFirstPlus;
-      ImageView ivFirstPlus = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView ivFirstPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFirstPlus == null) {
         break missingId;
       }
 
       id = R.id.ivPlus;
-      ImageView ivPlus = (ImageView) ChildViewFinder.findChildViewById(id, rootView);
+      ImageView ivPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }
 
       id = R.id.llScheduleViewsGroup;
-      LinearLayout llScheduleViewsGroup = (LinearLayout) ChildViewFinder.findChildViewById(id, rootView);
+      LinearLayout llScheduleViewsGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScheduleViewsGroup == null) {
         break missingId;
       }
 
       id = R.id.mainScrollView;
-      NestedScrollView mainScrollView = (NestedScrollView) ChildViewFinder.findChildViewById(id, rootView);
+      NestedScrollView mainScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScrollView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressBarSubscription;
-      ProgressBar progressBarSubscription = (ProgressBar) ChildViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBarSubscription = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarSubscription == null) {
         break missingId;
       }
 
       id = R.id.rlAddFirstSchedule;
-      RelativeLayout rlAddFirstSchedule = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlAddFirstSchedule = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAddFirstSchedule == null) {
         break missingId;
       }
 
       id = R.id.rlAddSchedule;
-      RelativeLayout rlAddSchedule = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlAddSchedule = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAddSchedule == null) {
         break missingId;
       }
 
       id = R.id.rlBottomPart;
-      RelativeLayout rlBottomPart = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlBottomPart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottomPart == null) {
         break missingId;
       }
 
       id = R.id.rlSaveBtn;
-      RelativeLayout rlSaveBtn = (RelativeLayout) ChildViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlSaveBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSaveBtn == null) {
         break missingId;
       }
 
       id = R.id.savingModal;
-      SavingInfoModal savingModal = (SavingInfoModal) ChildViewFinder.findChildViewById(id, rootView);
+      SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildViewById(rootView, id);
       if (savingModal == null) {
         break missingId;
       }
 
       id = R.id.swvFifth;
-      SchedulingSyncView swvFifth = (SchedulingSyncView) ChildViewFinder.findChildViewById(id, rootView);
+      SchedulingSyncView swvFifth = (SchedulingSyncView) ViewBindings.findChildViewById(rootView, id);
       if (swvFifth == null) {
         break missingId;
       }
 
       id = R.id.swvFirst;
-      SchedulingSyncView swvFirst = (SchedulingSyncView) ChildViewFinder.findChildViewById(id, rootView);
+      SchedulingSyncView swvFirst = (SchedulingSyncView) ViewBindings.findChildViewById(rootView, id);
       if (swvFirst == null) {
         break missingId;
       }
 
       id = R.id.swvFourth;
-      SchedulingSyncView swvFourth = (SchedulingSyncView) ChildViewFinder.findChildViewById(id, rootView);
+      SchedulingSyncView swvFourth = (SchedulingSyncView) ViewBindings.findChildViewById(rootView, id);
       if (swvFourth == null) {
         break missingId;
       }
 
       id = R.id.swvSecond;
-      SchedulingSyncView swvSecond = (SchedulingSyncView) ChildViewFinder.findChildViewById(id, rootView);
+      SchedulingSyncView swvSecond = (SchedulingSyncView) ViewBindings.findChildViewById(rootView, id);
       if (swvSecond == null) {
         break missingId;
       }
 
       id = R.id.swvSeventh;
-      SchedulingSyncView swvSeventh = (SchedulingSyncView) ChildViewFinder.findChildViewById(id, rootView);
+      SchedulingSyncView swvSeventh = (SchedulingSyncView) ViewBindings.findChildViewById(rootView, id);
       if (swvSeventh == null) {
         break missingId;
       }
 
       id = R.id.swvSixth;
-      SchedulingSyncView swvSixth = (SchedulingSyncView) ChildViewFinder.findChildViewById(id, rootView);
+      SchedulingSyncView swvSixth = (SchedulingSyncView) ViewBindings.findChildViewById(rootView, id);
       if (swvSixth == null) {
         break missingId;
       }
 
       id = R.id.swvThird;
-      SchedulingSyncView swvThird = (SchedulingSyncView) ChildViewFinder.findChildViewById(id, rootView);
+      SchedulingSyncView swvThird = (SchedulingSyncView) ViewBindings.findChildViewById(rootView, id);
       if (swvThird == null) {
         break missingId;
       }
 
       id = R.id.tvFirstHeaderButton;
-      TextView tvFirstHeaderButton = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvFirstHeaderButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstHeaderButton == null) {
         break missingId;
       }
 
       id = R.id.tvGoals;
-      TextView tvGoals = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvGoals = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoals == null) {
         break missingId;
       }
 
       id = R.id.tvGoalsCounter;
-      TextView tvGoalsCounter = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvGoalsCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoalsCounter == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderButton;
-      TextView tvHeaderButton = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvHeaderButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderButton == null) {
         break missingId;
       }
 
       id = R.id.tvSaveBtnTitle;
-      TextView tvSaveBtnTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvSaveBtnTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveBtnTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.elmetro.ui.custom_component.SavingInfoModal;
 import com.elmetro.ui.custom_component.sync_scheduler.SchedulingSyncView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_sync_reminders_edit. The constructor is private and called
@@ -173,7 +173,7 @@ public final class ActivitySyncRemindersEditBinding {
     // exit is the return at the end.
     missingId: {
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = ViewFinder.findChildViewById(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -182,61 +182,61 @@ public final class ActivitySyncRemindersEditBinding {
       CollapsableToolbarLayoutBinding binding_elmetroToolbar = CollapsableToolbarLayoutBinding.bind(elmetroToolbar);
 
       id = R.id.appBarDivider;
-      View appBarDivider = ViewFinder.findChildViewById(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
 
       id = R.id.ivBandIcon;
-      ImageView ivBandIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBandIcon == null) {
         break missingId;
       }
 
       id = R.id.ivFirstPlus;
-      ImageView ivFirstPlus = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivFirstPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFirstPlus == null) {
         break missingId;
       }
 
       id = R.id.ivPlus;
-      ImageView ivPlus = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }
 
       id = R.id.llScheduleViewsGroup;
-      LinearLayout llScheduleViewsGroup = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llScheduleViewsGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScheduleViewsGroup == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rlAddFirstSchedule;
-      RelativeLayout rlAddFirstSchedule = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlAddFirstSchedule = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAddFirstSchedule == null) {
         break missingId;
       }
 
       id = R.id.rlAddSchedule;
-      RelativeLayout rlAddSchedule = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlAddSchedule = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAddSchedule == null) {
         break missingId;
       }
 
       id = R.id.savingModal;
-      SavingInfoModal savingModal = (SavingInfoModal) ViewFinder.findChildViewById(id, rootView);
+      SavingInfoModal savingModal = (SavingInfoModal) ViewBindings.findChildViewById(rootView, id);
       if (savingModal == null) {
         break missingId;
       }
 
       id = R.id.svContainer;
-      NestedScrollView svContainer = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView svContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svContainer == null) {
         break missingId;
       }
@@ -244,67 +244,67 @@ public final class ActivitySyncRemindersEditBinding {
       // The schedule views are checked alphabetically by name, not from first to seventh. If
       // several are missing, the reported id is the alphabetically first.
       id = R.id.swvFifth;
-      SchedulingSyncView swvFifth = (SchedulingSyncView) ViewFinder.findChildViewById(id, rootView);
+      SchedulingSyncView swvFifth = (SchedulingSyncView) ViewBindings.findChildViewById(rootView, id);
       if (swvFifth == null) {
         break missingId;
       }
 
       id = R.id.swvFirst;
-      SchedulingSyncView swvFirst = (SchedulingSyncView) ViewFinder.findChildViewById(id, rootView);
+      SchedulingSyncView swvFirst = (SchedulingSyncView) ViewBindings.findChildViewById(rootView, id);
       if (swvFirst == null) {
         break missingId;
       }
 
       id = R.id.swvFourth;
-      SchedulingSyncView swvFourth = (SchedulingSyncView) ViewFinder.findChildViewById(id, rootView);
+      SchedulingSyncView swvFourth = (SchedulingSyncView) ViewBindings.findChildViewById(rootView, id);
       if (swvFourth == null) {
         break missingId;
       }
 
       id = R.id.swvSecond;
-      SchedulingSyncView swvSecond = (SchedulingSyncView) ViewFinder.findChildViewById(id, rootView);
+      SchedulingSyncView swvSecond = (SchedulingSyncView) ViewBindings.findChildViewById(rootView, id);
       if (swvSecond == null) {
         break missingId;
       }
 
       id = R.id.swvSeventh;
-      SchedulingSyncView swvSeventh = (SchedulingSyncView) ViewFinder.findChildViewById(id, rootView);
+      SchedulingSyncView swvSeventh = (SchedulingSyncView) ViewBindings.findChildViewById(rootView, id);
       if (swvSeventh == null) {
         break missingId;
       }
 
       id = R.id.swvSixth;
-      SchedulingSyncView swvSixth = (SchedulingSyncView) ViewFinder.findChildViewById(id, rootView);
+      SchedulingSyncView swvSixth = (SchedulingSyncView) ViewBindings.findChildViewById(rootView, id);
       if (swvSixth == null) {
         break missingId;
       }
 
       id = R.id.swvThird;
-      SchedulingSyncView swvThird = (SchedulingSyncView) ViewFinder.findChildViewById(id, rootView);
+      SchedulingSyncView swvThird = (SchedulingSyncView) ViewBindings.findChildViewById(rootView, id);
       if (swvThird == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFirstHeaderButton;
-      TextView tvFirstHeaderButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFirstHeaderButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstHeaderButton == null) {
         break missingId;
       }
 
       id = R.id.tvGoals;
-      TextView tvGoals = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvGoals = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoals == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderButton;
-      TextView tvHeaderButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHeaderButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderButton == null) {
         break missingId;
       }

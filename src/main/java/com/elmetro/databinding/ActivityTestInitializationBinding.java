@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmetro.R;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_test_initialization layout. Instances come only from bind, and bind
  * throws unless every child below was found, so no field is ever null after construction.
  */
-public final class ActivityTestInitializationBinding implements a_2 {
+public final class ActivityTestInitializationBinding implements ViewBinding {
   /**
    * This is the same object as clMainRoot, because bind passes the root view into both.
    */
@@ -186,13 +186,13 @@ public final class ActivityTestInitializationBinding implements a_2 {
     // id always holds the ID looked up last, so after a break it names the view that was missing.
     missingId: {
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) h3_2.c(id, rootView);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.calibrationErrorContainer;
-      FrameLayout calibrationErrorContainer = (FrameLayout) h3_2.c(id, rootView);
+      FrameLayout calibrationErrorContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (calibrationErrorContainer == null) {
         break missingId;
       }
@@ -202,19 +202,19 @@ public final class ActivityTestInitializationBinding implements a_2 {
       ConstraintLayout clMainRoot = (ConstraintLayout) rootView;
 
       id = R.id.rlToolbar;
-      RelativeLayout rlToolbar = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) h3_2.c(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewErrorAdjustBand;
-      View viewErrorAdjustBand = h3_2.c(id, rootView);
+      View viewErrorAdjustBand = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorAdjustBand == null) {
         break missingId;
       }
@@ -223,105 +223,105 @@ public final class ActivityTestInitializationBinding implements a_2 {
       CalibrationErrorAdjustBandViewBinding binding_viewErrorAdjustBand = CalibrationErrorAdjustBandViewBinding.bind(viewErrorAdjustBand);
 
       id = R.id.viewErrorCuffMotion;
-      View viewErrorCuffMotion = h3_2.c(id, rootView);
+      View viewErrorCuffMotion = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorCuffMotion == null) {
         break missingId;
       }
       CalibrationErrorCuffMotionDetectedViewBinding binding_viewErrorCuffMotion = CalibrationErrorCuffMotionDetectedViewBinding.bind(viewErrorCuffMotion);
 
       id = R.id.viewErrorGeneric0;
-      View viewErrorGeneric0 = h3_2.c(id, rootView);
+      View viewErrorGeneric0 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric0 == null) {
         break missingId;
       }
       CalibrationErrorView0Binding binding_viewErrorGeneric0 = CalibrationErrorView0Binding.bind(viewErrorGeneric0);
 
       id = R.id.viewErrorGeneric10;
-      View viewErrorGeneric10 = h3_2.c(id, rootView);
+      View viewErrorGeneric10 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric10 == null) {
         break missingId;
       }
       CalibrationErrorView10Binding binding_viewErrorGeneric10 = CalibrationErrorView10Binding.bind(viewErrorGeneric10);
 
       id = R.id.viewErrorGeneric11;
-      View viewErrorGeneric11 = h3_2.c(id, rootView);
+      View viewErrorGeneric11 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric11 == null) {
         break missingId;
       }
       CalibrationErrorView11Binding binding_viewErrorGeneric11 = CalibrationErrorView11Binding.bind(viewErrorGeneric11);
 
       id = R.id.viewErrorGeneric2;
-      View viewErrorGeneric2 = h3_2.c(id, rootView);
+      View viewErrorGeneric2 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric2 == null) {
         break missingId;
       }
       CalibrationErrorView2Binding binding_viewErrorGeneric2 = CalibrationErrorView2Binding.bind(viewErrorGeneric2);
 
       id = R.id.viewErrorGeneric3;
-      View viewErrorGeneric3 = h3_2.c(id, rootView);
+      View viewErrorGeneric3 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric3 == null) {
         break missingId;
       }
       CalibrationErrorView3Binding binding_viewErrorGeneric3 = CalibrationErrorView3Binding.bind(viewErrorGeneric3);
 
       id = R.id.viewErrorGeneric4;
-      View viewErrorGeneric4 = h3_2.c(id, rootView);
+      View viewErrorGeneric4 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric4 == null) {
         break missingId;
       }
       CalibrationErrorView4Binding binding_viewErrorGeneric4 = CalibrationErrorView4Binding.bind(viewErrorGeneric4);
 
       id = R.id.viewErrorGeneric5;
-      View viewErrorGeneric5 = h3_2.c(id, rootView);
+      View viewErrorGeneric5 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric5 == null) {
         break missingId;
       }
       CalibrationErrorView5Binding binding_viewErrorGeneric5 = CalibrationErrorView5Binding.bind(viewErrorGeneric5);
 
       id = R.id.viewErrorGeneric6;
-      View viewErrorGeneric6 = h3_2.c(id, rootView);
+      View viewErrorGeneric6 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric6 == null) {
         break missingId;
       }
       CalibrationErrorView6Binding binding_viewErrorGeneric6 = CalibrationErrorView6Binding.bind(viewErrorGeneric6);
 
       id = R.id.viewErrorGeneric7;
-      View viewErrorGeneric7 = h3_2.c(id, rootView);
+      View viewErrorGeneric7 = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorGeneric7 == null) {
         break missingId;
       }
       CalibrationErrorView7Binding binding_viewErrorGeneric7 = CalibrationErrorView7Binding.bind(viewErrorGeneric7);
 
       id = R.id.viewErrorMotionDetected;
-      View viewErrorMotionDetected = h3_2.c(id, rootView);
+      View viewErrorMotionDetected = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorMotionDetected == null) {
         break missingId;
       }
       CalibrationErrorMotionDetectedViewBinding binding_viewErrorMotionDetected = CalibrationErrorMotionDetectedViewBinding.bind(viewErrorMotionDetected);
 
       id = R.id.viewErrorTechnicalIssue;
-      View viewErrorTechnicalIssue = h3_2.c(id, rootView);
+      View viewErrorTechnicalIssue = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorTechnicalIssue == null) {
         break missingId;
       }
       CalibrationErrorTechnicalIssueViewBinding binding_viewErrorTechnicalIssue = CalibrationErrorTechnicalIssueViewBinding.bind(viewErrorTechnicalIssue);
 
       id = R.id.viewInitErrorConnectionCuff;
-      View viewInitErrorConnectionCuff = h3_2.c(id, rootView);
+      View viewInitErrorConnectionCuff = ViewBindings.findChildViewById(rootView, id);
       if (viewInitErrorConnectionCuff == null) {
         break missingId;
       }
       CalibrationInitError22ViewBinding binding_viewInitErrorConnectionCuff = CalibrationInitError22ViewBinding.bind(viewInitErrorConnectionCuff);
 
       id = R.id.viewInitErrorConnectionInternet;
-      View viewInitErrorConnectionInternet = h3_2.c(id, rootView);
+      View viewInitErrorConnectionInternet = ViewBindings.findChildViewById(rootView, id);
       if (viewInitErrorConnectionInternet == null) {
         break missingId;
       }
       CalibrationInitError12ViewBinding binding_viewInitErrorConnectionInternet = CalibrationInitError12ViewBinding.bind(viewInitErrorConnectionInternet);
 
       id = R.id.viewInitErrorConnectionPod;
-      View viewInitErrorConnectionPod = h3_2.c(id, rootView);
+      View viewInitErrorConnectionPod = ViewBindings.findChildViewById(rootView, id);
       if (viewInitErrorConnectionPod == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of R.layout.activity_tip_and_trick. bind constructs it only once all four
@@ -78,25 +78,25 @@ public final class ActivityTipAndTrickBinding {
     int id;
     missingId: {
       id = R.id.ivTip;
-      ImageView ivTip = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvTipText;
-      TextView tvTipText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipText == null) {
         break missingId;
       }
 
       id = R.id.tvTipTitle;
-      TextView tvTipTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipTitle == null) {
         break missingId;
       }

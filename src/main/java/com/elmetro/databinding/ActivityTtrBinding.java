@@ -23,7 +23,7 @@ import com.elmetro.ui.time_in_target.main.TimeSpentCategoryView;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the activity_ttr layout, whose root is a FrameLayout.
@@ -273,229 +273,229 @@ public final class ActivityTtrBinding {
             // If a view with this ID exists but has another type, the cast throws
             // ClassCastException instead of leading to a missing-view report. The same holds for
             // every lookup below.
-            ConstraintLayout barPercentContainer = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout barPercentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (barPercentContainer == null) {
                 break missingId;
             }
 
             id = R.id.btnDateNavigation;
-            DateNavigationButton btnDateNavigation = (DateNavigationButton) ViewFinder.find(id, rootView);
+            DateNavigationButton btnDateNavigation = (DateNavigationButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDateNavigation == null) {
                 break missingId;
             }
 
             id = R.id.btnLearnMore;
-            ElmetroChartCardButton btnLearnMore = (ElmetroChartCardButton) ViewFinder.find(id, rootView);
+            ElmetroChartCardButton btnLearnMore = (ElmetroChartCardButton) ViewBindings.findChildViewById(rootView, id);
             if (btnLearnMore == null) {
                 break missingId;
             }
 
             id = R.id.categoryView1;
-            TimeSpentCategoryView categoryView1 = (TimeSpentCategoryView) ViewFinder.find(id, rootView);
+            TimeSpentCategoryView categoryView1 = (TimeSpentCategoryView) ViewBindings.findChildViewById(rootView, id);
             if (categoryView1 == null) {
                 break missingId;
             }
 
             id = R.id.categoryView2;
-            TimeSpentCategoryView categoryView2 = (TimeSpentCategoryView) ViewFinder.find(id, rootView);
+            TimeSpentCategoryView categoryView2 = (TimeSpentCategoryView) ViewBindings.findChildViewById(rootView, id);
             if (categoryView2 == null) {
                 break missingId;
             }
 
             id = R.id.categoryView3;
-            TimeSpentCategoryView categoryView3 = (TimeSpentCategoryView) ViewFinder.find(id, rootView);
+            TimeSpentCategoryView categoryView3 = (TimeSpentCategoryView) ViewBindings.findChildViewById(rootView, id);
             if (categoryView3 == null) {
                 break missingId;
             }
 
             id = R.id.categoryView4;
-            TimeSpentCategoryView categoryView4 = (TimeSpentCategoryView) ViewFinder.find(id, rootView);
+            TimeSpentCategoryView categoryView4 = (TimeSpentCategoryView) ViewBindings.findChildViewById(rootView, id);
             if (categoryView4 == null) {
                 break missingId;
             }
 
             id = R.id.ivBarInaccurateAvg;
-            ImageView ivBarInaccurateAvg = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivBarInaccurateAvg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBarInaccurateAvg == null) {
                 break missingId;
             }
 
             id = R.id.ivInaccurateAvg;
-            ImageView ivInaccurateAvg = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivInaccurateAvg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInaccurateAvg == null) {
                 break missingId;
             }
 
             id = R.id.ivOpenBook;
-            ImageView ivOpenBook = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivOpenBook = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivOpenBook == null) {
                 break missingId;
             }
 
             id = R.id.ivOpenClassificationScreen;
-            ImageView ivOpenClassificationScreen = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivOpenClassificationScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivOpenClassificationScreen == null) {
                 break missingId;
             }
 
             id = R.id.llAvgContainer;
-            LinearLayoutCompat llAvgContainer = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+            LinearLayoutCompat llAvgContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llAvgContainer == null) {
                 break missingId;
             }
 
             id = R.id.llBarAvgContainer;
-            LinearLayoutCompat llBarAvgContainer = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+            LinearLayoutCompat llBarAvgContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llBarAvgContainer == null) {
                 break missingId;
             }
 
             id = R.id.llPeriodNavigation;
-            LinearLayout llPeriodNavigation = (LinearLayout) ViewFinder.find(id, rootView);
+            LinearLayout llPeriodNavigation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPeriodNavigation == null) {
                 break missingId;
             }
 
             id = R.id.percentContainer;
-            ConstraintLayout percentContainer = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout percentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (percentContainer == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            LockableScrollView scrollView = (LockableScrollView) ViewFinder.find(id, rootView);
+            LockableScrollView scrollView = (LockableScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.tabLayoutDashboard;
-            TabLayout tabLayoutDashboard = (TabLayout) ViewFinder.find(id, rootView);
+            TabLayout tabLayoutDashboard = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayoutDashboard == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.topPeriodNavigation;
-            FrameLayout topPeriodNavigation = (FrameLayout) ViewFinder.find(id, rootView);
+            FrameLayout topPeriodNavigation = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (topPeriodNavigation == null) {
                 break missingId;
             }
 
             id = R.id.ttrChartBarDetails;
-            ConstraintLayout ttrChartBarDetails = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout ttrChartBarDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (ttrChartBarDetails == null) {
                 break missingId;
             }
 
             id = R.id.ttrChartDetails;
-            ConstraintLayout ttrChartDetails = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout ttrChartDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (ttrChartDetails == null) {
                 break missingId;
             }
 
             id = R.id.tvAvgOfMeasurementsTopNavigation;
-            TextView tvAvgOfMeasurementsTopNavigation = (TextView) ViewFinder.find(id, rootView);
+            TextView tvAvgOfMeasurementsTopNavigation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAvgOfMeasurementsTopNavigation == null) {
                 break missingId;
             }
 
             id = R.id.tvBarAverageLabel;
-            TextView tvBarAverageLabel = (TextView) ViewFinder.find(id, rootView);
+            TextView tvBarAverageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBarAverageLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvBarAvgOfMeasurementsTopNavigation;
-            TextView tvBarAvgOfMeasurementsTopNavigation = (TextView) ViewFinder.find(id, rootView);
+            TextView tvBarAvgOfMeasurementsTopNavigation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBarAvgOfMeasurementsTopNavigation == null) {
                 break missingId;
             }
 
             id = R.id.tvBarBelowTarget;
-            TextView tvBarBelowTarget = (TextView) ViewFinder.find(id, rootView);
+            TextView tvBarBelowTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBarBelowTarget == null) {
                 break missingId;
             }
 
             id = R.id.tvBarDateTopNavigation;
-            TextView tvBarDateTopNavigation = (TextView) ViewFinder.find(id, rootView);
+            TextView tvBarDateTopNavigation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBarDateTopNavigation == null) {
                 break missingId;
             }
 
             id = R.id.tvBarDiaLabel;
-            TextView tvBarDiaLabel = (TextView) ViewFinder.find(id, rootView);
+            TextView tvBarDiaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBarDiaLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvBarDiaValue;
-            TextView tvBarDiaValue = (TextView) ViewFinder.find(id, rootView);
+            TextView tvBarDiaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBarDiaValue == null) {
                 break missingId;
             }
 
             id = R.id.tvBarPercentNumber;
-            TextView tvBarPercentNumber = (TextView) ViewFinder.find(id, rootView);
+            TextView tvBarPercentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBarPercentNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvBarPercentSign;
-            TextView tvBarPercentSign = (TextView) ViewFinder.find(id, rootView);
+            TextView tvBarPercentSign = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBarPercentSign == null) {
                 break missingId;
             }
 
             id = R.id.tvBarSysLabel;
-            TextView tvBarSysLabel = (TextView) ViewFinder.find(id, rootView);
+            TextView tvBarSysLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBarSysLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvBarSysValue;
-            TextView tvBarSysValue = (TextView) ViewFinder.find(id, rootView);
+            TextView tvBarSysValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBarSysValue == null) {
                 break missingId;
             }
 
             id = R.id.tvBelowTarget;
-            TextView tvBelowTarget = (TextView) ViewFinder.find(id, rootView);
+            TextView tvBelowTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBelowTarget == null) {
                 break missingId;
             }
 
             id = R.id.tvDateTopNavigation;
-            TextView tvDateTopNavigation = (TextView) ViewFinder.find(id, rootView);
+            TextView tvDateTopNavigation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDateTopNavigation == null) {
                 break missingId;
             }
 
             id = R.id.tvPercentNumber;
-            TextView tvPercentNumber = (TextView) ViewFinder.find(id, rootView);
+            TextView tvPercentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPercentNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvPercentSign;
-            TextView tvPercentSign = (TextView) ViewFinder.find(id, rootView);
+            TextView tvPercentSign = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPercentSign == null) {
                 break missingId;
             }
 
             id = R.id.tvSlash;
-            TextView tvSlash = (TextView) ViewFinder.find(id, rootView);
+            TextView tvSlash = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSlash == null) {
                 break missingId;
             }
 
             id = R.id.viewPagerTTR;
-            WrapContentHeightViewPager viewPagerTTR = (WrapContentHeightViewPager) ViewFinder.find(id, rootView);
+            WrapContentHeightViewPager viewPagerTTR = (WrapContentHeightViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPagerTTR == null) {
                 break missingId;
             }

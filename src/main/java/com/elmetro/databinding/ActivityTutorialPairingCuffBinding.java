@@ -15,7 +15,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the activity_tutorial_pairing_cuff layout, whose root is
@@ -121,67 +121,67 @@ public final class ActivityTutorialPairingCuffBinding {
             id = R.id.btnDoNotHaveCuff;
             // A view with this ID but of another type makes the cast throw ClassCastException
             // rather than produce a missing-view report.
-            ElmetroButtonNormalBig btnDoNotHaveCuff = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+            ElmetroButtonNormalBig btnDoNotHaveCuff = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
             if (btnDoNotHaveCuff == null) {
                 break missingId;
             }
 
             id = R.id.btnStartPairing;
-            ElmetroButtonNormalBig btnStartPairing = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+            ElmetroButtonNormalBig btnStartPairing = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
             if (btnStartPairing == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder.find(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.divider1;
-            View divider1 = ViewFinder.find(id, rootView);
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
             id = R.id.ivBracelet;
-            ImageView ivBracelet = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivBracelet = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBracelet == null) {
                 break missingId;
             }
 
             id = R.id.ivIllustrationTutorialPairing;
-            ImageView ivIllustrationTutorialPairing = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivIllustrationTutorialPairing = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIllustrationTutorialPairing == null) {
                 break missingId;
             }
 
             id = R.id.ivMobile;
-            ImageView ivMobile = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivMobile = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMobile == null) {
                 break missingId;
             }
 
             id = R.id.ivThunder;
-            ImageView ivThunder = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivThunder = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThunder == null) {
                 break missingId;
             }
 
             id = R.id.rlStartPairing;
-            RelativeLayout rlStartPairing = (RelativeLayout) ViewFinder.find(id, rootView);
+            RelativeLayout rlStartPairing = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlStartPairing == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvLogout;
-            TextView tvLogout = (TextView) ViewFinder.find(id, rootView);
+            TextView tvLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLogout == null) {
                 break missingId;
             }

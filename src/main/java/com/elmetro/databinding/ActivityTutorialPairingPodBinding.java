@@ -15,7 +15,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_tutorial_pairing_pod. Instances come
@@ -123,67 +123,67 @@ public final class ActivityTutorialPairingPodBinding {
     missingId: {
       id = R.id.divider;
       // divider and divider1 stay plain View, so any view type with these ids is accepted.
-      View divider = ViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = ViewFinder.find(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.ivBracelet;
-      ImageView ivBracelet = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivBracelet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBracelet == null) {
         break missingId;
       }
 
       id = R.id.ivIllustrationTutorialPairing;
-      ImageView ivIllustrationTutorialPairing = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivIllustrationTutorialPairing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIllustrationTutorialPairing == null) {
         break missingId;
       }
 
       id = R.id.ivMobile;
-      ImageView ivMobile = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivMobile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMobile == null) {
         break missingId;
       }
 
       id = R.id.ivStartPairing;
-      ElmetroButtonNormalBig ivStartPairing = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig ivStartPairing = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (ivStartPairing == null) {
         break missingId;
       }
 
       id = R.id.ivThunder;
-      ImageView ivThunder = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivThunder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThunder == null) {
         break missingId;
       }
 
       id = R.id.rlStartPairing;
-      RelativeLayout rlStartPairing = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlStartPairing = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlStartPairing == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvIDontHaveElmetroBracelet;
-      ElmetroButtonNormalBig tvIDontHaveElmetroBracelet = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig tvIDontHaveElmetroBracelet = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (tvIDontHaveElmetroBracelet == null) {
         break missingId;
       }
 
       id = R.id.tvLogout;
-      TextView tvLogout = (TextView) ViewFinder.find(id, rootView);
+      TextView tvLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_verification_email. Only bind creates
@@ -147,25 +147,25 @@ public final class ActivityVerificationEmailBinding {
       id = R.id.btnRefresh;
       // btnRefresh is typed as TextView, so any TextView subclass, a Button for instance, passes
       // this cast.
-      TextView btnRefresh = (TextView) ViewFinder.find(id, rootView);
+      TextView btnRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.flButtons;
-      FrameLayout flButtons = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout flButtons = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flButtons == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivCheckmark;
-      ImageView ivCheckmark = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivCheckmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckmark == null) {
         break missingId;
       }
@@ -173,73 +173,73 @@ public final class ActivityVerificationEmailBinding {
       id = R.id.ivQuiz;
       // The layout must declare a Material ShapeableImageView here. A plain ImageView fails the
       // cast.
-      ShapeableImageView ivQuiz = (ShapeableImageView) ViewFinder.find(id, rootView);
+      ShapeableImageView ivQuiz = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuiz == null) {
         break missingId;
       }
 
       id = R.id.llTopBar;
-      LinearLayout llTopBar = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llTopBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.rlEmailSent;
-      RelativeLayout rlEmailSent = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlEmailSent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEmailSent == null) {
         break missingId;
       }
 
       id = R.id.rlResendCounter;
-      RelativeLayout rlResendCounter = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlResendCounter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlResendCounter == null) {
         break missingId;
       }
 
       id = R.id.rlSendEmail;
-      RelativeLayout rlSendEmail = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlSendEmail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSendEmail == null) {
         break missingId;
       }
 
       id = R.id.tvEmailSent;
-      TextView tvEmailSent = (TextView) ViewFinder.find(id, rootView);
+      TextView tvEmailSent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailSent == null) {
         break missingId;
       }
 
       id = R.id.tvHolder;
-      TextView tvHolder = (TextView) ViewFinder.find(id, rootView);
+      TextView tvHolder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHolder == null) {
         break missingId;
       }
 
       id = R.id.tvMail;
-      TextView tvMail = (TextView) ViewFinder.find(id, rootView);
+      TextView tvMail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMail == null) {
         break missingId;
       }
 
       id = R.id.tvOpenMail;
-      ElmetroButtonNormalBig tvOpenMail = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig tvOpenMail = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenMail == null) {
         break missingId;
       }
 
       id = R.id.tvResendCounter;
-      TextView tvResendCounter = (TextView) ViewFinder.find(id, rootView);
+      TextView tvResendCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResendCounter == null) {
         break missingId;
       }
 
       id = R.id.tvSendEmail;
-      TextView tvSendEmail = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSendEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendEmail == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

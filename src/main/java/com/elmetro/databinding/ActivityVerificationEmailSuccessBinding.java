@@ -14,7 +14,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_verification_email_success. Only bind builds
@@ -78,25 +78,25 @@ public final class ActivityVerificationEmailSuccessBinding {
     int id;
     missingId: {
       id = R.id.btnPersonalize;
-      ElmetroButtonNormalBig btnPersonalize = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig btnPersonalize = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnPersonalize == null) {
         break missingId;
       }
 
       id = R.id.llBottomPart;
-      LinearLayoutCompat llBottomPart = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llBottomPart = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBottomPart == null) {
         break missingId;
       }
 
       id = R.id.llSignupSuccess;
-      LinearLayoutCompat llSignupSuccess = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llSignupSuccess = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llSignupSuccess == null) {
         break missingId;
       }
 
       id = R.id.tvSignupSuccess1;
-      TextView tvSignupSuccess1 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSignupSuccess1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSignupSuccess1 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.CardSliderViewPager;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_welcome. Only bind creates instances, after
@@ -83,32 +83,32 @@ public final class ActivityWelcomeBinding {
     int id;
     missingId: {
       id = R.id.btnLogin;
-      ElmetroButton btnLogin = (ElmetroButton) ViewFinder.find(id, rootView);
+      ElmetroButton btnLogin = (ElmetroButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btnSignUp;
-      ElmetroButton btnSignUp = (ElmetroButton) ViewFinder.find(id, rootView);
+      ElmetroButton btnSignUp = (ElmetroButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSignUp == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CardSliderIndicator indicator = (CardSliderIndicator) ViewFinder.find(id, rootView);
+      CardSliderIndicator indicator = (CardSliderIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.vertical;
       // vertical is kept as plain View, so any view type with this id passes.
-      View vertical = ViewFinder.find(id, rootView);
+      View vertical = ViewBindings.findChildViewById(rootView, id);
       if (vertical == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      CardSliderViewPager viewPager = (CardSliderViewPager) ViewFinder.find(id, rootView);
+      CardSliderViewPager viewPager = (CardSliderViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.activity_what_is_initialization, including a nested
@@ -91,26 +91,26 @@ public final class ActivityWhatIsInitializationBinding {
     int id;
     missingId: {
       id = R.id.createFormRootView;
-      ConstraintLayout createFormRootView = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout createFormRootView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (createFormRootView == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivTopBanner;
-      ImageView ivTopBanner = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivTopBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopBanner == null) {
         break missingId;
       }
 
       id = R.id.llCreateNoteHeader;
       // Fetched as plain View because it is handed straight to LayoutDataGapHeaderBinding.bind.
-      View llCreateNoteHeader = ViewFinder.find(id, rootView);
+      View llCreateNoteHeader = ViewBindings.findChildViewById(rootView, id);
       if (llCreateNoteHeader == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class ActivityWhatIsInitializationBinding {
       LayoutDataGapHeaderBinding binding_llCreateNoteHeader = LayoutDataGapHeaderBinding.bind(llCreateNoteHeader);
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.find(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvBannerTop;
-      TextView tvBannerTop = (TextView) ViewFinder.find(id, rootView);
+      TextView tvBannerTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTop == null) {
         break missingId;
       }

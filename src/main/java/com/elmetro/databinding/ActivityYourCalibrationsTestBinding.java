@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 import com.elmetro.ui.custom_component.calibrationresults.YourCalibrationsView;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_your_calibrations_test layout. Only bind creates it, and only when all
  * ten children are present.
  */
-public final class ActivityYourCalibrationsTestBinding implements a_2 {
+public final class ActivityYourCalibrationsTestBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -106,55 +106,55 @@ public final class ActivityYourCalibrationsTestBinding implements a_2 {
     // id keeps the last attempted ID, which names the missing view after a break.
     missingId: {
       id = R.id.btnScenario1;
-      Button btnScenario1 = (Button) h3_2.c(id, rootView);
+      Button btnScenario1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnScenario1 == null) {
         break missingId;
       }
 
       id = R.id.btnScenario2;
-      Button btnScenario2 = (Button) h3_2.c(id, rootView);
+      Button btnScenario2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnScenario2 == null) {
         break missingId;
       }
 
       id = R.id.btnScenario3;
-      Button btnScenario3 = (Button) h3_2.c(id, rootView);
+      Button btnScenario3 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnScenario3 == null) {
         break missingId;
       }
 
       id = R.id.btnScenario4;
-      Button btnScenario4 = (Button) h3_2.c(id, rootView);
+      Button btnScenario4 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnScenario4 == null) {
         break missingId;
       }
 
       id = R.id.btnScenarioEmpty;
-      Button btnScenarioEmpty = (Button) h3_2.c(id, rootView);
+      Button btnScenarioEmpty = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnScenarioEmpty == null) {
         break missingId;
       }
 
       id = R.id.btnToggle1;
-      Button btnToggle1 = (Button) h3_2.c(id, rootView);
+      Button btnToggle1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnToggle1 == null) {
         break missingId;
       }
 
       id = R.id.btnToggle2;
-      Button btnToggle2 = (Button) h3_2.c(id, rootView);
+      Button btnToggle2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnToggle2 == null) {
         break missingId;
       }
 
       id = R.id.btnToggle3;
-      Button btnToggle3 = (Button) h3_2.c(id, rootView);
+      Button btnToggle3 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnToggle3 == null) {
         break missingId;
       }
 
       id = R.id.btnToggle4;
-      Button btnToggle4 = (Button) h3_2.c(id, rootView);
+      Button btnToggle4 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnToggle4 == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class ActivityYourCalibrationsTestBinding implements a_2 {
       id = R.id.yourCalibrationsView;
       // If the view under this ID has another class, the cast throws ClassCastException instead of
       // the missing-view error.
-      YourCalibrationsView yourCalibrationsView = (YourCalibrationsView) h3_2.c(id, rootView);
+      YourCalibrationsView yourCalibrationsView = (YourCalibrationsView) ViewBindings.findChildViewById(rootView, id);
       if (yourCalibrationsView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.elmetro.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import unnamed.BindingErrors;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.all_data_item. The root must be a LinearLayoutCompat that contains
@@ -74,26 +74,26 @@ public final class AllDataItemBinding {
     int id;
     missingId: {
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvHr;
-      TextView tvHr = (TextView) ViewFinder.find(id, rootView);
+      TextView tvHr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHr == null) {
         break missingId;
       }
 
       id = R.id.tvSysDia;
-      TextView tvSysDia = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSysDia = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysDia == null) {
         break missingId;
       }
 
       return new AllDataItemBinding((LinearLayoutCompat) rootView, tvDate, tvHr, tvSysDia);
     }
-    Errors.fail("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.elmetro.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import unnamed.BindingErrors;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.all_data_load_more_item. The root must be a LinearLayoutCompat with
@@ -62,11 +62,11 @@ public final class AllDataLoadMoreItemBinding {
   @NonNull
   public static AllDataLoadMoreItemBinding bind(@NonNull View rootView) {
     int id = R.id.progressBar;
-    ProgressBar progressBar = (ProgressBar) ViewFinder.find(id, rootView);
+    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
     // A null lookup result counts as a missing view, and the message names it by its resource
     // name.
     if (progressBar == null) {
-      Errors.fail("Missing required view with ID: "
+      BindingErrors.fail("Missing required view with ID: "
           .concat(rootView.getResources().getResourceName(id)));
       return null;
     }

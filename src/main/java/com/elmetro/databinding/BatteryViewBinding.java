@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.elmetro.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import unnamed.BindingErrors;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.battery_view. The root must be a FrameLayout that holds the
@@ -61,9 +61,9 @@ public final class BatteryViewBinding {
   @NonNull
   public static BatteryViewBinding bind(@NonNull View rootView) {
     int id = R.id.ivBattery;
-    ImageView ivBattery = (ImageView) ViewFinder.find(id, rootView);
+    ImageView ivBattery = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivBattery == null) {
-      Errors.fail("Missing required view with ID: "
+      BindingErrors.fail("Missing required view with ID: "
           .concat(rootView.getResources().getResourceName(id)));
       return null;
     }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmetro.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import unnamed.BindingErrors;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.bp_small_card_view. clHrRange and the private root are the same
@@ -84,19 +84,19 @@ public final class BpSmallCardViewBinding {
     int id;
     missingId: {
       id = R.id.llTextContainer;
-      LinearLayout llTextContainer = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTextContainer == null) {
         break missingId;
       }
 
       id = R.id.tvHRMessage;
-      TextView tvHRMessage = (TextView) ViewFinder.find(id, rootView);
+      TextView tvHRMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHRMessage == null) {
         break missingId;
       }
 
       id = R.id.tvHRValue;
-      TextView tvHRValue = (TextView) ViewFinder.find(id, rootView);
+      TextView tvHRValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHRValue == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class BpSmallCardViewBinding {
       return new BpSmallCardViewBinding((ConstraintLayout) rootView, clHrRange, llTextContainer,
           tvHRMessage, tvHRValue);
     }
-    Errors.fail("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmetro.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import unnamed.BindingErrors;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.bulletpoint_text_view: ivDot, rlDot and tvDescription, under a
@@ -75,19 +75,19 @@ public final class BulletpointTextViewBinding {
     int id;
     missingId: {
       id = R.id.ivDot;
-      ImageView ivDot = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
       id = R.id.rlDot;
-      RelativeLayout rlDot = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlDot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDot == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class BulletpointTextViewBinding {
       return new BulletpointTextViewBinding((ConstraintLayout) rootView, ivDot, rlDot,
           tvDescription);
     }
-    Errors.fail("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

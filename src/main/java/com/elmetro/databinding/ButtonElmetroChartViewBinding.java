@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.elmetro.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import unnamed.BindingErrors;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.button_elmetro_chart_view. rlInvertButton is the root RelativeLayout,
@@ -72,7 +72,7 @@ public final class ButtonElmetroChartViewBinding {
     missingId: {
       // tvButtonText is the only lookup, so any failure message names it.
       id = R.id.tvButtonText;
-      TextView tvButtonText = (TextView) ViewFinder.find(id, rootView);
+      TextView tvButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonText == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ButtonElmetroChartViewBinding {
       return new ButtonElmetroChartViewBinding((RelativeLayout) rootView, rlInvertButton,
           tvButtonText);
     }
-    Errors.fail("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

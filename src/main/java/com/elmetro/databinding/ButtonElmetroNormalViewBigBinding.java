@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elmetro.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import unnamed.BindingErrors;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.button_elmetro_normal_view_big. rlInvertButton is the root itself,
@@ -80,13 +80,13 @@ public final class ButtonElmetroNormalViewBigBinding {
     int id;
     missingId: {
       id = R.id.ivButtonIcon;
-      ImageView ivButtonIcon = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.ltSpinner;
-      LottieAnimationView ltSpinner = (LottieAnimationView) ViewFinder.find(id, rootView);
+      LottieAnimationView ltSpinner = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ltSpinner == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ButtonElmetroNormalViewBigBinding {
       RelativeLayout rlInvertButton = (RelativeLayout) rootView;
 
       id = R.id.tvButtonText;
-      TextView tvButtonText = (TextView) ViewFinder.find(id, rootView);
+      TextView tvButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonText == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class ButtonElmetroNormalViewBigBinding {
       return new ButtonElmetroNormalViewBigBinding((RelativeLayout) rootView, ivButtonIcon,
           ltSpinner, rlInvertButton, tvButtonText);
     }
-    Errors.fail("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.elmetro.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import unnamed.BindingErrors;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.button_elmetro_rounded_card_view. rlRoundedButton is the same object
@@ -73,7 +73,7 @@ public final class ButtonElmetroRoundedCardViewBinding {
     missingId: {
       // tvTextLabel is the only child looked up, so any failure message names it.
       id = R.id.tvTextLabel;
-      TextView tvTextLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTextLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextLabel == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ButtonElmetroRoundedCardViewBinding {
       return new ButtonElmetroRoundedCardViewBinding((RelativeLayout) rootView, rlRoundedButton,
           tvTextLabel);
     }
-    Errors.fail("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.elmetro.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import unnamed.BindingErrors;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.button_elmetro_view. rlInvertButton refers to the root RelativeLayout
@@ -73,14 +73,14 @@ public final class ButtonElmetroViewBinding {
     missingId: {
       // tvButtonText is the single lookup, so the failure message always names it.
       id = R.id.tvButtonText;
-      TextView tvButtonText = (TextView) ViewFinder.find(id, rootView);
+      TextView tvButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonText == null) {
         break missingId;
       }
 
       return new ButtonElmetroViewBinding((RelativeLayout) rootView, rlInvertButton, tvButtonText);
     }
-    Errors.fail("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

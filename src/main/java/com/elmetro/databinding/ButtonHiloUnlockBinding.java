@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the button_hilo_unlock layout. The constructor is private, so instances come only from
@@ -74,7 +74,7 @@ public final class ButtonHiloUnlockBinding {
       RelativeLayout rlInvertButton = (RelativeLayout) rootView;
 
       id = R.id.tvButtonText;
-      TextView tvButtonText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonText == null) {
         break missingId;
       }

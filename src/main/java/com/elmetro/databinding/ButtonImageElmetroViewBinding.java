@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the button_image_elmetro_view layout. They are built only through inflate or bind, as
@@ -77,7 +77,7 @@ public final class ButtonImageElmetroViewBinding {
       // Children are checked in field order, so when both ivIcon and tvButtonText are absent, the
       // report names ivIcon.
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ButtonImageElmetroViewBinding {
       LinearLayout rlInvertButton = (LinearLayout) rootView;
 
       id = R.id.tvButtonText;
-      TextView tvButtonText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the button_join_view layout. The constructor is private, so instances come only from
@@ -73,7 +73,7 @@ public final class ButtonJoinViewBinding {
       RelativeLayout rlJoinButton = (RelativeLayout) rootView;
 
       id = R.id.tvButtonText;
-      TextView tvButtonText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonText == null) {
         break missingId;
       }

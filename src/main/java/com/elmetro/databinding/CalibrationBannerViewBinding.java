@@ -14,7 +14,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.calibrationbanner.HiloGreenButton;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the calibration_banner_view layout, rooted at a ConstraintLayout. The private
@@ -81,19 +81,19 @@ public final class CalibrationBannerViewBinding {
       id = R.id.bannerButton;
       // A view with this id that is not a HiloGreenButton fails the cast rather than being
       // reported as missing.
-      HiloGreenButton bannerButton = (HiloGreenButton) ViewFinder.findChildView(id, rootView);
+      HiloGreenButton bannerButton = (HiloGreenButton) ViewBindings.findChildViewById(rootView, id);
       if (bannerButton == null) {
         break missingId;
       }
 
       id = R.id.bannerIcon;
-      ImageView bannerIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView bannerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerIcon == null) {
         break missingId;
       }
 
       id = R.id.bannerText;
-      TextView bannerText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView bannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the calibration_check_signal layout: two Lottie animations, a plain View and a subtitle
@@ -87,14 +87,14 @@ public final class CalibrationCheckSignalBinding {
       // Lookups run in field order and stop at the first absent view, so only that view's name is
       // reported.
       id = R.id.loadingView;
-      LottieAnimationView loadingView = (LottieAnimationView) ViewFinder.findChildView(id, rootView);
+      LottieAnimationView loadingView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.lottieInitProgress;
       LottieAnimationView lottieInitProgress =
-          (LottieAnimationView) ViewFinder.findChildView(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieInitProgress == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class CalibrationCheckSignalBinding {
 
       id = R.id.topPart;
       // topPart is kept as a plain View, so any view type with this id is accepted.
-      View topPart = ViewFinder.findChildView(id, rootView);
+      View topPart = ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;
       }
 
       id = R.id.tvInitializationSubtitle;
-      TextView tvInitializationSubtitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvInitializationSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInitializationSubtitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.HiloInitializationInfoCard;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the calibration_counter layout: an info card plus counter and explanation texts in a
@@ -79,19 +79,19 @@ public final class CalibrationCounterBinding {
       // absent one is the name reported.
       id = R.id.infoCard;
       HiloInitializationInfoCard infoCard =
-          (HiloInitializationInfoCard) ViewFinder.findChildView(id, rootView);
+          (HiloInitializationInfoCard) ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }
 
       id = R.id.tvCounter;
-      TextView tvCounter = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCounter == null) {
         break missingId;
       }
 
       id = R.id.tvInitializationExplanation;
-      TextView tvInitializationExplanation = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvInitializationExplanation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInitializationExplanation == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the calibration_error_adjust_band_view layout under a ConstraintLayout root. The
@@ -92,26 +92,26 @@ public final class CalibrationErrorAdjustBandViewBinding {
       // Children are looked up in field order, buttonContainer through scrollView, and the first
       // absent one is reported.
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is held as a plain View, so any view type with this id passes.
-      View divider = ViewFinder.findChildView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivHand;
-      ImageView ivHand = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHand == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class CalibrationErrorAdjustBandViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildView(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the technical-issue calibration error layout, including
@@ -103,32 +103,32 @@ public final class CalibrationErrorTechnicalIssueViewBinding {
       // Each cast assumes the layout declares this id on a view of the matching type. A different
       // type throws ClassCastException rather than the missing-view error.
       ElmetroButtonNormalBig btnNeedHelpTechnicalIssue =
-          (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+          (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnNeedHelpTechnicalIssue == null) {
         break missingId;
       }
 
       id = R.id.btnTryAgainTechnicalIssue;
       ElmetroButtonNormalBig btnTryAgainTechnicalIssue =
-          (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+          (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgainTechnicalIssue == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -136,13 +136,13 @@ public final class CalibrationErrorTechnicalIssueViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle1;
-      TextView tvSubtitle1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSubtitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle1 == null) {
         break missingId;
       }

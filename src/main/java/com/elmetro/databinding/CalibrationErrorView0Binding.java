@@ -18,7 +18,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the calibration_error_view_0 layout: two buttons, a video
@@ -164,50 +164,50 @@ public final class CalibrationErrorView0Binding {
     missingId: {
       id = R.id.btnNeedHelpError0;
       ElmetroButtonNormalBig btnNeedHelpError0 =
-          (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+          (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnNeedHelpError0 == null) {
         break missingId;
       }
 
       id = R.id.btnTryAgainError0;
       ElmetroButtonNormalBig btnTryAgainError0 =
-          (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+          (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgainError0 == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.imgPlay;
-      ImageView imgPlay = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
       id = R.id.imgVideoHolder;
-      FrameLayout imgVideoHolder = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout imgVideoHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgVideoHolder == null) {
         break missingId;
       }
 
       id = R.id.overlayLayout;
-      FrameLayout overlayLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout overlayLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
@@ -215,7 +215,7 @@ public final class CalibrationErrorView0Binding {
       id = R.id.playerView;
       // The cast requires the view with this id to be a media3 PlayerView. Any other type throws
       // ClassCastException, which bypasses the missing-id message.
-      PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
@@ -225,67 +225,67 @@ public final class CalibrationErrorView0Binding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvNumber1;
-      TextView tvNumber1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNumber1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber1 == null) {
         break missingId;
       }
 
       id = R.id.tvNumber2;
-      TextView tvNumber2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNumber2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber2 == null) {
         break missingId;
       }
 
       id = R.id.tvNumber3;
-      TextView tvNumber3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNumber3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber3 == null) {
         break missingId;
       }
 
       id = R.id.tvNumber4;
-      TextView tvNumber4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNumber4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber4 == null) {
         break missingId;
       }
 
       id = R.id.tvNumber5;
-      TextView tvNumber5 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNumber5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber5 == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle1;
-      TextView tvSubtitle1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSubtitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle1 == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle2;
-      TextView tvSubtitle2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSubtitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle2 == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle3;
-      TextView tvSubtitle3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSubtitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle3 == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle4;
-      TextView tvSubtitle4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSubtitle4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle4 == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle5;
-      TextView tvSubtitle5 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSubtitle5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle5 == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of calibration_error_view_10. Only bind creates instances, and it
@@ -119,25 +119,25 @@ public final class CalibrationErrorView10Binding implements ViewBinding {
     // that could not be found, and reordering the lookups changes which id is named.
     missingId: {
       id = R.id.btnNeedHelpError10;
-      ElmetroButtonNormalBig btnNeedHelpError10 = (ElmetroButtonNormalBig) ViewFinder.findView(id, rootView);
+      ElmetroButtonNormalBig btnNeedHelpError10 = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnNeedHelpError10 == null) {
         break missingId;
       }
 
       id = R.id.btnTryAgainError10;
-      ElmetroButtonNormalBig btnTryAgainError10 = (ElmetroButtonNormalBig) ViewFinder.findView(id, rootView);
+      ElmetroButtonNormalBig btnTryAgainError10 = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgainError10 == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -145,31 +145,31 @@ public final class CalibrationErrorView10Binding implements ViewBinding {
       id = R.id.divider;
       // divider and divider1 stay plain View with no cast, so a view of any type with these ids is
       // accepted.
-      View divider = ViewFinder.findView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = ViewFinder.findView(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.ivExclamation;
-      ImageView ivExclamation = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivExclamation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExclamation == null) {
         break missingId;
       }
 
       id = R.id.ivHand;
-      ImageView ivHand = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHand == null) {
         break missingId;
       }
 
       id = R.id.rlWarning;
-      RelativeLayout rlWarning = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWarning == null) {
         break missingId;
       }
@@ -180,13 +180,13 @@ public final class CalibrationErrorView10Binding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findView(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.topPart;
-      LinearLayoutCompat topPart = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat topPart = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of calibration_error_view_11. This layout has a single divider.
@@ -117,49 +117,49 @@ public final class CalibrationErrorView11Binding implements ViewBinding {
       id = R.id.btnNeedHelpError11;
       // If a view has this id but is not an ElmetroButtonNormalBig, the cast throws
       // ClassCastException instead of taking the missing-view path.
-      ElmetroButtonNormalBig btnNeedHelpError11 = (ElmetroButtonNormalBig) ViewFinder.findView(id, rootView);
+      ElmetroButtonNormalBig btnNeedHelpError11 = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnNeedHelpError11 == null) {
         break missingId;
       }
 
       id = R.id.btnTryAgainError11;
-      ElmetroButtonNormalBig btnTryAgainError11 = (ElmetroButtonNormalBig) ViewFinder.findView(id, rootView);
+      ElmetroButtonNormalBig btnTryAgainError11 = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgainError11 == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivExclamation;
-      ImageView ivExclamation = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivExclamation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExclamation == null) {
         break missingId;
       }
 
       id = R.id.ivHand;
-      ImageView ivHand = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHand == null) {
         break missingId;
       }
 
       id = R.id.rlWarning;
-      RelativeLayout rlWarning = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWarning == null) {
         break missingId;
       }
@@ -169,13 +169,13 @@ public final class CalibrationErrorView11Binding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findView(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.topPart;
-      LinearLayoutCompat topPart = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat topPart = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CalibrationErrorView2Binding implements ViewBinding {
   @NonNull
@@ -121,38 +121,38 @@ public final class CalibrationErrorView2Binding implements ViewBinding {
     // order of the lookups decides which one is reported when several are absent.
     missingId: {
       id = R.id.btnNeedHelpError2;
-      ElmetroButtonNormalBig btnNeedHelpError2 = (ElmetroButtonNormalBig) ViewFinder.findView(id, rootView);
+      ElmetroButtonNormalBig btnNeedHelpError2 = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnNeedHelpError2 == null) {
         break missingId;
       }
 
       id = R.id.btnTryAgainError2;
-      ElmetroButtonNormalBig btnTryAgainError2 = (ElmetroButtonNormalBig) ViewFinder.findView(id, rootView);
+      ElmetroButtonNormalBig btnTryAgainError2 = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgainError2 == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is taken as a plain View, so the layout may use any view class for it.
-      View divider = ViewFinder.findView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivHand;
-      ImageView ivHand = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHand == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class CalibrationErrorView2Binding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findView(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -170,37 +170,37 @@ public final class CalibrationErrorView2Binding implements ViewBinding {
       id = R.id.tvNumber1;
       // A view with this id that is not a TextView fails at the cast instead of being reported as
       // missing.
-      TextView tvNumber1 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvNumber1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber1 == null) {
         break missingId;
       }
 
       id = R.id.tvNumber2;
-      TextView tvNumber2 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvNumber2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber2 == null) {
         break missingId;
       }
 
       id = R.id.tvNumber3;
-      TextView tvNumber3 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvNumber3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber3 == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle1;
-      TextView tvSubtitle1 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSubtitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle1 == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle2;
-      TextView tvSubtitle2 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSubtitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle2 == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle3;
-      TextView tvSubtitle3 = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSubtitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle3 == null) {
         break missingId;
       }

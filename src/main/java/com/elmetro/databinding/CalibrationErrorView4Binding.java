@@ -14,7 +14,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for calibration_error_view_4. Every public field is non-null whenever bind returns a
@@ -92,31 +92,31 @@ public final class CalibrationErrorView4Binding {
     missingId: {
       id = R.id.btnNeedHelpError4;
       // Each cast throws ClassCastException if the id exists but names a view of another type.
-      ElmetroButtonNormalBig btnNeedHelpError4 = (ElmetroButtonNormalBig) ViewFinder.findChild(id, rootView);
+      ElmetroButtonNormalBig btnNeedHelpError4 = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnNeedHelpError4 == null) {
         break missingId;
       }
 
       id = R.id.btnTryAgainError4;
-      ElmetroButtonNormalBig btnTryAgainError4 = (ElmetroButtonNormalBig) ViewFinder.findChild(id, rootView);
+      ElmetroButtonNormalBig btnTryAgainError4 = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgainError4 == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChild(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class CalibrationErrorView4Binding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChild(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

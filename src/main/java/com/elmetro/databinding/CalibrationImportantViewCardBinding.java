@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the parent passed to inflate, not a view of its own.
@@ -64,19 +64,19 @@ public final class CalibrationImportantViewCardBinding {
     int id;
     missingId: {
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tvBody;
-      TextView tvBody = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

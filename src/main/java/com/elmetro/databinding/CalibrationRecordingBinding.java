@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of calibration_recording. The constructor is private, so instances come only
@@ -99,33 +99,33 @@ public final class CalibrationRecordingBinding {
     // assigned for the report below.
     missingId: {
       id = R.id.ivProgressIndicator1;
-      ImageView ivProgressIndicator1 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivProgressIndicator1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProgressIndicator1 == null) {
         break missingId;
       }
 
       id = R.id.ivProgressIndicator2;
-      ImageView ivProgressIndicator2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivProgressIndicator2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProgressIndicator2 == null) {
         break missingId;
       }
 
       id = R.id.ivProgressIndicator3;
-      ImageView ivProgressIndicator3 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivProgressIndicator3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProgressIndicator3 == null) {
         break missingId;
       }
 
       id = R.id.layoutProgressIndicatior;
       LinearLayout layoutProgressIndicatior =
-          (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProgressIndicatior == null) {
         break missingId;
       }
 
       id = R.id.loadingViewRemainStill;
       LottieAnimationView loadingViewRemainStill =
-          (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingViewRemainStill == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class CalibrationRecordingBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.topPart;
-      View topPart = ViewFinder.findChildViewById(id, rootView);
+      View topPart = ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;
       }
 
       id = R.id.tvInitializationSubtitle;
-      TextView tvInitializationSubtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvInitializationSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInitializationSubtitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CalibrationWarningViewCardBinding {
   @NonNull
@@ -49,7 +49,7 @@ public final class CalibrationWarningViewCardBinding {
     int id;
     missingId: {
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

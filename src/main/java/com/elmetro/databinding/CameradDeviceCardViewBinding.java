@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of camerad_device_card_view. Instances come only from inflate or bind, since the
@@ -93,33 +93,33 @@ public final class CameradDeviceCardViewBinding {
 
       id = R.id.clConnectedMain;
       ConstraintLayout clConnectedMain =
-          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clConnectedMain == null) {
         break missingId;
       }
 
       id = R.id.ivBraceletConnected;
-      ImageView ivBraceletConnected = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBraceletConnected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBraceletConnected == null) {
         break missingId;
       }
 
       id = R.id.llBraceletInfo;
       LinearLayoutCompat llBraceletInfo =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBraceletInfo == null) {
         break missingId;
       }
 
       id = R.id.llConectedStatus;
       LinearLayoutCompat llConectedStatus =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llConectedStatus == null) {
         break missingId;
       }
 
       id = R.id.tvConnected;
-      TextView tvConnected = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvConnected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnected == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmetro.R;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for card_sleeping_time_confirmation_view. chartCardRootView is the root itself, so it
  * and getRoot() return the same ConstraintLayout.
  */
-public final class CardSleepingTimeConfirmationViewBinding implements a_2 {
+public final class CardSleepingTimeConfirmationViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,25 +84,25 @@ public final class CardSleepingTimeConfirmationViewBinding implements a_2 {
      ConstraintLayout chartCardRootView = (ConstraintLayout) rootView;
 
       id = R.id.clSleepConfirmation;
-      ConstraintLayout clSleepConfirmation = (ConstraintLayout) h3_2.c(id, rootView);
+      ConstraintLayout clSleepConfirmation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSleepConfirmation == null) {
         break missingId;
       }
 
       id = R.id.imgThumbDown;
-      ImageView imgThumbDown = (ImageView) h3_2.c(id, rootView);
+      ImageView imgThumbDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThumbDown == null) {
         break missingId;
       }
 
       id = R.id.imgThumbUp;
-      ImageView imgThumbUp = (ImageView) h3_2.c(id, rootView);
+      ImageView imgThumbUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThumbUp == null) {
         break missingId;
       }
 
       id = R.id.tvSleepScheduleConfirmationMessageAvg;
-      TextView tvSleepScheduleConfirmationMessageAvg = (TextView) h3_2.c(id, rootView);
+      TextView tvSleepScheduleConfirmationMessageAvg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSleepScheduleConfirmationMessageAvg == null) {
         break missingId;
       }

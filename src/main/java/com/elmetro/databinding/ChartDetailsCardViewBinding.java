@@ -16,7 +16,7 @@ import com.elmetro.ui.custom_component.ElmetroChartCardButton;
 import com.elmetro.ui.custom_component.chardetailscard.DateNavigationButton;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view in chart_details_card_view. An instance exists only after bind found
@@ -234,13 +234,13 @@ public final class ChartDetailsCardViewBinding {
     // failed. When several views are missing, only the first in this order is reported.
     missingId: {
       id = R.id.btnDateNavigation;
-      DateNavigationButton btnDateNavigation = (DateNavigationButton) ViewFinder.findView(id, rootView);
+      DateNavigationButton btnDateNavigation = (DateNavigationButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDateNavigation == null) {
         break missingId;
       }
 
       id = R.id.btnLearnMore;
-      ElmetroChartCardButton btnLearnMore = (ElmetroChartCardButton) ViewFinder.findView(id, rootView);
+      ElmetroChartCardButton btnLearnMore = (ElmetroChartCardButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLearnMore == null) {
         break missingId;
       }
@@ -250,206 +250,206 @@ public final class ChartDetailsCardViewBinding {
       ConstraintLayout chartCardRootView = (ConstraintLayout) rootView;
 
       id = R.id.clBpm;
-      ConstraintLayout clBpm = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout clBpm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBpm == null) {
         break missingId;
       }
 
       id = R.id.clDiaInfoContainer;
-      ConstraintLayout clDiaInfoContainer = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout clDiaInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDiaInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.clEmptyMeasurements;
-      ConstraintLayout clEmptyMeasurements = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout clEmptyMeasurements = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEmptyMeasurements == null) {
         break missingId;
       }
 
       id = R.id.clMeasurements;
-      ConstraintLayout clMeasurements = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout clMeasurements = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMeasurements == null) {
         break missingId;
       }
 
       id = R.id.clSysDiaEmptyContainerText;
-      ConstraintLayout clSysDiaEmptyContainerText = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout clSysDiaEmptyContainerText = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSysDiaEmptyContainerText == null) {
         break missingId;
       }
 
       id = R.id.clSysInfoContainer;
-      ConstraintLayout clSysInfoContainer = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout clSysInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSysInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.ivDiaAvgIconData;
-      ImageView ivDiaAvgIconData = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivDiaAvgIconData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiaAvgIconData == null) {
         break missingId;
       }
 
       id = R.id.ivDiaAvgIconEmpty;
-      ImageView ivDiaAvgIconEmpty = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivDiaAvgIconEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiaAvgIconEmpty == null) {
         break missingId;
       }
 
       id = R.id.ivHeart;
-      ImageView ivHeart = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivHeart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeart == null) {
         break missingId;
       }
 
       id = R.id.ivInaccurateAvg;
-      ImageView ivInaccurateAvg = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivInaccurateAvg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInaccurateAvg == null) {
         break missingId;
       }
 
       id = R.id.ivSysAvgIconData;
-      ImageView ivSysAvgIconData = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivSysAvgIconData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSysAvgIconData == null) {
         break missingId;
       }
 
       id = R.id.ivSysAvgIconEmpty;
-      ImageView ivSysAvgIconEmpty = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivSysAvgIconEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSysAvgIconEmpty == null) {
         break missingId;
       }
 
       id = R.id.ivSysDiaDivider;
-      ImageView ivSysDiaDivider = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivSysDiaDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSysDiaDivider == null) {
         break missingId;
       }
 
       id = R.id.ivSysDiaDividerEmpty;
-      ImageView ivSysDiaDividerEmpty = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivSysDiaDividerEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSysDiaDividerEmpty == null) {
         break missingId;
       }
 
       id = R.id.llAvgContainer;
-      LinearLayoutCompat llAvgContainer = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat llAvgContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llAvgContainer == null) {
         break missingId;
       }
 
       id = R.id.tvAvgOfMeasurements;
-      TextView tvAvgOfMeasurements = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvAvgOfMeasurements = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvgOfMeasurements == null) {
         break missingId;
       }
 
       id = R.id.tvBpm;
-      TextView tvBpm = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvBpm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBpm == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDiaAvgValue;
-      TextView tvDiaAvgValue = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDiaAvgValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiaAvgValue == null) {
         break missingId;
       }
 
       id = R.id.tvDiaLabel;
-      TextView tvDiaLabel = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDiaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiaLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDiaNoData;
-      TextView tvDiaNoData = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDiaNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiaNoData == null) {
         break missingId;
       }
 
       id = R.id.tvDiaValueMinAndMax;
-      TextView tvDiaValueMinAndMax = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDiaValueMinAndMax = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiaValueMinAndMax == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyDiaLabel;
-      TextView tvEmptyDiaLabel = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvEmptyDiaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDiaLabel == null) {
         break missingId;
       }
 
       id = R.id.tvEmptySysLabel;
-      TextView tvEmptySysLabel = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvEmptySysLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySysLabel == null) {
         break missingId;
       }
 
       id = R.id.tvFake;
-      TextView tvFake = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvFake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFake == null) {
         break missingId;
       }
 
       id = R.id.tvHR;
-      TextView tvHR = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvHR = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHR == null) {
         break missingId;
       }
 
       id = R.id.tvMmHg;
-      TextView tvMmHg = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvMmHg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMmHg == null) {
         break missingId;
       }
 
       id = R.id.tvSysAvgValue;
-      TextView tvSysAvgValue = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSysAvgValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysAvgValue == null) {
         break missingId;
       }
 
       id = R.id.tvSysAvgValueHidden;
-      TextView tvSysAvgValueHidden = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSysAvgValueHidden = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysAvgValueHidden == null) {
         break missingId;
       }
 
       id = R.id.tvSysLabel;
-      TextView tvSysLabel = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSysLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSysNoDataValue;
-      TextView tvSysNoDataValue = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSysNoDataValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysNoDataValue == null) {
         break missingId;
       }
 
       id = R.id.tvSysValueMinAndMax;
-      TextView tvSysValueMinAndMax = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSysValueMinAndMax = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysValueMinAndMax == null) {
         break missingId;
       }
 
       id = R.id.vEmptyDiaAvg;
       // No cast for these two, so a view of any type is accepted under these ids.
-      View vEmptyDiaAvg = ViewFinder.findView(id, rootView);
+      View vEmptyDiaAvg = ViewBindings.findChildViewById(rootView, id);
       if (vEmptyDiaAvg == null) {
         break missingId;
       }
 
       id = R.id.vEmptySysAvg;
-      View vEmptySysAvg = ViewFinder.findView(id, rootView);
+      View vEmptySysAvg = ViewBindings.findChildViewById(rootView, id);
       if (vEmptySysAvg == null) {
         break missingId;
       }

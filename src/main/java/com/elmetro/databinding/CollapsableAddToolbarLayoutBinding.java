@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of collapsable_add_toolbar_layout. An instance exists only after bind
@@ -90,31 +90,31 @@ public final class CollapsableAddToolbarLayoutBinding {
       // This first id assignment comes before the first break, so id is always set when the error
       // path reads it.
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findView(id, rootView);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.ivPlus;
-      ImageView ivPlus = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }
 
       id = R.id.rlAddButton;
-      RelativeLayout rlAddButton = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlAddButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAddButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderButton;
-      TextView tvHeaderButton = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvHeaderButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderButton == null) {
         break missingId;
       }

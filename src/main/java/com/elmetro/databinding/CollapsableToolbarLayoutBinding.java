@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 // CHECKSTYLE:OFF
 public final class CollapsableToolbarLayoutBinding implements ViewBinding {
@@ -153,97 +153,97 @@ public final class CollapsableToolbarLayoutBinding implements ViewBinding {
       id = R.id.collapsingToolbar;
       // Lookups run in this fixed order and stop at the first miss. When several views are absent,
       // the message names only the first one in this order.
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findChildView(id, rootView);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.ivPlus;
-      ImageView ivPlus = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }
 
       id = R.id.ivPlusAdd;
-      ImageView ivPlusAdd = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivPlusAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlusAdd == null) {
         break missingId;
       }
 
       id = R.id.rlAddButton;
-      RelativeLayout rlAddButton = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlAddButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAddButton == null) {
         break missingId;
       }
 
       id = R.id.rlAddNoteButtonHeader;
-      RelativeLayout rlAddNoteButtonHeader = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlAddNoteButtonHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAddNoteButtonHeader == null) {
         break missingId;
       }
 
       id = R.id.rlAllNotes;
-      RelativeLayout rlAllNotes = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlAllNotes = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAllNotes == null) {
         break missingId;
       }
 
       id = R.id.rlLoginBtn;
-      RelativeLayout rlLoginBtn = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlLoginBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLoginBtn == null) {
         break missingId;
       }
 
       id = R.id.rlSaveBtn;
-      RelativeLayout rlSaveBtn = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlSaveBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSaveBtn == null) {
         break missingId;
       }
 
       id = R.id.rlSendBtn;
-      RelativeLayout rlSendBtn = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlSendBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSendBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvAllNotes;
-      TextView tvAllNotes = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvAllNotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllNotes == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderButton;
-      TextView tvHeaderButton = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvHeaderButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderButton == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderTitle;
-      TextView tvHeaderTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLoginBtnTitle;
-      TextView tvLoginBtnTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvLoginBtnTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginBtnTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSaveBtnTitle;
-      TextView tvSaveBtnTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvSaveBtnTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveBtnTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSendBtnTitle;
-      TextView tvSendBtnTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvSendBtnTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendBtnTitle == null) {
         break missingId;
       }

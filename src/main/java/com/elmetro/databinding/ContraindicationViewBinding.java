@@ -18,7 +18,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.InvertButton;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code contraindication_view.xml}.
@@ -134,79 +134,79 @@ public final class ContraindicationViewBinding implements ViewBinding {
       id = R.id.clContent;
       // Each cast must match the layout. A child with this id but another class throws
       // ClassCastException instead of producing the missing-view report.
-      ConstraintLayout clContent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.groupDate;
-      Group groupDate = (Group) ViewFinder.findChildViewById(id, rootView);
+      Group groupDate = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupDate == null) {
         break missingId;
       }
 
       id = R.id.ibNegative;
-      InvertButton ibNegative = (InvertButton) ViewFinder.findChildViewById(id, rootView);
+      InvertButton ibNegative = (InvertButton) ViewBindings.findChildViewById(rootView, id);
       if (ibNegative == null) {
         break missingId;
       }
 
       id = R.id.ibPositive;
-      InvertButton ibPositive = (InvertButton) ViewFinder.findChildViewById(id, rootView);
+      InvertButton ibPositive = (InvertButton) ViewBindings.findChildViewById(rootView, id);
       if (ibPositive == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.llDescriptionContainer;
-      LinearLayoutCompat llDescriptionContainer = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llDescriptionContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llDescriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.llHeaderView;
-      ConstraintLayout llHeaderView = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout llHeaderView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHeaderView == null) {
         break missingId;
       }
 
       id = R.id.rlDate;
-      RelativeLayout rlDate = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlDate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDate == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDateLabel;
-      TextView tvDateLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      TextView tvSubtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

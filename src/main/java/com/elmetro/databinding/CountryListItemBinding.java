@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code country_list_item.xml}.
@@ -87,13 +87,13 @@ public final class CountryListItemBinding implements ViewBinding {
       ConstraintLayout clCountryListItem = (ConstraintLayout) rootView;
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivCountryCheckmark;
-      ImageView ivCountryCheckmark = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCountryCheckmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCountryCheckmark == null) {
         break missingId;
       }
@@ -101,14 +101,14 @@ public final class CountryListItemBinding implements ViewBinding {
       // This id is iv_country_flag in snake case, unlike the others, and the field name does not
       // follow it. Renaming either side must keep R.id.iv_country_flag matching the layout.
       id = R.id.iv_country_flag;
-      ImageView ivCountryFlag = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCountryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCountryFlag == null) {
         break missingId;
       }
 
       // The id is tvCounty exactly as spelled, and the layout must use the same spelling.
       id = R.id.tvCounty;
-      TextView tvCounty = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCounty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCounty == null) {
         break missingId;
       }

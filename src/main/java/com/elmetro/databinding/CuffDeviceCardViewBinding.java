@@ -19,7 +19,7 @@ import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 import com.elmetro.ui.custom_component.battery.BatteryView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} for {@code cuff_device_card_view.xml}.
@@ -222,25 +222,25 @@ public final class CuffDeviceCardViewBinding implements ViewBinding {
       id = R.id.btnAddCuff;
       // btnAddCuff, btnConnect and btnConnecting are LinearLayouts despite the btn prefix. The
       // layout must declare that class or a subclass for each, or the cast throws.
-      LinearLayout btnAddCuff = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnAddCuff = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnAddCuff == null) {
         break missingId;
       }
 
       id = R.id.btnConnect;
-      LinearLayout btnConnect = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnConnect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnConnect == null) {
         break missingId;
       }
 
       id = R.id.btnConnecting;
-      LinearLayout btnConnecting = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnConnecting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnConnecting == null) {
         break missingId;
       }
 
       id = R.id.clCuffNotPaired;
-      ConstraintLayout clCuffNotPaired = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clCuffNotPaired = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCuffNotPaired == null) {
         break missingId;
       }
@@ -248,61 +248,61 @@ public final class CuffDeviceCardViewBinding implements ViewBinding {
       id = R.id.cuffBatteryView;
       // The layout must declare BatteryView (or a subclass) under this id. A plain view with the
       // same id throws ClassCastException rather than being reported missing.
-      BatteryView cuffBatteryView = (BatteryView) ViewFinder.findChildViewById(id, rootView);
+      BatteryView cuffBatteryView = (BatteryView) ViewBindings.findChildViewById(rootView, id);
       if (cuffBatteryView == null) {
         break missingId;
       }
 
       id = R.id.ivCuff;
-      ImageView ivCuff = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCuff = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCuff == null) {
         break missingId;
       }
 
       id = R.id.ivCuffConnected;
-      ImageView ivCuffConnected = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCuffConnected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCuffConnected == null) {
         break missingId;
       }
 
       id = R.id.ivCuffConnecting;
-      ImageView ivCuffConnecting = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCuffConnecting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCuffConnecting == null) {
         break missingId;
       }
 
       id = R.id.ivCuffDetailsConnected;
-      ImageView ivCuffDetailsConnected = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCuffDetailsConnected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCuffDetailsConnected == null) {
         break missingId;
       }
 
       id = R.id.ivCuffDetailsConnecting;
-      ImageView ivCuffDetailsConnecting = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCuffDetailsConnecting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCuffDetailsConnecting == null) {
         break missingId;
       }
 
       id = R.id.ivCuffDetailsNotConnected;
-      ImageView ivCuffDetailsNotConnected = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCuffDetailsNotConnected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCuffDetailsNotConnected == null) {
         break missingId;
       }
 
       id = R.id.ivCuffNotConnected;
-      ImageView ivCuffNotConnected = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCuffNotConnected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCuffNotConnected == null) {
         break missingId;
       }
 
       id = R.id.llBattery;
-      LinearLayoutCompat llBattery = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llBattery = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBattery == null) {
         break missingId;
       }
 
       id = R.id.llBraceletInfo;
-      LinearLayoutCompat llBraceletInfo = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llBraceletInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBraceletInfo == null) {
         break missingId;
       }
@@ -310,37 +310,37 @@ public final class CuffDeviceCardViewBinding implements ViewBinding {
       // The id is spelled llConectedStatus, and the lookup only succeeds if the layout uses
       // exactly that spelling.
       id = R.id.llConectedStatus;
-      LinearLayoutCompat llConectedStatus = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llConectedStatus = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llConectedStatus == null) {
         break missingId;
       }
 
       id = R.id.llConnected;
-      LinearLayoutCompat llConnected = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llConnected = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llConnected == null) {
         break missingId;
       }
 
       id = R.id.llConnecting;
-      LinearLayoutCompat llConnecting = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llConnecting = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llConnecting == null) {
         break missingId;
       }
 
       id = R.id.llCuffConnectingInfo;
-      LinearLayoutCompat llCuffConnectingInfo = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llCuffConnectingInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llCuffConnectingInfo == null) {
         break missingId;
       }
 
       id = R.id.llCuffNotConnectedInfo;
-      LinearLayoutCompat llCuffNotConnectedInfo = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llCuffNotConnectedInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llCuffNotConnectedInfo == null) {
         break missingId;
       }
 
       id = R.id.llNotConnected;
-      LinearLayoutCompat llNotConnected = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llNotConnected = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llNotConnected == null) {
         break missingId;
       }
@@ -348,43 +348,43 @@ public final class CuffDeviceCardViewBinding implements ViewBinding {
       id = R.id.ltSpinner;
       // ltSpinner must be a LottieAnimationView from the Lottie library. Any other class under
       // this id fails the cast.
-      LottieAnimationView ltSpinner = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+      LottieAnimationView ltSpinner = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ltSpinner == null) {
         break missingId;
       }
 
       id = R.id.tvAdd;
-      TextView tvAdd = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tvBatteryStatus;
-      TextView tvBatteryStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBatteryStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryStatus == null) {
         break missingId;
       }
 
       id = R.id.tvConnect;
-      TextView tvConnect = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvConnect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnect == null) {
         break missingId;
       }
 
       id = R.id.tvConnected;
-      TextView tvConnected = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvConnected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnected == null) {
         break missingId;
       }
 
       id = R.id.tvConnecting;
-      TextView tvConnecting = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvConnecting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnecting == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
@@ -392,19 +392,19 @@ public final class CuffDeviceCardViewBinding implements ViewBinding {
       id = R.id.tvTakeCuffMeasurementConnected;
       // Despite the tv prefix, all three tvTakeCuffMeasurement views must be
       // ElmetroButtonNormalBig. A plain TextView with this id throws ClassCastException here.
-      ElmetroButtonNormalBig tvTakeCuffMeasurementConnected = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig tvTakeCuffMeasurementConnected = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (tvTakeCuffMeasurementConnected == null) {
         break missingId;
       }
 
       id = R.id.tvTakeCuffMeasurementConnecting;
-      ElmetroButtonNormalBig tvTakeCuffMeasurementConnecting = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig tvTakeCuffMeasurementConnecting = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (tvTakeCuffMeasurementConnecting == null) {
         break missingId;
       }
 
       id = R.id.tvTakeCuffMeasurementNotConnected;
-      ElmetroButtonNormalBig tvTakeCuffMeasurementNotConnected = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig tvTakeCuffMeasurementNotConnected = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (tvTakeCuffMeasurementNotConnected == null) {
         break missingId;
       }

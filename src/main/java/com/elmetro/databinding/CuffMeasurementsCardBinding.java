@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card root and its four text views. An instance exists only after bind has found every
@@ -73,25 +73,25 @@ public final class CuffMeasurementsCardBinding {
     int id;
     missingId: {
       id = R.id.tvMeasurementPosition;
-      TextView tvMeasurementPosition = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvMeasurementPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeasurementPosition == null) {
         break missingId;
       }
 
       id = R.id.tvMeasurementPositionShort;
-      TextView tvMeasurementPositionShort = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvMeasurementPositionShort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeasurementPositionShort == null) {
         break missingId;
       }
 
       id = R.id.tvSysDiaLabel;
-      TextView tvSysDiaLabel = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSysDiaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysDiaLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSysDiaValue;
-      TextView tvSysDiaValue = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSysDiaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysDiaValue == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.sleeping_scheduler.WeekDayView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sync reminder layout: the root, the wake-up time controls and one WeekDayView
@@ -119,31 +119,31 @@ public final class CvSchedulingSyncReminderViewBinding {
     int id;
     missingId: {
       id = R.id.ivDeleteTime;
-      ImageView ivDeleteTime = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivDeleteTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteTime == null) {
         break missingId;
       }
 
       id = R.id.llTimes;
-      LinearLayout llTimes = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llTimes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTimes == null) {
         break missingId;
       }
 
       id = R.id.llWakeUpTime;
-      LinearLayout llWakeUpTime = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llWakeUpTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWakeUpTime == null) {
         break missingId;
       }
 
       id = R.id.rlWakeUpTime;
-      RelativeLayout rlWakeUpTime = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlWakeUpTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWakeUpTime == null) {
         break missingId;
       }
 
       id = R.id.tvWakeUpTime;
-      TextView tvWakeUpTime = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvWakeUpTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWakeUpTime == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class CvSchedulingSyncReminderViewBinding {
       // Unlike the other lookups this one has no cast, so a change of widget type for this id
       // cannot make binding fail.
       id = R.id.tvWarniningMessage;
-      View tvWarniningMessage = ViewFinder.findView(id, rootView);
+      View tvWarniningMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvWarniningMessage == null) {
         break missingId;
       }
@@ -159,43 +159,43 @@ public final class CvSchedulingSyncReminderViewBinding {
       // The day views are looked up alphabetically, not in week order. When several are missing,
       // only the first in this sequence is reported.
       id = R.id.wdFri;
-      WeekDayView wdFri = (WeekDayView) ViewFinder.findView(id, rootView);
+      WeekDayView wdFri = (WeekDayView) ViewBindings.findChildViewById(rootView, id);
       if (wdFri == null) {
         break missingId;
       }
 
       id = R.id.wdMon;
-      WeekDayView wdMon = (WeekDayView) ViewFinder.findView(id, rootView);
+      WeekDayView wdMon = (WeekDayView) ViewBindings.findChildViewById(rootView, id);
       if (wdMon == null) {
         break missingId;
       }
 
       id = R.id.wdSat;
-      WeekDayView wdSat = (WeekDayView) ViewFinder.findView(id, rootView);
+      WeekDayView wdSat = (WeekDayView) ViewBindings.findChildViewById(rootView, id);
       if (wdSat == null) {
         break missingId;
       }
 
       id = R.id.wdSun;
-      WeekDayView wdSun = (WeekDayView) ViewFinder.findView(id, rootView);
+      WeekDayView wdSun = (WeekDayView) ViewBindings.findChildViewById(rootView, id);
       if (wdSun == null) {
         break missingId;
       }
 
       id = R.id.wdThu;
-      WeekDayView wdThu = (WeekDayView) ViewFinder.findView(id, rootView);
+      WeekDayView wdThu = (WeekDayView) ViewBindings.findChildViewById(rootView, id);
       if (wdThu == null) {
         break missingId;
       }
 
       id = R.id.wdTue;
-      WeekDayView wdTue = (WeekDayView) ViewFinder.findView(id, rootView);
+      WeekDayView wdTue = (WeekDayView) ViewBindings.findChildViewById(rootView, id);
       if (wdTue == null) {
         break missingId;
       }
 
       id = R.id.wdWed;
-      WeekDayView wdWed = (WeekDayView) ViewFinder.findView(id, rootView);
+      WeekDayView wdWed = (WeekDayView) ViewBindings.findChildViewById(rootView, id);
       if (wdWed == null) {
         break missingId;
       }

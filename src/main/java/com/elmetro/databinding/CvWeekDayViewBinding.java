@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A binding whose root is the parent passed to inflate, not a view of its own.
@@ -60,13 +60,13 @@ public final class CvWeekDayViewBinding {
     int id;
     missingId: {
       id = R.id.ivSelection;
-      ImageView ivSelection = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivSelection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelection == null) {
         break missingId;
       }
 
       id = R.id.tvDayName;
-      TextView tvDayName = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayName == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the daily habit card. Its root also serves as dailyHabitCardRoot, so that field and
@@ -111,7 +111,7 @@ public final class DailyHabitChartCardBinding {
     int id;
     missingId: {
       id = R.id.chart_wrapper;
-      FrameLayout chartWrapper = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout chartWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartWrapper == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class DailyHabitChartCardBinding {
       ConstraintLayout dailyHabitCardRoot = (ConstraintLayout) rootView;
 
       id = R.id.end_icon;
-      ImageView endIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView endIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
@@ -129,55 +129,55 @@ public final class DailyHabitChartCardBinding {
       // The Guideline is required like any other child. A layout without it fails binding even
       // though it draws nothing.
       id = R.id.guidelineHalf;
-      Guideline guidelineHalf = (Guideline) ViewFinder.findView(id, rootView);
+      Guideline guidelineHalf = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineHalf == null) {
         break missingId;
       }
 
       id = R.id.measurement_wrapper;
-      ConstraintLayout measurementWrapper = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout measurementWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (measurementWrapper == null) {
         break missingId;
       }
 
       id = R.id.no_readings_placeholder;
-      ImageView noReadingsPlaceholder = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView noReadingsPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noReadingsPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.period;
-      TextView period = (TextView) ViewFinder.findView(id, rootView);
+      TextView period = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (period == null) {
         break missingId;
       }
 
       id = R.id.start_icon;
-      ImageView startIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView startIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_wrapper;
-      LinearLayout titleWrapper = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout titleWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleWrapper == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = (TextView) ViewFinder.findView(id, rootView);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
 
       id = R.id.value_unit;
-      TextView valueUnit = (TextView) ViewFinder.findView(id, rootView);
+      TextView valueUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueUnit == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the root and the three buttons of the date_navigation_button_view layout.
@@ -66,19 +66,19 @@ public final class DateNavigationButtonViewBinding {
       // Lookups run in this order, so if several views are absent only the first, starting with
       // btnLocked, is logged.
       id = R.id.btnLocked;
-      ImageView btnLocked = (ImageView) ViewFinder.find(id, rootView);
+      ImageView btnLocked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLocked == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      ImageView btnNext = (ImageView) ViewFinder.find(id, rootView);
+      ImageView btnNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnPrevious;
-      ImageView btnPrevious = (ImageView) ViewFinder.find(id, rootView);
+      ImageView btnPrevious = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPrevious == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.elmetro.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the twelve views of the dialog_bracelet_not_ready layout; it uses the same
@@ -116,13 +116,13 @@ public final class DialogBraceletNotReadyBinding {
     int id;
     missingId: {
       id = R.id.btnOk;
-      RelativeLayout btnOk = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout btnOk = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -130,49 +130,49 @@ public final class DialogBraceletNotReadyBinding {
       id = R.id.imgTop;
       // This cast throws ClassCastException if the imgTop id belongs to a plain ImageView rather
       // than a ShapeableImageView.
-      ShapeableImageView imgTop = (ShapeableImageView) ViewFinder.find(id, rootView);
+      ShapeableImageView imgTop = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTop == null) {
         break missingId;
       }
 
       id = R.id.ivCLose;
-      ImageView ivCLose = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivCLose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCLose == null) {
         break missingId;
       }
 
       id = R.id.llInsturcitons;
-      LinearLayoutCompat llInsturcitons = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llInsturcitons = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llInsturcitons == null) {
         break missingId;
       }
 
       id = R.id.rlClose;
-      RelativeLayout rlClose = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.tvButtonConfirm;
-      TextView tvButtonConfirm = (TextView) ViewFinder.find(id, rootView);
+      TextView tvButtonConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tvIns1;
-      TextView tvIns1 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvIns1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIns1 == null) {
         break missingId;
       }
@@ -180,13 +180,13 @@ public final class DialogBraceletNotReadyBinding {
       // Only two instruction views are required here; a layout with extra ones still binds, but
       // those get no field.
       id = R.id.tvIns2;
-      TextView tvIns2 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvIns2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIns2 == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      TextView tvSubtitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }

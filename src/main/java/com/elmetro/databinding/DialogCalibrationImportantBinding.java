@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the dialog_calibration_important layout; unlike the other bindings here,
@@ -88,37 +88,37 @@ public final class DialogCalibrationImportantBinding {
       // Lookups go primary then secondary, the layouts first and then the text; the first null
       // stops the rest.
       id = R.id.rlButtonPrimary;
-      RelativeLayout rlButtonPrimary = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlButtonPrimary = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonPrimary == null) {
         break missingId;
       }
 
       id = R.id.rlButtonSecondary;
-      RelativeLayout rlButtonSecondary = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlButtonSecondary = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonSecondary == null) {
         break missingId;
       }
 
       id = R.id.tvButtonPrimary;
-      TextView tvButtonPrimary = (TextView) ViewFinder.find(id, rootView);
+      TextView tvButtonPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonPrimary == null) {
         break missingId;
       }
 
       id = R.id.tvButtonSecondary;
-      TextView tvButtonSecondary = (TextView) ViewFinder.find(id, rootView);
+      TextView tvButtonSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonSecondary == null) {
         break missingId;
       }
 
       id = R.id.tvImportantDesc1;
-      TextView tvImportantDesc1 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvImportantDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImportantDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tvImportantTitle;
-      TextView tvImportantTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvImportantTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImportantTitle == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.elmetro.R;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_calibration_settings. Only bind creates it, and only when all six children
  * are present, so every field is non-null.
  */
-public final class DialogCalibrationSettingsBinding implements a_2 {
+public final class DialogCalibrationSettingsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,37 +89,37 @@ public final class DialogCalibrationSettingsBinding implements a_2 {
     // id keeps the last attempted ID, so after a break it names the missing view.
     missingId: {
       id = R.id.rlButtonPrimary;
-      RelativeLayout rlButtonPrimary = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlButtonPrimary = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonPrimary == null) {
         break missingId;
       }
 
       id = R.id.rlButtonSecondary;
-      RelativeLayout rlButtonSecondary = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlButtonSecondary = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonSecondary == null) {
         break missingId;
       }
 
       id = R.id.tvButtonPrimary;
-      TextView tvButtonPrimary = (TextView) h3_2.c(id, rootView);
+      TextView tvButtonPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonPrimary == null) {
         break missingId;
       }
 
       id = R.id.tvButtonSecondary;
-      TextView tvButtonSecondary = (TextView) h3_2.c(id, rootView);
+      TextView tvButtonSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonSecondary == null) {
         break missingId;
       }
 
       id = R.id.tvDialogDescription;
-      TextView tvDialogDescription = (TextView) h3_2.c(id, rootView);
+      TextView tvDialogDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) h3_2.c(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the dialog_date_picker layout, all resolved once in bind.
@@ -109,7 +109,7 @@ public final class DialogDatePickerBinding {
     // for the error message. Any views after it are not looked up.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -117,61 +117,61 @@ public final class DialogDatePickerBinding {
       id = R.id.dpDate;
       // The cast assumes the layout declares dpDate as a DatePicker or a subclass of it. Any other
       // type throws ClassCastException.
-      DatePicker dpDate = (DatePicker) ViewFinder.find(id, rootView);
+      DatePicker dpDate = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (dpDate == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      View empty = ViewFinder.find(id, rootView);
+      View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.ivCLose;
-      ImageView ivCLose = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivCLose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCLose == null) {
         break missingId;
       }
 
       id = R.id.rlButtonCancel;
-      RelativeLayout rlButtonCancel = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlButtonCancel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonCancel == null) {
         break missingId;
       }
 
       id = R.id.rlButtonConfirm;
-      RelativeLayout rlButtonConfirm = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlButtonConfirm = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonConfirm == null) {
         break missingId;
       }
 
       id = R.id.rlClose;
-      RelativeLayout rlClose = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.tvButtonConfirm;
-      TextView tvButtonConfirm = (TextView) ViewFinder.find(id, rootView);
+      TextView tvButtonConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

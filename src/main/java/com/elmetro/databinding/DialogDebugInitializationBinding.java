@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 
 import com.elmetro.R;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_debug_initialization. bind sets every field once, so none is null
@@ -112,67 +112,67 @@ public final class DialogDebugInitializationBinding implements ViewBinding {
     // Lookups run in field order, so only the first missing view is reported.
     missingId: {
       id = R.id.etDebugDia;
-      EditText etDebugDia = (EditText) h3_2.c(id, rootView);
+      EditText etDebugDia = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDebugDia == null) {
         break missingId;
       }
 
       id = R.id.etDebugHr;
-      EditText etDebugHr = (EditText) h3_2.c(id, rootView);
+      EditText etDebugHr = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDebugHr == null) {
         break missingId;
       }
 
       id = R.id.etDebugStep;
-      EditText etDebugStep = (EditText) h3_2.c(id, rootView);
+      EditText etDebugStep = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDebugStep == null) {
         break missingId;
       }
 
       id = R.id.etDebugSys;
-      EditText etDebugSys = (EditText) h3_2.c(id, rootView);
+      EditText etDebugSys = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDebugSys == null) {
         break missingId;
       }
 
       id = R.id.rbCodeIncomplete;
-      RadioButton rbCodeIncomplete = (RadioButton) h3_2.c(id, rootView);
+      RadioButton rbCodeIncomplete = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbCodeIncomplete == null) {
         break missingId;
       }
 
       id = R.id.rbCodePartial;
-      RadioButton rbCodePartial = (RadioButton) h3_2.c(id, rootView);
+      RadioButton rbCodePartial = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbCodePartial == null) {
         break missingId;
       }
 
       id = R.id.rbCodeSuccess;
-      RadioButton rbCodeSuccess = (RadioButton) h3_2.c(id, rootView);
+      RadioButton rbCodeSuccess = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbCodeSuccess == null) {
         break missingId;
       }
 
       id = R.id.rgCoachingCode;
-      RadioGroup rgCoachingCode = (RadioGroup) h3_2.c(id, rootView);
+      RadioGroup rgCoachingCode = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgCoachingCode == null) {
         break missingId;
       }
 
       id = R.id.rlButtonStart;
-      RelativeLayout rlButtonStart = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlButtonStart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonStart == null) {
         break missingId;
       }
 
       id = R.id.tvDialogDesc;
-      TextView tvDialogDesc = (TextView) h3_2.c(id, rootView);
+      TextView tvDialogDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogDesc == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) h3_2.c(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog_debug_weekly_discovery layout, whose root is a ScrollView holding two
@@ -130,91 +130,91 @@ public final class DialogDebugWeeklyDiscoveryBinding {
     // reported and the rest are skipped.
     missingId: {
       id = R.id.rlButtonClearData;
-      RelativeLayout rlButtonClearData = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlButtonClearData = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonClearData == null) {
         break missingId;
       }
 
       id = R.id.rlButtonSendSegment;
-      RelativeLayout rlButtonSendSegment = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlButtonSendSegment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonSendSegment == null) {
         break missingId;
       }
 
       id = R.id.tvApiState;
-      TextView tvApiState = (TextView) ViewFinder.find(id, rootView);
+      TextView tvApiState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApiState == null) {
         break missingId;
       }
 
       id = R.id.tvCardStatus;
-      TextView tvCardStatus = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCardStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardStatus == null) {
         break missingId;
       }
 
       id = R.id.tvCopyUserHash;
-      TextView tvCopyUserHash = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCopyUserHash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopyUserHash == null) {
         break missingId;
       }
 
       id = R.id.tvDaysSinceDisplay;
-      TextView tvDaysSinceDisplay = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDaysSinceDisplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDaysSinceDisplay == null) {
         break missingId;
       }
 
       id = R.id.tvFeatureFlag;
-      TextView tvFeatureFlag = (TextView) ViewFinder.find(id, rootView);
+      TextView tvFeatureFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeatureFlag == null) {
         break missingId;
       }
 
       id = R.id.tvFirstDisplayDate;
-      TextView tvFirstDisplayDate = (TextView) ViewFinder.find(id, rootView);
+      TextView tvFirstDisplayDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstDisplayDate == null) {
         break missingId;
       }
 
       id = R.id.tvIsExpired;
-      TextView tvIsExpired = (TextView) ViewFinder.find(id, rootView);
+      TextView tvIsExpired = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIsExpired == null) {
         break missingId;
       }
 
       id = R.id.tvIsSuppressed;
-      TextView tvIsSuppressed = (TextView) ViewFinder.find(id, rootView);
+      TextView tvIsSuppressed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIsSuppressed == null) {
         break missingId;
       }
 
       id = R.id.tvLastAlgoSync;
-      TextView tvLastAlgoSync = (TextView) ViewFinder.find(id, rootView);
+      TextView tvLastAlgoSync = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastAlgoSync == null) {
         break missingId;
       }
 
       id = R.id.tvLastContextSync;
-      TextView tvLastContextSync = (TextView) ViewFinder.find(id, rootView);
+      TextView tvLastContextSync = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastContextSync == null) {
         break missingId;
       }
 
       id = R.id.tvMessageCount;
-      TextView tvMessageCount = (TextView) ViewFinder.find(id, rootView);
+      TextView tvMessageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageCount == null) {
         break missingId;
       }
 
       id = R.id.tvShouldFetch;
-      TextView tvShouldFetch = (TextView) ViewFinder.find(id, rootView);
+      TextView tvShouldFetch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShouldFetch == null) {
         break missingId;
       }
 
       id = R.id.tvUserHash;
-      TextView tvUserHash = (TextView) ViewFinder.find(id, rootView);
+      TextView tvUserHash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserHash == null) {
         break missingId;
       }

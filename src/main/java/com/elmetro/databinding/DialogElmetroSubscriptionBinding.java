@@ -14,7 +14,7 @@ import com.revenuecat.purchases.ui.revenuecatui.views.PaywallFooterView;
 import com.revenuecat.purchases.ui.revenuecatui.views.PaywallView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the subscription dialog layout: an overlay, the paywall and its footer, and
@@ -75,7 +75,7 @@ public final class DialogElmetroSubscriptionBinding {
     missingId: {
       id = R.id.blackOverlay;
       // blackOverlay is taken as a plain View, so any view type with this id is accepted.
-      View blackOverlay = ViewFinder.find(id, rootView);
+      View blackOverlay = ViewBindings.findChildViewById(rootView, id);
       if (blackOverlay == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class DialogElmetroSubscriptionBinding {
       id = R.id.paywallFooter;
       // This and the next casts throw ClassCastException if the view with the id is not of the
       // expected class.
-      PaywallFooterView paywallFooter = (PaywallFooterView) ViewFinder.find(id, rootView);
+      PaywallFooterView paywallFooter = (PaywallFooterView) ViewBindings.findChildViewById(rootView, id);
       if (paywallFooter == null) {
         break missingId;
       }
 
       id = R.id.paywallView;
-      PaywallView paywallView = (PaywallView) ViewFinder.find(id, rootView);
+      PaywallView paywallView = (PaywallView) ViewBindings.findChildViewById(rootView, id);
       if (paywallView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.find(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

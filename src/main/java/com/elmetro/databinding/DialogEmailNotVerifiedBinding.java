@@ -16,7 +16,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the dialog_email_not_verified layout, checked and stored once in bind.
@@ -105,25 +105,25 @@ public final class DialogEmailNotVerifiedBinding {
     // view. Views after that point are not searched.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewFinder.find(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.ivCLose;
-      ImageView ivCLose = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivCLose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCLose == null) {
         break missingId;
       }
 
       id = R.id.llPickers;
-      LinearLayoutCompat llPickers = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llPickers = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llPickers == null) {
         break missingId;
       }
@@ -131,37 +131,37 @@ public final class DialogEmailNotVerifiedBinding {
       id = R.id.rlButtonConfirm;
       // Despite its rl prefix, this view must be an ElmetroButtonNormalBig in the layout, or the
       // cast throws ClassCastException.
-      ElmetroButtonNormalBig rlButtonConfirm = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig rlButtonConfirm = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonConfirm == null) {
         break missingId;
       }
 
       id = R.id.rlClose;
-      RelativeLayout rlClose = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView tvEmail = (TextView) ViewFinder.find(id, rootView);
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tvResend;
-      TextView tvResend = (TextView) ViewFinder.find(id, rootView);
+      TextView tvResend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_email_sent; instances only come from the static factory methods below.
@@ -65,13 +65,13 @@ public final class DialogEmailSentBinding {
       id = R.id.ivCircle;
       // A view with this id but of another type throws ClassCastException rather than being
       // reported.
-      ImageView ivCircle = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
       }
 
       id = R.id.tvDialogText;
-      TextView tvDialogText = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDialogText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_health_connect_denial. Each field is set once by bind and never
@@ -105,19 +105,19 @@ public final class DialogHealthConnectDenialBinding {
     missingId: {
       id = R.id.divider;
       // Plain View lookups need no cast, so any view type at this id is accepted.
-      View divider = ViewFinder.findView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewFinder.findView(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.ivCLose;
-      ImageView ivCLose = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivCLose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCLose == null) {
         break missingId;
       }
@@ -125,43 +125,43 @@ public final class DialogHealthConnectDenialBinding {
       id = R.id.llPickers;
       // Unlike the dividers, a view of a different type at this id throws ClassCastException
       // instead of being reported.
-      LinearLayoutCompat llPickers = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat llPickers = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llPickers == null) {
         break missingId;
       }
 
       id = R.id.rlBtnOpenSettings;
-      RelativeLayout rlBtnOpenSettings = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlBtnOpenSettings = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBtnOpenSettings == null) {
         break missingId;
       }
 
       id = R.id.rlClose;
-      RelativeLayout rlClose = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView tvEmail = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tvOpenSettings;
-      TextView tvOpenSettings = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvOpenSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenSettings == null) {
         break missingId;
       }

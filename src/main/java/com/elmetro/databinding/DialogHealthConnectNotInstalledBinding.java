@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same view ids and types as DialogHealthConnectDenialBinding, but inflated from
@@ -105,13 +105,13 @@ public final class DialogHealthConnectNotInstalledBinding {
     missingId: {
       id = R.id.divider;
       // There is no cast on plain View lookups: whatever view carries this id is accepted.
-      View divider = ViewFinder.findView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewFinder.findView(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
@@ -119,49 +119,49 @@ public final class DialogHealthConnectNotInstalledBinding {
       id = R.id.ivCLose;
       // A mismatched view type at this id throws ClassCastException rather than reaching the
       // report.
-      ImageView ivCLose = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivCLose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCLose == null) {
         break missingId;
       }
 
       id = R.id.llPickers;
-      LinearLayoutCompat llPickers = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat llPickers = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llPickers == null) {
         break missingId;
       }
 
       id = R.id.rlBtnOpenSettings;
-      RelativeLayout rlBtnOpenSettings = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlBtnOpenSettings = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBtnOpenSettings == null) {
         break missingId;
       }
 
       id = R.id.rlClose;
-      RelativeLayout rlClose = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView tvEmail = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tvOpenSettings;
-      TextView tvOpenSettings = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvOpenSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenSettings == null) {
         break missingId;
       }

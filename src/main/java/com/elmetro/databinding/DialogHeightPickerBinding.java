@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_height_picker: three NumberPickers plus header, close, cancel and confirm views,
@@ -131,26 +131,26 @@ public final class DialogHeightPickerBinding {
     // checked.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       // R.id.empty here is the app's own id from com.elmetro.R, not android.R.
       id = R.id.empty;
-      View empty = ViewFinder.findView(id, rootView);
+      View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.ivCLose;
-      ImageView ivCLose = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivCLose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCLose == null) {
         break missingId;
       }
 
       id = R.id.llPickers;
-      LinearLayoutCompat llPickers = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat llPickers = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llPickers == null) {
         break missingId;
       }
@@ -158,61 +158,61 @@ public final class DialogHeightPickerBinding {
       id = R.id.npMainUnit;
       // A wrong-typed view throws ClassCastException before the null check, so it is not reported
       // by id.
-      NumberPicker npMainUnit = (NumberPicker) ViewFinder.findView(id, rootView);
+      NumberPicker npMainUnit = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npMainUnit == null) {
         break missingId;
       }
 
       id = R.id.npSubUnit;
-      NumberPicker npSubUnit = (NumberPicker) ViewFinder.findView(id, rootView);
+      NumberPicker npSubUnit = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npSubUnit == null) {
         break missingId;
       }
 
       id = R.id.npUnit;
-      NumberPicker npUnit = (NumberPicker) ViewFinder.findView(id, rootView);
+      NumberPicker npUnit = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npUnit == null) {
         break missingId;
       }
 
       id = R.id.rlButtonCancel;
-      RelativeLayout rlButtonCancel = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlButtonCancel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonCancel == null) {
         break missingId;
       }
 
       id = R.id.rlButtonConfirm;
-      RelativeLayout rlButtonConfirm = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlButtonConfirm = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonConfirm == null) {
         break missingId;
       }
 
       id = R.id.rlClose;
-      RelativeLayout rlClose = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.tvButtonConfirm;
-      TextView tvButtonConfirm = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvButtonConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_legal_terms. Its root is a LinearLayout, not the ConstraintLayout the other dialog
@@ -95,43 +95,43 @@ public final class DialogLegalTermsBinding {
       id = R.id.btnAgree;
       // Needs an ElmetroButtonNormalBig or a subclass at this id. Another type throws here instead
       // of being reported.
-      ElmetroButtonNormalBig btnAgree = (ElmetroButtonNormalBig) ViewFinder.findView(id, rootView);
+      ElmetroButtonNormalBig btnAgree = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = R.id.cbAgreement;
-      ImageView cbAgreement = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView cbAgreement = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbAgreement == null) {
         break missingId;
       }
 
       id = R.id.cbUseOfElmetroDevice;
-      ImageView cbUseOfElmetroDevice = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView cbUseOfElmetroDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cbUseOfElmetroDevice == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayoutCompat llTop = (LinearLayoutCompat) ViewFinder.findView(id, rootView);
+      LinearLayoutCompat llTop = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.tvNotDiagnostic;
-      TextView tvNotDiagnostic = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvNotDiagnostic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotDiagnostic == null) {
         break missingId;
       }
 
       id = R.id.tvTechnicalIssueInfo;
-      TextView tvTechnicalIssueInfo = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvTechnicalIssueInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTechnicalIssueInfo == null) {
         break missingId;
       }
 
       id = R.id.tvUseOfElmetro;
-      TextView tvUseOfElmetro = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvUseOfElmetro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUseOfElmetro == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and twelve child views of R.layout.dialog_rounded_input_title_text, including the
@@ -119,13 +119,13 @@ public final class DialogRoundedInputTitleTextBinding {
       id = R.id.divider;
       // divider and empty are looked up as plain View, so their declared class in the layout does
       // not matter.
-      View divider = ViewFinder.findChildView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      View empty = ViewFinder.findChildView(id, rootView);
+      View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -133,61 +133,61 @@ public final class DialogRoundedInputTitleTextBinding {
       id = R.id.etInput;
       // The cast fails with ClassCastException if this id belongs to a view that is not an
       // EditText.
-      EditText etInput = (EditText) ViewFinder.findChildView(id, rootView);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.ivCLose;
-      ImageView ivCLose = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivCLose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCLose == null) {
         break missingId;
       }
 
       id = R.id.rlButtonCancel;
-      RelativeLayout rlButtonCancel = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlButtonCancel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonCancel == null) {
         break missingId;
       }
 
       id = R.id.rlButtonConfirm;
-      RelativeLayout rlButtonConfirm = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlButtonConfirm = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonConfirm == null) {
         break missingId;
       }
 
       id = R.id.rlButtonConfirmBig;
-      RelativeLayout rlButtonConfirmBig = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlButtonConfirmBig = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonConfirmBig == null) {
         break missingId;
       }
 
       id = R.id.rlClose;
-      RelativeLayout rlClose = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.tvButtonConfirm;
-      TextView tvButtonConfirm = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvButtonConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvDialogText;
-      TextView tvDialogText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDialogText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogText == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and thirteen child views of R.layout.dialog_rounded_title_text. It is built only
@@ -120,13 +120,13 @@ public final class DialogRoundedTitleTextBinding {
     missingId: {
       id = R.id.divider;
       // divider and empty are not cast, so any view class under these ids passes.
-      View divider = ViewFinder.findChildView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      View empty = ViewFinder.findChildView(id, rootView);
+      View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -134,67 +134,67 @@ public final class DialogRoundedTitleTextBinding {
       id = R.id.ivCLose;
       // Each typed cast throws ClassCastException if the layout uses a different view class for
       // the id.
-      ImageView ivCLose = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivCLose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCLose == null) {
         break missingId;
       }
 
       id = R.id.rlButtonCancel;
-      RelativeLayout rlButtonCancel = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlButtonCancel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonCancel == null) {
         break missingId;
       }
 
       id = R.id.rlButtonConfirm;
-      RelativeLayout rlButtonConfirm = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlButtonConfirm = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonConfirm == null) {
         break missingId;
       }
 
       id = R.id.rlButtonConfirmBig;
-      RelativeLayout rlButtonConfirmBig = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlButtonConfirmBig = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonConfirmBig == null) {
         break missingId;
       }
 
       id = R.id.rlClose;
-      RelativeLayout rlClose = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.tvButtonBigConfirm;
-      TextView tvButtonBigConfirm = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvButtonBigConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonBigConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      TextView tvConfirm = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvDialogText;
-      TextView tvDialogText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDialogText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogText == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

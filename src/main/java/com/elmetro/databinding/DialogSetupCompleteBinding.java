@@ -15,7 +15,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButton;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and four child views of R.layout.dialog_setup_complete. Instances come only from
@@ -79,7 +79,7 @@ public final class DialogSetupCompleteBinding {
     // Checked in this order, so with several ids missing only the first is reported.
     missingId: {
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -87,20 +87,20 @@ public final class DialogSetupCompleteBinding {
       id = R.id.btnGetStarted;
       // ClassCastException if the layout declares a class other than ElmetroButton under this id.
       // The same applies to the Lottie view below.
-      ElmetroButton btnGetStarted = (ElmetroButton) ViewFinder.findChildView(id, rootView);
+      ElmetroButton btnGetStarted = (ElmetroButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted == null) {
         break missingId;
       }
 
       id = R.id.lottieCalibrationComplete;
       LottieAnimationView lottieCalibrationComplete =
-          (LottieAnimationView) ViewFinder.findChildView(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieCalibrationComplete == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

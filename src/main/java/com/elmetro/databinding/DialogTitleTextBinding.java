@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_title_text. A binding exists only after every required child
@@ -69,13 +69,13 @@ public final class DialogTitleTextBinding {
     // Lookups run in a fixed order and stop at the first missing id, which is the one reported.
     missingId: {
       id = R.id.tvDialogText;
-      TextView tvDialogText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDialogText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogText == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_title_text_image. Only bind calls the constructor, and only
@@ -76,19 +76,19 @@ public final class DialogTitleTextImageBinding {
       id = R.id.ivDialogImage;
       // A view with this id but of another type throws ClassCastException instead of being
       // reported as missing.
-      ImageView ivDialogImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivDialogImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogImage == null) {
         break missingId;
       }
 
       id = R.id.tvDialogText;
-      TextView tvDialogText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDialogText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogText == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_title_text_input. The EditText and both TextViews are
@@ -76,19 +76,19 @@ public final class DialogTitleTextInputBinding {
     missingId: {
       id = R.id.etDialogText;
       // etDialogText is looked up first, so when several ids are absent the error names it.
-      EditText etDialogText = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etDialogText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDialogText == null) {
         break missingId;
       }
 
       id = R.id.tvDialogText;
-      TextView tvDialogText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDialogText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogText == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

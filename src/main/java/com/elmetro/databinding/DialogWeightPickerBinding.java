@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen child views of R.layout.dialog_weight_picker plus its ConstraintLayout root.
@@ -131,25 +131,25 @@ public final class DialogWeightPickerBinding {
       id = R.id.divider;
       // divider and empty are kept as plain View, so a widget of any type with these ids passes.
       // Every other lookup must match its cast or throw ClassCastException.
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      View empty = ViewFinder.findChildViewById(id, rootView);
+      View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.ivCLose;
-      ImageView ivCLose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCLose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCLose == null) {
         break missingId;
       }
 
       id = R.id.llPickers;
-      LinearLayoutCompat llPickers = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llPickers = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llPickers == null) {
         break missingId;
       }
@@ -157,61 +157,61 @@ public final class DialogWeightPickerBinding {
       // The three pickers share one type, so only their ids tell them apart. Ids swapped in the
       // layout would still bind without error.
       id = R.id.npMainUnit;
-      NumberPicker npMainUnit = (NumberPicker) ViewFinder.findChildViewById(id, rootView);
+      NumberPicker npMainUnit = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npMainUnit == null) {
         break missingId;
       }
 
       id = R.id.npSubUnit;
-      NumberPicker npSubUnit = (NumberPicker) ViewFinder.findChildViewById(id, rootView);
+      NumberPicker npSubUnit = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npSubUnit == null) {
         break missingId;
       }
 
       id = R.id.npUnit;
-      NumberPicker npUnit = (NumberPicker) ViewFinder.findChildViewById(id, rootView);
+      NumberPicker npUnit = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npUnit == null) {
         break missingId;
       }
 
       id = R.id.rlButtonCancel;
-      RelativeLayout rlButtonCancel = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlButtonCancel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonCancel == null) {
         break missingId;
       }
 
       id = R.id.rlButtonConfirm;
-      RelativeLayout rlButtonConfirm = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlButtonConfirm = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonConfirm == null) {
         break missingId;
       }
 
       id = R.id.rlClose;
-      RelativeLayout rlClose = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
       id = R.id.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.tvButtonConfirm;
-      TextView tvButtonConfirm = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvButtonConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

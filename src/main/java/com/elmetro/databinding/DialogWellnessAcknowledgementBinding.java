@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_wellness_acknowledgement. The button container, its label,
@@ -82,25 +82,25 @@ public final class DialogWellnessAcknowledgementBinding {
       id = R.id.rlButtonUnderstand;
       // rlButtonUnderstand and tvButtonUnderstand are separate ids and each is checked on its own.
       // Finding one says nothing about the other.
-      RelativeLayout rlButtonUnderstand = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlButtonUnderstand = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtonUnderstand == null) {
         break missingId;
       }
 
       id = R.id.tvBody;
-      TextView tvBody = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
       id = R.id.tvButtonUnderstand;
-      TextView tvButtonUnderstand = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvButtonUnderstand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonUnderstand == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.discover_weekly_card_view. The carousel views (carouselContainer,
@@ -113,32 +113,32 @@ public final class DiscoverWeeklyCardViewBinding {
       // btnDismiss is typed as TextView, so the layout may use a TextView or any subclass of it,
       // such as Button.
       id = R.id.btnDismiss;
-      TextView btnDismiss = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnDismiss = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
       id = R.id.carouselContainer;
-      FrameLayout carouselContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout carouselContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (carouselContainer == null) {
         break missingId;
       }
 
       id = R.id.headerTitle;
-      TextView headerTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.indicatorsContainer;
-      LinearLayout indicatorsContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout indicatorsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorsContainer == null) {
         break missingId;
       }
 
       id = R.id.messagesPager;
       // The pager is only looked up here. No adapter or page state is set by this binding.
-      ViewPager2 messagesPager = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 messagesPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (messagesPager == null) {
         break missingId;
       }
@@ -146,31 +146,31 @@ public final class DiscoverWeeklyCardViewBinding {
       id = R.id.staticBarrierBelowHeader;
       // A Barrier is a View in the hierarchy, so it is looked up and required like the visible
       // children.
-      Barrier staticBarrierBelowHeader = (Barrier) ViewFinder.findChildViewById(id, rootView);
+      Barrier staticBarrierBelowHeader = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (staticBarrierBelowHeader == null) {
         break missingId;
       }
 
       id = R.id.staticCardContainer;
-      ConstraintLayout staticCardContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout staticCardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (staticCardContainer == null) {
         break missingId;
       }
 
       id = R.id.staticIconLogo;
-      ImageView staticIconLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView staticIconLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (staticIconLogo == null) {
         break missingId;
       }
 
       id = R.id.staticMessageText;
-      TextView staticMessageText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView staticMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (staticMessageText == null) {
         break missingId;
       }
 
       id = R.id.staticWelcomeText;
-      TextView staticWelcomeText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView staticWelcomeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (staticWelcomeText == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.core.widget.NestedScrollView;
 
 import com.elmetro.R;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for education_item_3: a NestedScrollView root and the required llTarget child.
@@ -57,7 +57,7 @@ public final class EducationItem3Binding implements ViewBinding {
     // id is set before the lookup so the failure path can name the missing view in the exception.
     missingId: {
       id = R.id.llTarget;
-      LinearLayout llTarget = (LinearLayout) h3_2.c(id, rootView);
+      LinearLayout llTarget = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTarget == null) {
         break missingId;
       }

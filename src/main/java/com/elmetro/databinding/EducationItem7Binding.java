@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.elmetro.R;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for education_item_7. It exposes only its NestedScrollView root.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection unused
@@ -75,17 +75,17 @@ public final class EmptyStateCardViewBinding implements ViewBinding {
         // null. The lookup order is actionButton, description, title.
         missingId: {
             id = R.id.actionButton;
-            TextView actionButton = (TextView) ViewFinder.find(id, rootView);
+            TextView actionButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = R.id.description;
-            TextView description = (TextView) ViewFinder.find(id, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.find(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

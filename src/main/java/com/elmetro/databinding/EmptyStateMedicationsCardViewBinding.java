@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection unused
@@ -78,17 +78,17 @@ public final class EmptyStateMedicationsCardViewBinding implements ViewBinding {
             id = R.id.actionButton;
             // A view with this id that is not an ImageView throws ClassCastException. It is not
             // reported as missing.
-            ImageView actionButton = (ImageView) ViewFinder.find(id, rootView);
+            ImageView actionButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = R.id.description;
-            TextView description = (TextView) ViewFinder.find(id, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.find(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection unused
@@ -76,17 +76,17 @@ public final class EmptyStateNotesCardViewBinding implements ViewBinding {
         // message names that id.
         missingId: {
             id = R.id.actionButton;
-            ImageView actionButton = (ImageView) ViewFinder.find(id, rootView);
+            ImageView actionButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = R.id.description;
-            TextView description = (TextView) ViewFinder.find(id, rootView);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.find(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.averagebp.bplevel.BpLevelTextView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection unused
@@ -86,27 +86,27 @@ public final class ExampleBpLevelUsageBinding implements ViewBinding {
             id = R.id.bp_level_elevated;
             // Each view must be a BpLevelTextView. A different view type under the same id throws
             // ClassCastException and never reaches the missing-view report.
-            BpLevelTextView bpLevelElevated = (BpLevelTextView) ViewFinder.find(id, rootView);
+            BpLevelTextView bpLevelElevated = (BpLevelTextView) ViewBindings.findChildViewById(rootView, id);
             if (bpLevelElevated == null) {
                 break missingId;
             }
             id = R.id.bp_level_high;
-            BpLevelTextView bpLevelHigh = (BpLevelTextView) ViewFinder.find(id, rootView);
+            BpLevelTextView bpLevelHigh = (BpLevelTextView) ViewBindings.findChildViewById(rootView, id);
             if (bpLevelHigh == null) {
                 break missingId;
             }
             id = R.id.bp_level_no_readings;
-            BpLevelTextView bpLevelNoReadings = (BpLevelTextView) ViewFinder.find(id, rootView);
+            BpLevelTextView bpLevelNoReadings = (BpLevelTextView) ViewBindings.findChildViewById(rootView, id);
             if (bpLevelNoReadings == null) {
                 break missingId;
             }
             id = R.id.bp_level_normal;
-            BpLevelTextView bpLevelNormal = (BpLevelTextView) ViewFinder.find(id, rootView);
+            BpLevelTextView bpLevelNormal = (BpLevelTextView) ViewBindings.findChildViewById(rootView, id);
             if (bpLevelNormal == null) {
                 break missingId;
             }
             id = R.id.bp_level_optimal;
-            BpLevelTextView bpLevelOptimal = (BpLevelTextView) ViewFinder.find(id, rootView);
+            BpLevelTextView bpLevelOptimal = (BpLevelTextView) ViewBindings.findChildViewById(rootView, id);
             if (bpLevelOptimal == null) {
                 break missingId;
             }

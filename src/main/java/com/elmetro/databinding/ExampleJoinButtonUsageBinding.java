@@ -13,7 +13,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.buttons.JoinButton;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection unused
@@ -63,7 +63,7 @@ public final class ExampleJoinButtonUsageBinding implements ViewBinding {
         // With a single lookup, a break always reports joinButton.
         missingId: {
             id = R.id.joinButton;
-            JoinButton joinButton = (JoinButton) ViewFinder.find(id, rootView);
+            JoinButton joinButton = (JoinButton) ViewBindings.findChildViewById(rootView, id);
             if (joinButton == null) {
                 break missingId;
             }

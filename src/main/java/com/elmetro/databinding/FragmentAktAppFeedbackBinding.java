@@ -16,7 +16,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButton;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection unused
@@ -89,22 +89,22 @@ public final class FragmentAktAppFeedbackBinding implements ViewBinding {
             // Lookups run btnSubmit, etFeedback, ivCloseScreen, tvTitle. id holds the current one,
             // so a break names the first missing view in that order.
             id = R.id.btnSubmit;
-            ElmetroButton btnSubmit = (ElmetroButton) ViewFinder.find(id, rootView);
+            ElmetroButton btnSubmit = (ElmetroButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
             id = R.id.etFeedback;
-            EditText etFeedback = (EditText) ViewFinder.find(id, rootView);
+            EditText etFeedback = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etFeedback == null) {
                 break missingId;
             }
             id = R.id.ivCloseScreen;
-            ImageView ivCloseScreen = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivCloseScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCloseScreen == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

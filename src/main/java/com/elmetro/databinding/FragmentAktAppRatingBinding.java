@@ -15,7 +15,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroImageButton;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection unused
@@ -88,22 +88,22 @@ public final class FragmentAktAppRatingBinding implements ViewBinding {
             // The order is btnLoveIt, btnNotReally, ivCloseScreen, tvTitle. id is updated before
             // each lookup, so a break names the first view not found.
             id = R.id.btnLoveIt;
-            ElmetroImageButton btnLoveIt = (ElmetroImageButton) ViewFinder.find(id, rootView);
+            ElmetroImageButton btnLoveIt = (ElmetroImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnLoveIt == null) {
                 break missingId;
             }
             id = R.id.btnNotReally;
-            ElmetroImageButton btnNotReally = (ElmetroImageButton) ViewFinder.find(id, rootView);
+            ElmetroImageButton btnNotReally = (ElmetroImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnNotReally == null) {
                 break missingId;
             }
             id = R.id.ivCloseScreen;
-            ImageView ivCloseScreen = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivCloseScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCloseScreen == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.habit_card.line.AverageHrCard;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ScrollView root of fragment_average_hr_card_test and its fourteen AverageHrCard
@@ -132,85 +132,85 @@ public final class FragmentAverageHrCardTestBinding {
       id = R.id.card1;
       // If a view has this ID but another type, the cast throws ClassCastException instead of
       // taking the missing-view path.
-      AverageHrCard card1 = (AverageHrCard) ViewFinder.findChildViewById(id, rootView);
+      AverageHrCard card1 = (AverageHrCard) ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
       id = R.id.card10;
-      AverageHrCard card10 = (AverageHrCard) ViewFinder.findChildViewById(id, rootView);
+      AverageHrCard card10 = (AverageHrCard) ViewBindings.findChildViewById(rootView, id);
       if (card10 == null) {
         break missingId;
       }
 
       id = R.id.card11;
-      AverageHrCard card11 = (AverageHrCard) ViewFinder.findChildViewById(id, rootView);
+      AverageHrCard card11 = (AverageHrCard) ViewBindings.findChildViewById(rootView, id);
       if (card11 == null) {
         break missingId;
       }
 
       id = R.id.card12;
-      AverageHrCard card12 = (AverageHrCard) ViewFinder.findChildViewById(id, rootView);
+      AverageHrCard card12 = (AverageHrCard) ViewBindings.findChildViewById(rootView, id);
       if (card12 == null) {
         break missingId;
       }
 
       id = R.id.card13;
-      AverageHrCard card13 = (AverageHrCard) ViewFinder.findChildViewById(id, rootView);
+      AverageHrCard card13 = (AverageHrCard) ViewBindings.findChildViewById(rootView, id);
       if (card13 == null) {
         break missingId;
       }
 
       id = R.id.card14;
-      AverageHrCard card14 = (AverageHrCard) ViewFinder.findChildViewById(id, rootView);
+      AverageHrCard card14 = (AverageHrCard) ViewBindings.findChildViewById(rootView, id);
       if (card14 == null) {
         break missingId;
       }
 
       id = R.id.card2;
-      AverageHrCard card2 = (AverageHrCard) ViewFinder.findChildViewById(id, rootView);
+      AverageHrCard card2 = (AverageHrCard) ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }
 
       id = R.id.card3;
-      AverageHrCard card3 = (AverageHrCard) ViewFinder.findChildViewById(id, rootView);
+      AverageHrCard card3 = (AverageHrCard) ViewBindings.findChildViewById(rootView, id);
       if (card3 == null) {
         break missingId;
       }
 
       id = R.id.card4;
-      AverageHrCard card4 = (AverageHrCard) ViewFinder.findChildViewById(id, rootView);
+      AverageHrCard card4 = (AverageHrCard) ViewBindings.findChildViewById(rootView, id);
       if (card4 == null) {
         break missingId;
       }
 
       id = R.id.card5;
-      AverageHrCard card5 = (AverageHrCard) ViewFinder.findChildViewById(id, rootView);
+      AverageHrCard card5 = (AverageHrCard) ViewBindings.findChildViewById(rootView, id);
       if (card5 == null) {
         break missingId;
       }
 
       id = R.id.card6;
-      AverageHrCard card6 = (AverageHrCard) ViewFinder.findChildViewById(id, rootView);
+      AverageHrCard card6 = (AverageHrCard) ViewBindings.findChildViewById(rootView, id);
       if (card6 == null) {
         break missingId;
       }
 
       id = R.id.card7;
-      AverageHrCard card7 = (AverageHrCard) ViewFinder.findChildViewById(id, rootView);
+      AverageHrCard card7 = (AverageHrCard) ViewBindings.findChildViewById(rootView, id);
       if (card7 == null) {
         break missingId;
       }
 
       id = R.id.card8;
-      AverageHrCard card8 = (AverageHrCard) ViewFinder.findChildViewById(id, rootView);
+      AverageHrCard card8 = (AverageHrCard) ViewBindings.findChildViewById(rootView, id);
       if (card8 == null) {
         break missingId;
       }
 
       id = R.id.card9;
-      AverageHrCard card9 = (AverageHrCard) ViewFinder.findChildViewById(id, rootView);
+      AverageHrCard card9 = (AverageHrCard) ViewBindings.findChildViewById(rootView, id);
       if (card9 == null) {
         break missingId;
       }

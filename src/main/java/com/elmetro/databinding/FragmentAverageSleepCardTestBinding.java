@@ -12,7 +12,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.habit_card.bar.SleepDataCard;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ScrollView root of fragment_average_sleep_card_test and its fourteen SleepDataCard
@@ -130,85 +130,85 @@ public final class FragmentAverageSleepCardTestBinding {
       id = R.id.card1;
       // A view with this ID of a type other than SleepDataCard throws ClassCastException rather
       // than being reported as missing.
-      SleepDataCard card1 = (SleepDataCard) ViewFinder.findChildViewById(id, rootView);
+      SleepDataCard card1 = (SleepDataCard) ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
       id = R.id.card10;
-      SleepDataCard card10 = (SleepDataCard) ViewFinder.findChildViewById(id, rootView);
+      SleepDataCard card10 = (SleepDataCard) ViewBindings.findChildViewById(rootView, id);
       if (card10 == null) {
         break missingId;
       }
 
       id = R.id.card11;
-      SleepDataCard card11 = (SleepDataCard) ViewFinder.findChildViewById(id, rootView);
+      SleepDataCard card11 = (SleepDataCard) ViewBindings.findChildViewById(rootView, id);
       if (card11 == null) {
         break missingId;
       }
 
       id = R.id.card12;
-      SleepDataCard card12 = (SleepDataCard) ViewFinder.findChildViewById(id, rootView);
+      SleepDataCard card12 = (SleepDataCard) ViewBindings.findChildViewById(rootView, id);
       if (card12 == null) {
         break missingId;
       }
 
       id = R.id.card13;
-      SleepDataCard card13 = (SleepDataCard) ViewFinder.findChildViewById(id, rootView);
+      SleepDataCard card13 = (SleepDataCard) ViewBindings.findChildViewById(rootView, id);
       if (card13 == null) {
         break missingId;
       }
 
       id = R.id.card14;
-      SleepDataCard card14 = (SleepDataCard) ViewFinder.findChildViewById(id, rootView);
+      SleepDataCard card14 = (SleepDataCard) ViewBindings.findChildViewById(rootView, id);
       if (card14 == null) {
         break missingId;
       }
 
       id = R.id.card2;
-      SleepDataCard card2 = (SleepDataCard) ViewFinder.findChildViewById(id, rootView);
+      SleepDataCard card2 = (SleepDataCard) ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }
 
       id = R.id.card3;
-      SleepDataCard card3 = (SleepDataCard) ViewFinder.findChildViewById(id, rootView);
+      SleepDataCard card3 = (SleepDataCard) ViewBindings.findChildViewById(rootView, id);
       if (card3 == null) {
         break missingId;
       }
 
       id = R.id.card4;
-      SleepDataCard card4 = (SleepDataCard) ViewFinder.findChildViewById(id, rootView);
+      SleepDataCard card4 = (SleepDataCard) ViewBindings.findChildViewById(rootView, id);
       if (card4 == null) {
         break missingId;
       }
 
       id = R.id.card5;
-      SleepDataCard card5 = (SleepDataCard) ViewFinder.findChildViewById(id, rootView);
+      SleepDataCard card5 = (SleepDataCard) ViewBindings.findChildViewById(rootView, id);
       if (card5 == null) {
         break missingId;
       }
 
       id = R.id.card6;
-      SleepDataCard card6 = (SleepDataCard) ViewFinder.findChildViewById(id, rootView);
+      SleepDataCard card6 = (SleepDataCard) ViewBindings.findChildViewById(rootView, id);
       if (card6 == null) {
         break missingId;
       }
 
       id = R.id.card7;
-      SleepDataCard card7 = (SleepDataCard) ViewFinder.findChildViewById(id, rootView);
+      SleepDataCard card7 = (SleepDataCard) ViewBindings.findChildViewById(rootView, id);
       if (card7 == null) {
         break missingId;
       }
 
       id = R.id.card8;
-      SleepDataCard card8 = (SleepDataCard) ViewFinder.findChildViewById(id, rootView);
+      SleepDataCard card8 = (SleepDataCard) ViewBindings.findChildViewById(rootView, id);
       if (card8 == null) {
         break missingId;
       }
 
       id = R.id.card9;
-      SleepDataCard card9 = (SleepDataCard) ViewFinder.findChildViewById(id, rootView);
+      SleepDataCard card9 = (SleepDataCard) ViewBindings.findChildViewById(rootView, id);
       if (card9 == null) {
         break missingId;
       }

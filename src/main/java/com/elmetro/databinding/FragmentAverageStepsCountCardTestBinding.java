@@ -12,7 +12,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.habit_card.bar.StepsCountCard;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ScrollView root of fragment_average_steps_count_card_test and its fourteen
@@ -131,85 +131,85 @@ public final class FragmentAverageStepsCountCardTestBinding {
       id = R.id.card1;
       // If the view with this ID is not a StepsCountCard, the cast throws ClassCastException and
       // no missing-ID message is produced.
-      StepsCountCard card1 = (StepsCountCard) ViewFinder.findChildViewById(id, rootView);
+      StepsCountCard card1 = (StepsCountCard) ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
       id = R.id.card10;
-      StepsCountCard card10 = (StepsCountCard) ViewFinder.findChildViewById(id, rootView);
+      StepsCountCard card10 = (StepsCountCard) ViewBindings.findChildViewById(rootView, id);
       if (card10 == null) {
         break missingId;
       }
 
       id = R.id.card11;
-      StepsCountCard card11 = (StepsCountCard) ViewFinder.findChildViewById(id, rootView);
+      StepsCountCard card11 = (StepsCountCard) ViewBindings.findChildViewById(rootView, id);
       if (card11 == null) {
         break missingId;
       }
 
       id = R.id.card12;
-      StepsCountCard card12 = (StepsCountCard) ViewFinder.findChildViewById(id, rootView);
+      StepsCountCard card12 = (StepsCountCard) ViewBindings.findChildViewById(rootView, id);
       if (card12 == null) {
         break missingId;
       }
 
       id = R.id.card13;
-      StepsCountCard card13 = (StepsCountCard) ViewFinder.findChildViewById(id, rootView);
+      StepsCountCard card13 = (StepsCountCard) ViewBindings.findChildViewById(rootView, id);
       if (card13 == null) {
         break missingId;
       }
 
       id = R.id.card14;
-      StepsCountCard card14 = (StepsCountCard) ViewFinder.findChildViewById(id, rootView);
+      StepsCountCard card14 = (StepsCountCard) ViewBindings.findChildViewById(rootView, id);
       if (card14 == null) {
         break missingId;
       }
 
       id = R.id.card2;
-      StepsCountCard card2 = (StepsCountCard) ViewFinder.findChildViewById(id, rootView);
+      StepsCountCard card2 = (StepsCountCard) ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }
 
       id = R.id.card3;
-      StepsCountCard card3 = (StepsCountCard) ViewFinder.findChildViewById(id, rootView);
+      StepsCountCard card3 = (StepsCountCard) ViewBindings.findChildViewById(rootView, id);
       if (card3 == null) {
         break missingId;
       }
 
       id = R.id.card4;
-      StepsCountCard card4 = (StepsCountCard) ViewFinder.findChildViewById(id, rootView);
+      StepsCountCard card4 = (StepsCountCard) ViewBindings.findChildViewById(rootView, id);
       if (card4 == null) {
         break missingId;
       }
 
       id = R.id.card5;
-      StepsCountCard card5 = (StepsCountCard) ViewFinder.findChildViewById(id, rootView);
+      StepsCountCard card5 = (StepsCountCard) ViewBindings.findChildViewById(rootView, id);
       if (card5 == null) {
         break missingId;
       }
 
       id = R.id.card6;
-      StepsCountCard card6 = (StepsCountCard) ViewFinder.findChildViewById(id, rootView);
+      StepsCountCard card6 = (StepsCountCard) ViewBindings.findChildViewById(rootView, id);
       if (card6 == null) {
         break missingId;
       }
 
       id = R.id.card7;
-      StepsCountCard card7 = (StepsCountCard) ViewFinder.findChildViewById(id, rootView);
+      StepsCountCard card7 = (StepsCountCard) ViewBindings.findChildViewById(rootView, id);
       if (card7 == null) {
         break missingId;
       }
 
       id = R.id.card8;
-      StepsCountCard card8 = (StepsCountCard) ViewFinder.findChildViewById(id, rootView);
+      StepsCountCard card8 = (StepsCountCard) ViewBindings.findChildViewById(rootView, id);
       if (card8 == null) {
         break missingId;
       }
 
       id = R.id.card9;
-      StepsCountCard card9 = (StepsCountCard) ViewFinder.findChildViewById(id, rootView);
+      StepsCountCard card9 = (StepsCountCard) ViewBindings.findChildViewById(rootView, id);
       if (card9 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButton;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_bilogical_sex: a CoordinatorLayout root, a done button, an image, a
@@ -109,49 +109,49 @@ public final class FragmentBilogicalSexBinding {
       // Lookups run in this order, and the first absent view is the one reported even when later
       // ones are also absent.
       id = R.id.btnDone;
-      ElmetroButton btnDone = (ElmetroButton) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButton btnDone = (ElmetroButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.ivFemale;
-      ImageView ivFemale = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivFemale = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFemale == null) {
         break missingId;
       }
 
       id = R.id.ivMale;
-      ImageView ivMale = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivMale = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMale == null) {
         break missingId;
       }
 
       id = R.id.rlFemale;
-      RelativeLayout rlFemale = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlFemale = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFemale == null) {
         break missingId;
       }
 
       id = R.id.rlMale;
-      RelativeLayout rlMale = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlMale = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMale == null) {
         break missingId;
       }
 
       id = R.id.tvFemale;
-      TextView tvFemale = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFemale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFemale == null) {
         break missingId;
       }
 
       id = R.id.tvMale;
-      TextView tvMale = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMale == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.periodnavigation.AKTPeriodNavigation;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_bp_alldata_day layout so callers don't
@@ -103,55 +103,55 @@ public final class FragmentBpAlldataDayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = ViewFinder.find(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.llTopPart;
-      LinearLayoutCompat llTopPart = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llTopPart = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTopPart == null) {
         break missingId;
       }
 
       id = R.id.periodNavigation;
-      AKTPeriodNavigation periodNavigation = (AKTPeriodNavigation) ViewFinder.find(id, rootView);
+      AKTPeriodNavigation periodNavigation = (AKTPeriodNavigation) ViewBindings.findChildViewById(rootView, id);
       if (periodNavigation == null) {
         break missingId;
       }
 
       id = R.id.rlColumnNames;
-      RelativeLayout rlColumnNames = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlColumnNames = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlColumnNames == null) {
         break missingId;
       }
 
       id = R.id.rvMeasurements;
-      RecyclerView rvMeasurements = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView rvMeasurements = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMeasurements == null) {
         break missingId;
       }
 
       id = R.id.tvHrColumn;
-      TextView tvHrColumn = (TextView) ViewFinder.find(id, rootView);
+      TextView tvHrColumn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHrColumn == null) {
         break missingId;
       }
 
       id = R.id.tvMostRecentColumn;
-      TextView tvMostRecentColumn = (TextView) ViewFinder.find(id, rootView);
+      TextView tvMostRecentColumn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMostRecentColumn == null) {
         break missingId;
       }
 
       id = R.id.tvSysDia;
-      TextView tvSysDia = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSysDia = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysDia == null) {
         break missingId;
       }

@@ -29,7 +29,7 @@ import com.elmetro.ui.custom_component.subscription.UnlockMoreInsightsDetailsCar
 import com.elmetro.ui.custom_component.ttrsmallcard.TTRSmallCardView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_bp_day layout. The root is a
@@ -216,104 +216,104 @@ public final class FragmentBpDayBinding implements ViewBinding {
       id = R.id.averagePeriodDayCard;
       // Each lookup below follows the same pattern. It sets id, finds the view, and leaves the
       // block on null so the report below names that id.
-      PeriodAverageBPView averagePeriodDayCard = (PeriodAverageBPView) ViewFinder.find(id, rootView);
+      PeriodAverageBPView averagePeriodDayCard = (PeriodAverageBPView) ViewBindings.findChildViewById(rootView, id);
       if (averagePeriodDayCard == null) {
         break missingId;
       }
 
       id = R.id.bloodPressureChart;
-      BPLineChartView bloodPressureChart = (BPLineChartView) ViewFinder.find(id, rootView);
+      BPLineChartView bloodPressureChart = (BPLineChartView) ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureChart == null) {
         break missingId;
       }
 
       id = R.id.chartActivityBar;
-      ElmetroChartActivityBar chartActivityBar = (ElmetroChartActivityBar) ViewFinder.find(id, rootView);
+      ElmetroChartActivityBar chartActivityBar = (ElmetroChartActivityBar) ViewBindings.findChildViewById(rootView, id);
       if (chartActivityBar == null) {
         break missingId;
       }
 
       id = R.id.chartDetailsCardDay;
-      ChartDetailsCard chartDetailsCardDay = (ChartDetailsCard) ViewFinder.find(id, rootView);
+      ChartDetailsCard chartDetailsCardDay = (ChartDetailsCard) ViewBindings.findChildViewById(rootView, id);
       if (chartDetailsCardDay == null) {
         break missingId;
       }
 
       id = R.id.clDayChart;
-      ConstraintLayout clDayChart = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clDayChart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDayChart == null) {
         break missingId;
       }
 
       id = R.id.dividerAveragePeriodDayCard;
-      View dividerAveragePeriodDayCard = ViewFinder.find(id, rootView);
+      View dividerAveragePeriodDayCard = ViewBindings.findChildViewById(rootView, id);
       if (dividerAveragePeriodDayCard == null) {
         break missingId;
       }
 
       id = R.id.dividerHRCardDay;
-      View dividerHRCardDay = ViewFinder.find(id, rootView);
+      View dividerHRCardDay = ViewBindings.findChildViewById(rootView, id);
       if (dividerHRCardDay == null) {
         break missingId;
       }
 
       id = R.id.dividerTTRCardDay;
-      View dividerTTRCardDay = ViewFinder.find(id, rootView);
+      View dividerTTRCardDay = ViewBindings.findChildViewById(rootView, id);
       if (dividerTTRCardDay == null) {
         break missingId;
       }
 
       id = R.id.emptyMedicationsCard;
-      EmptyStateMedicationsCardView emptyMedicationsCard = (EmptyStateMedicationsCardView) ViewFinder.find(id, rootView);
+      EmptyStateMedicationsCardView emptyMedicationsCard = (EmptyStateMedicationsCardView) ViewBindings.findChildViewById(rootView, id);
       if (emptyMedicationsCard == null) {
         break missingId;
       }
 
       id = R.id.emptyNotesCard;
-      EmptyStateNotesCardView emptyNotesCard = (EmptyStateNotesCardView) ViewFinder.find(id, rootView);
+      EmptyStateNotesCardView emptyNotesCard = (EmptyStateNotesCardView) ViewBindings.findChildViewById(rootView, id);
       if (emptyNotesCard == null) {
         break missingId;
       }
 
       id = R.id.hrCardDay;
-      HRSmallCardView hrCardDay = (HRSmallCardView) ViewFinder.find(id, rootView);
+      HRSmallCardView hrCardDay = (HRSmallCardView) ViewBindings.findChildViewById(rootView, id);
       if (hrCardDay == null) {
         break missingId;
       }
 
       id = R.id.llCharAndDataContainer;
-      LinearLayout llCharAndDataContainer = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llCharAndDataContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCharAndDataContainer == null) {
         break missingId;
       }
 
       id = R.id.llContentDay;
-      LinearLayout llContentDay = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llContentDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentDay == null) {
         break missingId;
       }
 
       id = R.id.llMedicationTreatments;
-      LinearLayout llMedicationTreatments = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llMedicationTreatments = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMedicationTreatments == null) {
         break missingId;
       }
 
       id = R.id.llNotesContainer;
-      LinearLayout llNotesContainer = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llNotesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNotesContainer == null) {
         break missingId;
       }
 
       id = R.id.llPeriodAverageValuesAndSleep;
-      LinearLayout llPeriodAverageValuesAndSleep = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llPeriodAverageValuesAndSleep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPeriodAverageValuesAndSleep == null) {
         break missingId;
       }
 
       id = R.id.notesListCardDay;
       // Found as a plain View because the nested binding on the next lines takes it as its root.
-      View notesListCardDay = ViewFinder.find(id, rootView);
+      View notesListCardDay = ViewBindings.findChildViewById(rootView, id);
       if (notesListCardDay == null) {
         break missingId;
       }
@@ -322,20 +322,20 @@ public final class FragmentBpDayBinding implements ViewBinding {
       NotesHomeCardBinding binding_notesListCardDay = NotesHomeCardBinding.bind(notesListCardDay);
 
       id = R.id.onDemandMeasurementContainerDay;
-      View onDemandMeasurementContainerDay = ViewFinder.find(id, rootView);
+      View onDemandMeasurementContainerDay = ViewBindings.findChildViewById(rootView, id);
       if (onDemandMeasurementContainerDay == null) {
         break missingId;
       }
       OnDemandCuffMeasurementsCardBinding binding_onDemandMeasurementContainerDay = OnDemandCuffMeasurementsCardBinding.bind(onDemandMeasurementContainerDay);
 
       id = R.id.rvMedications;
-      RecyclerView rvMedications = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView rvMedications = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMedications == null) {
         break missingId;
       }
 
       id = R.id.scrollViewDay;
-      LockableScrollView scrollViewDay = (LockableScrollView) ViewFinder.find(id, rootView);
+      LockableScrollView scrollViewDay = (LockableScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewDay == null) {
         break missingId;
       }
@@ -346,37 +346,37 @@ public final class FragmentBpDayBinding implements ViewBinding {
       // swipeRefresh needs no lookup, so id still names scrollViewDay up to this line. Nothing
       // between the two lookups can break out of the block.
       id = R.id.trendCardReInit;
-      InformationCard trendCardReInit = (InformationCard) ViewFinder.find(id, rootView);
+      InformationCard trendCardReInit = (InformationCard) ViewBindings.findChildViewById(rootView, id);
       if (trendCardReInit == null) {
         break missingId;
       }
 
       id = R.id.ttrCardDay;
-      TTRSmallCardView ttrCardDay = (TTRSmallCardView) ViewFinder.find(id, rootView);
+      TTRSmallCardView ttrCardDay = (TTRSmallCardView) ViewBindings.findChildViewById(rootView, id);
       if (ttrCardDay == null) {
         break missingId;
       }
 
       id = R.id.tvManage;
-      ImageView tvManage = (ImageView) ViewFinder.find(id, rootView);
+      ImageView tvManage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvManage == null) {
         break missingId;
       }
 
       id = R.id.tvNumberOfMedicationPills;
-      TextView tvNumberOfMedicationPills = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNumberOfMedicationPills = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumberOfMedicationPills == null) {
         break missingId;
       }
 
       id = R.id.tvSeeAllMeasurements;
-      ElmetroButtonNormalBig tvSeeAllMeasurements = (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+      ElmetroButtonNormalBig tvSeeAllMeasurements = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAllMeasurements == null) {
         break missingId;
       }
 
       id = R.id.unlockMoreInsightsCard;
-      UnlockMoreInsightsDetailsCard unlockMoreInsightsCard = (UnlockMoreInsightsDetailsCard) ViewFinder.find(id, rootView);
+      UnlockMoreInsightsDetailsCard unlockMoreInsightsCard = (UnlockMoreInsightsDetailsCard) ViewBindings.findChildViewById(rootView, id);
       if (unlockMoreInsightsCard == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import com.elmetro.ui.custom_component.reinitializationcard.InformationCard;
 import com.elmetro.ui.custom_component.ttrsmallcard.TTRSmallCardView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_bp_month, looked up once in bind. The
@@ -146,55 +146,55 @@ public final class FragmentBpMonthBinding {
             id = R.id.averagePeriodMonthCard;
             // A view that exists under this ID but has another type fails the cast with
             // ClassCastException instead of reaching the missing-ID path.
-            PeriodAverageBPView averagePeriodMonthCard = (PeriodAverageBPView) ViewFinder.findChildViewById(id, rootView);
+            PeriodAverageBPView averagePeriodMonthCard = (PeriodAverageBPView) ViewBindings.findChildViewById(rootView, id);
             if (averagePeriodMonthCard == null) {
                 break missingId;
             }
 
             id = R.id.bloodPressureChart;
-            BPLineChartView bloodPressureChart = (BPLineChartView) ViewFinder.findChildViewById(id, rootView);
+            BPLineChartView bloodPressureChart = (BPLineChartView) ViewBindings.findChildViewById(rootView, id);
             if (bloodPressureChart == null) {
                 break missingId;
             }
 
             id = R.id.chartDetailsCardMonth;
-            ChartDetailsCard chartDetailsCardMonth = (ChartDetailsCard) ViewFinder.findChildViewById(id, rootView);
+            ChartDetailsCard chartDetailsCardMonth = (ChartDetailsCard) ViewBindings.findChildViewById(rootView, id);
             if (chartDetailsCardMonth == null) {
                 break missingId;
             }
 
             id = R.id.clMonthChart;
-            ConstraintLayout clMonthChart = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout clMonthChart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMonthChart == null) {
                 break missingId;
             }
 
             id = R.id.emptyNotesCard;
-            EmptyStateNotesCardView emptyNotesCard = (EmptyStateNotesCardView) ViewFinder.findChildViewById(id, rootView);
+            EmptyStateNotesCardView emptyNotesCard = (EmptyStateNotesCardView) ViewBindings.findChildViewById(rootView, id);
             if (emptyNotesCard == null) {
                 break missingId;
             }
 
             id = R.id.hrCardMonth;
-            HRSmallCardView hrCardMonth = (HRSmallCardView) ViewFinder.findChildViewById(id, rootView);
+            HRSmallCardView hrCardMonth = (HRSmallCardView) ViewBindings.findChildViewById(rootView, id);
             if (hrCardMonth == null) {
                 break missingId;
             }
 
             id = R.id.llContentMonth;
-            LinearLayout llContentMonth = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llContentMonth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContentMonth == null) {
                 break missingId;
             }
 
             id = R.id.llPeriodAverageValuesAndSleep;
-            LinearLayout llPeriodAverageValuesAndSleep = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llPeriodAverageValuesAndSleep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPeriodAverageValuesAndSleep == null) {
                 break missingId;
             }
 
             id = R.id.notesListCardMonth;
-            View notesListCardMonth = ViewFinder.findChildViewById(id, rootView);
+            View notesListCardMonth = ViewBindings.findChildViewById(rootView, id);
             if (notesListCardMonth == null) {
                 break missingId;
             }
@@ -204,14 +204,14 @@ public final class FragmentBpMonthBinding {
             NotesHomeCardBinding binding_notesListCardMonth = NotesHomeCardBinding.bind(notesListCardMonth);
 
             id = R.id.onDemandMeasurementContainerMonth;
-            View onDemandMeasurementContainerMonth = ViewFinder.findChildViewById(id, rootView);
+            View onDemandMeasurementContainerMonth = ViewBindings.findChildViewById(rootView, id);
             if (onDemandMeasurementContainerMonth == null) {
                 break missingId;
             }
             OnDemandCuffMeasurementsCardBinding binding_onDemandMeasurementContainerMonth = OnDemandCuffMeasurementsCardBinding.bind(onDemandMeasurementContainerMonth);
 
             id = R.id.scrollViewMonth;
-            LockableScrollView scrollViewMonth = (LockableScrollView) ViewFinder.findChildViewById(id, rootView);
+            LockableScrollView scrollViewMonth = (LockableScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollViewMonth == null) {
                 break missingId;
             }
@@ -221,19 +221,19 @@ public final class FragmentBpMonthBinding {
             SwipeRefreshLayout swipeRefreshMonth = (SwipeRefreshLayout) rootView;
 
             id = R.id.trendCardReInit;
-            InformationCard trendCardReInit = (InformationCard) ViewFinder.findChildViewById(id, rootView);
+            InformationCard trendCardReInit = (InformationCard) ViewBindings.findChildViewById(rootView, id);
             if (trendCardReInit == null) {
                 break missingId;
             }
 
             id = R.id.ttrCardMonth;
-            TTRSmallCardView ttrCardMonth = (TTRSmallCardView) ViewFinder.findChildViewById(id, rootView);
+            TTRSmallCardView ttrCardMonth = (TTRSmallCardView) ViewBindings.findChildViewById(rootView, id);
             if (ttrCardMonth == null) {
                 break missingId;
             }
 
             id = R.id.tvSeeAllMeasurements;
-            ElmetroButtonNormalBig tvSeeAllMeasurements = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+            ElmetroButtonNormalBig tvSeeAllMeasurements = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
             if (tvSeeAllMeasurements == null) {
                 break missingId;
             }

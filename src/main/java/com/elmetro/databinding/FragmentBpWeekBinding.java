@@ -23,7 +23,7 @@ import com.elmetro.ui.custom_component.subscription.UnlockMoreInsightsDetailsCar
 import com.elmetro.ui.custom_component.ttrsmallcard.TTRSmallCardView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_bp_week, looked up once in bind. The
@@ -161,67 +161,67 @@ public final class FragmentBpWeekBinding {
             id = R.id.averagePeriodWeekCard;
             // A view that exists under this ID but has another type fails the cast with
             // ClassCastException instead of reaching the missing-ID path.
-            PeriodAverageBPView averagePeriodWeekCard = (PeriodAverageBPView) ViewFinder.findChildViewById(id, rootView);
+            PeriodAverageBPView averagePeriodWeekCard = (PeriodAverageBPView) ViewBindings.findChildViewById(rootView, id);
             if (averagePeriodWeekCard == null) {
                 break missingId;
             }
 
             id = R.id.bloodPressureChart;
-            BPLineChartView bloodPressureChart = (BPLineChartView) ViewFinder.findChildViewById(id, rootView);
+            BPLineChartView bloodPressureChart = (BPLineChartView) ViewBindings.findChildViewById(rootView, id);
             if (bloodPressureChart == null) {
                 break missingId;
             }
 
             id = R.id.chartDetailsCardWeek;
-            ChartDetailsCard chartDetailsCardWeek = (ChartDetailsCard) ViewFinder.findChildViewById(id, rootView);
+            ChartDetailsCard chartDetailsCardWeek = (ChartDetailsCard) ViewBindings.findChildViewById(rootView, id);
             if (chartDetailsCardWeek == null) {
                 break missingId;
             }
 
             id = R.id.clWeekChart;
-            ConstraintLayout clWeekChart = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout clWeekChart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clWeekChart == null) {
                 break missingId;
             }
 
             id = R.id.emptyNotesCard;
-            EmptyStateNotesCardView emptyNotesCard = (EmptyStateNotesCardView) ViewFinder.findChildViewById(id, rootView);
+            EmptyStateNotesCardView emptyNotesCard = (EmptyStateNotesCardView) ViewBindings.findChildViewById(rootView, id);
             if (emptyNotesCard == null) {
                 break missingId;
             }
 
             id = R.id.hrCardWeek;
-            HRSmallCardView hrCardWeek = (HRSmallCardView) ViewFinder.findChildViewById(id, rootView);
+            HRSmallCardView hrCardWeek = (HRSmallCardView) ViewBindings.findChildViewById(rootView, id);
             if (hrCardWeek == null) {
                 break missingId;
             }
 
             id = R.id.llCharAndDataContainer;
-            LinearLayout llCharAndDataContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llCharAndDataContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCharAndDataContainer == null) {
                 break missingId;
             }
 
             id = R.id.llContentWeek;
-            LinearLayout llContentWeek = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llContentWeek = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContentWeek == null) {
                 break missingId;
             }
 
             id = R.id.llNotesContainer;
-            LinearLayout llNotesContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llNotesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNotesContainer == null) {
                 break missingId;
             }
 
             id = R.id.llPeriodAverageValuesAndSleep;
-            LinearLayout llPeriodAverageValuesAndSleep = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llPeriodAverageValuesAndSleep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPeriodAverageValuesAndSleep == null) {
                 break missingId;
             }
 
             id = R.id.notesListCardWeek;
-            View notesListCardWeek = ViewFinder.findChildViewById(id, rootView);
+            View notesListCardWeek = ViewBindings.findChildViewById(rootView, id);
             if (notesListCardWeek == null) {
                 break missingId;
             }
@@ -231,14 +231,14 @@ public final class FragmentBpWeekBinding {
             NotesHomeCardBinding binding_notesListCardWeek = NotesHomeCardBinding.bind(notesListCardWeek);
 
             id = R.id.onDemandMeasurementContainerWeek;
-            View onDemandMeasurementContainerWeek = ViewFinder.findChildViewById(id, rootView);
+            View onDemandMeasurementContainerWeek = ViewBindings.findChildViewById(rootView, id);
             if (onDemandMeasurementContainerWeek == null) {
                 break missingId;
             }
             OnDemandCuffMeasurementsCardBinding binding_onDemandMeasurementContainerWeek = OnDemandCuffMeasurementsCardBinding.bind(onDemandMeasurementContainerWeek);
 
             id = R.id.scrollViewWeek;
-            LockableScrollView scrollViewWeek = (LockableScrollView) ViewFinder.findChildViewById(id, rootView);
+            LockableScrollView scrollViewWeek = (LockableScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollViewWeek == null) {
                 break missingId;
             }
@@ -248,19 +248,19 @@ public final class FragmentBpWeekBinding {
             SwipeRefreshLayout swipeRefreshWeek = (SwipeRefreshLayout) rootView;
 
             id = R.id.trendCardReInit;
-            InformationCard trendCardReInit = (InformationCard) ViewFinder.findChildViewById(id, rootView);
+            InformationCard trendCardReInit = (InformationCard) ViewBindings.findChildViewById(rootView, id);
             if (trendCardReInit == null) {
                 break missingId;
             }
 
             id = R.id.ttrCardWeek;
-            TTRSmallCardView ttrCardWeek = (TTRSmallCardView) ViewFinder.findChildViewById(id, rootView);
+            TTRSmallCardView ttrCardWeek = (TTRSmallCardView) ViewBindings.findChildViewById(rootView, id);
             if (ttrCardWeek == null) {
                 break missingId;
             }
 
             id = R.id.tvSeeAllMeasurements;
-            ElmetroButtonNormalBig tvSeeAllMeasurements = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+            ElmetroButtonNormalBig tvSeeAllMeasurements = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
             if (tvSeeAllMeasurements == null) {
                 break missingId;
             }
@@ -268,7 +268,7 @@ public final class FragmentBpWeekBinding {
             // This card is as required as the others. A layout variant without it takes the
             // missing-ID path.
             id = R.id.unlockMoreInsightsCard;
-            UnlockMoreInsightsDetailsCard unlockMoreInsightsCard = (UnlockMoreInsightsDetailsCard) ViewFinder.findChildViewById(id, rootView);
+            UnlockMoreInsightsDetailsCard unlockMoreInsightsCard = (UnlockMoreInsightsDetailsCard) ViewBindings.findChildViewById(rootView, id);
             if (unlockMoreInsightsCard == null) {
                 break missingId;
             }

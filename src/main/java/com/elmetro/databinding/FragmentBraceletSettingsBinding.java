@@ -14,7 +14,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButton;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_bracelet_settings. The root is a
@@ -100,43 +100,43 @@ public final class FragmentBraceletSettingsBinding {
             CoordinatorLayout bottomSheetLayout = (CoordinatorLayout) rootView;
 
             id = R.id.btnUnpair;
-            ElmetroButton btnUnpair = (ElmetroButton) ViewFinder.findChildViewById(id, rootView);
+            ElmetroButton btnUnpair = (ElmetroButton) ViewBindings.findChildViewById(rootView, id);
             if (btnUnpair == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.tvSerialNumber;
-            TextView tvSerialNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSerialNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSerialNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvSerialNumberLabel;
-            TextView tvSerialNumberLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSerialNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSerialNumberLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvSoftwareVersion;
-            TextView tvSoftwareVersion = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSoftwareVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSoftwareVersion == null) {
                 break missingId;
             }
 
             id = R.id.tvSoftwareVersionLabel;
-            TextView tvSoftwareVersionLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSoftwareVersionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSoftwareVersionLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_bs_results_accuracy by ID. Every field is set once in the
@@ -119,61 +119,61 @@ public final class FragmentBsResultsAccuracyBinding {
       // Each step sets id before its lookup, so the first absent view in this order is the one
       // reported. A view with the right ID but the wrong type throws ClassCastException instead.
       id = R.id.clContentSection;
-      ConstraintLayout clContentSection = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clContentSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContentSection == null) {
         break missingId;
       }
 
       id = R.id.clTopSection;
-      ConstraintLayout clTopSection = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clTopSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTopSection == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rlTop;
-      RelativeLayout rlTop = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.find(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvExplanation;
-      TextView tvExplanation = (TextView) ViewFinder.find(id, rootView);
+      TextView tvExplanation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplanation == null) {
         break missingId;
       }
 
       id = R.id.tvExplanation1;
-      TextView tvExplanation1 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvExplanation1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplanation1 == null) {
         break missingId;
       }
 
       id = R.id.tvExplanation3;
-      TextView tvExplanation3 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvExplanation3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplanation3 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

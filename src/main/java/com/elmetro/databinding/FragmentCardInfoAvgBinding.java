@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_card_info_avg. The root and bottomSheetLayout are the same CoordinatorLayout, and
@@ -78,19 +78,19 @@ public final class FragmentCardInfoAvgBinding {
       // Lookups run ivClose, rlFemale, tvTitle. If several are missing, only the first in this
       // order is named.
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rlFemale;
-      LinearLayout rlFemale = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout rlFemale = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFemale == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

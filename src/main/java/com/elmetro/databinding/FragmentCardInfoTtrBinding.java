@@ -13,9 +13,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.elmetro.R;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_card_info_ttr. bottomSheetLayout and the root are one object.
@@ -85,25 +85,25 @@ public final class FragmentCardInfoTtrBinding implements ViewBinding {
       // id is updated before each lookup so the failure path names the first missing view, in the
       // order ivClose, rlFemale, tvText, tvTitle.
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) h3_2.c(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rlFemale;
-      LinearLayout rlFemale = (LinearLayout) h3_2.c(id, rootView);
+      LinearLayout rlFemale = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFemale == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = (TextView) h3_2.c(id, rootView);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) h3_2.c(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_classification_eu, whose root is a ScrollView. All 33 child views are required,
@@ -216,31 +216,31 @@ public final class FragmentClassificationEuBinding {
       // only in the constructor call, so a root of another type passes every lookup and then
       // throws ClassCastException there.
       id = R.id.cLLegend;
-      ConstraintLayout cLLegend = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout cLLegend = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cLLegend == null) {
         break missingId;
       }
 
       id = R.id.clFirstCard;
-      CardView clFirstCard = (CardView) ViewFinder.find(id, rootView);
+      CardView clFirstCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (clFirstCard == null) {
         break missingId;
       }
 
       id = R.id.clThirdCard;
-      CardView clThirdCard = (CardView) ViewFinder.find(id, rootView);
+      CardView clThirdCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (clThirdCard == null) {
         break missingId;
       }
 
       id = R.id.ivWarning;
-      ImageView ivWarning = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.find(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
@@ -248,169 +248,169 @@ public final class FragmentClassificationEuBinding {
       // The lookup order also follows string order. If both textView2 and textView10 are missing,
       // the message names textView10, because it is checked ten lookups earlier.
       id = R.id.textView10;
-      TextView textView10 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.textView12;
-      TextView textView12 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.textView13;
-      TextView textView13 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.textView14;
-      TextView textView14 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView15 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView16 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.textView18;
-      TextView textView18 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView18 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
       id = R.id.textView19;
-      TextView textView19 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView20;
-      TextView textView20 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
       id = R.id.textView21;
-      TextView textView21 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView21 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView24;
-      TextView textView24 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView24 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) ViewFinder.find(id, rootView);
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.tvClassificationExplanation;
-      TextView tvClassificationExplanation = (TextView) ViewFinder.find(id, rootView);
+      TextView tvClassificationExplanation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClassificationExplanation == null) {
         break missingId;
       }
 
       id = R.id.tvColorCodeExplanation;
-      TextView tvColorCodeExplanation = (TextView) ViewFinder.find(id, rootView);
+      TextView tvColorCodeExplanation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColorCodeExplanation == null) {
         break missingId;
       }
 
       id = R.id.tvFurtherInstructions;
-      TextView tvFurtherInstructions = (TextView) ViewFinder.find(id, rootView);
+      TextView tvFurtherInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFurtherInstructions == null) {
         break missingId;
       }
 
       id = R.id.tvTitleLineOne;
-      TextView tvTitleLineOne = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitleLineOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLineOne == null) {
         break missingId;
       }
 
       id = R.id.tvTitleSecond;
-      TextView tvTitleSecond = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitleSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSecond == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.fragment_classification_us. Every field of a
@@ -201,169 +201,169 @@ public final class FragmentClassificationUsBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.cLLegend;
-      ConstraintLayout cLLegend = ViewFinder.find(id, rootView);
+      ConstraintLayout cLLegend = ViewBindings.findChildViewById(rootView, id);
       if (cLLegend == null) {
         break missingId;
       }
 
       id = R.id.clFirstCard;
-      CardView clFirstCard = ViewFinder.find(id, rootView);
+      CardView clFirstCard = ViewBindings.findChildViewById(rootView, id);
       if (clFirstCard == null) {
         break missingId;
       }
 
       id = R.id.clThirdCard;
-      CardView clThirdCard = ViewFinder.find(id, rootView);
+      CardView clThirdCard = ViewBindings.findChildViewById(rootView, id);
       if (clThirdCard == null) {
         break missingId;
       }
 
       id = R.id.ivWarning;
-      ImageView ivWarning = ViewFinder.find(id, rootView);
+      ImageView ivWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder.find(id, rootView);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = ViewFinder.find(id, rootView);
+      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = ViewFinder.find(id, rootView);
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.textView13;
-      TextView textView13 = ViewFinder.find(id, rootView);
+      TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView15 = ViewFinder.find(id, rootView);
+      TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView16 = ViewFinder.find(id, rootView);
+      TextView textView16 = ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = ViewFinder.find(id, rootView);
+      TextView textView17 = ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.textView18;
-      TextView textView18 = ViewFinder.find(id, rootView);
+      TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
       id = R.id.textView19;
-      TextView textView19 = ViewFinder.find(id, rootView);
+      TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.find(id, rootView);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = ViewFinder.find(id, rootView);
+      TextView textView22 = ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = ViewFinder.find(id, rootView);
+      TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView24;
-      TextView textView24 = ViewFinder.find(id, rootView);
+      TextView textView24 = ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = ViewFinder.find(id, rootView);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = ViewFinder.find(id, rootView);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = ViewFinder.find(id, rootView);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = ViewFinder.find(id, rootView);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = ViewFinder.find(id, rootView);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = ViewFinder.find(id, rootView);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.tvClassificationExplanation;
-      TextView tvClassificationExplanation = ViewFinder.find(id, rootView);
+      TextView tvClassificationExplanation = ViewBindings.findChildViewById(rootView, id);
       if (tvClassificationExplanation == null) {
         break missingId;
       }
 
       id = R.id.tvColorCodeExplanation;
-      TextView tvColorCodeExplanation = ViewFinder.find(id, rootView);
+      TextView tvColorCodeExplanation = ViewBindings.findChildViewById(rootView, id);
       if (tvColorCodeExplanation == null) {
         break missingId;
       }
 
       id = R.id.tvFurtherInstructions;
-      TextView tvFurtherInstructions = ViewFinder.find(id, rootView);
+      TextView tvFurtherInstructions = ViewBindings.findChildViewById(rootView, id);
       if (tvFurtherInstructions == null) {
         break missingId;
       }
 
       id = R.id.tvTitleLineOne;
-      TextView tvTitleLineOne = ViewFinder.find(id, rootView);
+      TextView tvTitleLineOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLineOne == null) {
         break missingId;
       }
 
       id = R.id.tvTitleSecond;
-      TextView tvTitleSecond = ViewFinder.find(id, rootView);
+      TextView tvTitleSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSecond == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButton;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.fragment_cuff_settings. Every field is non-null
@@ -99,43 +99,43 @@ public final class FragmentCuffSettingsBinding implements ViewBinding {
       CoordinatorLayout bottomSheetLayout = (CoordinatorLayout) rootView;
 
       id = R.id.btnUnpair;
-      ElmetroButton btnUnpair = ViewFinder.find(id, rootView);
+      ElmetroButton btnUnpair = ViewBindings.findChildViewById(rootView, id);
       if (btnUnpair == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = ViewFinder.find(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tvSerialNumber;
-      TextView tvSerialNumber = ViewFinder.find(id, rootView);
+      TextView tvSerialNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumber == null) {
         break missingId;
       }
 
       id = R.id.tvSerialNumberLabel;
-      TextView tvSerialNumberLabel = ViewFinder.find(id, rootView);
+      TextView tvSerialNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSoftwareVersion;
-      TextView tvSoftwareVersion = ViewFinder.find(id, rootView);
+      TextView tvSoftwareVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvSoftwareVersion == null) {
         break missingId;
       }
 
       id = R.id.tvSoftwareVersionLabel;
-      TextView tvSoftwareVersionLabel = ViewFinder.find(id, rootView);
+      TextView tvSoftwareVersionLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSoftwareVersionLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.find(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.elmetro.ui.custom_component.chardetailscard.DateNavigationButton;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.fragment_dashboard. Every field is non-null
@@ -150,97 +150,97 @@ public final class FragmentDashboardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      LinearLayout appbar = ViewFinder.find(id, rootView);
+      LinearLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.btnDateNavigation;
-      DateNavigationButton btnDateNavigation = ViewFinder.find(id, rootView);
+      DateNavigationButton btnDateNavigation = ViewBindings.findChildViewById(rootView, id);
       if (btnDateNavigation == null) {
         break missingId;
       }
 
       id = R.id.ivHelpIcon;
-      ImageView ivHelpIcon = ViewFinder.find(id, rootView);
+      ImageView ivHelpIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHelpIcon == null) {
         break missingId;
       }
 
       id = R.id.ivInaccurateAvg;
-      ImageView ivInaccurateAvg = ViewFinder.find(id, rootView);
+      ImageView ivInaccurateAvg = ViewBindings.findChildViewById(rootView, id);
       if (ivInaccurateAvg == null) {
         break missingId;
       }
 
       id = R.id.llAvgContainer;
-      LinearLayoutCompat llAvgContainer = ViewFinder.find(id, rootView);
+      LinearLayoutCompat llAvgContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAvgContainer == null) {
         break missingId;
       }
 
       id = R.id.llNavigation;
-      LinearLayout llNavigation = ViewFinder.find(id, rootView);
+      LinearLayout llNavigation = ViewBindings.findChildViewById(rootView, id);
       if (llNavigation == null) {
         break missingId;
       }
 
       id = R.id.reInitInSyncComponentView;
-      SyncComponentView reInitInSyncComponentView = ViewFinder.find(id, rootView);
+      SyncComponentView reInitInSyncComponentView = ViewBindings.findChildViewById(rootView, id);
       if (reInitInSyncComponentView == null) {
         break missingId;
       }
 
       id = R.id.rlSyncComponent;
-      LinearLayout rlSyncComponent = ViewFinder.find(id, rootView);
+      LinearLayout rlSyncComponent = ViewBindings.findChildViewById(rootView, id);
       if (rlSyncComponent == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      LockableScrollView scrollView = ViewFinder.find(id, rootView);
+      LockableScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.syncComponentView;
-      SyncComponentView syncComponentView = ViewFinder.find(id, rootView);
+      SyncComponentView syncComponentView = ViewBindings.findChildViewById(rootView, id);
       if (syncComponentView == null) {
         break missingId;
       }
 
       id = R.id.tabLayoutDashboard;
-      TabLayout tabLayoutDashboard = ViewFinder.find(id, rootView);
+      TabLayout tabLayoutDashboard = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutDashboard == null) {
         break missingId;
       }
 
       id = R.id.topPeriodNavigation;
-      FrameLayout topPeriodNavigation = ViewFinder.find(id, rootView);
+      FrameLayout topPeriodNavigation = ViewBindings.findChildViewById(rootView, id);
       if (topPeriodNavigation == null) {
         break missingId;
       }
 
       id = R.id.tvAvgOfMeasurementsTopNavigation;
-      TextView tvAvgOfMeasurementsTopNavigation = ViewFinder.find(id, rootView);
+      TextView tvAvgOfMeasurementsTopNavigation = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgOfMeasurementsTopNavigation == null) {
         break missingId;
       }
 
       id = R.id.tvDateTopNavigation;
-      TextView tvDateTopNavigation = ViewFinder.find(id, rootView);
+      TextView tvDateTopNavigation = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTopNavigation == null) {
         break missingId;
       }
 
       id = R.id.tvHome;
-      TextView tvHome = ViewFinder.find(id, rootView);
+      TextView tvHome = ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
       id = R.id.viewPagerDashboard;
-      WrapContentHeightViewPager viewPagerDashboard = ViewFinder.find(id, rootView);
+      WrapContentHeightViewPager viewPagerDashboard = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerDashboard == null) {
         break missingId;
       }

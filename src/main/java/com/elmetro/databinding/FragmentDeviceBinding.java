@@ -20,7 +20,7 @@ import com.elmetro.ui.home.device.components.InitializationCardView;
 import com.elmetro.ui.home.device.components.PodViewCard;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_device, all non-null once bind returns. rootView and
@@ -133,62 +133,62 @@ public final class FragmentDeviceBinding {
       id = R.id.braceletCard;
       // A view found under this ID but of another type throws ClassCastException rather than being
       // reported as missing.
-      PodViewCard braceletCard = (PodViewCard) ViewFinder.findView(id, rootView);
+      PodViewCard braceletCard = (PodViewCard) ViewBindings.findChildViewById(rootView, id);
       if (braceletCard == null) {
         break missingId;
       }
 
       id = R.id.cameraCard;
-      CameraCardView cameraCard = (CameraCardView) ViewFinder.findView(id, rootView);
+      CameraCardView cameraCard = (CameraCardView) ViewBindings.findChildViewById(rootView, id);
       if (cameraCard == null) {
         break missingId;
       }
 
       id = R.id.cuffCard;
-      CuffCardView cuffCard = (CuffCardView) ViewFinder.findView(id, rootView);
+      CuffCardView cuffCard = (CuffCardView) ViewBindings.findChildViewById(rootView, id);
       if (cuffCard == null) {
         break missingId;
       }
 
       id = R.id.initializationCard;
       InitializationCardView initializationCard =
-          (InitializationCardView) ViewFinder.findView(id, rootView);
+          (InitializationCardView) ViewBindings.findChildViewById(rootView, id);
       if (initializationCard == null) {
         break missingId;
       }
 
       id = R.id.ivCloseTooltip;
-      ImageView ivCloseTooltip = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivCloseTooltip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseTooltip == null) {
         break missingId;
       }
 
       id = R.id.ivLogoSubscribed;
-      ImageView ivLogoSubscribed = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivLogoSubscribed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoSubscribed == null) {
         break missingId;
       }
 
       id = R.id.ivTriangle;
-      ImageView ivTriangle = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivTriangle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTriangle == null) {
         break missingId;
       }
 
       id = R.id.llMainContainer;
-      LinearLayout llMainContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llMainContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMainContainer == null) {
         break missingId;
       }
 
       id = R.id.llNavigation;
-      LinearLayout llNavigation = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llNavigation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNavigation == null) {
         break missingId;
       }
 
       id = R.id.rlCuffTooltip;
-      RelativeLayout rlCuffTooltip = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlCuffTooltip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCuffTooltip == null) {
         break missingId;
       }
@@ -198,19 +198,19 @@ public final class FragmentDeviceBinding {
       LinearLayout rootDeviceScreen = (LinearLayout) rootView;
 
       id = R.id.scrollDevices;
-      ScrollView scrollDevices = (ScrollView) ViewFinder.findView(id, rootView);
+      ScrollView scrollDevices = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollDevices == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findView(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.upgradeButton;
-      UpgradeButton upgradeButton = (UpgradeButton) ViewFinder.findView(id, rootView);
+      UpgradeButton upgradeButton = (UpgradeButton) ViewBindings.findChildViewById(rootView, id);
       if (upgradeButton == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elmetro.chart.hrchart.DetailedHrChart;
 import com.elmetro.ui.custom_component.LockableScrollView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_heart_rate_details_month. getRoot() and swipeHRRefreshMonth
@@ -87,25 +87,25 @@ public final class FragmentHeartRateDetailsMonthBinding {
     // id tracks the last lookup, so the report names the first missing view in this order.
     missingId: {
       id = R.id.clWeekChart;
-      FrameLayout clWeekChart = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout clWeekChart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWeekChart == null) {
         break missingId;
       }
 
       id = R.id.hrChart;
-      DetailedHrChart hrChart = (DetailedHrChart) ViewFinder.findView(id, rootView);
+      DetailedHrChart hrChart = (DetailedHrChart) ViewBindings.findChildViewById(rootView, id);
       if (hrChart == null) {
         break missingId;
       }
 
       id = R.id.llCharAndDataContainer;
-      LinearLayout llCharAndDataContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llCharAndDataContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCharAndDataContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollHRViewMonth;
-      LockableScrollView scrollHRViewMonth = (LockableScrollView) ViewFinder.findView(id, rootView);
+      LockableScrollView scrollHRViewMonth = (LockableScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollHRViewMonth == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class FragmentHeartRateDetailsMonthBinding {
 
       id = R.id.swipeOverlay;
       // There is no cast here, so any View type is accepted; only a missing view fails.
-      View swipeOverlay = ViewFinder.findView(id, rootView);
+      View swipeOverlay = ViewBindings.findChildViewById(rootView, id);
       if (swipeOverlay == null) {
         break missingId;
       }

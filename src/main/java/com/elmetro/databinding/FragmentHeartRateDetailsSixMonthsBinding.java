@@ -15,7 +15,7 @@ import com.elmetro.chart.hrchart.DetailedHrChart;
 import com.elmetro.ui.custom_component.LockableScrollView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_heart_rate_details_six_months. getRoot() and
@@ -89,26 +89,26 @@ public final class FragmentHeartRateDetailsSixMonthsBinding {
     // order.
     missingId: {
       id = R.id.clWeekChart;
-      FrameLayout clWeekChart = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout clWeekChart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWeekChart == null) {
         break missingId;
       }
 
       id = R.id.hrChart;
-      DetailedHrChart hrChart = (DetailedHrChart) ViewFinder.findView(id, rootView);
+      DetailedHrChart hrChart = (DetailedHrChart) ViewBindings.findChildViewById(rootView, id);
       if (hrChart == null) {
         break missingId;
       }
 
       id = R.id.llCharAndDataContainer;
-      LinearLayout llCharAndDataContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llCharAndDataContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCharAndDataContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollHRViewSixMonths;
       LockableScrollView scrollHRViewSixMonths =
-          (LockableScrollView) ViewFinder.findView(id, rootView);
+          (LockableScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollHRViewSixMonths == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class FragmentHeartRateDetailsSixMonthsBinding {
 
       id = R.id.swipeOverlay;
       // Left uncast, so only the absence of the view can fail this step.
-      View swipeOverlay = ViewFinder.findView(id, rootView);
+      View swipeOverlay = ViewBindings.findChildViewById(rootView, id);
       if (swipeOverlay == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elmetro.chart.hrchart.DetailedHrChart;
 import com.elmetro.ui.custom_component.LockableScrollView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_heart_rate_details_week. getRoot() and swipeHRRefreshWeek
@@ -88,25 +88,25 @@ public final class FragmentHeartRateDetailsWeekBinding {
     // one reported.
     missingId: {
       id = R.id.clWeekChart;
-      FrameLayout clWeekChart = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout clWeekChart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWeekChart == null) {
         break missingId;
       }
 
       id = R.id.hrChart;
-      DetailedHrChart hrChart = (DetailedHrChart) ViewFinder.findView(id, rootView);
+      DetailedHrChart hrChart = (DetailedHrChart) ViewBindings.findChildViewById(rootView, id);
       if (hrChart == null) {
         break missingId;
       }
 
       id = R.id.llCharAndDataContainer;
-      LinearLayout llCharAndDataContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llCharAndDataContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCharAndDataContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollHRViewWeek;
-      LockableScrollView scrollHRViewWeek = (LockableScrollView) ViewFinder.findView(id, rootView);
+      LockableScrollView scrollHRViewWeek = (LockableScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollHRViewWeek == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class FragmentHeartRateDetailsWeekBinding {
 
       id = R.id.swipeOverlay;
       // No cast, so any View under this ID is accepted.
-      View swipeOverlay = ViewFinder.findView(id, rootView);
+      View swipeOverlay = ViewBindings.findChildViewById(rootView, id);
       if (swipeOverlay == null) {
         break missingId;
       }

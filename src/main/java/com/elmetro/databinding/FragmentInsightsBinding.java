@@ -44,7 +44,7 @@ import com.elmetro.ui.custom_component.ttr.TTRCardView;
 import com.elmetro.ui.custom_component.weeklyinsight.DiscoverWeeklyCard;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_insights layout, whose root is a SwipeRefreshLayout. Instances
@@ -408,217 +408,217 @@ public final class FragmentInsightsBinding implements ViewBinding {
       id = R.id.avgBPCardContainer;
       // A null result from ViewFinder.find counts as a missing required view. No view in this
       // layout is optional.
-      LinearLayout avgBPCardContainer = ViewFinder.find(id, rootView);
+      LinearLayout avgBPCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (avgBPCardContainer == null) {
         break missingId;
       }
 
       id = R.id.avgBpAndTtrCard;
-      AvgBpAndTtrHiloCoreCard avgBpAndTtrCard = ViewFinder.find(id, rootView);
+      AvgBpAndTtrHiloCoreCard avgBpAndTtrCard = ViewBindings.findChildViewById(rootView, id);
       if (avgBpAndTtrCard == null) {
         break missingId;
       }
 
       id = R.id.avgBpCard;
-      AverageBPGaugeCardView avgBpCard = ViewFinder.find(id, rootView);
+      AverageBPGaugeCardView avgBpCard = ViewBindings.findChildViewById(rootView, id);
       if (avgBpCard == null) {
         break missingId;
       }
 
       id = R.id.avgHrCard;
-      AverageHrCard avgHrCard = ViewFinder.find(id, rootView);
+      AverageHrCard avgHrCard = ViewBindings.findChildViewById(rootView, id);
       if (avgHrCard == null) {
         break missingId;
       }
 
       id = R.id.brazeContentCardsContainer;
-      FrameLayout brazeContentCardsContainer = ViewFinder.find(id, rootView);
+      FrameLayout brazeContentCardsContainer = ViewBindings.findChildViewById(rootView, id);
       if (brazeContentCardsContainer == null) {
         break missingId;
       }
 
       id = R.id.calibrationBannerDailyHabits;
-      CalibrationBannerView calibrationBannerDailyHabits = ViewFinder.find(id, rootView);
+      CalibrationBannerView calibrationBannerDailyHabits = ViewBindings.findChildViewById(rootView, id);
       if (calibrationBannerDailyHabits == null) {
         break missingId;
       }
 
       id = R.id.calibrationBannerMedications;
-      CalibrationBannerView calibrationBannerMedications = ViewFinder.find(id, rootView);
+      CalibrationBannerView calibrationBannerMedications = ViewBindings.findChildViewById(rootView, id);
       if (calibrationBannerMedications == null) {
         break missingId;
       }
 
       id = R.id.calibrationBannerNotes;
-      CalibrationBannerView calibrationBannerNotes = ViewFinder.find(id, rootView);
+      CalibrationBannerView calibrationBannerNotes = ViewBindings.findChildViewById(rootView, id);
       if (calibrationBannerNotes == null) {
         break missingId;
       }
 
       id = R.id.calibrationBannerReport;
-      CalibrationBannerView calibrationBannerReport = ViewFinder.find(id, rootView);
+      CalibrationBannerView calibrationBannerReport = ViewBindings.findChildViewById(rootView, id);
       if (calibrationBannerReport == null) {
         break missingId;
       }
 
       id = R.id.calibrationBannerSyncReminder;
-      CalibrationBannerView calibrationBannerSyncReminder = ViewFinder.find(id, rootView);
+      CalibrationBannerView calibrationBannerSyncReminder = ViewBindings.findChildViewById(rootView, id);
       if (calibrationBannerSyncReminder == null) {
         break missingId;
       }
 
       id = R.id.calibrationBannersContainer;
-      FrameLayout calibrationBannersContainer = ViewFinder.find(id, rootView);
+      FrameLayout calibrationBannersContainer = ViewBindings.findChildViewById(rootView, id);
       if (calibrationBannersContainer == null) {
         break missingId;
       }
 
       id = R.id.calibrationCounterView;
-      CalibrationCounterView calibrationCounterView = ViewFinder.find(id, rootView);
+      CalibrationCounterView calibrationCounterView = ViewBindings.findChildViewById(rootView, id);
       if (calibrationCounterView == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      LinearLayoutCompat clContent = ViewFinder.find(id, rootView);
+      LinearLayoutCompat clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.discoverWeeklyCard;
-      DiscoverWeeklyCard discoverWeeklyCard = ViewFinder.find(id, rootView);
+      DiscoverWeeklyCard discoverWeeklyCard = ViewBindings.findChildViewById(rootView, id);
       if (discoverWeeklyCard == null) {
         break missingId;
       }
 
       id = R.id.downloadReportCard;
-      DownloadReportCard downloadReportCard = ViewFinder.find(id, rootView);
+      DownloadReportCard downloadReportCard = ViewBindings.findChildViewById(rootView, id);
       if (downloadReportCard == null) {
         break missingId;
       }
 
       id = R.id.emptyMedicationsCard;
-      EmptyStateMedicationsCardView emptyMedicationsCard = ViewFinder.find(id, rootView);
+      EmptyStateMedicationsCardView emptyMedicationsCard = ViewBindings.findChildViewById(rootView, id);
       if (emptyMedicationsCard == null) {
         break missingId;
       }
 
       id = R.id.emptyNotesCard;
-      EmptyStateNotesCardView emptyNotesCard = ViewFinder.find(id, rootView);
+      EmptyStateNotesCardView emptyNotesCard = ViewBindings.findChildViewById(rootView, id);
       if (emptyNotesCard == null) {
         break missingId;
       }
 
       id = R.id.flSubscriptionContainer;
-      FrameLayout flSubscriptionContainer = ViewFinder.find(id, rootView);
+      FrameLayout flSubscriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (flSubscriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.hiloEducationCalibrationCard;
-      HiloEducationCalibrationCard hiloEducationCalibrationCard = ViewFinder.find(id, rootView);
+      HiloEducationCalibrationCard hiloEducationCalibrationCard = ViewBindings.findChildViewById(rootView, id);
       if (hiloEducationCalibrationCard == null) {
         break missingId;
       }
 
       id = R.id.hiloEducationCard;
-      HiloEducationAccuracyCard hiloEducationCard = ViewFinder.find(id, rootView);
+      HiloEducationAccuracyCard hiloEducationCard = ViewBindings.findChildViewById(rootView, id);
       if (hiloEducationCard == null) {
         break missingId;
       }
 
       id = R.id.hiloInformationCard;
-      HiloInformationCard hiloInformationCard = ViewFinder.find(id, rootView);
+      HiloInformationCard hiloInformationCard = ViewBindings.findChildViewById(rootView, id);
       if (hiloInformationCard == null) {
         break missingId;
       }
 
       id = R.id.ivManage;
-      ImageView ivManage = ViewFinder.find(id, rootView);
+      ImageView ivManage = ViewBindings.findChildViewById(rootView, id);
       if (ivManage == null) {
         break missingId;
       }
 
       id = R.id.ivShieldTitle;
-      ImageView ivShieldTitle = ViewFinder.find(id, rootView);
+      ImageView ivShieldTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivShieldTitle == null) {
         break missingId;
       }
 
       id = R.id.ivTtrBlur;
-      ImageView ivTtrBlur = ViewFinder.find(id, rootView);
+      ImageView ivTtrBlur = ViewBindings.findChildViewById(rootView, id);
       if (ivTtrBlur == null) {
         break missingId;
       }
 
       id = R.id.latestReadingCard;
-      LatestReadingCard latestReadingCard = ViewFinder.find(id, rootView);
+      LatestReadingCard latestReadingCard = ViewBindings.findChildViewById(rootView, id);
       if (latestReadingCard == null) {
         break missingId;
       }
 
       id = R.id.lcLockedReports;
-      LockedFeatureCard lcLockedReports = ViewFinder.find(id, rootView);
+      LockedFeatureCard lcLockedReports = ViewBindings.findChildViewById(rootView, id);
       if (lcLockedReports == null) {
         break missingId;
       }
 
       id = R.id.lcMedications;
-      LockedFeatureCard lcMedications = ViewFinder.find(id, rootView);
+      LockedFeatureCard lcMedications = ViewBindings.findChildViewById(rootView, id);
       if (lcMedications == null) {
         break missingId;
       }
 
       id = R.id.lcNotes;
-      LockedFeatureCard lcNotes = ViewFinder.find(id, rootView);
+      LockedFeatureCard lcNotes = ViewBindings.findChildViewById(rootView, id);
       if (lcNotes == null) {
         break missingId;
       }
 
       id = R.id.llAvgBpAndTtrContainer;
-      LinearLayout llAvgBpAndTtrContainer = ViewFinder.find(id, rootView);
+      LinearLayout llAvgBpAndTtrContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAvgBpAndTtrContainer == null) {
         break missingId;
       }
 
       id = R.id.llContextualizationDataContainer;
-      LinearLayout llContextualizationDataContainer = ViewFinder.find(id, rootView);
+      LinearLayout llContextualizationDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContextualizationDataContainer == null) {
         break missingId;
       }
 
       id = R.id.llLastSevenDays;
-      LinearLayout llLastSevenDays = ViewFinder.find(id, rootView);
+      LinearLayout llLastSevenDays = ViewBindings.findChildViewById(rootView, id);
       if (llLastSevenDays == null) {
         break missingId;
       }
 
       id = R.id.llMedicationTreatments;
-      LinearLayout llMedicationTreatments = ViewFinder.find(id, rootView);
+      LinearLayout llMedicationTreatments = ViewBindings.findChildViewById(rootView, id);
       if (llMedicationTreatments == null) {
         break missingId;
       }
 
       id = R.id.llTTRContainer;
-      LinearLayout llTTRContainer = ViewFinder.find(id, rootView);
+      LinearLayout llTTRContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTTRContainer == null) {
         break missingId;
       }
 
       id = R.id.llUnlockedNotesSection;
-      LinearLayout llUnlockedNotesSection = ViewFinder.find(id, rootView);
+      LinearLayout llUnlockedNotesSection = ViewBindings.findChildViewById(rootView, id);
       if (llUnlockedNotesSection == null) {
         break missingId;
       }
 
       id = R.id.loadingProgress;
-      FrameLayout loadingProgress = ViewFinder.find(id, rootView);
+      FrameLayout loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.logoTop;
-      ImageView logoTop = ViewFinder.find(id, rootView);
+      ImageView logoTop = ViewBindings.findChildViewById(rootView, id);
       if (logoTop == null) {
         break missingId;
       }
@@ -626,7 +626,7 @@ public final class FragmentInsightsBinding implements ViewBinding {
       // An included layout is looked up as a plain View by the id of its include. That view is
       // then handed to the included layout's own binding.
       id = R.id.notesListCardWeek;
-      View notesListCardWeek = ViewFinder.find(id, rootView);
+      View notesListCardWeek = ViewBindings.findChildViewById(rootView, id);
       if (notesListCardWeek == null) {
         break missingId;
       }
@@ -635,7 +635,7 @@ public final class FragmentInsightsBinding implements ViewBinding {
       NotesHomeCardBinding binding_notesListCardWeek = NotesHomeCardBinding.bind(notesListCardWeek);
 
       id = R.id.onDemandMeasurementContainer;
-      View onDemandMeasurementContainer = ViewFinder.find(id, rootView);
+      View onDemandMeasurementContainer = ViewBindings.findChildViewById(rootView, id);
       if (onDemandMeasurementContainer == null) {
         break missingId;
       }
@@ -644,31 +644,31 @@ public final class FragmentInsightsBinding implements ViewBinding {
       OnDemandCuffMeasurementsCardBinding binding_onDemandMeasurementContainer = OnDemandCuffMeasurementsCardBinding.bind(onDemandMeasurementContainer);
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.find(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.reInitInSyncComponentView;
-      SyncComponentView reInitInSyncComponentView = ViewFinder.find(id, rootView);
+      SyncComponentView reInitInSyncComponentView = ViewBindings.findChildViewById(rootView, id);
       if (reInitInSyncComponentView == null) {
         break missingId;
       }
 
       id = R.id.rvMedications;
-      RecyclerView rvMedications = ViewFinder.find(id, rootView);
+      RecyclerView rvMedications = ViewBindings.findChildViewById(rootView, id);
       if (rvMedications == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewFinder.find(id, rootView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sleepDataCard;
-      SleepDataCard sleepDataCard = ViewFinder.find(id, rootView);
+      SleepDataCard sleepDataCard = ViewBindings.findChildViewById(rootView, id);
       if (sleepDataCard == null) {
         break missingId;
       }
@@ -676,7 +676,7 @@ public final class FragmentInsightsBinding implements ViewBinding {
       // The layout id is steps_data_card in snake_case while the field is stepsDataCard. Renaming
       // the id in the layout changes this R.id constant, not the field name.
       id = R.id.steps_data_card;
-      StepsCountCard stepsDataCard = ViewFinder.find(id, rootView);
+      StepsCountCard stepsDataCard = ViewBindings.findChildViewById(rootView, id);
       if (stepsDataCard == null) {
         break missingId;
       }
@@ -687,13 +687,13 @@ public final class FragmentInsightsBinding implements ViewBinding {
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
       id = R.id.syncComponentView;
-      SyncComponentView syncComponentView = ViewFinder.find(id, rootView);
+      SyncComponentView syncComponentView = ViewBindings.findChildViewById(rootView, id);
       if (syncComponentView == null) {
         break missingId;
       }
 
       id = R.id.tipDayCard;
-      View tipDayCard = ViewFinder.find(id, rootView);
+      View tipDayCard = ViewBindings.findChildViewById(rootView, id);
       if (tipDayCard == null) {
         break missingId;
       }
@@ -702,110 +702,110 @@ public final class FragmentInsightsBinding implements ViewBinding {
       TipsAndTricksCardBinding binding_tipDayCard = TipsAndTricksCardBinding.bind(tipDayCard);
 
       id = R.id.tooltipDailyHabits;
-      HiloTooltipView tooltipDailyHabits = ViewFinder.find(id, rootView);
+      HiloTooltipView tooltipDailyHabits = ViewBindings.findChildViewById(rootView, id);
       if (tooltipDailyHabits == null) {
         break missingId;
       }
 
       id = R.id.tooltipMedications;
-      HiloTooltipView tooltipMedications = ViewFinder.find(id, rootView);
+      HiloTooltipView tooltipMedications = ViewBindings.findChildViewById(rootView, id);
       if (tooltipMedications == null) {
         break missingId;
       }
 
       id = R.id.tooltipNotes;
-      HiloTooltipView tooltipNotes = ViewFinder.find(id, rootView);
+      HiloTooltipView tooltipNotes = ViewBindings.findChildViewById(rootView, id);
       if (tooltipNotes == null) {
         break missingId;
       }
 
       id = R.id.tooltipReports;
-      HiloTooltipView tooltipReports = ViewFinder.find(id, rootView);
+      HiloTooltipView tooltipReports = ViewBindings.findChildViewById(rootView, id);
       if (tooltipReports == null) {
         break missingId;
       }
 
       id = R.id.tooltipTTR;
-      HiloTooltipView tooltipTTR = ViewFinder.find(id, rootView);
+      HiloTooltipView tooltipTTR = ViewBindings.findChildViewById(rootView, id);
       if (tooltipTTR == null) {
         break missingId;
       }
 
       id = R.id.topPeriodInfoCard;
-      LinearLayout topPeriodInfoCard = ViewFinder.find(id, rootView);
+      LinearLayout topPeriodInfoCard = ViewBindings.findChildViewById(rootView, id);
       if (topPeriodInfoCard == null) {
         break missingId;
       }
 
       id = R.id.trendCardReInit;
-      InformationCard trendCardReInit = ViewFinder.find(id, rootView);
+      InformationCard trendCardReInit = ViewBindings.findChildViewById(rootView, id);
       if (trendCardReInit == null) {
         break missingId;
       }
 
       // The layout id is ttr_card while the field is ttrCard, as with steps_data_card above.
       id = R.id.ttr_card;
-      TTRCardView ttrCard = ViewFinder.find(id, rootView);
+      TTRCardView ttrCard = ViewBindings.findChildViewById(rootView, id);
       if (ttrCard == null) {
         break missingId;
       }
 
       id = R.id.tvImpactTitle;
-      TextView tvImpactTitle = ViewFinder.find(id, rootView);
+      TextView tvImpactTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvImpactTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLastSevenDays;
-      TextView tvLastSevenDays = ViewFinder.find(id, rootView);
+      TextView tvLastSevenDays = ViewBindings.findChildViewById(rootView, id);
       if (tvLastSevenDays == null) {
         break missingId;
       }
 
       id = R.id.tvNumberOfMedicationPills;
-      TextView tvNumberOfMedicationPills = ViewFinder.find(id, rootView);
+      TextView tvNumberOfMedicationPills = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberOfMedicationPills == null) {
         break missingId;
       }
 
       id = R.id.tvTtrBlur;
-      TextView tvTtrBlur = ViewFinder.find(id, rootView);
+      TextView tvTtrBlur = ViewBindings.findChildViewById(rootView, id);
       if (tvTtrBlur == null) {
         break missingId;
       }
 
       id = R.id.unlockMoreInsightsCard;
-      UnlockMoreInsightsCard unlockMoreInsightsCard = ViewFinder.find(id, rootView);
+      UnlockMoreInsightsCard unlockMoreInsightsCard = ViewBindings.findChildViewById(rootView, id);
       if (unlockMoreInsightsCard == null) {
         break missingId;
       }
 
       id = R.id.upgradeButton;
-      JoinButton upgradeButton = ViewFinder.find(id, rootView);
+      JoinButton upgradeButton = ViewBindings.findChildViewById(rootView, id);
       if (upgradeButton == null) {
         break missingId;
       }
 
       id = R.id.vlTopHeader;
-      ConstraintLayout vlTopHeader = ViewFinder.find(id, rootView);
+      ConstraintLayout vlTopHeader = ViewBindings.findChildViewById(rootView, id);
       if (vlTopHeader == null) {
         break missingId;
       }
 
       id = R.id.vlTopHeaderDivider;
-      View vlTopHeaderDivider = ViewFinder.find(id, rootView);
+      View vlTopHeaderDivider = ViewBindings.findChildViewById(rootView, id);
       if (vlTopHeaderDivider == null) {
         break missingId;
       }
 
       id = R.id.welcomeWrapper;
-      ConstraintLayout welcomeWrapper = ViewFinder.find(id, rootView);
+      ConstraintLayout welcomeWrapper = ViewBindings.findChildViewById(rootView, id);
       if (welcomeWrapper == null) {
         break missingId;
       }
 
       id = R.id.yourCalibrationsView;
-      YourCalibrationsView yourCalibrationsView = ViewFinder.find(id, rootView);
+      YourCalibrationsView yourCalibrationsView = ViewBindings.findChildViewById(rootView, id);
       if (yourCalibrationsView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButton;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_report_duration. bottomSheetLayout and getRoot() are the
@@ -93,31 +93,31 @@ public final class FragmentReportDurationBinding {
       id = R.id.btnDone;
       // A view of another type under this ID throws ClassCastException rather than being reported
       // as missing.
-      ElmetroButton btnDone = (ElmetroButton) ViewFinder.findView(id, rootView);
+      ElmetroButton btnDone = (ElmetroButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.npPeriods;
-      NumberPicker npPeriods = (NumberPicker) ViewFinder.findView(id, rootView);
+      NumberPicker npPeriods = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (npPeriods == null) {
         break missingId;
       }
 
       id = R.id.rlClose;
-      RelativeLayout rlClose = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.elmetro.ui.custom_component.LockableScrollView;
 import com.elmetro.ui.sleep.periods.day.SleepTimelineView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_sleep_details_day. All of them are found once in
@@ -137,49 +137,49 @@ public final class FragmentSleepDetailsDayBinding {
     int id;
     missingId: {
       id = R.id.linesContainerAsleep;
-      LinearLayout linesContainerAsleep = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout linesContainerAsleep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linesContainerAsleep == null) {
         break missingId;
       }
 
       id = R.id.linesContainerAwake;
-      LinearLayout linesContainerAwake = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout linesContainerAwake = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linesContainerAwake == null) {
         break missingId;
       }
 
       id = R.id.llAsleepLegend;
-      LinearLayout llAsleepLegend = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout llAsleepLegend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAsleepLegend == null) {
         break missingId;
       }
 
       id = R.id.llAwakeLegend;
-      LinearLayout llAwakeLegend = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout llAwakeLegend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAwakeLegend == null) {
         break missingId;
       }
 
       id = R.id.rlTimelineLabels;
-      RelativeLayout rlTimelineLabels = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlTimelineLabels = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTimelineLabels == null) {
         break missingId;
       }
 
       id = R.id.scrollSleepViewDay;
-      LockableScrollView scrollSleepViewDay = (LockableScrollView) ViewFinder.findChildView(id, rootView);
+      LockableScrollView scrollSleepViewDay = (LockableScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollSleepViewDay == null) {
         break missingId;
       }
 
       id = R.id.sleepTimelineView;
-      SleepTimelineView sleepTimelineView = (SleepTimelineView) ViewFinder.findChildView(id, rootView);
+      SleepTimelineView sleepTimelineView = (SleepTimelineView) ViewBindings.findChildViewById(rootView, id);
       if (sleepTimelineView == null) {
         break missingId;
       }
 
       id = R.id.swipeOverlay;
-      View swipeOverlay = ViewFinder.findChildView(id, rootView);
+      View swipeOverlay = ViewBindings.findChildViewById(rootView, id);
       if (swipeOverlay == null) {
         break missingId;
       }
@@ -189,37 +189,37 @@ public final class FragmentSleepDetailsDayBinding {
       SwipeRefreshLayout swipeSleepRefreshDay = (SwipeRefreshLayout) rootView;
 
       id = R.id.tvAsleepDuration;
-      TextView tvAsleepDuration = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvAsleepDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAsleepDuration == null) {
         break missingId;
       }
 
       id = R.id.tvAwakeDuration;
-      TextView tvAwakeDuration = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvAwakeDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwakeDuration == null) {
         break missingId;
       }
 
       id = R.id.tvTimelineEnd;
-      TextView tvTimelineEnd = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTimelineEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimelineEnd == null) {
         break missingId;
       }
 
       id = R.id.tvTimelineStart;
-      TextView tvTimelineStart = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTimelineStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimelineStart == null) {
         break missingId;
       }
 
       id = R.id.viewAsleepLine;
-      View viewAsleepLine = ViewFinder.findChildView(id, rootView);
+      View viewAsleepLine = ViewBindings.findChildViewById(rootView, id);
       if (viewAsleepLine == null) {
         break missingId;
       }
 
       id = R.id.viewAwakeLine;
-      View viewAwakeLine = ViewFinder.findChildView(id, rootView);
+      View viewAwakeLine = ViewBindings.findChildViewById(rootView, id);
       if (viewAwakeLine == null) {
         break missingId;
       }

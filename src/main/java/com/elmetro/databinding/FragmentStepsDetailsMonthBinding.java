@@ -15,7 +15,7 @@ import com.elmetro.chart.BPBarChartView;
 import com.elmetro.ui.custom_component.LockableScrollView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_steps_details_month. The root doubles as
@@ -86,31 +86,31 @@ public final class FragmentStepsDetailsMonthBinding {
     // wrong class throws ClassCastException at its cast.
     missingId: {
       id = R.id.clWeekChart;
-      FrameLayout clWeekChart = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout clWeekChart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWeekChart == null) {
         break missingId;
       }
 
       id = R.id.llCharAndDataContainer;
-      LinearLayout llCharAndDataContainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout llCharAndDataContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCharAndDataContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollStepsViewMonth;
-      LockableScrollView scrollStepsViewMonth = (LockableScrollView) ViewFinder.findChildView(id, rootView);
+      LockableScrollView scrollStepsViewMonth = (LockableScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollStepsViewMonth == null) {
         break missingId;
       }
 
       id = R.id.stepsChart;
-      BPBarChartView stepsChart = (BPBarChartView) ViewFinder.findChildView(id, rootView);
+      BPBarChartView stepsChart = (BPBarChartView) ViewBindings.findChildViewById(rootView, id);
       if (stepsChart == null) {
         break missingId;
       }
 
       id = R.id.swipeOverlay;
-      View swipeOverlay = ViewFinder.findChildView(id, rootView);
+      View swipeOverlay = ViewBindings.findChildViewById(rootView, id);
       if (swipeOverlay == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.elmetro.chart.BPBarChartView;
 import com.elmetro.ui.custom_component.LockableScrollView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the six-month steps layout. Every field is non-null once
@@ -88,31 +88,31 @@ public final class FragmentStepsDetailsSixMonthsBinding {
     int id;
     missingId: {
       id = R.id.clWeekChart;
-      FrameLayout clWeekChart = (FrameLayout) ViewFinder.findView(R.id.clWeekChart, rootView);
+      FrameLayout clWeekChart = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.clWeekChart);
       if (clWeekChart == null) {
         break missingId;
       }
 
       id = R.id.llCharAndDataContainer;
-      LinearLayout llCharAndDataContainer = (LinearLayout) ViewFinder.findView(R.id.llCharAndDataContainer, rootView);
+      LinearLayout llCharAndDataContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llCharAndDataContainer);
       if (llCharAndDataContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollStepsViewSixMonths;
-      LockableScrollView scrollStepsViewSixMonths = (LockableScrollView) ViewFinder.findView(R.id.scrollStepsViewSixMonths, rootView);
+      LockableScrollView scrollStepsViewSixMonths = (LockableScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollStepsViewSixMonths);
       if (scrollStepsViewSixMonths == null) {
         break missingId;
       }
 
       id = R.id.stepsChart;
-      BPBarChartView stepsChart = (BPBarChartView) ViewFinder.findView(R.id.stepsChart, rootView);
+      BPBarChartView stepsChart = (BPBarChartView) ViewBindings.findChildViewById(rootView, R.id.stepsChart);
       if (stepsChart == null) {
         break missingId;
       }
 
       id = R.id.swipeOverlay;
-      View swipeOverlay = ViewFinder.findView(R.id.swipeOverlay, rootView);
+      View swipeOverlay = ViewBindings.findChildViewById(rootView, R.id.swipeOverlay);
       if (swipeOverlay == null) {
         break missingId;
       }

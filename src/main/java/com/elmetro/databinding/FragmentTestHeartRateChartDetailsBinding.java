@@ -12,7 +12,7 @@ import com.elmetro.R;
 import com.elmetro.chart.hrchart.DetailedHrChart;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with 31 DetailedHrChart views, chart1 through chart31, under a ScrollView
@@ -209,187 +209,187 @@ public final class FragmentTestHeartRateChartDetailsBinding {
     int id;
     missingId: {
       id = R.id.chart1;
-      DetailedHrChart chart1 = (DetailedHrChart) ViewFinder.findView(R.id.chart1, rootView);
+      DetailedHrChart chart1 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart1);
       if (chart1 == null) {
         break missingId;
       }
 
       id = R.id.chart10;
-      DetailedHrChart chart10 = (DetailedHrChart) ViewFinder.findView(R.id.chart10, rootView);
+      DetailedHrChart chart10 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart10);
       if (chart10 == null) {
         break missingId;
       }
 
       id = R.id.chart11;
-      DetailedHrChart chart11 = (DetailedHrChart) ViewFinder.findView(R.id.chart11, rootView);
+      DetailedHrChart chart11 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart11);
       if (chart11 == null) {
         break missingId;
       }
 
       id = R.id.chart12;
-      DetailedHrChart chart12 = (DetailedHrChart) ViewFinder.findView(R.id.chart12, rootView);
+      DetailedHrChart chart12 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart12);
       if (chart12 == null) {
         break missingId;
       }
 
       id = R.id.chart13;
-      DetailedHrChart chart13 = (DetailedHrChart) ViewFinder.findView(R.id.chart13, rootView);
+      DetailedHrChart chart13 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart13);
       if (chart13 == null) {
         break missingId;
       }
 
       id = R.id.chart14;
-      DetailedHrChart chart14 = (DetailedHrChart) ViewFinder.findView(R.id.chart14, rootView);
+      DetailedHrChart chart14 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart14);
       if (chart14 == null) {
         break missingId;
       }
 
       id = R.id.chart15;
-      DetailedHrChart chart15 = (DetailedHrChart) ViewFinder.findView(R.id.chart15, rootView);
+      DetailedHrChart chart15 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart15);
       if (chart15 == null) {
         break missingId;
       }
 
       id = R.id.chart16;
-      DetailedHrChart chart16 = (DetailedHrChart) ViewFinder.findView(R.id.chart16, rootView);
+      DetailedHrChart chart16 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart16);
       if (chart16 == null) {
         break missingId;
       }
 
       id = R.id.chart17;
-      DetailedHrChart chart17 = (DetailedHrChart) ViewFinder.findView(R.id.chart17, rootView);
+      DetailedHrChart chart17 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart17);
       if (chart17 == null) {
         break missingId;
       }
 
       id = R.id.chart18;
-      DetailedHrChart chart18 = (DetailedHrChart) ViewFinder.findView(R.id.chart18, rootView);
+      DetailedHrChart chart18 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart18);
       if (chart18 == null) {
         break missingId;
       }
 
       id = R.id.chart19;
-      DetailedHrChart chart19 = (DetailedHrChart) ViewFinder.findView(R.id.chart19, rootView);
+      DetailedHrChart chart19 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart19);
       if (chart19 == null) {
         break missingId;
       }
 
       id = R.id.chart2;
-      DetailedHrChart chart2 = (DetailedHrChart) ViewFinder.findView(R.id.chart2, rootView);
+      DetailedHrChart chart2 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart2);
       if (chart2 == null) {
         break missingId;
       }
 
       id = R.id.chart20;
-      DetailedHrChart chart20 = (DetailedHrChart) ViewFinder.findView(R.id.chart20, rootView);
+      DetailedHrChart chart20 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart20);
       if (chart20 == null) {
         break missingId;
       }
 
       id = R.id.chart21;
-      DetailedHrChart chart21 = (DetailedHrChart) ViewFinder.findView(R.id.chart21, rootView);
+      DetailedHrChart chart21 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart21);
       if (chart21 == null) {
         break missingId;
       }
 
       id = R.id.chart22;
-      DetailedHrChart chart22 = (DetailedHrChart) ViewFinder.findView(R.id.chart22, rootView);
+      DetailedHrChart chart22 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart22);
       if (chart22 == null) {
         break missingId;
       }
 
       id = R.id.chart23;
-      DetailedHrChart chart23 = (DetailedHrChart) ViewFinder.findView(R.id.chart23, rootView);
+      DetailedHrChart chart23 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart23);
       if (chart23 == null) {
         break missingId;
       }
 
       id = R.id.chart24;
-      DetailedHrChart chart24 = (DetailedHrChart) ViewFinder.findView(R.id.chart24, rootView);
+      DetailedHrChart chart24 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart24);
       if (chart24 == null) {
         break missingId;
       }
 
       id = R.id.chart25;
-      DetailedHrChart chart25 = (DetailedHrChart) ViewFinder.findView(R.id.chart25, rootView);
+      DetailedHrChart chart25 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart25);
       if (chart25 == null) {
         break missingId;
       }
 
       id = R.id.chart26;
-      DetailedHrChart chart26 = (DetailedHrChart) ViewFinder.findView(R.id.chart26, rootView);
+      DetailedHrChart chart26 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart26);
       if (chart26 == null) {
         break missingId;
       }
 
       id = R.id.chart27;
-      DetailedHrChart chart27 = (DetailedHrChart) ViewFinder.findView(R.id.chart27, rootView);
+      DetailedHrChart chart27 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart27);
       if (chart27 == null) {
         break missingId;
       }
 
       id = R.id.chart28;
-      DetailedHrChart chart28 = (DetailedHrChart) ViewFinder.findView(R.id.chart28, rootView);
+      DetailedHrChart chart28 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart28);
       if (chart28 == null) {
         break missingId;
       }
 
       id = R.id.chart29;
-      DetailedHrChart chart29 = (DetailedHrChart) ViewFinder.findView(R.id.chart29, rootView);
+      DetailedHrChart chart29 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart29);
       if (chart29 == null) {
         break missingId;
       }
 
       id = R.id.chart3;
-      DetailedHrChart chart3 = (DetailedHrChart) ViewFinder.findView(R.id.chart3, rootView);
+      DetailedHrChart chart3 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart3);
       if (chart3 == null) {
         break missingId;
       }
 
       id = R.id.chart30;
-      DetailedHrChart chart30 = (DetailedHrChart) ViewFinder.findView(R.id.chart30, rootView);
+      DetailedHrChart chart30 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart30);
       if (chart30 == null) {
         break missingId;
       }
 
       id = R.id.chart31;
-      DetailedHrChart chart31 = (DetailedHrChart) ViewFinder.findView(R.id.chart31, rootView);
+      DetailedHrChart chart31 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart31);
       if (chart31 == null) {
         break missingId;
       }
 
       id = R.id.chart4;
-      DetailedHrChart chart4 = (DetailedHrChart) ViewFinder.findView(R.id.chart4, rootView);
+      DetailedHrChart chart4 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart4);
       if (chart4 == null) {
         break missingId;
       }
 
       id = R.id.chart5;
-      DetailedHrChart chart5 = (DetailedHrChart) ViewFinder.findView(R.id.chart5, rootView);
+      DetailedHrChart chart5 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart5);
       if (chart5 == null) {
         break missingId;
       }
 
       id = R.id.chart6;
-      DetailedHrChart chart6 = (DetailedHrChart) ViewFinder.findView(R.id.chart6, rootView);
+      DetailedHrChart chart6 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart6);
       if (chart6 == null) {
         break missingId;
       }
 
       id = R.id.chart7;
-      DetailedHrChart chart7 = (DetailedHrChart) ViewFinder.findView(R.id.chart7, rootView);
+      DetailedHrChart chart7 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart7);
       if (chart7 == null) {
         break missingId;
       }
 
       id = R.id.chart8;
-      DetailedHrChart chart8 = (DetailedHrChart) ViewFinder.findView(R.id.chart8, rootView);
+      DetailedHrChart chart8 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart8);
       if (chart8 == null) {
         break missingId;
       }
 
       id = R.id.chart9;
-      DetailedHrChart chart9 = (DetailedHrChart) ViewFinder.findView(R.id.chart9, rootView);
+      DetailedHrChart chart9 = (DetailedHrChart) ViewBindings.findChildViewById(rootView, R.id.chart9);
       if (chart9 == null) {
         break missingId;
       }

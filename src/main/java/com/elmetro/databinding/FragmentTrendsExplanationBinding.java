@@ -12,14 +12,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.elmetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps fragment_trends_explanation. bind sets every field once, and no field is ever null.
  */
-public final class FragmentTrendsExplanationBinding implements RootBinding {
+public final class FragmentTrendsExplanationBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -79,19 +79,19 @@ public final class FragmentTrendsExplanationBinding implements RootBinding {
       // ClassCastException before any lookup runs.
       CoordinatorLayout bottomSheetLayout = (CoordinatorLayout) rootView;
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tvExplainer;
-      TextView tvExplainer = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvExplainer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplainer == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.elmetro.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the TTR explanation layout. Every field is non-null once
@@ -91,31 +91,31 @@ public final class FragmentTtrExplanationBinding {
       // From here on, id is set before each lookup so a break reports the first view that was not
       // found.
       id = R.id.imgManInitialization;
-      ShapeableImageView imgManInitialization = (ShapeableImageView) ViewFinder.findView(R.id.imgManInitialization, rootView);
+      ShapeableImageView imgManInitialization = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.imgManInitialization);
       if (imgManInitialization == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findView(R.id.ivBack, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewFinder.findView(R.id.tvDescription, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvExample;
-      TextView tvExample = (TextView) ViewFinder.findView(R.id.tvExample, rootView);
+      TextView tvExample = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvExample);
       if (tvExample == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findView(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

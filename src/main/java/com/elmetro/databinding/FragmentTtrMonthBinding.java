@@ -16,7 +16,7 @@ import com.elmetro.chart.BPBarChartView;
 import com.elmetro.ui.custom_component.LockableScrollView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_ttr_month. The constructor is private, so every instance
@@ -88,26 +88,26 @@ public final class FragmentTtrMonthBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.clWeekChart;
-      FrameLayout clWeekChart = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout clWeekChart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWeekChart == null) {
         break missingId;
       }
 
       id = R.id.llCharAndDataContainer;
-      LinearLayout llCharAndDataContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llCharAndDataContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCharAndDataContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollTTRViewMonth;
       LockableScrollView scrollTTRViewMonth =
-          (LockableScrollView) ViewFinder.findChildViewById(id, rootView);
+          (LockableScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollTTRViewMonth == null) {
         break missingId;
       }
 
       id = R.id.swipeOverlay;
-      View swipeOverlay = ViewFinder.findChildViewById(id, rootView);
+      View swipeOverlay = ViewBindings.findChildViewById(rootView, id);
       if (swipeOverlay == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class FragmentTtrMonthBinding implements ViewBinding {
       SwipeRefreshLayout swipeTTRRefreshMonth = (SwipeRefreshLayout) rootView;
 
       id = R.id.ttrChart;
-      BPBarChartView ttrChart = (BPBarChartView) ViewFinder.findChildViewById(id, rootView);
+      BPBarChartView ttrChart = (BPBarChartView) ViewBindings.findChildViewById(rootView, id);
       if (ttrChart == null) {
         break missingId;
       }

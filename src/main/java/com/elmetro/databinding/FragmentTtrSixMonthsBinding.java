@@ -16,7 +16,7 @@ import com.elmetro.chart.BPBarChartView;
 import com.elmetro.ui.custom_component.LockableScrollView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ttr_six_months. It holds the same view set as the month and week bindings;
@@ -87,13 +87,13 @@ public final class FragmentTtrSixMonthsBinding implements ViewBinding {
     // Each lookup first stores its id, so breaking out names exactly the view that was not found.
     missingId: {
       id = R.id.clWeekChart;
-      FrameLayout clWeekChart = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout clWeekChart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWeekChart == null) {
         break missingId;
       }
 
       id = R.id.llCharAndDataContainer;
-      LinearLayout llCharAndDataContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llCharAndDataContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCharAndDataContainer == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class FragmentTtrSixMonthsBinding implements ViewBinding {
       // ClassCastException instead of giving the missing-view message.
       id = R.id.scrollTTRViewSixMonths;
       LockableScrollView scrollTTRViewSixMonths =
-          (LockableScrollView) ViewFinder.findChildViewById(id, rootView);
+          (LockableScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollTTRViewSixMonths == null) {
         break missingId;
       }
 
       id = R.id.swipeOverlay;
-      View swipeOverlay = ViewFinder.findChildViewById(id, rootView);
+      View swipeOverlay = ViewBindings.findChildViewById(rootView, id);
       if (swipeOverlay == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class FragmentTtrSixMonthsBinding implements ViewBinding {
       SwipeRefreshLayout swipeTTRRefreshSixMonths = (SwipeRefreshLayout) rootView;
 
       id = R.id.ttrChart;
-      BPBarChartView ttrChart = (BPBarChartView) ViewFinder.findChildViewById(id, rootView);
+      BPBarChartView ttrChart = (BPBarChartView) ViewBindings.findChildViewById(rootView, id);
       if (ttrChart == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps fragment_tutorial_illustration_slide_page. All seven child fields are required, so a
  * layout missing any of them cannot be bound.
  */
-public final class FragmentTutorialIllustrationSlidePageBinding implements RootBinding {
+public final class FragmentTutorialIllustrationSlidePageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -101,46 +101,46 @@ public final class FragmentTutorialIllustrationSlidePageBinding implements RootB
       // Each cast must match the view type declared in the layout. A mismatch throws
       // ClassCastException, not the missing-view error.
       FrameLayout flIllustrationTutorialInitialization =
-          (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flIllustrationTutorialInitialization == null) {
         break missingId;
       }
 
       id = R.id.ivIllustrationTutorialInitialization;
       ImageView ivIllustrationTutorialInitialization =
-          (ImageView) ViewFinder.findChildViewById(id, rootView);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIllustrationTutorialInitialization == null) {
         break missingId;
       }
 
       id = R.id.llImportant;
-      LinearLayoutCompat llImportant = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llImportant = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llImportant == null) {
         break missingId;
       }
 
       id = R.id.llWarningInfo;
-      FrameLayout llWarningInfo = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout llWarningInfo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWarningInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTutorialButton;
       ElmetroButtonNormalBig tvTutorialButton =
-          (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+          (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (tvTutorialButton == null) {
         break missingId;
       }
 
       id = R.id.tvTutorialInitializationExplanation;
       TextView tvTutorialInitializationExplanation =
-          (TextView) ViewFinder.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTutorialInitializationExplanation == null) {
         break missingId;
       }
 
       id = R.id.tvTutorialInitializationTitle;
-      TextView tvTutorialInitializationTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTutorialInitializationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTutorialInitializationTitle == null) {
         break missingId;
       }

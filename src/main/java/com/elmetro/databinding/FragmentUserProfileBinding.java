@@ -17,9 +17,9 @@ import androidx.compose.ui.platform.ComposeView;
 import com.elmetro.R;
 import com.elmetro.ui.custom_component.UnlockButtonWithIcon;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one reference per view of the fragment_user_profile layout, all resolved once by bind.
@@ -27,7 +27,7 @@ import u4.a_2;
  * object's lifetime. The fields are final; views added or replaced in the hierarchy later are not
  * picked up.
  */
-public final class FragmentUserProfileBinding implements a_2 {
+public final class FragmentUserProfileBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -415,313 +415,313 @@ public final class FragmentUserProfileBinding implements a_2 {
       // Every id here is required, the debug rows and revenueCatDebugView included. A layout
       // variant that drops any one of them makes bind throw, even where those views are never
       // shown.
-      View allNotesDivider = h3_2.c(id, rootView);
+      View allNotesDivider = ViewBindings.findChildViewById(rootView, id);
       if (allNotesDivider == null) {
         break missingId;
       }
 
       id = R.id.btnUnlockHealth;
-      UnlockButtonWithIcon btnUnlockHealth = (UnlockButtonWithIcon) h3_2.c(id, rootView);
+      UnlockButtonWithIcon btnUnlockHealth = (UnlockButtonWithIcon) ViewBindings.findChildViewById(rootView, id);
       if (btnUnlockHealth == null) {
         break missingId;
       }
 
       id = R.id.cvDebugOptions;
-      CardView cvDebugOptions = (CardView) h3_2.c(id, rootView);
+      CardView cvDebugOptions = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvDebugOptions == null) {
         break missingId;
       }
 
       id = R.id.healthReportDivider;
-      View healthReportDivider = h3_2.c(id, rootView);
+      View healthReportDivider = ViewBindings.findChildViewById(rootView, id);
       if (healthReportDivider == null) {
         break missingId;
       }
 
       id = R.id.ivElmetroCommunity;
-      ImageView ivElmetroCommunity = (ImageView) h3_2.c(id, rootView);
+      ImageView ivElmetroCommunity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivElmetroCommunity == null) {
         break missingId;
       }
 
       id = R.id.ivAllNotes;
-      ImageView ivAllNotes = (ImageView) h3_2.c(id, rootView);
+      ImageView ivAllNotes = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAllNotes == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) h3_2.c(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivDebugCalibrationCounter;
-      ImageView ivDebugCalibrationCounter = (ImageView) h3_2.c(id, rootView);
+      ImageView ivDebugCalibrationCounter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDebugCalibrationCounter == null) {
         break missingId;
       }
 
       id = R.id.ivDebugHiloEducationCalibration;
-      ImageView ivDebugHiloEducationCalibration = (ImageView) h3_2.c(id, rootView);
+      ImageView ivDebugHiloEducationCalibration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDebugHiloEducationCalibration == null) {
         break missingId;
       }
 
       id = R.id.ivDebugInit;
-      ImageView ivDebugInit = (ImageView) h3_2.c(id, rootView);
+      ImageView ivDebugInit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDebugInit == null) {
         break missingId;
       }
 
       id = R.id.ivDebugMotivation;
-      ImageView ivDebugMotivation = (ImageView) h3_2.c(id, rootView);
+      ImageView ivDebugMotivation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDebugMotivation == null) {
         break missingId;
       }
 
       id = R.id.ivDebugNextSteps;
-      ImageView ivDebugNextSteps = (ImageView) h3_2.c(id, rootView);
+      ImageView ivDebugNextSteps = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDebugNextSteps == null) {
         break missingId;
       }
 
       id = R.id.ivDebugYourCalibrations;
-      ImageView ivDebugYourCalibrations = (ImageView) h3_2.c(id, rootView);
+      ImageView ivDebugYourCalibrations = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDebugYourCalibrations == null) {
         break missingId;
       }
 
       id = R.id.ivEdit;
-      ImageView ivEdit = (ImageView) h3_2.c(id, rootView);
+      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivFeedback;
-      ImageView ivFeedback = (ImageView) h3_2.c(id, rootView);
+      ImageView ivFeedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFeedback == null) {
         break missingId;
       }
 
       id = R.id.ivHealthConnect;
-      ImageView ivHealthConnect = (ImageView) h3_2.c(id, rootView);
+      ImageView ivHealthConnect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHealthConnect == null) {
         break missingId;
       }
 
       id = R.id.ivHealthReport;
-      ImageView ivHealthReport = (ImageView) h3_2.c(id, rootView);
+      ImageView ivHealthReport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHealthReport == null) {
         break missingId;
       }
 
       id = R.id.ivHelp;
-      ImageView ivHelp = (ImageView) h3_2.c(id, rootView);
+      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.ivLogoSubscribed;
-      ImageView ivLogoSubscribed = (ImageView) h3_2.c(id, rootView);
+      ImageView ivLogoSubscribed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoSubscribed == null) {
         break missingId;
       }
 
       id = R.id.ivManageSubscription;
-      ImageView ivManageSubscription = (ImageView) h3_2.c(id, rootView);
+      ImageView ivManageSubscription = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivManageSubscription == null) {
         break missingId;
       }
 
       id = R.id.ivMedications;
-      ImageView ivMedications = (ImageView) h3_2.c(id, rootView);
+      ImageView ivMedications = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMedications == null) {
         break missingId;
       }
 
       id = R.id.ivSettings;
-      ImageView ivSettings = (ImageView) h3_2.c(id, rootView);
+      ImageView ivSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
       id = R.id.ivShareElmetro;
-      ImageView ivShareElmetro = (ImageView) h3_2.c(id, rootView);
+      ImageView ivShareElmetro = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShareElmetro == null) {
         break missingId;
       }
 
       id = R.id.ivSubscriptionUnlock;
-      ImageView ivSubscriptionUnlock = (ImageView) h3_2.c(id, rootView);
+      ImageView ivSubscriptionUnlock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubscriptionUnlock == null) {
         break missingId;
       }
 
       id = R.id.ivSyncScheduler;
-      ImageView ivSyncScheduler = (ImageView) h3_2.c(id, rootView);
+      ImageView ivSyncScheduler = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSyncScheduler == null) {
         break missingId;
       }
 
       id = R.id.llFirstSection;
-      LinearLayoutCompat llFirstSection = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llFirstSection = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llFirstSection == null) {
         break missingId;
       }
 
       id = R.id.llProfileRoot;
-      LinearLayoutCompat llProfileRoot = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llProfileRoot = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llProfileRoot == null) {
         break missingId;
       }
 
       id = R.id.llRightPartShareElmetro;
-      LinearLayoutCompat llRightPartShareElmetro = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llRightPartShareElmetro = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llRightPartShareElmetro == null) {
         break missingId;
       }
 
       id = R.id.llSecondSection;
-      LinearLayoutCompat llSecondSection = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llSecondSection = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llSecondSection == null) {
         break missingId;
       }
 
       id = R.id.manageSubscriptionDivider;
-      View manageSubscriptionDivider = h3_2.c(id, rootView);
+      View manageSubscriptionDivider = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionDivider == null) {
         break missingId;
       }
 
       id = R.id.medicationsDivider;
-      View medicationsDivider = h3_2.c(id, rootView);
+      View medicationsDivider = ViewBindings.findChildViewById(rootView, id);
       if (medicationsDivider == null) {
         break missingId;
       }
 
       id = R.id.revenueCatDebugView;
-      ComposeView revenueCatDebugView = (ComposeView) h3_2.c(id, rootView);
+      ComposeView revenueCatDebugView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (revenueCatDebugView == null) {
         break missingId;
       }
 
       id = R.id.rlElmetroCommunity;
-      RelativeLayout rlElmetroCommunity = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlElmetroCommunity = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlElmetroCommunity == null) {
         break missingId;
       }
 
       id = R.id.rlAllNotes;
-      RelativeLayout rlAllNotes = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlAllNotes = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAllNotes == null) {
         break missingId;
       }
 
       id = R.id.rlDebugCalibrationCounter;
-      RelativeLayout rlDebugCalibrationCounter = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlDebugCalibrationCounter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDebugCalibrationCounter == null) {
         break missingId;
       }
 
       id = R.id.rlDebugHiloEducationCalibration;
-      RelativeLayout rlDebugHiloEducationCalibration = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlDebugHiloEducationCalibration = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDebugHiloEducationCalibration == null) {
         break missingId;
       }
 
       id = R.id.rlDebugInitializationSuccess;
-      RelativeLayout rlDebugInitializationSuccess = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlDebugInitializationSuccess = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDebugInitializationSuccess == null) {
         break missingId;
       }
 
       id = R.id.rlDebugMotivation;
-      RelativeLayout rlDebugMotivation = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlDebugMotivation = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDebugMotivation == null) {
         break missingId;
       }
 
       id = R.id.rlDebugNextSteps;
-      RelativeLayout rlDebugNextSteps = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlDebugNextSteps = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDebugNextSteps == null) {
         break missingId;
       }
 
       id = R.id.rlDebugYourCalibrations;
-      RelativeLayout rlDebugYourCalibrations = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlDebugYourCalibrations = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDebugYourCalibrations == null) {
         break missingId;
       }
 
       id = R.id.rlEdit;
-      RelativeLayout rlEdit = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlEdit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEdit == null) {
         break missingId;
       }
 
       id = R.id.rlFeedback;
-      RelativeLayout rlFeedback = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlFeedback = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFeedback == null) {
         break missingId;
       }
 
       id = R.id.rlHealthConnectSection;
-      RelativeLayout rlHealthConnectSection = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlHealthConnectSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHealthConnectSection == null) {
         break missingId;
       }
 
       id = R.id.rlHealthReportSection;
-      RelativeLayout rlHealthReportSection = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlHealthReportSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHealthReportSection == null) {
         break missingId;
       }
 
       id = R.id.rlHelp;
-      RelativeLayout rlHelp = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlHelp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHelp == null) {
         break missingId;
       }
 
       id = R.id.rlManageSubscription;
-      RelativeLayout rlManageSubscription = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlManageSubscription = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlManageSubscription == null) {
         break missingId;
       }
 
       id = R.id.rlMedications;
-      RelativeLayout rlMedications = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlMedications = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMedications == null) {
         break missingId;
       }
 
       id = R.id.rlSettings;
-      RelativeLayout rlSettings = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlSettings = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSettings == null) {
         break missingId;
       }
 
       id = R.id.rlShareElmetro;
-      RelativeLayout rlShareElmetro = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlShareElmetro = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlShareElmetro == null) {
         break missingId;
       }
 
       id = R.id.rlSubscriptionUnlock;
-      RelativeLayout rlSubscriptionUnlock = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlSubscriptionUnlock = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSubscriptionUnlock == null) {
         break missingId;
       }
 
       id = R.id.rlSyncScheduler;
-      RelativeLayout rlSyncScheduler = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlSyncScheduler = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSyncScheduler == null) {
         break missingId;
       }
 
       id = R.id.rlTopPartShareElmetro;
-      RelativeLayout rlTopPartShareElmetro = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout rlTopPartShareElmetro = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTopPartShareElmetro == null) {
         break missingId;
       }
@@ -733,109 +733,109 @@ public final class FragmentUserProfileBinding implements a_2 {
       ScrollView svProfile = (ScrollView) rootView;
 
       id = R.id.syncSchedulerDivider;
-      View syncSchedulerDivider = h3_2.c(id, rootView);
+      View syncSchedulerDivider = ViewBindings.findChildViewById(rootView, id);
       if (syncSchedulerDivider == null) {
         break missingId;
       }
 
       id = R.id.tvElmetroCommunity;
-      TextView tvElmetroCommunity = (TextView) h3_2.c(id, rootView);
+      TextView tvElmetroCommunity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvElmetroCommunity == null) {
         break missingId;
       }
 
       id = R.id.tvAllNotes;
-      TextView tvAllNotes = (TextView) h3_2.c(id, rootView);
+      TextView tvAllNotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllNotes == null) {
         break missingId;
       }
 
       id = R.id.tvEdit;
-      TextView tvEdit = (TextView) h3_2.c(id, rootView);
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tvFeedback;
-      TextView tvFeedback = (TextView) h3_2.c(id, rootView);
+      TextView tvFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.id.tvHealthConnect;
-      TextView tvHealthConnect = (TextView) h3_2.c(id, rootView);
+      TextView tvHealthConnect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHealthConnect == null) {
         break missingId;
       }
 
       id = R.id.tvHealthReport;
-      TextView tvHealthReport = (TextView) h3_2.c(id, rootView);
+      TextView tvHealthReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHealthReport == null) {
         break missingId;
       }
 
       id = R.id.tvHelp;
-      TextView tvHelp = (TextView) h3_2.c(id, rootView);
+      TextView tvHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tvMail;
-      TextView tvMail = (TextView) h3_2.c(id, rootView);
+      TextView tvMail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMail == null) {
         break missingId;
       }
 
       id = R.id.tvManageSubscription;
-      TextView tvManageSubscription = (TextView) h3_2.c(id, rootView);
+      TextView tvManageSubscription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvManageSubscription == null) {
         break missingId;
       }
 
       id = R.id.tvMedications;
-      TextView tvMedications = (TextView) h3_2.c(id, rootView);
+      TextView tvMedications = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedications == null) {
         break missingId;
       }
 
       id = R.id.tvSettings;
-      TextView tvSettings = (TextView) h3_2.c(id, rootView);
+      TextView tvSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;
       }
 
       id = R.id.tvShareElmetro;
-      TextView tvShareElmetro = (TextView) h3_2.c(id, rootView);
+      TextView tvShareElmetro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareElmetro == null) {
         break missingId;
       }
 
       id = R.id.tvShareElmetroText;
-      TextView tvShareElmetroText = (TextView) h3_2.c(id, rootView);
+      TextView tvShareElmetroText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareElmetroText == null) {
         break missingId;
       }
 
       id = R.id.tvSubscriptionUnlock;
-      TextView tvSubscriptionUnlock = (TextView) h3_2.c(id, rootView);
+      TextView tvSubscriptionUnlock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionUnlock == null) {
         break missingId;
       }
 
       id = R.id.tvSyncScheduler;
-      TextView tvSyncScheduler = (TextView) h3_2.c(id, rootView);
+      TextView tvSyncScheduler = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSyncScheduler == null) {
         break missingId;
       }
 
       id = R.id.tvUserInfo;
-      TextView tvUserInfo = (TextView) h3_2.c(id, rootView);
+      TextView tvUserInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserInfo == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = (TextView) h3_2.c(id, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

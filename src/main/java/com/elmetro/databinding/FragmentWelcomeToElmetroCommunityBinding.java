@@ -14,15 +14,15 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps fragment_welcome_to_elmetro_community. bottomSheetLayout and getRoot() return the same
  * CoordinatorLayout.
  */
-public final class FragmentWelcomeToElmetroCommunityBinding implements RootBinding {
+public final class FragmentWelcomeToElmetroCommunityBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -92,7 +92,7 @@ public final class FragmentWelcomeToElmetroCommunityBinding implements RootBindi
       // ClassCastException instead of the missing-view error.
       CoordinatorLayout bottomSheetLayout = (CoordinatorLayout) rootView;
       id = R.id.btnDone;
-      ElmetroButton btnDone = (ElmetroButton) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButton btnDone = (ElmetroButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class FragmentWelcomeToElmetroCommunityBinding implements RootBindi
       id = R.id.ivQuiz;
       // ivQuiz must be a ShapeableImageView in the layout. A plain ImageView with this id fails
       // the cast.
-      ShapeableImageView ivQuiz = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView ivQuiz = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuiz == null) {
         break missingId;
       }
 
       id = R.id.rlClose;
-      RelativeLayout rlClose = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlClose = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionOne;
-      TextView tvDescriptionOne = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDescriptionOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionOne == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      TextView tvWelcome = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvWelcome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

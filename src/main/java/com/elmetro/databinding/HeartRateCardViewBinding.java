@@ -17,7 +17,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.heartrateview.HeartRateView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for heart_rate_card_view with 17 required children plus the root. bind is the only path
@@ -146,13 +146,13 @@ public final class HeartRateCardViewBinding implements ViewBinding {
       id = R.id.abpView;
       // Each cast must match the view's class in the XML. A mismatch throws ClassCastException
       // rather than reaching the missing-id path.
-      HeartRateView abpView = (HeartRateView) ViewFinder.findChildViewById(id, rootView);
+      HeartRateView abpView = (HeartRateView) ViewBindings.findChildViewById(rootView, id);
       if (abpView == null) {
         break missingId;
       }
 
       id = R.id.bmpAnimation;
-      RelativeLayout bmpAnimation = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout bmpAnimation = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bmpAnimation == null) {
         break missingId;
       }
@@ -163,52 +163,52 @@ public final class HeartRateCardViewBinding implements ViewBinding {
 
       id = R.id.clDiaInfoContainer;
       ConstraintLayout clDiaInfoContainer =
-          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDiaInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.clDiaMeasurements;
       ConstraintLayout clDiaMeasurements =
-          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDiaMeasurements == null) {
         break missingId;
       }
 
       id = R.id.clSysInfoContainer;
       ConstraintLayout clSysInfoContainer =
-          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSysInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.clSysMeasurements;
       ConstraintLayout clSysMeasurements =
-          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSysMeasurements == null) {
         break missingId;
       }
 
       id = R.id.icDiagram;
-      ImageView icDiagram = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView icDiagram = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icDiagram == null) {
         break missingId;
       }
 
       id = R.id.ivBtnInfo;
-      ImageView ivBtnInfo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBtnInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBtnInfo == null) {
         break missingId;
       }
 
       id = R.id.ivDiaAvgIconData;
-      ImageView ivDiaAvgIconData = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivDiaAvgIconData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiaAvgIconData == null) {
         break missingId;
       }
 
       id = R.id.ivSysAvgIconData;
-      ImageView ivSysAvgIconData = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivSysAvgIconData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSysAvgIconData == null) {
         break missingId;
       }
@@ -216,44 +216,44 @@ public final class HeartRateCardViewBinding implements ViewBinding {
       id = R.id.llMetricsHeader;
       // The field is typed as RelativeLayout, so this cast follows the view's class in the layout,
       // not the name prefix. Changing the XML type requires changing it here.
-      RelativeLayout llMetricsHeader = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout llMetricsHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMetricsHeader == null) {
         break missingId;
       }
 
       id = R.id.lottieOnDemandCuffMeasurement;
       LottieAnimationView lottieOnDemandCuffMeasurement =
-          (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieOnDemandCuffMeasurement == null) {
         break missingId;
       }
 
       id = R.id.rlCenter;
-      RelativeLayout rlCenter = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlCenter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCenter == null) {
         break missingId;
       }
 
       id = R.id.tvMaxLabel;
-      TextView tvMaxLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMaxLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxLabel == null) {
         break missingId;
       }
 
       id = R.id.tvMaxValue;
-      TextView tvMaxValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMaxValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxValue == null) {
         break missingId;
       }
 
       id = R.id.tvMinLabel;
-      TextView tvMinLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMinLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinLabel == null) {
         break missingId;
       }
 
       id = R.id.tvMinValue;
-      TextView tvMinValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMinValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinValue == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of hilo_tooltip_view. All of them are looked up once in bind, so
@@ -78,25 +78,25 @@ public final class HiloTooltipViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.tooltipContainer;
-      ConstraintLayout tooltipContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout tooltipContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tooltipContainer == null) {
         break missingId;
       }
 
       id = R.id.tooltipText;
-      TextView tooltipText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tooltipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipText == null) {
         break missingId;
       }
 
       id = R.id.triangleIcon;
-      ImageView triangleIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView triangleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (triangleIcon == null) {
         break missingId;
       }

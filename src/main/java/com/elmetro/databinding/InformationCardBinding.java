@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for information_card. chartCardRootView and the private root refer to the same
@@ -83,7 +83,7 @@ public final class InformationCardBinding implements ViewBinding {
       // Lookups run in field order. The first null ends the block with id still holding that
       // view's ID, so only one missing view is ever reported.
       id = R.id.actionButton;
-      TextView actionButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView actionButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class InformationCardBinding implements ViewBinding {
       // chartCardRootView has no lookup and no ID assignment, so it can never be the view reported
       // as missing.
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.rlTopPart;
-      RelativeLayout rlTopPart = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlTopPart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTopPart == null) {
         break missingId;
       }
 
       id = R.id.tvInfoMessage;
-      TextView tvInfoMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvInfoMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoMessage == null) {
         break missingId;
       }

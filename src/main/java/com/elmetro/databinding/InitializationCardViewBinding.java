@@ -17,7 +17,7 @@ import com.elmetro.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for initialization_card_view, with thirteen public views. Twelve are looked up by ID,
@@ -126,13 +126,13 @@ public final class InitializationCardViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnInitialize;
-      LinearLayout btnInitialize = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnInitialize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnInitialize == null) {
         break missingId;
       }
 
       id = R.id.btnInitializeNow;
-      LinearLayout btnInitializeNow = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnInitializeNow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnInitializeNow == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class InitializationCardViewBinding implements ViewBinding {
       // with this ID would fail with ClassCastException.
       id = R.id.imgManInitialization;
       ShapeableImageView imgManInitialization =
-          (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgManInitialization == null) {
         break missingId;
       }
@@ -150,13 +150,13 @@ public final class InitializationCardViewBinding implements ViewBinding {
       ConstraintLayout initializationCardView = (ConstraintLayout) rootView;
 
       id = R.id.ivInfo;
-      ImageView ivInfo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.ivPaused;
-      ImageView ivPaused = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivPaused = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaused == null) {
         break missingId;
       }
@@ -165,43 +165,43 @@ public final class InitializationCardViewBinding implements ViewBinding {
       // buttons. A view of the other type fails the cast.
       id = R.id.llInfoContainer;
       LinearLayoutCompat llInfoContainer =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.llTitle;
-      LinearLayoutCompat llTitle = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llTitle = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDateSecondPart;
-      TextView tvDateSecondPart = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDateSecondPart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateSecondPart == null) {
         break missingId;
       }
 
       id = R.id.tvInitialize;
-      TextView tvInitialize = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvInitialize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInitialize == null) {
         break missingId;
       }
 
       id = R.id.tvNow;
-      TextView tvNow = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNow == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

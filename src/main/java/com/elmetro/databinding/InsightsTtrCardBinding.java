@@ -16,7 +16,7 @@ import com.elmetro.ui.custom_component.trendCard.TrendCardView;
 import com.elmetro.ui.time_in_target.main.TimeSpentCategoryView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for insights_ttr_card. Unlike the card bindings rooted in ConstraintLayout, its root is
@@ -122,35 +122,35 @@ public final class InsightsTtrCardBinding implements ViewBinding {
       // these lookups changes only which missing ID is reported first.
       id = R.id.categoryView1;
       TimeSpentCategoryView categoryView1 =
-          (TimeSpentCategoryView) ViewFinder.findChildViewById(id, rootView);
+          (TimeSpentCategoryView) ViewBindings.findChildViewById(rootView, id);
       if (categoryView1 == null) {
         break missingId;
       }
 
       id = R.id.categoryView2;
       TimeSpentCategoryView categoryView2 =
-          (TimeSpentCategoryView) ViewFinder.findChildViewById(id, rootView);
+          (TimeSpentCategoryView) ViewBindings.findChildViewById(rootView, id);
       if (categoryView2 == null) {
         break missingId;
       }
 
       id = R.id.categoryView3;
       TimeSpentCategoryView categoryView3 =
-          (TimeSpentCategoryView) ViewFinder.findChildViewById(id, rootView);
+          (TimeSpentCategoryView) ViewBindings.findChildViewById(rootView, id);
       if (categoryView3 == null) {
         break missingId;
       }
 
       id = R.id.categoryView4;
       TimeSpentCategoryView categoryView4 =
-          (TimeSpentCategoryView) ViewFinder.findChildViewById(id, rootView);
+          (TimeSpentCategoryView) ViewBindings.findChildViewById(rootView, id);
       if (categoryView4 == null) {
         break missingId;
       }
 
       id = R.id.divider1;
       // divider1 stays a plain View with no cast, so any view type carrying this ID is accepted.
-      View divider1 = ViewFinder.findChildViewById(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
@@ -159,43 +159,43 @@ public final class InsightsTtrCardBinding implements ViewBinding {
       // iv_ttr_lock_button becomes ivTtrLockButton. Search the layout by the ID, not by the field
       // name.
       id = R.id.iv_ttr_lock_button;
-      ImageView ivTtrLockButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTtrLockButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTtrLockButton == null) {
         break missingId;
       }
 
       id = R.id.iv_ttr_unlock_button;
-      ImageView ivTtrUnlockButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTtrUnlockButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTtrUnlockButton == null) {
         break missingId;
       }
 
       id = R.id.trendCardView;
-      TrendCardView trendCardView = (TrendCardView) ViewFinder.findChildViewById(id, rootView);
+      TrendCardView trendCardView = (TrendCardView) ViewBindings.findChildViewById(rootView, id);
       if (trendCardView == null) {
         break missingId;
       }
 
       id = R.id.tv_ttr_card_title;
-      TextView tvTtrCardTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTtrCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTtrCardTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_ttr_percentage;
-      TextView tvTtrPercentage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTtrPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTtrPercentage == null) {
         break missingId;
       }
 
       id = R.id.tv_ttr_percentage_explanation;
-      TextView tvTtrPercentageExplanation = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTtrPercentageExplanation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTtrPercentageExplanation == null) {
         break missingId;
       }
 
       id = R.id.tv_ttr_percentage_value;
-      TextView tvTtrPercentageValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTtrPercentageValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTtrPercentageValue == null) {
         break missingId;
       }

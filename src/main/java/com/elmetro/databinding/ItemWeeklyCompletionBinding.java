@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_weekly_completion, rooted at a FrameLayout and exposing the Lottie checkmark
@@ -68,13 +68,13 @@ public final class ItemWeeklyCompletionBinding implements ViewBinding {
     missingId: {
       id = R.id.lottieCheckmark;
       LottieAnimationView lottieCheckmark =
-          (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieCheckmark == null) {
         break missingId;
       }
 
       id = R.id.txtCompletion;
-      TextView txtCompletion = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtCompletion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCompletion == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_weekly_message, with a ConstraintLayout root, a logo icon and the message text.
@@ -65,13 +65,13 @@ public final class ItemWeeklyMessageBinding implements ViewBinding {
     missingId: {
       // Lookup order decides the reported ID: if both views are missing, iconLogo is named.
       id = R.id.iconLogo;
-      ImageView iconLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView iconLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLogo == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView txtMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }

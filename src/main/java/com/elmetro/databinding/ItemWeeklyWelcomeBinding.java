@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_weekly_welcome, so callers need no id lookups or
@@ -76,25 +76,25 @@ public final class ItemWeeklyWelcomeBinding implements ViewBinding {
         missingId: {
             id = R.id.barrierBelowHeader;
             // The cast throws ClassCastException if the view with this id is not a Barrier.
-            Barrier barrierBelowHeader = (Barrier) ViewFinder.findChildViewById(id, rootView);
+            Barrier barrierBelowHeader = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierBelowHeader == null) {
                 break missingId;
             }
 
             id = R.id.iconLogo;
-            ImageView iconLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView iconLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconLogo == null) {
                 break missingId;
             }
 
             id = R.id.txtMessage;
-            TextView txtMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMessage == null) {
                 break missingId;
             }
 
             id = R.id.txtWelcome;
-            TextView txtWelcome = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtWelcome = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtWelcome == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_welcome, each resolved once in bind. Every field is
@@ -71,19 +71,19 @@ public final class ItemWelcomeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivWelcomeImage;
-            ImageView ivWelcomeImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivWelcomeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWelcomeImage == null) {
                 break missingId;
             }
 
             id = R.id.tvWelcomeItemTitle;
-            TextView tvWelcomeItemTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvWelcomeItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWelcomeItemTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvWelcomeItemTitleFalse;
-            TextView tvWelcomeItemTitleFalse = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvWelcomeItemTitleFalse = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWelcomeItemTitleFalse == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_all_notes_empty_state. llEmptyState and getRoot()
@@ -89,13 +89,13 @@ public final class LayoutAllNotesEmptyStateBinding implements ViewBinding {
             // Lookups run in field order and stop at the first null. For example, if ivPlus is
             // absent, the search stops there and the later views are never looked up.
             id = R.id.ivAllNotesTop;
-            ImageView ivAllNotesTop = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivAllNotesTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAllNotesTop == null) {
                 break missingId;
             }
 
             id = R.id.ivPlus;
-            ImageView ivPlus = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlus == null) {
                 break missingId;
             }
@@ -106,25 +106,25 @@ public final class LayoutAllNotesEmptyStateBinding implements ViewBinding {
             // llEmptyState needs no lookup, so it can never be the reported missing view. The cast
             // above also requires the root to be a ConstraintLayout.
             id = R.id.rlAddNoteEmptyState;
-            RelativeLayout rlAddNoteEmptyState = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout rlAddNoteEmptyState = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlAddNoteEmptyState == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvHeaderTitle;
-            TextView tvHeaderTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeaderTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_all_notes_header, each resolved once in bind.
@@ -83,13 +83,13 @@ public final class LayoutAllNotesHeaderBinding implements ViewBinding {
             // rlAddNoteButtonHeader is absent, ivBack and ivPlus have already been found, and
             // tvHeaderTitle and tvTitle are never looked up.
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivPlus;
-            ImageView ivPlus = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlus == null) {
                 break missingId;
             }
@@ -97,19 +97,19 @@ public final class LayoutAllNotesHeaderBinding implements ViewBinding {
             id = R.id.rlAddNoteButtonHeader;
             // The cast throws ClassCastException if this id belongs to a view that is not a
             // RelativeLayout.
-            RelativeLayout rlAddNoteButtonHeader = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout rlAddNoteButtonHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlAddNoteButtonHeader == null) {
                 break missingId;
             }
 
             id = R.id.tvHeaderTitle;
-            TextView tvHeaderTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeaderTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

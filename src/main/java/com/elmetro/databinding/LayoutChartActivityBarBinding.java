@@ -13,7 +13,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.chartActivityBar.CustomSeekBar;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single CustomSeekBar of layout_chart_activity_bar, resolved once in bind.
@@ -64,7 +64,7 @@ public final class LayoutChartActivityBarBinding implements ViewBinding {
         missingId: {
             id = R.id.customSeekBar;
             // The cast throws ClassCastException if the view with this id is not a CustomSeekBar.
-            CustomSeekBar customSeekBar = (CustomSeekBar) ViewFinder.findChildViewById(id, rootView);
+            CustomSeekBar customSeekBar = (CustomSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (customSeekBar == null) {
                 break missingId;
             }

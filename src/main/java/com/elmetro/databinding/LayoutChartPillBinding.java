@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds twelve image and text pairs, numbered 0 to 11, from layout_chart_pill. Fields, constructor
@@ -151,74 +151,74 @@ public final class LayoutChartPillBinding implements ViewBinding {
             // tvPill0, tvPill1, tvPill10, tvPill11 and tvPill2 are found first, and tvPill3 is the
             // id reported.
             id = R.id.ivPill0;
-            ImageView ivPill0 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivPill0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPill0 == null) {
                 break missingId;
             }
 
             id = R.id.ivPill1;
-            ImageView ivPill1 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivPill1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPill1 == null) {
                 break missingId;
             }
 
             // ivPill10 comes right after ivPill1 because the order follows names, not numbers.
             id = R.id.ivPill10;
-            ImageView ivPill10 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivPill10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPill10 == null) {
                 break missingId;
             }
 
             id = R.id.ivPill11;
-            ImageView ivPill11 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivPill11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPill11 == null) {
                 break missingId;
             }
 
             id = R.id.ivPill2;
-            ImageView ivPill2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivPill2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPill2 == null) {
                 break missingId;
             }
 
             id = R.id.ivPill3;
-            ImageView ivPill3 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivPill3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPill3 == null) {
                 break missingId;
             }
 
             id = R.id.ivPill4;
-            ImageView ivPill4 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivPill4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPill4 == null) {
                 break missingId;
             }
 
             id = R.id.ivPill5;
-            ImageView ivPill5 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivPill5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPill5 == null) {
                 break missingId;
             }
 
             id = R.id.ivPill6;
-            ImageView ivPill6 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivPill6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPill6 == null) {
                 break missingId;
             }
 
             id = R.id.ivPill7;
-            ImageView ivPill7 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivPill7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPill7 == null) {
                 break missingId;
             }
 
             id = R.id.ivPill8;
-            ImageView ivPill8 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivPill8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPill8 == null) {
                 break missingId;
             }
 
             id = R.id.ivPill9;
-            ImageView ivPill9 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivPill9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPill9 == null) {
                 break missingId;
             }
@@ -226,73 +226,73 @@ public final class LayoutChartPillBinding implements ViewBinding {
             // Text lookups begin only once all twelve images have been found, so a missing image
             // hides any missing text.
             id = R.id.tvPill0;
-            TextView tvPill0 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPill0 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPill0 == null) {
                 break missingId;
             }
 
             id = R.id.tvPill1;
-            TextView tvPill1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPill1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPill1 == null) {
                 break missingId;
             }
 
             id = R.id.tvPill10;
-            TextView tvPill10 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPill10 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPill10 == null) {
                 break missingId;
             }
 
             id = R.id.tvPill11;
-            TextView tvPill11 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPill11 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPill11 == null) {
                 break missingId;
             }
 
             id = R.id.tvPill2;
-            TextView tvPill2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPill2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPill2 == null) {
                 break missingId;
             }
 
             id = R.id.tvPill3;
-            TextView tvPill3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPill3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPill3 == null) {
                 break missingId;
             }
 
             id = R.id.tvPill4;
-            TextView tvPill4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPill4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPill4 == null) {
                 break missingId;
             }
 
             id = R.id.tvPill5;
-            TextView tvPill5 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPill5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPill5 == null) {
                 break missingId;
             }
 
             id = R.id.tvPill6;
-            TextView tvPill6 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPill6 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPill6 == null) {
                 break missingId;
             }
 
             id = R.id.tvPill7;
-            TextView tvPill7 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPill7 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPill7 == null) {
                 break missingId;
             }
 
             id = R.id.tvPill8;
-            TextView tvPill8 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPill8 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPill8 == null) {
                 break missingId;
             }
 
             id = R.id.tvPill9;
-            TextView tvPill9 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPill9 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPill9 == null) {
                 break missingId;
             }

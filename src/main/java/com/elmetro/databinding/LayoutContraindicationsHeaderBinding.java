@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} implementation that allows access to the views of the Contraindications header layout.
@@ -90,25 +90,25 @@ public final class LayoutContraindicationsHeaderBinding implements ViewBinding {
       ConstraintLayout clHeader = (ConstraintLayout) rootView;
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = ViewFinder.findChildView(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivQuestions;
-      ImageView ivQuestions = ViewFinder.findChildView(id, rootView);
+      ImageView ivQuestions = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestions == null) {
         break missingId;
       }
 
       id = R.id.questionsProgress;
-      ProgressBar questionsProgress = ViewFinder.findChildView(id, rootView);
+      ProgressBar questionsProgress = ViewBindings.findChildViewById(rootView, id);
       if (questionsProgress == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} implementation that allows access to the views of the Create Note header layout.
@@ -76,25 +76,25 @@ public final class LayoutCreateNoteHeaderBinding implements ViewBinding {
     // so the message names it, for example ending in id/ivBack.
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = ViewFinder.findChildView(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rlSaveNoteButtonHeader;
-      RelativeLayout rlSaveNoteButtonHeader = ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlSaveNoteButtonHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlSaveNoteButtonHeader == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderTitle;
-      TextView tvHeaderTitle = ViewFinder.findChildView(id, rootView);
+      TextView tvHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildView(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

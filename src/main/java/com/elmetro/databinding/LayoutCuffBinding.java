@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} implementation that allows access to the views from the Cuff layout.
@@ -164,109 +164,109 @@ public final class LayoutCuffBinding implements ViewBinding {
       CardView cvLayoutCuff = (CardView) rootView;
 
       id = R.id.flCuffImage;
-      FrameLayout flCuffImage = ViewFinder.findChildView(id, rootView);
+      FrameLayout flCuffImage = ViewBindings.findChildViewById(rootView, id);
       if (flCuffImage == null) {
         break missingId;
       }
 
       id = R.id.ivCuffMore;
-      ImageView ivCuffMore = ViewFinder.findChildView(id, rootView);
+      ImageView ivCuffMore = ViewBindings.findChildViewById(rootView, id);
       if (ivCuffMore == null) {
         break missingId;
       }
 
       id = R.id.ivCuffSmall2;
-      ImageView ivCuffSmall2 = ViewFinder.findChildView(id, rootView);
+      ImageView ivCuffSmall2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCuffSmall2 == null) {
         break missingId;
       }
 
       id = R.id.llCuffInfo;
-      LinearLayout llCuffInfo = ViewFinder.findChildView(id, rootView);
+      LinearLayout llCuffInfo = ViewBindings.findChildViewById(rootView, id);
       if (llCuffInfo == null) {
         break missingId;
       }
 
       id = R.id.progressBarCuffBattery;
-      ProgressBar progressBarCuffBattery = ViewFinder.findChildView(id, rootView);
+      ProgressBar progressBarCuffBattery = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCuffBattery == null) {
         break missingId;
       }
 
       id = R.id.rlBatteryCuffInfoHolder;
-      RelativeLayout rlBatteryCuffInfoHolder = ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlBatteryCuffInfoHolder = ViewBindings.findChildViewById(rootView, id);
       if (rlBatteryCuffInfoHolder == null) {
         break missingId;
       }
 
       id = R.id.rlBottomContainer;
-      LinearLayoutCompat rlBottomContainer = ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat rlBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.rlFwRevisionCuffInfoHolder;
-      RelativeLayout rlFwRevisionCuffInfoHolder = ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlFwRevisionCuffInfoHolder = ViewBindings.findChildViewById(rootView, id);
       if (rlFwRevisionCuffInfoHolder == null) {
         break missingId;
       }
 
       id = R.id.rlSerialNumberCuffInfoHolder;
-      RelativeLayout rlSerialNumberCuffInfoHolder = ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlSerialNumberCuffInfoHolder = ViewBindings.findChildViewById(rootView, id);
       if (rlSerialNumberCuffInfoHolder == null) {
         break missingId;
       }
 
       id = R.id.rlTopPart;
-      RelativeLayout rlTopPart = ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlTopPart = ViewBindings.findChildViewById(rootView, id);
       if (rlTopPart == null) {
         break missingId;
       }
 
       id = R.id.tvBatteryCuff;
-      TextView tvBatteryCuff = ViewFinder.findChildView(id, rootView);
+      TextView tvBatteryCuff = ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryCuff == null) {
         break missingId;
       }
 
       id = R.id.tvBatteryCuffValue;
-      TextView tvBatteryCuffValue = ViewFinder.findChildView(id, rootView);
+      TextView tvBatteryCuffValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryCuffValue == null) {
         break missingId;
       }
 
       id = R.id.tvCuffConnect;
-      TextView tvCuffConnect = ViewFinder.findChildView(id, rootView);
+      TextView tvCuffConnect = ViewBindings.findChildViewById(rootView, id);
       if (tvCuffConnect == null) {
         break missingId;
       }
 
       id = R.id.tvCuffConnecting;
-      TextView tvCuffConnecting = ViewFinder.findChildView(id, rootView);
+      TextView tvCuffConnecting = ViewBindings.findChildViewById(rootView, id);
       if (tvCuffConnecting == null) {
         break missingId;
       }
 
       id = R.id.tvFwRevisionCuff;
-      TextView tvFwRevisionCuff = ViewFinder.findChildView(id, rootView);
+      TextView tvFwRevisionCuff = ViewBindings.findChildViewById(rootView, id);
       if (tvFwRevisionCuff == null) {
         break missingId;
       }
 
       id = R.id.tvFwRevisionValueCuff;
-      TextView tvFwRevisionValueCuff = ViewFinder.findChildView(id, rootView);
+      TextView tvFwRevisionValueCuff = ViewBindings.findChildViewById(rootView, id);
       if (tvFwRevisionValueCuff == null) {
         break missingId;
       }
 
       id = R.id.tvSerialNumberCuff;
-      TextView tvSerialNumberCuff = ViewFinder.findChildView(id, rootView);
+      TextView tvSerialNumberCuff = ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumberCuff == null) {
         break missingId;
       }
 
       id = R.id.tvSerialNumberValueCuff;
-      TextView tvSerialNumberValueCuff = ViewFinder.findChildView(id, rootView);
+      TextView tvSerialNumberValueCuff = ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumberValueCuff == null) {
         break missingId;
       }

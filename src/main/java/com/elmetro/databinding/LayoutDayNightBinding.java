@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@link ViewBinding} implementation that allows access to the views from the Day Night layout.
@@ -116,73 +116,73 @@ public final class LayoutDayNightBinding implements ViewBinding {
     // gone.
     missingId: {
       id = R.id.ivMoonSun0;
-      ImageView ivMoonSun0 = ViewFinder.findChildView(id, rootView);
+      ImageView ivMoonSun0 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoonSun0 == null) {
         break missingId;
       }
 
       id = R.id.ivMoonSun1;
-      ImageView ivMoonSun1 = ViewFinder.findChildView(id, rootView);
+      ImageView ivMoonSun1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoonSun1 == null) {
         break missingId;
       }
 
       id = R.id.ivMoonSun10;
-      ImageView ivMoonSun10 = ViewFinder.findChildView(id, rootView);
+      ImageView ivMoonSun10 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoonSun10 == null) {
         break missingId;
       }
 
       id = R.id.ivMoonSun11;
-      ImageView ivMoonSun11 = ViewFinder.findChildView(id, rootView);
+      ImageView ivMoonSun11 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoonSun11 == null) {
         break missingId;
       }
 
       id = R.id.ivMoonSun2;
-      ImageView ivMoonSun2 = ViewFinder.findChildView(id, rootView);
+      ImageView ivMoonSun2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoonSun2 == null) {
         break missingId;
       }
 
       id = R.id.ivMoonSun3;
-      ImageView ivMoonSun3 = ViewFinder.findChildView(id, rootView);
+      ImageView ivMoonSun3 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoonSun3 == null) {
         break missingId;
       }
 
       id = R.id.ivMoonSun4;
-      ImageView ivMoonSun4 = ViewFinder.findChildView(id, rootView);
+      ImageView ivMoonSun4 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoonSun4 == null) {
         break missingId;
       }
 
       id = R.id.ivMoonSun5;
-      ImageView ivMoonSun5 = ViewFinder.findChildView(id, rootView);
+      ImageView ivMoonSun5 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoonSun5 == null) {
         break missingId;
       }
 
       id = R.id.ivMoonSun6;
-      ImageView ivMoonSun6 = ViewFinder.findChildView(id, rootView);
+      ImageView ivMoonSun6 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoonSun6 == null) {
         break missingId;
       }
 
       id = R.id.ivMoonSun7;
-      ImageView ivMoonSun7 = ViewFinder.findChildView(id, rootView);
+      ImageView ivMoonSun7 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoonSun7 == null) {
         break missingId;
       }
 
       id = R.id.ivMoonSun8;
-      ImageView ivMoonSun8 = ViewFinder.findChildView(id, rootView);
+      ImageView ivMoonSun8 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoonSun8 == null) {
         break missingId;
       }
 
       id = R.id.ivMoonSun9;
-      ImageView ivMoonSun9 = ViewFinder.findChildView(id, rootView);
+      ImageView ivMoonSun9 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoonSun9 == null) {
         break missingId;
       }

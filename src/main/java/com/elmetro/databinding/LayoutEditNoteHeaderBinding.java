@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of layout_edit_note_header. The root is a ConstraintLayout, and all
@@ -78,25 +78,25 @@ public final class LayoutEditNoteHeaderBinding implements ViewBinding {
     // Lookups run in field order, so if several views are missing, the error names only the first.
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rlSaveNoteButtonHeader;
-      RelativeLayout rlSaveNoteButtonHeader = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout rlSaveNoteButtonHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSaveNoteButtonHeader == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderTitle;
-      TextView tvHeaderTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

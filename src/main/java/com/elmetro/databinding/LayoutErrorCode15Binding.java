@@ -18,7 +18,7 @@ import com.elmetro.ui.initialization.common.CurvedHeaderView;
 import com.elmetro.ui.initialization.common.MeasurementViewCard;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_error_code_15, whose root is a FrameLayout. All nine child views are required, and
@@ -108,7 +108,7 @@ public final class LayoutErrorCode15Binding implements ViewBinding {
       id = R.id.blurCardWarningCode15View;
       // Each cast assumes the layout declares this exact view class. A different class throws
       // ClassCastException instead of the missing-view error.
-      BlurLabelWarningView blurCardWarningCode15View = (BlurLabelWarningView) ViewFinder.findChildView(id, rootView);
+      BlurLabelWarningView blurCardWarningCode15View = (BlurLabelWarningView) ViewBindings.findChildViewById(rootView, id);
       if (blurCardWarningCode15View == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class LayoutErrorCode15Binding implements ViewBinding {
       id = R.id.btnRepeatCalibrationWarningCode15;
       // Both buttons share one class, so the cast cannot tell them apart. Only the ids keep them
       // from being swapped.
-      ElmetroButtonNormalBig btnRepeatCalibrationWarningCode15 = (ElmetroButtonNormalBig) ViewFinder.findChildView(id, rootView);
+      ElmetroButtonNormalBig btnRepeatCalibrationWarningCode15 = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnRepeatCalibrationWarningCode15 == null) {
         break missingId;
       }
 
       id = R.id.btnTryAgainWithin48WarningCode15;
-      ElmetroButtonNormalBig btnTryAgainWithin48WarningCode15 = (ElmetroButtonNormalBig) ViewFinder.findChildView(id, rootView);
+      ElmetroButtonNormalBig btnTryAgainWithin48WarningCode15 = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgainWithin48WarningCode15 == null) {
         break missingId;
       }
 
       id = R.id.calibrationWarningCode15CardInfo;
-      CalibrationWarningViewCard calibrationWarningCode15CardInfo = (CalibrationWarningViewCard) ViewFinder.findChildView(id, rootView);
+      CalibrationWarningViewCard calibrationWarningCode15CardInfo = (CalibrationWarningViewCard) ViewBindings.findChildViewById(rootView, id);
       if (calibrationWarningCode15CardInfo == null) {
         break missingId;
       }
@@ -136,31 +136,31 @@ public final class LayoutErrorCode15Binding implements ViewBinding {
       id = R.id.divider;
       // No cast here, so divider may be any View subclass in the layout. The same holds for
       // topPart.
-      View divider = ViewFinder.findChildView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.headerWarningCode15;
-      CurvedHeaderView headerWarningCode15 = (CurvedHeaderView) ViewFinder.findChildView(id, rootView);
+      CurvedHeaderView headerWarningCode15 = (CurvedHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (headerWarningCode15 == null) {
         break missingId;
       }
 
       id = R.id.llBottomPart;
-      LinearLayout llBottomPart = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout llBottomPart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomPart == null) {
         break missingId;
       }
 
       id = R.id.measurementWarningCode15View;
-      MeasurementViewCard measurementWarningCode15View = (MeasurementViewCard) ViewFinder.findChildView(id, rootView);
+      MeasurementViewCard measurementWarningCode15View = (MeasurementViewCard) ViewBindings.findChildViewById(rootView, id);
       if (measurementWarningCode15View == null) {
         break missingId;
       }
 
       id = R.id.topPart;
-      View topPart = ViewFinder.findChildView(id, rootView);
+      View topPart = ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.elmetro.ui.initialization.common.CurvedHeaderView;
 import com.elmetro.ui.initialization.common.MeasurementViewCard;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_error_code_16, whose root is a FrameLayout. All ten child views are required, and
@@ -113,7 +113,7 @@ public final class LayoutErrorCode16Binding implements ViewBinding {
       id = R.id.blurCardWarningCode16View;
       // Each cast assumes the layout declares this exact view class. A different class throws
       // ClassCastException instead of the missing-view error.
-      BlurLabelWarningView blurCardWarningCode16View = (BlurLabelWarningView) ViewFinder.findChildView(id, rootView);
+      BlurLabelWarningView blurCardWarningCode16View = (BlurLabelWarningView) ViewBindings.findChildViewById(rootView, id);
       if (blurCardWarningCode16View == null) {
         break missingId;
       }
@@ -121,25 +121,25 @@ public final class LayoutErrorCode16Binding implements ViewBinding {
       id = R.id.btnNeedHelpError16;
       // The three buttons share one class, so the casts cannot tell them apart. Only the ids keep
       // them from being swapped.
-      ElmetroButtonNormalBig btnNeedHelpError16 = (ElmetroButtonNormalBig) ViewFinder.findChildView(id, rootView);
+      ElmetroButtonNormalBig btnNeedHelpError16 = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnNeedHelpError16 == null) {
         break missingId;
       }
 
       id = R.id.btnRepeatCalibrationWarningCode16;
-      ElmetroButtonNormalBig btnRepeatCalibrationWarningCode16 = (ElmetroButtonNormalBig) ViewFinder.findChildView(id, rootView);
+      ElmetroButtonNormalBig btnRepeatCalibrationWarningCode16 = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnRepeatCalibrationWarningCode16 == null) {
         break missingId;
       }
 
       id = R.id.btnTryAgainWithin48WarningCode16;
-      ElmetroButtonNormalBig btnTryAgainWithin48WarningCode16 = (ElmetroButtonNormalBig) ViewFinder.findChildView(id, rootView);
+      ElmetroButtonNormalBig btnTryAgainWithin48WarningCode16 = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgainWithin48WarningCode16 == null) {
         break missingId;
       }
 
       id = R.id.calibrationWarningCode16CardInfo;
-      CalibrationWarningViewCard calibrationWarningCode16CardInfo = (CalibrationWarningViewCard) ViewFinder.findChildView(id, rootView);
+      CalibrationWarningViewCard calibrationWarningCode16CardInfo = (CalibrationWarningViewCard) ViewBindings.findChildViewById(rootView, id);
       if (calibrationWarningCode16CardInfo == null) {
         break missingId;
       }
@@ -147,31 +147,31 @@ public final class LayoutErrorCode16Binding implements ViewBinding {
       id = R.id.divider;
       // No cast here, so divider may be any View subclass in the layout. The same holds for
       // topPart.
-      View divider = ViewFinder.findChildView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.headerWarningCode16;
-      CurvedHeaderView headerWarningCode16 = (CurvedHeaderView) ViewFinder.findChildView(id, rootView);
+      CurvedHeaderView headerWarningCode16 = (CurvedHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (headerWarningCode16 == null) {
         break missingId;
       }
 
       id = R.id.llBottomPart;
-      LinearLayout llBottomPart = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout llBottomPart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomPart == null) {
         break missingId;
       }
 
       id = R.id.measurementWarningCode16View;
-      MeasurementViewCard measurementWarningCode16View = (MeasurementViewCard) ViewFinder.findChildView(id, rootView);
+      MeasurementViewCard measurementWarningCode16View = (MeasurementViewCard) ViewBindings.findChildViewById(rootView, id);
       if (measurementWarningCode16View == null) {
         break missingId;
       }
 
       id = R.id.topPart;
-      View topPart = ViewFinder.findChildView(id, rootView);
+      View topPart = ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_home_title, whose ConstraintLayout root must hold one TextView, tvHomeTitle.
@@ -60,7 +60,7 @@ public final class LayoutHomeTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvHomeTitle;
-      TextView tvHomeTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvHomeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTitle == null) {
         break missingId;
       }

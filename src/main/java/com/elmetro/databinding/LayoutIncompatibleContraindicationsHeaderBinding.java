@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * clHeader and the root are the same ConstraintLayout. Only divider and ivBack are looked up.
@@ -74,13 +74,13 @@ public final class LayoutIncompatibleContraindicationsHeaderBinding implements V
       ConstraintLayout clHeader = (ConstraintLayout) rootView;
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }

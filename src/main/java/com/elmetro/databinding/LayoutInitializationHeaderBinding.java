@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * layoutInitializationTitle and the root refer to the same RelativeLayout. Only ivClose and
@@ -72,7 +72,7 @@ public final class LayoutInitializationHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class LayoutInitializationHeaderBinding implements ViewBinding {
       RelativeLayout layoutInitializationTitle = (RelativeLayout) rootView;
 
       id = R.id.tvHeaderTitle;
-      TextView tvHeaderTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }

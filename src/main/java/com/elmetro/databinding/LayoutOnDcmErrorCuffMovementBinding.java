@@ -16,7 +16,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_on_dcm_error_cuff_movement. Every public field is a required child of the inflated
@@ -109,44 +109,44 @@ public final class LayoutOnDcmErrorCuffMovementBinding implements ViewBinding {
       id = R.id.btnTryAgainMovement;
       // A view found under this id with a different class throws ClassCastException here rather
       // than reaching the report below.
-      ElmetroButtonNormalBig btnTryAgainMovement = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig btnTryAgainMovement = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgainMovement == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider1;
       // This second divider is looked up on its own id. Finding divider above does not satisfy it.
-      View divider1 = ViewFinder.findChildViewById(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.ivCancelTechnicalMovement;
-      ImageView ivCancelTechnicalMovement = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCancelTechnicalMovement = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancelTechnicalMovement == null) {
         break missingId;
       }
 
       id = R.id.ivHand;
-      ImageView ivHand = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHand == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class LayoutOnDcmErrorCuffMovementBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_on_dcm_error_cuff_positioning. All fourteen children are required, including three
@@ -136,31 +136,31 @@ public final class LayoutOnDcmErrorCuffPositioningBinding implements ViewBinding
       id = R.id.buttonContainer;
       // A child whose id matches but whose class differs throws ClassCastException at the cast
       // instead of being reported.
-      LinearLayout buttonContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivCancelPositioning;
-      ImageView ivCancelPositioning = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCancelPositioning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancelPositioning == null) {
         break missingId;
       }
 
       id = R.id.ivHand;
-      ImageView ivHand = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHand == null) {
         break missingId;
       }
@@ -170,7 +170,7 @@ public final class LayoutOnDcmErrorCuffPositioningBinding implements ViewBinding
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -178,44 +178,44 @@ public final class LayoutOnDcmErrorCuffPositioningBinding implements ViewBinding
       // The three numbered labels and the three subtitles are each required. Losing any one of the
       // six fails the whole bind.
       id = R.id.tvNumber1;
-      TextView tvNumber1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNumber1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber1 == null) {
         break missingId;
       }
 
       id = R.id.tvNumber2;
-      TextView tvNumber2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNumber2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber2 == null) {
         break missingId;
       }
 
       id = R.id.tvNumber3;
-      TextView tvNumber3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNumber3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber3 == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle1;
-      TextView tvSubtitle1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSubtitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle1 == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle2;
-      TextView tvSubtitle2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSubtitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle2 == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle3;
-      TextView tvSubtitle3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSubtitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle3 == null) {
         break missingId;
       }
 
       id = R.id.tvTryAgainPositioning;
       // Cast to the button class. A plain TextView under this id would throw ClassCastException.
-      ElmetroButtonNormalBig tvTryAgainPositioning = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig tvTryAgainPositioning = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (tvTryAgainPositioning == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_on_dcm_error_technical_issue. Both buttons and every other public field are
@@ -111,37 +111,37 @@ public final class LayoutOnDcmErrorTechnicalIssueBinding implements ViewBinding 
       id = R.id.btnNeedHelpError;
       // Both buttons are cast to ElmetroButtonNormalBig. A view of another class under either id
       // throws ClassCastException and is not reported.
-      ElmetroButtonNormalBig btnNeedHelpError = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig btnNeedHelpError = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnNeedHelpError == null) {
         break missingId;
       }
 
       id = R.id.btnTryAgainTechnicalIssue;
-      ElmetroButtonNormalBig btnTryAgainTechnicalIssue = (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+      ElmetroButtonNormalBig btnTryAgainTechnicalIssue = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgainTechnicalIssue == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivCancelTechnicalIssue;
-      ImageView ivCancelTechnicalIssue = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCancelTechnicalIssue = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancelTechnicalIssue == null) {
         break missingId;
       }
@@ -151,13 +151,13 @@ public final class LayoutOnDcmErrorTechnicalIssueBinding implements ViewBinding 
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle1;
-      TextView tvSubtitle1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSubtitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle1 == null) {
         break missingId;
       }

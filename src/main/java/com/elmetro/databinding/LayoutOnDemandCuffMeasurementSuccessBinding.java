@@ -17,7 +17,7 @@ import com.elmetro.ui.initialization.common.IconTextButton;
 import com.elmetro.ui.initialization.common.MeasurementViewCard;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_on_demand_cuff_measurement_success. Each is looked up once by id, and
@@ -93,47 +93,47 @@ public final class LayoutOnDemandCuffMeasurementSuccessBinding {
     // view, checked in the order below.
     missingId: {
       id = R.id.blurCardView;
-      BlurLabelView blurCardView = (BlurLabelView) ViewFinder.findChildViewById(id, rootView);
+      BlurLabelView blurCardView = (BlurLabelView) ViewBindings.findChildViewById(rootView, id);
       if (blurCardView == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
       ElmetroButtonNormalBig btnContinue =
-          (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+          (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.calibrationCardInfo;
       CalibrationImportantViewCard calibrationCardInfo =
-          (CalibrationImportantViewCard) ViewFinder.findChildViewById(id, rootView);
+          (CalibrationImportantViewCard) ViewBindings.findChildViewById(rootView, id);
       if (calibrationCardInfo == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.header;
-      CurvedHeaderView header = (CurvedHeaderView) ViewFinder.findChildViewById(id, rootView);
+      CurvedHeaderView header = (CurvedHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.measurementView;
       MeasurementViewCard measurementView =
-          (MeasurementViewCard) ViewFinder.findChildViewById(id, rootView);
+          (MeasurementViewCard) ViewBindings.findChildViewById(rootView, id);
       if (measurementView == null) {
         break missingId;
       }
 
       id = R.id.whatDoesResultMean;
       IconTextButton whatDoesResultMean =
-          (IconTextButton) ViewFinder.findChildViewById(id, rootView);
+          (IconTextButton) ViewBindings.findChildViewById(rootView, id);
       if (whatDoesResultMean == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_pod. The root CardView doubles as cvLayoutPod, and seventeen child
@@ -152,107 +152,107 @@ public final class LayoutPodBinding {
       // From here each id is stored before its lookup, and the lookups run in field order. The
       // report below therefore names the first view in that order that was not found.
       id = R.id.ivPodMore;
-      ImageView ivPodMore = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivPodMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPodMore == null) {
         break missingId;
       }
 
       id = R.id.ivPodSmall;
-      ImageView ivPodSmall = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivPodSmall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPodSmall == null) {
         break missingId;
       }
 
       id = R.id.llPodInfo;
-      LinearLayout llPodInfo = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llPodInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPodInfo == null) {
         break missingId;
       }
 
       id = R.id.progressBarPodBattery;
-      ProgressBar progressBarPodBattery = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBarPodBattery = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarPodBattery == null) {
         break missingId;
       }
 
       id = R.id.rlBatteryPodInfoHolder;
       RelativeLayout rlBatteryPodInfoHolder =
-          (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBatteryPodInfoHolder == null) {
         break missingId;
       }
 
       id = R.id.rlBottomContainer;
       LinearLayoutCompat rlBottomContainer =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (rlBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.rlFwRevisionPodInfoHolder;
       RelativeLayout rlFwRevisionPodInfoHolder =
-          (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFwRevisionPodInfoHolder == null) {
         break missingId;
       }
 
       id = R.id.rlSerialNumberPodInfoHolder;
       RelativeLayout rlSerialNumberPodInfoHolder =
-          (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSerialNumberPodInfoHolder == null) {
         break missingId;
       }
 
       id = R.id.rlTopPart;
-      RelativeLayout rlTopPart = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlTopPart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTopPart == null) {
         break missingId;
       }
 
       id = R.id.tvBatteryPod;
-      TextView tvBatteryPod = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBatteryPod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryPod == null) {
         break missingId;
       }
 
       id = R.id.tvBatteryPodValue;
-      TextView tvBatteryPodValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBatteryPodValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryPodValue == null) {
         break missingId;
       }
 
       id = R.id.tvFwRevisionPod;
-      TextView tvFwRevisionPod = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFwRevisionPod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFwRevisionPod == null) {
         break missingId;
       }
 
       id = R.id.tvFwRevisionValuePod;
-      TextView tvFwRevisionValuePod = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFwRevisionValuePod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFwRevisionValuePod == null) {
         break missingId;
       }
 
       id = R.id.tvPodConnect;
-      TextView tvPodConnect = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPodConnect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPodConnect == null) {
         break missingId;
       }
 
       id = R.id.tvPodConnecting;
-      TextView tvPodConnecting = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPodConnecting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPodConnecting == null) {
         break missingId;
       }
 
       id = R.id.tvSerialNumberPod;
-      TextView tvSerialNumberPod = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSerialNumberPod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumberPod == null) {
         break missingId;
       }
 
       id = R.id.tvSerialNumberValuePod;
-      TextView tvSerialNumberValuePod = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSerialNumberValuePod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumberValuePod == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_spinner_date_picker. The root RelativeLayout is also exposed as
@@ -68,7 +68,7 @@ public final class LayoutSpinnerDatePickerBinding {
     int id;
     missingId: {
       id = R.id.dpBirthday;
-      DatePicker dpBirthday = (DatePicker) ViewFinder.findChildViewById(id, rootView);
+      DatePicker dpBirthday = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (dpBirthday == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class LayoutSpinnerDatePickerBinding {
       RelativeLayout rlDatePickerContainer = (RelativeLayout) rootView;
 
       id = R.id.tvBirthdayPickerTitle;
-      TextView tvBirthdayPickerTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBirthdayPickerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBirthdayPickerTitle == null) {
         break missingId;
       }

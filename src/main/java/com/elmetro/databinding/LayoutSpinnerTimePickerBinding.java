@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_spinner_time_picker. rlDatePickerContainer is the root view itself,
@@ -72,13 +72,13 @@ public final class LayoutSpinnerTimePickerBinding {
       RelativeLayout rlDatePickerContainer = (RelativeLayout) rootView;
 
       id = R.id.tpTimePicker;
-      TimePicker tpTimePicker = (TimePicker) ViewFinder.findChildViewById(id, rootView);
+      TimePicker tpTimePicker = (TimePicker) ViewBindings.findChildViewById(rootView, id);
       if (tpTimePicker == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elmetro.R;
 
-import unnamed.ErrorLog;
-import unnamed.ViewFinder;
+import unnamed.BindingErrors;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_wake_up_bed_time; each field is set once in bind and never reassigned.
@@ -78,7 +78,7 @@ public final class LayoutWakeUpBedTimeBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first view that was not found.
     missingId: {
       id = R.id.llBedTime;
-      LinearLayout llBedTime = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout llBedTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBedTime == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class LayoutWakeUpBedTimeBinding implements ViewBinding {
       LinearLayout llTimes = (LinearLayout) rootView;
 
       id = R.id.llWakeUpTime;
-      LinearLayout llWakeUpTime = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout llWakeUpTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWakeUpTime == null) {
         break missingId;
       }
 
       id = R.id.tvBedTime;
-      TextView tvBedTime = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvBedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBedTime == null) {
         break missingId;
       }
 
       id = R.id.tvWakeUpTime;
-      TextView tvWakeUpTime = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvWakeUpTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWakeUpTime == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class LayoutWakeUpBedTimeBinding implements ViewBinding {
     }
     // This is reached only after a null lookup. The id's name is reported and null is returned.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

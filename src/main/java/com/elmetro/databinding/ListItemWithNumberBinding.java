@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elmetro.R;
 
-import unnamed.ErrorLog;
-import unnamed.ViewFinder;
+import unnamed.BindingErrors;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_with_number; bind requires the root to be a ConstraintLayout.
@@ -72,26 +72,26 @@ public final class ListItemWithNumberBinding implements ViewBinding {
     // Lookups run in field order. The first missing id stops the rest and is the one reported.
     missingId: {
       id = R.id.tvNumber;
-      TextView tvNumber = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      TextView tvSubtitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vTopDivider;
       // This is kept as a plain View, so any view type under this id is accepted.
-      View vTopDivider = ViewFinder.findViewById(id, rootView);
+      View vTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (vTopDivider == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class ListItemWithNumberBinding implements ViewBinding {
     }
     // getResourceName gives the failing id in package:type/entry form for the report.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

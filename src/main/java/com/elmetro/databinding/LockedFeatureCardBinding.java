@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 import com.elmetro.ui.custom_component.subscription.UnlockButton;
 
-import unnamed.ErrorLog;
-import unnamed.ViewFinder;
+import unnamed.BindingErrors;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for <code>locked_feature_card.xml</code> resource.
@@ -74,13 +74,13 @@ public final class LockedFeatureCardBinding implements ViewBinding {
     // first.
     missingId: {
       id = R.id.tv_card_description;
-      TextView tvCardDescription = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvCardDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_card_title;
-      TextView tvCardTitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardTitle == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class LockedFeatureCardBinding implements ViewBinding {
       id = R.id.unlock_button;
       // A view found under unlock_button but of another type throws ClassCastException instead of
       // reaching the report.
-      UnlockButton unlockButton = (UnlockButton) ViewFinder.findViewById(id, rootView);
+      UnlockButton unlockButton = (UnlockButton) ViewBindings.findChildViewById(rootView, id);
       if (unlockButton == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class LockedFeatureCardBinding implements ViewBinding {
           unlockButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elmetro.R;
 
-import unnamed.ErrorLog;
-import unnamed.ViewFinder;
+import unnamed.BindingErrors;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for locked_tab: a LinearLayout root holding tab_icon and tab_text.
@@ -65,13 +65,13 @@ public final class LockedTabBinding implements ViewBinding {
     // tab_icon is checked before tab_text, so if both are missing only tab_icon is reported.
     missingId: {
       id = R.id.tab_icon;
-      ImageView tabIcon = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView tabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;
       }
 
       id = R.id.tab_text;
-      TextView tabText = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tabText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class LockedTabBinding implements ViewBinding {
     }
     // On a missing view the id's resource name is logged and null is returned.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -22,8 +22,8 @@ import com.elmetro.ui.initialization.common.CurvedHeaderView;
 import com.elmetro.ui.initialization.common.IconTextButton;
 import com.elmetro.ui.initialization.common.MeasurementViewCard;
 
-import unnamed.ErrorLog;
-import unnamed.ViewFinder;
+import unnamed.BindingErrors;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for measurement_calibration_result: seventeen required child views under a FrameLayout
@@ -158,99 +158,99 @@ public final class MeasurementCalibrationResultBinding implements ViewBinding {
       id = R.id.blurCardView;
       // Casts like this one throw ClassCastException when the id exists with another view type.
       // Only a null result goes to the report.
-      BlurLabelView blurCardView = (BlurLabelView) ViewFinder.findViewById(id, rootView);
+      BlurLabelView blurCardView = (BlurLabelView) ViewBindings.findChildViewById(rootView, id);
       if (blurCardView == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      ElmetroButtonNormalBig btnContinue = (ElmetroButtonNormalBig) ViewFinder.findViewById(id, rootView);
+      ElmetroButtonNormalBig btnContinue = (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.calibrationCardInfo;
-      CalibrationImportantViewCard calibrationCardInfo = (CalibrationImportantViewCard) ViewFinder.findViewById(id, rootView);
+      CalibrationImportantViewCard calibrationCardInfo = (CalibrationImportantViewCard) ViewBindings.findChildViewById(rootView, id);
       if (calibrationCardInfo == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider and topPart are kept as plain View, so no cast can fail for them.
-      View divider = ViewFinder.findViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.header;
-      CurvedHeaderView header = (CurvedHeaderView) ViewFinder.findViewById(id, rootView);
+      CurvedHeaderView header = (CurvedHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.ivBackgroundWave;
-      ImageView ivBackgroundWave = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView ivBackgroundWave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundWave == null) {
         break missingId;
       }
 
       id = R.id.llAdditionalInfo;
-      LinearLayout llAdditionalInfo = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout llAdditionalInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdditionalInfo == null) {
         break missingId;
       }
 
       id = R.id.llBottomPart;
-      LinearLayout llBottomPart = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout llBottomPart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomPart == null) {
         break missingId;
       }
 
       id = R.id.llHiloAccuracy;
-      ConstraintLayout llHiloAccuracy = (ConstraintLayout) ViewFinder.findViewById(id, rootView);
+      ConstraintLayout llHiloAccuracy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHiloAccuracy == null) {
         break missingId;
       }
 
       id = R.id.llHiloAccuracyCard;
-      CalibrationImportantViewCard llHiloAccuracyCard = (CalibrationImportantViewCard) ViewFinder.findViewById(id, rootView);
+      CalibrationImportantViewCard llHiloAccuracyCard = (CalibrationImportantViewCard) ViewBindings.findChildViewById(rootView, id);
       if (llHiloAccuracyCard == null) {
         break missingId;
       }
 
       id = R.id.llHowToReadSection;
-      LinearLayout llHowToReadSection = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout llHowToReadSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHowToReadSection == null) {
         break missingId;
       }
 
       id = R.id.measurementView;
-      MeasurementViewCard measurementView = (MeasurementViewCard) ViewFinder.findViewById(id, rootView);
+      MeasurementViewCard measurementView = (MeasurementViewCard) ViewBindings.findChildViewById(rootView, id);
       if (measurementView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
       // scrollView is a child found by id and is distinct from the FrameLayout root.
-      ScrollView scrollView = (ScrollView) ViewFinder.findViewById(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.topPart;
-      View topPart = ViewFinder.findViewById(id, rootView);
+      View topPart = ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;
       }
 
       id = R.id.tvHowToReadDesc1;
-      TextView tvHowToReadDesc1 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvHowToReadDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowToReadDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tvHowToReadTitle;
-      TextView tvHowToReadTitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvHowToReadTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowToReadTitle == null) {
         break missingId;
       }
@@ -258,7 +258,7 @@ public final class MeasurementCalibrationResultBinding implements ViewBinding {
       id = R.id.whatDoesResultMean;
       // This is the last lookup. If only this one is absent, the sixteen views already found are
       // discarded.
-      IconTextButton whatDoesResultMean = (IconTextButton) ViewFinder.findViewById(id, rootView);
+      IconTextButton whatDoesResultMean = (IconTextButton) ViewBindings.findChildViewById(rootView, id);
       if (whatDoesResultMean == null) {
         break missingId;
       }
@@ -273,7 +273,7 @@ public final class MeasurementCalibrationResultBinding implements ViewBinding {
     // For example, a missing scrollView reports the resource name of R.id.scrollView and returns
     // null; later lookups are never tried.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elmetro.R;
 
-import unnamed.ErrorLog;
-import unnamed.ViewFinder;
+import unnamed.BindingErrors;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for <code>measurement_view_card.xml</code> resource.
@@ -100,50 +100,50 @@ public final class MeasurementViewCardBinding implements ViewBinding {
     // absent view.
     missingId: {
       id = R.id.firstRow;
-      LinearLayout firstRow = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstRow == null) {
         break missingId;
       }
 
       id = R.id.hrDivider;
       // hrDivider needs no cast; any view type under this id is accepted.
-      View hrDivider = ViewFinder.findViewById(id, rootView);
+      View hrDivider = ViewBindings.findChildViewById(rootView, id);
       if (hrDivider == null) {
         break missingId;
       }
 
       id = R.id.llHrSection;
-      LinearLayout llHrSection = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout llHrSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHrSection == null) {
         break missingId;
       }
 
       id = R.id.tvDiaValue;
-      TextView tvDiaValue = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvDiaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiaValue == null) {
         break missingId;
       }
 
       id = R.id.tvHrValue;
-      TextView tvHrValue = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvHrValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHrValue == null) {
         break missingId;
       }
 
       id = R.id.tvSlash;
-      TextView tvSlash = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvSlash = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlash == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitleMessage;
-      TextView tvSubtitleMessage = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvSubtitleMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleMessage == null) {
         break missingId;
       }
 
       id = R.id.tvSysValue;
-      TextView tvSysValue = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvSysValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysValue == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class MeasurementViewCardBinding implements ViewBinding {
     }
     // The report carries the package:type/entry name of the missing id; null is then returned.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorLog.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

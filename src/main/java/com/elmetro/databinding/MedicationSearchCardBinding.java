@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.elmetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps medication_search_card. Both child fields must exist in the layout.
  */
-public final class MedicationSearchCardBinding implements RootBinding {
+public final class MedicationSearchCardBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +65,13 @@ public final class MedicationSearchCardBinding implements RootBinding {
     missingId: {
       id = R.id.divider;
       // There is no cast here, so divider may be any View type in the layout.
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.tvMedicationName;
-      TextView tvMedicationName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMedicationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedicationName == null) {
         break missingId;
       }

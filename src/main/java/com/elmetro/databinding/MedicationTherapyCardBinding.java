@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.elmetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps medication_therapy_card. llPillsTime and getRoot() are the same RelativeLayout.
  */
-public final class MedicationTherapyCardBinding implements RootBinding {
+public final class MedicationTherapyCardBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -85,13 +85,13 @@ public final class MedicationTherapyCardBinding implements RootBinding {
     missingId: {
       id = R.id.divider;
       // divider is taken as a plain View, so its type in the layout is not constrained.
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivDeleteTime;
-      ImageView ivDeleteTime = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivDeleteTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteTime == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class MedicationTherapyCardBinding implements RootBinding {
 
       // Lookups continue in field order, and the first null stops binding.
       id = R.id.llTherapyInfoContainer;
-      LinearLayout llTherapyInfoContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llTherapyInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTherapyInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.tvEditTime;
-      TextView tvEditTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEditTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditTime == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the medications_card_dashboard layout, resolved once in
@@ -164,115 +164,115 @@ public final class MedicationsCardDashboardBinding {
       id = R.id.cbFirstTherapyTime;
       // A view that exists under this ID but has another type fails the cast with
       // ClassCastException instead of taking the missing-view path.
-      CheckBox cbFirstTherapyTime = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbFirstTherapyTime = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbFirstTherapyTime == null) {
         break missingId;
       }
 
       id = R.id.cbSecondTherapyTime;
-      CheckBox cbSecondTherapyTime = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbSecondTherapyTime = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSecondTherapyTime == null) {
         break missingId;
       }
 
       id = R.id.cbThirdTherapyTime;
-      CheckBox cbThirdTherapyTime = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbThirdTherapyTime = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbThirdTherapyTime == null) {
         break missingId;
       }
 
       id = R.id.llFirstTherapyTime;
-      LinearLayout llFirstTherapyTime = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llFirstTherapyTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFirstTherapyTime == null) {
         break missingId;
       }
 
       id = R.id.llSecondTherapyTime;
-      LinearLayout llSecondTherapyTime = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llSecondTherapyTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSecondTherapyTime == null) {
         break missingId;
       }
 
       id = R.id.llThirdTherapyTime;
-      LinearLayout llThirdTherapyTime = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llThirdTherapyTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llThirdTherapyTime == null) {
         break missingId;
       }
 
       id = R.id.rlFirstTherapyTime;
-      RelativeLayout rlFirstTherapyTime = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlFirstTherapyTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFirstTherapyTime == null) {
         break missingId;
       }
 
       id = R.id.rlSecondTherapyTime;
-      RelativeLayout rlSecondTherapyTime = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlSecondTherapyTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSecondTherapyTime == null) {
         break missingId;
       }
 
       id = R.id.rlThirdTherapyTime;
-      RelativeLayout rlThirdTherapyTime = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlThirdTherapyTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlThirdTherapyTime == null) {
         break missingId;
       }
 
       id = R.id.rlTop;
-      RelativeLayout rlTop = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.tvFirstTherapyTime;
-      TextView tvFirstTherapyTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFirstTherapyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstTherapyTime == null) {
         break missingId;
       }
 
       id = R.id.tvFirstTherapyTimeFake;
-      TextView tvFirstTherapyTimeFake = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFirstTherapyTimeFake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstTherapyTimeFake == null) {
         break missingId;
       }
 
       id = R.id.tvMedicamentDose;
-      TextView tvMedicamentDose = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMedicamentDose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedicamentDose == null) {
         break missingId;
       }
 
       id = R.id.tvMedicamentDot;
-      TextView tvMedicamentDot = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMedicamentDot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedicamentDot == null) {
         break missingId;
       }
 
       id = R.id.tvMedicamentName;
-      TextView tvMedicamentName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMedicamentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedicamentName == null) {
         break missingId;
       }
 
       id = R.id.tvSecondTherapyTime;
-      TextView tvSecondTherapyTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSecondTherapyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondTherapyTime == null) {
         break missingId;
       }
 
       id = R.id.tvSecondTherapyTimeFake;
-      TextView tvSecondTherapyTimeFake = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSecondTherapyTimeFake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondTherapyTimeFake == null) {
         break missingId;
       }
 
       id = R.id.tvThirdTherapyTime;
-      TextView tvThirdTherapyTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvThirdTherapyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirdTherapyTime == null) {
         break missingId;
       }
 
       id = R.id.tvThirdTherapyTimeFake;
-      TextView tvThirdTherapyTimeFake = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvThirdTherapyTimeFake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirdTherapyTimeFake == null) {
         break missingId;
       }

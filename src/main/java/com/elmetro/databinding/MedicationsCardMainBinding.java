@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elmetro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps medications_card_main. All ten child fields are required, and binding fails on the first
  * one missing.
  */
-public final class MedicationsCardMainBinding implements RootBinding {
+public final class MedicationsCardMainBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -111,7 +111,7 @@ public final class MedicationsCardMainBinding implements RootBinding {
       // is reported.
       id = R.id.backgroundContainer;
       LinearLayoutCompat backgroundContainer =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (backgroundContainer == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class MedicationsCardMainBinding implements RootBinding {
       id = R.id.button1;
       // button1 is cast to LinearLayoutCompat, so the layout must declare that type. A mismatch
       // throws ClassCastException rather than the missing-view error.
-      LinearLayoutCompat button1 = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat button1 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
@@ -128,49 +128,49 @@ public final class MedicationsCardMainBinding implements RootBinding {
       // A null result passes the cast and is caught by the check below. A wrong type throws
       // ClassCastException first.
       ConstraintLayout foregroundContainer =
-          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (foregroundContainer == null) {
         break missingId;
       }
 
       id = R.id.ivMedicament;
-      ImageView ivMedicament = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivMedicament = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMedicament == null) {
         break missingId;
       }
 
       id = R.id.llDose;
-      LinearLayout llDose = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llDose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDose == null) {
         break missingId;
       }
 
       id = R.id.llStartDate;
-      LinearLayout llStartDate = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llStartDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStartDate == null) {
         break missingId;
       }
 
       id = R.id.tvMedicamentDose;
-      TextView tvMedicamentDose = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMedicamentDose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedicamentDose == null) {
         break missingId;
       }
 
       id = R.id.tvMedicamentName;
-      TextView tvMedicamentName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMedicamentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedicamentName == null) {
         break missingId;
       }
 
       id = R.id.tvMedicamentStartDate;
-      TextView tvMedicamentStartDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMedicamentStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedicamentStartDate == null) {
         break missingId;
       }
 
       id = R.id.tvTimes;
-      TextView tvTimes = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTimes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimes == null) {
         break missingId;
       }

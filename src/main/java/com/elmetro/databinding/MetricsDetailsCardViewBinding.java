@@ -17,16 +17,16 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormal;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import hb.h3_2;
+import androidx.viewbinding.ViewBindings;
 
-import u4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view of metrics_details_card_view that has one of the ids below.
  * The constructor is private, so instances come only from bind or inflate, and every field is
  * non-null once built.
  */
-public final class MetricsDetailsCardViewBinding implements a_2 {
+public final class MetricsDetailsCardViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -254,7 +254,7 @@ public final class MetricsDetailsCardViewBinding implements a_2 {
       // Each cast below must match the element type in the layout, such as ElmetroButtonNormal
       // here. Changing a view's type in the layout means changing its cast and its field type to
       // match.
-      ElmetroButtonNormal btnSetup = (ElmetroButtonNormal) h3_2.c(id, rootView);
+      ElmetroButtonNormal btnSetup = (ElmetroButtonNormal) ViewBindings.findChildViewById(rootView, id);
       if (btnSetup == null) {
         break missingId;
       }
@@ -265,205 +265,205 @@ public final class MetricsDetailsCardViewBinding implements a_2 {
       ConstraintLayout chartCardRootView = (ConstraintLayout) rootView;
 
       id = R.id.circularProgressBar;
-      CircularProgressBar circularProgressBar = (CircularProgressBar) h3_2.c(id, rootView);
+      CircularProgressBar circularProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circularProgressBar == null) {
         break missingId;
       }
 
       id = R.id.clDayContainer;
-      ConstraintLayout clDayContainer = (ConstraintLayout) h3_2.c(id, rootView);
+      ConstraintLayout clDayContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDayContainer == null) {
         break missingId;
       }
 
       id = R.id.clHrRange;
-      ConstraintLayout clHrRange = (ConstraintLayout) h3_2.c(id, rootView);
+      ConstraintLayout clHrRange = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHrRange == null) {
         break missingId;
       }
 
       id = R.id.clNightContainer;
-      ConstraintLayout clNightContainer = (ConstraintLayout) h3_2.c(id, rootView);
+      ConstraintLayout clNightContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNightContainer == null) {
         break missingId;
       }
 
       id = R.id.clSleepConfirmation;
-      ConstraintLayout clSleepConfirmation = (ConstraintLayout) h3_2.c(id, rootView);
+      ConstraintLayout clSleepConfirmation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSleepConfirmation == null) {
         break missingId;
       }
 
       id = R.id.clSleepRangeEmpty;
-      ConstraintLayout clSleepRangeEmpty = (ConstraintLayout) h3_2.c(id, rootView);
+      ConstraintLayout clSleepRangeEmpty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSleepRangeEmpty == null) {
         break missingId;
       }
 
       id = R.id.clSleepRangeView;
-      ConstraintLayout clSleepRangeView = (ConstraintLayout) h3_2.c(id, rootView);
+      ConstraintLayout clSleepRangeView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSleepRangeView == null) {
         break missingId;
       }
 
       id = R.id.clText;
-      ConstraintLayout clText = (ConstraintLayout) h3_2.c(id, rootView);
+      ConstraintLayout clText = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clText == null) {
         break missingId;
       }
 
       id = R.id.clTimeInTargetRange;
-      RelativeLayout clTimeInTargetRange = (RelativeLayout) h3_2.c(id, rootView);
+      RelativeLayout clTimeInTargetRange = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTimeInTargetRange == null) {
         break missingId;
       }
 
       id = R.id.imgInfo;
-      ImageView imgInfo = (ImageView) h3_2.c(id, rootView);
+      ImageView imgInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
       id = R.id.ivDay;
-      ImageView ivDay = (ImageView) h3_2.c(id, rootView);
+      ImageView ivDay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDay == null) {
         break missingId;
       }
 
       id = R.id.ivHrIcon;
-      ImageView ivHrIcon = (ImageView) h3_2.c(id, rootView);
+      ImageView ivHrIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHrIcon == null) {
         break missingId;
       }
 
       id = R.id.ivNight;
-      ImageView ivNight = (ImageView) h3_2.c(id, rootView);
+      ImageView ivNight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNight == null) {
         break missingId;
       }
 
       id = R.id.ivSleepIcon;
-      ImageView ivSleepIcon = (ImageView) h3_2.c(id, rootView);
+      ImageView ivSleepIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSleepIcon == null) {
         break missingId;
       }
 
       id = R.id.ivThumbDown;
-      ImageView ivThumbDown = (ImageView) h3_2.c(id, rootView);
+      ImageView ivThumbDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumbDown == null) {
         break missingId;
       }
 
       id = R.id.ivThumbUp;
-      ImageView ivThumbUp = (ImageView) h3_2.c(id, rootView);
+      ImageView ivThumbUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumbUp == null) {
         break missingId;
       }
 
       id = R.id.llMetricsHeader;
-      LinearLayoutCompat llMetricsHeader = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llMetricsHeader = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llMetricsHeader == null) {
         break missingId;
       }
 
       id = R.id.llTextContainer;
-      LinearLayoutCompat llTextContainer = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llTextContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTextContainer == null) {
         break missingId;
       }
 
       id = R.id.llTextSleepEmptyContainer;
-      LinearLayoutCompat llTextSleepEmptyContainer = (LinearLayoutCompat) h3_2.c(id, rootView);
+      LinearLayoutCompat llTextSleepEmptyContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTextSleepEmptyContainer == null) {
         break missingId;
       }
 
       id = R.id.progressView;
-      FrameLayout progressView = (FrameLayout) h3_2.c(id, rootView);
+      FrameLayout progressView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.topPart;
-      ConstraintLayout topPart = (ConstraintLayout) h3_2.c(id, rootView);
+      ConstraintLayout topPart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;
       }
 
       id = R.id.topPartEmpty;
-      ConstraintLayout topPartEmpty = (ConstraintLayout) h3_2.c(id, rootView);
+      ConstraintLayout topPartEmpty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPartEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvDayAvgLabel;
-      TextView tvDayAvgLabel = (TextView) h3_2.c(id, rootView);
+      TextView tvDayAvgLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayAvgLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDayAvgValue;
-      TextView tvDayAvgValue = (TextView) h3_2.c(id, rootView);
+      TextView tvDayAvgValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayAvgValue == null) {
         break missingId;
       }
 
       id = R.id.tvHRMessage;
-      TextView tvHRMessage = (TextView) h3_2.c(id, rootView);
+      TextView tvHRMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHRMessage == null) {
         break missingId;
       }
 
       id = R.id.tvHRValue;
-      TextView tvHRValue = (TextView) h3_2.c(id, rootView);
+      TextView tvHRValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHRValue == null) {
         break missingId;
       }
 
       id = R.id.tvNightAvgLabel;
-      TextView tvNightAvgLabel = (TextView) h3_2.c(id, rootView);
+      TextView tvNightAvgLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNightAvgLabel == null) {
         break missingId;
       }
 
       id = R.id.tvNightAvgValue;
-      TextView tvNightAvgValue = (TextView) h3_2.c(id, rootView);
+      TextView tvNightAvgValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNightAvgValue == null) {
         break missingId;
       }
 
       id = R.id.tvSleepScheduleConfirmationMessage;
-      TextView tvSleepScheduleConfirmationMessage = (TextView) h3_2.c(id, rootView);
+      TextView tvSleepScheduleConfirmationMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSleepScheduleConfirmationMessage == null) {
         break missingId;
       }
 
       id = R.id.tvSleepScheduleEmptyMessage;
-      TextView tvSleepScheduleEmptyMessage = (TextView) h3_2.c(id, rootView);
+      TextView tvSleepScheduleEmptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSleepScheduleEmptyMessage == null) {
         break missingId;
       }
 
       id = R.id.tvSleepScheduleEmptyTitle;
-      TextView tvSleepScheduleEmptyTitle = (TextView) h3_2.c(id, rootView);
+      TextView tvSleepScheduleEmptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSleepScheduleEmptyTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTimeInTargetMessage;
-      TextView tvTimeInTargetMessage = (TextView) h3_2.c(id, rootView);
+      TextView tvTimeInTargetMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeInTargetMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTimeInTargetPercentage;
-      TextView tvTimeInTargetPercentage = (TextView) h3_2.c(id, rootView);
+      TextView tvTimeInTargetPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeInTargetPercentage == null) {
         break missingId;
       }
 
       id = R.id.tvTimeInTargetTitle;
-      TextView tvTimeInTargetTitle = (TextView) h3_2.c(id, rootView);
+      TextView tvTimeInTargetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeInTargetTitle == null) {
         break missingId;
       }
@@ -471,7 +471,7 @@ public final class MetricsDetailsCardViewBinding implements a_2 {
       id = R.id.verticalDivider;
       // No cast is needed, because the field is declared as a plain View. Any view type in the
       // layout is accepted for this id.
-      View verticalDivider = h3_2.c(id, rootView);
+      View verticalDivider = ViewBindings.findChildViewById(rootView, id);
       if (verticalDivider == null) {
         break missingId;
       }

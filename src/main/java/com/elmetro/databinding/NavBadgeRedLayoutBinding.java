@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the red badge layout. Its root is the parent it was inflated into, and badge is the
@@ -56,7 +56,7 @@ public final class NavBadgeRedLayoutBinding {
     int id;
     missingId: {
       id = R.id.badge;
-      RelativeLayout badge = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout badge = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }

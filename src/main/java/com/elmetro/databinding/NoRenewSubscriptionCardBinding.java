@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the no_renew_subscription_card layout, a LinearLayout root with an icon and an
@@ -69,13 +69,13 @@ public final class NoRenewSubscriptionCardBinding {
       // Uses the same iv_icon ID as the no-active-subscription card. Each binding resolves it
       // within its own root.
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvExpirationDate;
-      TextView tvExpirationDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvExpirationDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationDate == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the notes_allnotes_item layout. A LinearLayoutCompat root holds the note container,
@@ -81,7 +81,7 @@ public final class NotesAllnotesItemBinding {
     // that order is reported.
     missingId: {
       id = R.id.clNote;
-      ConstraintLayout clNote = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clNote = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNote == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class NotesAllnotesItemBinding {
       id = R.id.llEditNote;
       // This lookup expects a LinearLayoutCompat. A plain LinearLayout under this ID fails the
       // cast instead of being reported as missing.
-      LinearLayoutCompat llEditNote = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llEditNote = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llEditNote == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvNote;
-      TextView tvNote = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

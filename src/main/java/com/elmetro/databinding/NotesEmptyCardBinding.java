@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the notes_empty_card layout. bind fills every field once, and none is null
@@ -77,7 +77,7 @@ public final class NotesEmptyCardBinding {
     int id;
     missingId: {
       id = R.id.btnAddNote;
-      TextView btnAddNote = (TextView) ViewFinder.find(id, rootView);
+      TextView btnAddNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddNote == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class NotesEmptyCardBinding {
       ConstraintLayout clNotesEmptyCard = (ConstraintLayout) rootView;
 
       id = R.id.ivNoteIcon;
-      ImageView ivNoteIcon = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivNoteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoteIcon == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = (TextView) ViewFinder.find(id, rootView);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

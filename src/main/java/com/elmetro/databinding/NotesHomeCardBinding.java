@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the notes_home_card layout. The root is exposed twice: through getRoot and as
@@ -86,7 +86,7 @@ public final class NotesHomeCardBinding {
     int id;
     missingId: {
       id = R.id.btnAddNotes;
-      ImageView btnAddNotes = (ImageView) ViewFinder.find(id, rootView);
+      ImageView btnAddNotes = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddNotes == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class NotesHomeCardBinding {
       id = R.id.llShowAllNotes;
       // A view found under this id but of another type throws ClassCastException at the cast and
       // never reaches the missing-view message.
-      LinearLayoutCompat llShowAllNotes = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llShowAllNotes = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llShowAllNotes == null) {
         break missingId;
       }
 
       id = R.id.rvNotesHome;
-      RecyclerView rvNotesHome = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView rvNotesHome = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNotesHome == null) {
         break missingId;
       }
 
       id = R.id.tvNotesCounter;
-      TextView tvNotesCounter = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNotesCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotesCounter == null) {
         break missingId;
       }
 
       id = R.id.tvShowAllNotes;
-      TextView tvShowAllNotes = (TextView) ViewFinder.find(id, rootView);
+      TextView tvShowAllNotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowAllNotes == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one notes_home_note_item row. The root is reached only through getRoot, not
@@ -75,25 +75,25 @@ public final class NotesHomeNoteItemBinding {
     // tvNoteFake and tvTime are not searched.
     missingId: {
       id = R.id.llEditNote;
-      LinearLayoutCompat llEditNote = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llEditNote = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llEditNote == null) {
         break missingId;
       }
 
       id = R.id.tvNote;
-      TextView tvNote = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tvNoteFake;
-      TextView tvNoteFake = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNoteFake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoteFake == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

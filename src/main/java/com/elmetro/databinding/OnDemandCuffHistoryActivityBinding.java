@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the on_demand_cuff_history_activity layout. The toolbar is kept as its own
@@ -72,7 +72,7 @@ public final class OnDemandCuffHistoryActivityBinding {
     int id;
     missingId: {
       id = R.id.elmetroToolbar;
-      View elmetroToolbar = ViewFinder.find(id, rootView);
+      View elmetroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (elmetroToolbar == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class OnDemandCuffHistoryActivityBinding {
 
       id = R.id.appBarDivider;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View appBarDivider = ViewFinder.find(id, rootView);
+      View appBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (appBarDivider == null) {
         break missingId;
       }
 
       id = R.id.rvMeasurements;
-      RecyclerView rvMeasurements = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView rvMeasurements = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMeasurements == null) {
         break missingId;
       }
 
       id = R.id.tvCollapsablePivotTitle;
-      TextView tvCollapsablePivotTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCollapsablePivotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollapsablePivotTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one on_demand_cuff_measurement_all_item row. The root is a LinearLayoutCompat
@@ -77,20 +77,20 @@ public final class OnDemandCuffMeasurementAllItemBinding {
     int id;
     missingId: {
       id = R.id.bottomPart;
-      ConstraintLayout bottomPart = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout bottomPart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomPart == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast is made, so the divider may be any view type.
-      View divider = ViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.tvDateTime;
-      TextView tvDateTime = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       // A view found under this id that is not a TextView throws ClassCastException instead of
       // reaching the missing-view message.
       if (tvDateTime == null) {
@@ -98,13 +98,13 @@ public final class OnDemandCuffMeasurementAllItemBinding {
       }
 
       id = R.id.tvHrValue;
-      TextView tvHrValue = (TextView) ViewFinder.find(id, rootView);
+      TextView tvHrValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHrValue == null) {
         break missingId;
       }
 
       id = R.id.tvSysDiaValue;
-      TextView tvSysDiaValue = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSysDiaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysDiaValue == null) {
         break missingId;
       }

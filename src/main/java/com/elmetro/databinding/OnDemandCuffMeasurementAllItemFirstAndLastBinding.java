@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of the on_demand_cuff_measurement_all_item_first_and_last layout. It uses
@@ -96,49 +96,49 @@ public final class OnDemandCuffMeasurementAllItemFirstAndLastBinding {
     // only tvDateDay is reported.
     missingId: {
       id = R.id.bottomPart;
-      ConstraintLayout bottomPart = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout bottomPart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomPart == null) {
         break missingId;
       }
 
       id = R.id.topPartTitle;
-      ConstraintLayout topPartTitle = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout topPartTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPartTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDateDay;
-      TextView tvDateDay = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDateDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateDay == null) {
         break missingId;
       }
 
       id = R.id.tvDateTime;
-      TextView tvDateTime = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tvHrTitle;
-      TextView tvHrTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvHrTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHrTitle == null) {
         break missingId;
       }
 
       id = R.id.tvHrValue;
-      TextView tvHrValue = (TextView) ViewFinder.find(id, rootView);
+      TextView tvHrValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHrValue == null) {
         break missingId;
       }
 
       id = R.id.tvSysDiaTitle;
-      TextView tvSysDiaTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSysDiaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysDiaTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSysDiaValue;
-      TextView tvSysDiaValue = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSysDiaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysDiaValue == null) {
         break missingId;
       }

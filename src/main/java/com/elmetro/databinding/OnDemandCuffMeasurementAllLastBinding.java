@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of on_demand_cuff_measurement_all_last. Only bind calls the
@@ -76,25 +76,25 @@ public final class OnDemandCuffMeasurementAllLastBinding {
     int id;
     missingId: {
       id = R.id.bottomPart;
-      ConstraintLayout bottomPart = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout bottomPart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomPart == null) {
         break missingId;
       }
 
       id = R.id.tvDateTime;
-      TextView tvDateTime = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tvHrValue;
-      TextView tvHrValue = (TextView) ViewFinder.find(id, rootView);
+      TextView tvHrValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHrValue == null) {
         break missingId;
       }
 
       id = R.id.tvSysDiaValue;
-      TextView tvSysDiaValue = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSysDiaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysDiaValue == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of on_demand_cuff_measurement_item. Its root is a
@@ -74,25 +74,25 @@ public final class OnDemandCuffMeasurementItemBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.tvDateTime;
-      TextView tvDateTime = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tvHrValue;
-      TextView tvHrValue = (TextView) ViewFinder.find(id, rootView);
+      TextView tvHrValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHrValue == null) {
         break missingId;
       }
 
       id = R.id.tvSysDiaValue;
-      TextView tvSysDiaValue = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSysDiaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysDiaValue == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of on_demand_cuff_measurements_card, including the RecyclerView
@@ -105,50 +105,50 @@ public final class OnDemandCuffMeasurementsCardBinding {
       // clOnDemandCuffRootView and getRoot() therefore refer to the same object. It gets no lookup
       // or null check, so the checks start with llShowAll.
       id = R.id.llShowAll;
-      LinearLayoutCompat llShowAll = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llShowAll = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llShowAll == null) {
         break missingId;
       }
 
       id = R.id.rvBottomDivider;
-      View rvBottomDivider = ViewFinder.find(id, rootView);
+      View rvBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (rvBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.rvMeasurements;
       // The view with this ID must be a RecyclerView, or the cast throws ClassCastException.
-      RecyclerView rvMeasurements = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView rvMeasurements = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMeasurements == null) {
         break missingId;
       }
 
       id = R.id.tvLabelHR;
-      TextView tvLabelHR = (TextView) ViewFinder.find(id, rootView);
+      TextView tvLabelHR = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelHR == null) {
         break missingId;
       }
 
       id = R.id.tvLabelMostRecent;
-      TextView tvLabelMostRecent = (TextView) ViewFinder.find(id, rootView);
+      TextView tvLabelMostRecent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelMostRecent == null) {
         break missingId;
       }
 
       id = R.id.tvLabelSysDia;
-      TextView tvLabelSysDia = (TextView) ViewFinder.find(id, rootView);
+      TextView tvLabelSysDia = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelSysDia == null) {
         break missingId;
       }
 
       id = R.id.tvMeasurementsCounter;
-      TextView tvMeasurementsCounter = (TextView) ViewFinder.find(id, rootView);
+      TextView tvMeasurementsCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeasurementsCounter == null) {
         break missingId;
       }
 
       id = R.id.tvShowAll;
-      TextView tvShowAll = (TextView) ViewFinder.find(id, rootView);
+      TextView tvShowAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of onboarding_calibration_next_steps, whose root is a
@@ -84,31 +84,31 @@ public final class OnboardingCalibrationNextStepsBinding {
       // The view with this ID must be an ElmetroButtonNormalBig or a subclass of it. Any other
       // button type fails the cast.
       ElmetroButtonNormalBig btnContinueNextSteps =
-          (ElmetroButtonNormalBig) ViewFinder.find(id, rootView);
+          (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnContinueNextSteps == null) {
         break missingId;
       }
 
       id = R.id.llBottomPart;
-      LinearLayout llBottomPart = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llBottomPart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomPart == null) {
         break missingId;
       }
 
       id = R.id.llNextStepsCard;
-      LinearLayout llNextStepsCard = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llNextStepsCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNextStepsCard == null) {
         break missingId;
       }
 
       id = R.id.tvNextStepsSubtitle;
-      TextView tvNextStepsSubtitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNextStepsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextStepsSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvNextStepsTitle;
-      TextView tvNextStepsTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNextStepsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextStepsTitle == null) {
         break missingId;
       }

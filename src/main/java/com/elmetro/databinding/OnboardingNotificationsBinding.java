@@ -15,7 +15,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButtonNormalBig;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for onboarding_notifications; all five child views are required and bind fails if any is
@@ -82,7 +82,7 @@ public final class OnboardingNotificationsBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.btnNotificationsSkip;
-      TextView btnNotificationsSkip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnNotificationsSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNotificationsSkip == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class OnboardingNotificationsBinding implements ViewBinding {
       // The view with this id must be an ElmetroButtonNormalBig, or the cast throws
       // ClassCastException.
       ElmetroButtonNormalBig btnRemindMe =
-          (ElmetroButtonNormalBig) ViewFinder.findChildViewById(id, rootView);
+          (ElmetroButtonNormalBig) ViewBindings.findChildViewById(rootView, id);
       if (btnRemindMe == null) {
         break missingId;
       }
 
       id = R.id.llBottomPart;
-      LinearLayout llBottomPart = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llBottomPart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomPart == null) {
         break missingId;
       }
 
       id = R.id.tvNotificationsSubtitle;
-      TextView tvNotificationsSubtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNotificationsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationsSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvNotificationsTitle;
-      TextView tvNotificationsTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNotificationsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationsTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for period_average_bp_view; twelve child views are required, and a missing one aborts
@@ -119,21 +119,21 @@ public final class PeriodAverageBpViewBinding implements ViewBinding {
     missingId: {
       id = R.id.clMainContainer;
       ConstraintLayout clMainContainer =
-          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainContainer == null) {
         break missingId;
       }
 
       id = R.id.clRightContainer;
       ConstraintLayout clRightContainer =
-          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRightContainer == null) {
         break missingId;
       }
 
       id = R.id.clRightPeriodContainer;
       ConstraintLayout clRightPeriodContainer =
-          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRightPeriodContainer == null) {
         break missingId;
       }
@@ -141,51 +141,51 @@ public final class PeriodAverageBpViewBinding implements ViewBinding {
       // Each cast assumes the layout declares that id with a matching view type; a mismatch throws
       // ClassCastException, not the missing-view error.
       id = R.id.ivLeftPeriod;
-      ImageView ivLeftPeriod = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivLeftPeriod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftPeriod == null) {
         break missingId;
       }
 
       id = R.id.ivRightPeriod;
-      ImageView ivRightPeriod = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivRightPeriod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightPeriod == null) {
         break missingId;
       }
 
       id = R.id.llLeftContainer;
       LinearLayoutCompat llLeftContainer =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llLeftContainer == null) {
         break missingId;
       }
 
       id = R.id.llRightContainer;
       LinearLayoutCompat llRightContainer =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llRightContainer == null) {
         break missingId;
       }
 
       id = R.id.tvLeftAvgValue;
-      TextView tvLeftAvgValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLeftAvgValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftAvgValue == null) {
         break missingId;
       }
 
       id = R.id.tvLeftPeriodAvgLabel;
-      TextView tvLeftPeriodAvgLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLeftPeriodAvgLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftPeriodAvgLabel == null) {
         break missingId;
       }
 
       id = R.id.tvRightPeriodAvgLabel;
-      TextView tvRightPeriodAvgLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRightPeriodAvgLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightPeriodAvgLabel == null) {
         break missingId;
       }
 
       id = R.id.tvRightPeriodAvgValue;
-      TextView tvRightPeriodAvgValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRightPeriodAvgValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightPeriodAvgValue == null) {
         break missingId;
       }
@@ -193,7 +193,7 @@ public final class PeriodAverageBpViewBinding implements ViewBinding {
       id = R.id.verticalDivider;
       // verticalDivider is bound as a plain View, so any view type with this id satisfies it
       // without a cast.
-      View verticalDivider = ViewFinder.findChildViewById(id, rootView);
+      View verticalDivider = ViewBindings.findChildViewById(rootView, id);
       if (verticalDivider == null) {
         break missingId;
       }

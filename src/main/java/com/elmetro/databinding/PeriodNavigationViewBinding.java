@@ -16,7 +16,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.chardetailscard.DateNavigationButton;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for period_navigation_view; five children are looked up, and the root itself is also
@@ -90,7 +90,7 @@ public final class PeriodNavigationViewBinding implements ViewBinding {
       // when the root is not a ConstraintLayout.
       id = R.id.btnDateNavigation;
       DateNavigationButton btnDateNavigation =
-          (DateNavigationButton) ViewFinder.findChildViewById(id, rootView);
+          (DateNavigationButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDateNavigation == null) {
         break missingId;
       }
@@ -99,26 +99,26 @@ public final class PeriodNavigationViewBinding implements ViewBinding {
       ConstraintLayout chartCardRootView = (ConstraintLayout) rootView;
 
       id = R.id.ivInaccurateAvg;
-      ImageView ivInaccurateAvg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivInaccurateAvg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInaccurateAvg == null) {
         break missingId;
       }
 
       id = R.id.llAvgContainer;
       LinearLayoutCompat llAvgContainer =
-          (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llAvgContainer == null) {
         break missingId;
       }
 
       id = R.id.tvAvgOfMeasurements;
-      TextView tvAvgOfMeasurements = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAvgOfMeasurements = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvgOfMeasurements == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.battery.BatteryView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pod device card layout so callers can reach each child without looking it
@@ -234,25 +234,25 @@ public final class PodDeviceCardViewBinding {
       ConstraintLayout braceletCardView = (ConstraintLayout) rootView;
 
       id = R.id.btnAddPod;
-      LinearLayout btnAddPod = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout btnAddPod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnAddPod == null) {
         break missingId;
       }
 
       id = R.id.btnConnect;
-      LinearLayout btnConnect = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout btnConnect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnConnect == null) {
         break missingId;
       }
 
       id = R.id.btnConnecting;
-      LinearLayout btnConnecting = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout btnConnecting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnConnecting == null) {
         break missingId;
       }
 
       id = R.id.clBraceletNotPaired;
-      ConstraintLayout clBraceletNotPaired = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clBraceletNotPaired = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBraceletNotPaired == null) {
         break missingId;
       }
@@ -260,115 +260,115 @@ public final class PodDeviceCardViewBinding {
       id = R.id.clConnected;
       // The layout must declare this view as a LinearLayoutCompat or a subclass of it for this
       // cast to succeed.
-      LinearLayoutCompat clConnected = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat clConnected = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (clConnected == null) {
         break missingId;
       }
 
       id = R.id.clConnectedMain;
-      ConstraintLayout clConnectedMain = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clConnectedMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clConnectedMain == null) {
         break missingId;
       }
 
       id = R.id.clConnecting;
-      ConstraintLayout clConnecting = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clConnecting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clConnecting == null) {
         break missingId;
       }
 
       id = R.id.clNotConnected;
-      ConstraintLayout clNotConnected = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clNotConnected = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNotConnected == null) {
         break missingId;
       }
 
       id = R.id.ivBracelet;
-      ImageView ivBracelet = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivBracelet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBracelet == null) {
         break missingId;
       }
 
       id = R.id.ivBraceletConnected;
-      ImageView ivBraceletConnected = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivBraceletConnected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBraceletConnected == null) {
         break missingId;
       }
 
       id = R.id.ivBraceletConnecting;
-      ImageView ivBraceletConnecting = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivBraceletConnecting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBraceletConnecting == null) {
         break missingId;
       }
 
       id = R.id.ivBraceletDetails;
-      ImageView ivBraceletDetails = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivBraceletDetails = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBraceletDetails == null) {
         break missingId;
       }
 
       id = R.id.ivBraceletDetailsNotConnected;
-      ImageView ivBraceletDetailsNotConnected = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivBraceletDetailsNotConnected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBraceletDetailsNotConnected == null) {
         break missingId;
       }
 
       id = R.id.ivBraceletNotConnected;
-      ImageView ivBraceletNotConnected = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivBraceletNotConnected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBraceletNotConnected == null) {
         break missingId;
       }
 
       id = R.id.ivDetailsBraceletConnecting;
-      ImageView ivDetailsBraceletConnecting = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivDetailsBraceletConnecting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDetailsBraceletConnecting == null) {
         break missingId;
       }
 
       id = R.id.llBattery;
-      LinearLayoutCompat llBattery = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llBattery = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBattery == null) {
         break missingId;
       }
 
       id = R.id.llBraceletConnectingInfo;
-      LinearLayoutCompat llBraceletConnectingInfo = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llBraceletConnectingInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBraceletConnectingInfo == null) {
         break missingId;
       }
 
       id = R.id.llBraceletInfo;
-      LinearLayoutCompat llBraceletInfo = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llBraceletInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBraceletInfo == null) {
         break missingId;
       }
 
       id = R.id.llBraceletNotConnectedInfo;
-      LinearLayoutCompat llBraceletNotConnectedInfo = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llBraceletNotConnectedInfo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBraceletNotConnectedInfo == null) {
         break missingId;
       }
 
       id = R.id.llConectedStatus;
-      LinearLayoutCompat llConectedStatus = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llConectedStatus = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llConectedStatus == null) {
         break missingId;
       }
 
       id = R.id.llCriticalBattery;
-      LinearLayoutCompat llCriticalBattery = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llCriticalBattery = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llCriticalBattery == null) {
         break missingId;
       }
 
       id = R.id.llLowBattery;
-      LinearLayoutCompat llLowBattery = (LinearLayoutCompat) ViewFinder.find(id, rootView);
+      LinearLayoutCompat llLowBattery = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llLowBattery == null) {
         break missingId;
       }
 
       id = R.id.ltSpinner;
-      LottieAnimationView ltSpinner = (LottieAnimationView) ViewFinder.find(id, rootView);
+      LottieAnimationView ltSpinner = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ltSpinner == null) {
         break missingId;
       }
@@ -376,43 +376,43 @@ public final class PodDeviceCardViewBinding {
       id = R.id.podBatteryView;
       // BatteryView is an app class, so the layout must reference that class for this cast to
       // succeed.
-      BatteryView podBatteryView = (BatteryView) ViewFinder.find(id, rootView);
+      BatteryView podBatteryView = (BatteryView) ViewBindings.findChildViewById(rootView, id);
       if (podBatteryView == null) {
         break missingId;
       }
 
       id = R.id.tvAdd;
-      TextView tvAdd = (TextView) ViewFinder.find(id, rootView);
+      TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tvBatteryStatus;
-      TextView tvBatteryStatus = (TextView) ViewFinder.find(id, rootView);
+      TextView tvBatteryStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryStatus == null) {
         break missingId;
       }
 
       id = R.id.tvConnect;
-      TextView tvConnect = (TextView) ViewFinder.find(id, rootView);
+      TextView tvConnect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnect == null) {
         break missingId;
       }
 
       id = R.id.tvConnected;
-      TextView tvConnected = (TextView) ViewFinder.find(id, rootView);
+      TextView tvConnected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnected == null) {
         break missingId;
       }
 
       id = R.id.tvConnecting;
-      TextView tvConnecting = (TextView) ViewFinder.find(id, rootView);
+      TextView tvConnecting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnecting == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the warning icon and explanation text of the reinit component layout. Both fields are
@@ -64,13 +64,13 @@ public final class ReinitComponentViewBinding {
     int id;
     missingId: {
       id = R.id.ivWarning;
-      ImageView ivWarning = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
       id = R.id.tvExplanationWarning;
-      TextView tvExplanationWarning = (TextView) ViewFinder.find(id, rootView);
+      TextView tvExplanationWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplanationWarning == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the saving info modal views: a container, two Lottie animations and a progress text inside
@@ -83,25 +83,25 @@ public final class SavingInfoModalViewBinding {
       FrameLayout flLoader = (FrameLayout) rootView;
 
       id = R.id.flLottieContainer;
-      FrameLayout flLottieContainer = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout flLottieContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLottieContainer == null) {
         break missingId;
       }
 
       id = R.id.ltSpinner;
-      LottieAnimationView ltSpinner = (LottieAnimationView) ViewFinder.find(id, rootView);
+      LottieAnimationView ltSpinner = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ltSpinner == null) {
         break missingId;
       }
 
       id = R.id.ltSuccess;
-      LottieAnimationView ltSuccess = (LottieAnimationView) ViewFinder.find(id, rootView);
+      LottieAnimationView ltSuccess = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ltSuccess == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView tvProgress = (TextView) ViewFinder.find(id, rootView);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the divider and the time-in-target-range row inside a root LinearLayout. Both children
@@ -65,13 +65,13 @@ public final class SubscriptionBenefitsViewBinding {
     missingId: {
       id = R.id.dividerTimeInTargetRange;
       // There is no cast here, so only absence can make this lookup fail.
-      View dividerTimeInTargetRange = ViewFinder.find(id, rootView);
+      View dividerTimeInTargetRange = ViewBindings.findChildViewById(rootView, id);
       if (dividerTimeInTargetRange == null) {
         break missingId;
       }
 
       id = R.id.llTimeInTargetRange;
-      LinearLayout llTimeInTargetRange = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llTimeInTargetRange = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTimeInTargetRange == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.battery.BatteryView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of R.layout.sync_component_view. The root must be a
@@ -123,67 +123,67 @@ public final class SyncComponentViewBinding implements ViewBinding {
       ConstraintLayout clSyncComponent = (ConstraintLayout) rootView;
 
       id = R.id.fakeViewToPreserveHeight;
-      TextView fakeViewToPreserveHeight = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView fakeViewToPreserveHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fakeViewToPreserveHeight == null) {
         break missingId;
       }
 
       id = R.id.ivBracelet;
-      ImageView ivBracelet = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBracelet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBracelet == null) {
         break missingId;
       }
 
       id = R.id.ivWarning;
-      ImageView ivWarning = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
       id = R.id.llBatteryContainer;
-      LinearLayout llBatteryContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llBatteryContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBatteryContainer == null) {
         break missingId;
       }
 
       id = R.id.llExplanation;
-      LinearLayout llExplanation = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llExplanation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExplanation == null) {
         break missingId;
       }
 
       id = R.id.podBatteryView;
-      BatteryView podBatteryView = (BatteryView) ViewFinder.findChildViewById(id, rootView);
+      BatteryView podBatteryView = (BatteryView) ViewBindings.findChildViewById(rootView, id);
       if (podBatteryView == null) {
         break missingId;
       }
 
       id = R.id.progressBarSync;
-      ProgressBar progressBarSync = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBarSync = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarSync == null) {
         break missingId;
       }
 
       id = R.id.tvAction;
-      TextView tvAction = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tvExplanationSuccess;
-      TextView tvExplanationSuccess = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvExplanationSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplanationSuccess == null) {
         break missingId;
       }
 
       id = R.id.tvExplanationWarning;
-      TextView tvExplanationWarning = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvExplanationWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplanationWarning == null) {
         break missingId;
       }
 
       id = R.id.tvPodBatterStatus;
-      TextView tvPodBatterStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPodBatterStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPodBatterStatus == null) {
         break missingId;
       }

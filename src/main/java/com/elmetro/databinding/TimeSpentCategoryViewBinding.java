@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for @layout/time_spent_category_view.
@@ -86,31 +86,31 @@ public final class TimeSpentCategoryViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.percentContainer;
-      RelativeLayout percentContainer = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout percentContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (percentContainer == null) {
         break missingId;
       }
 
       id = R.id.tvPercentage;
-      TextView tvPercentage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
       id = R.id.tvStatusTitle;
-      TextView tvStatusTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusTitle == null) {
         break missingId;
       }
 
       id = R.id.viewBar;
-      View viewBar = ViewFinder.findChildViewById(id, rootView);
+      View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
       id = R.id.viewExtension;
-      View viewExtension = ViewFinder.findChildViewById(id, rootView);
+      View viewExtension = ViewBindings.findChildViewById(rootView, id);
       if (viewExtension == null) {
         break missingId;
       }

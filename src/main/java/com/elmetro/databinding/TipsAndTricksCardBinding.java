@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of R.layout.tips_and_tricks_card. The root must be a
@@ -101,7 +101,7 @@ public final class TipsAndTricksCardBinding implements ViewBinding {
       // divider is searched before the root is cast. If divider is missing, the failure names it
       // even when the root is not a ConstraintLayout.
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -111,43 +111,43 @@ public final class TipsAndTricksCardBinding implements ViewBinding {
       ConstraintLayout homeTipsAndTricksCard = (ConstraintLayout) rootView;
 
       id = R.id.ivNextTip;
-      ImageView ivNextTip = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivNextTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNextTip == null) {
         break missingId;
       }
 
       id = R.id.ivPreviousTip;
-      ImageView ivPreviousTip = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivPreviousTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreviousTip == null) {
         break missingId;
       }
 
       id = R.id.ivTipAndTrick;
-      ImageView ivTipAndTrick = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTipAndTrick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTipAndTrick == null) {
         break missingId;
       }
 
       id = R.id.progressBarTipAndTrick;
-      ProgressBar progressBarTipAndTrick = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBarTipAndTrick = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarTipAndTrick == null) {
         break missingId;
       }
 
       id = R.id.rlMainPart;
-      RelativeLayout rlMainPart = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlMainPart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMainPart == null) {
         break missingId;
       }
 
       id = R.id.tvTipAndTrickTitle;
-      TextView tvTipAndTrickTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTipAndTrickTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipAndTrickTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTipTitle;
-      TextView tvTipTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of R.layout.tips_and_tricsks_item. All four fields are required
@@ -75,25 +75,25 @@ public final class TipsAndTricsksItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.llEditNote;
-      LinearLayoutCompat llEditNote = (LinearLayoutCompat) ViewFinder.findChildViewById(id, rootView);
+      LinearLayoutCompat llEditNote = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llEditNote == null) {
         break missingId;
       }
 
       id = R.id.tvNote;
-      TextView tvNote = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tvNoteFake;
-      TextView tvNoteFake = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNoteFake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoteFake == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

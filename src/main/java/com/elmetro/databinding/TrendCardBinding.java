@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of R.layout.trend_card. The root must be a CardView, and all seven
@@ -92,43 +92,43 @@ public final class TrendCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivTrend;
-      ImageView ivTrend = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTrend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTrend == null) {
         break missingId;
       }
 
       id = R.id.ivTrendExpandArrow;
-      ImageView ivTrendExpandArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTrendExpandArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTrendExpandArrow == null) {
         break missingId;
       }
 
       id = R.id.progressBarTrends;
-      ProgressBar progressBarTrends = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBarTrends = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarTrends == null) {
         break missingId;
       }
 
       id = R.id.rlTrend;
-      RelativeLayout rlTrend = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlTrend = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTrend == null) {
         break missingId;
       }
 
       id = R.id.tvTrendExpandableText;
-      TextView tvTrendExpandableText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTrendExpandableText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrendExpandableText == null) {
         break missingId;
       }
 
       id = R.id.tvTrendImageValue;
-      TextView tvTrendImageValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTrendImageValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrendImageValue == null) {
         break missingId;
       }
 
       id = R.id.tvTrendText;
-      TextView tvTrendText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTrendText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrendText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.ttr_small_card_view. Every field is set once, in the
@@ -81,7 +81,7 @@ public final class TtrSmallCardViewBinding {
     // found; later views are never searched.
     missingId: {
       id = R.id.clText;
-      ConstraintLayout clText = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clText = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clText == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class TtrSmallCardViewBinding {
       RelativeLayout clTimeInTargetRange = (RelativeLayout) rootView;
 
       id = R.id.imgInfo;
-      ImageView imgInfo = (ImageView) ViewFinder.find(id, rootView);
+      ImageView imgInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTimeInTargetMessage;
-      TextView tvTimeInTargetMessage = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTimeInTargetMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeInTargetMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTimeInTargetTitle;
-      TextView tvTimeInTargetTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTimeInTargetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeInTargetTitle == null) {
         break missingId;
       }

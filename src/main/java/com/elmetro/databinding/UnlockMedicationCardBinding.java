@@ -13,7 +13,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.HiloButtonWithLogo;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.unlock_medication_card. The layout root must be a
@@ -73,19 +73,19 @@ public final class UnlockMedicationCardBinding {
       id = R.id.btnStartTrial;
       // A view of another class under this ID makes the cast throw ClassCastException instead of
       // taking the report path.
-      HiloButtonWithLogo btnStartTrial = (HiloButtonWithLogo) ViewFinder.find(id, rootView);
+      HiloButtonWithLogo btnStartTrial = (HiloButtonWithLogo) ViewBindings.findChildViewById(rootView, id);
       if (btnStartTrial == null) {
         break missingId;
       }
 
       id = R.id.tv_become_premium_title;
-      TextView tvBecomePremiumTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvBecomePremiumTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBecomePremiumTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

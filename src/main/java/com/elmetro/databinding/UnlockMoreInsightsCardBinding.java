@@ -14,7 +14,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.HiloButtonWithLogo;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.unlock_more_insights_card. tv_become_premium_title and
@@ -81,31 +81,31 @@ public final class UnlockMoreInsightsCardBinding {
     // report.
     missingId: {
       id = R.id.btnUnlock;
-      HiloButtonWithLogo btnUnlock = (HiloButtonWithLogo) ViewFinder.find(id, rootView);
+      HiloButtonWithLogo btnUnlock = (HiloButtonWithLogo) ViewBindings.findChildViewById(rootView, id);
       if (btnUnlock == null) {
         break missingId;
       }
 
       id = R.id.llAll;
-      LinearLayout llAll = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAll == null) {
         break missingId;
       }
 
       id = R.id.llHealthConnect;
-      LinearLayout llHealthConnect = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llHealthConnect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHealthConnect == null) {
         break missingId;
       }
 
       id = R.id.tv_become_premium_title;
-      TextView tvBecomePremiumTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvBecomePremiumTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBecomePremiumTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.HiloButtonWithLogo;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.unlock_more_insights_details_card, held under a
@@ -72,19 +72,19 @@ public final class UnlockMoreInsightsDetailsCardBinding {
     // skips the rest.
     missingId: {
       id = R.id.bckImage;
-      ImageView bckImage = (ImageView) ViewFinder.find(id, rootView);
+      ImageView bckImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bckImage == null) {
         break missingId;
       }
 
       id = R.id.btnMembership;
-      HiloButtonWithLogo btnMembership = (HiloButtonWithLogo) ViewFinder.find(id, rootView);
+      HiloButtonWithLogo btnMembership = (HiloButtonWithLogo) ViewBindings.findChildViewById(rootView, id);
       if (btnMembership == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

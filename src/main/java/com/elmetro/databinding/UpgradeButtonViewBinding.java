@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, the root is the parent passed to inflate, not a view created
@@ -64,19 +64,19 @@ public final class UpgradeButtonViewBinding {
     int id;
     missingId: {
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.rootContainer;
-      FrameLayout rootContainer = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout rootContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootContainer == null) {
         break missingId;
       }
 
       id = R.id.tvButton;
-      TextView tvButton = (TextView) ViewFinder.find(id, rootView);
+      TextView tvButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }

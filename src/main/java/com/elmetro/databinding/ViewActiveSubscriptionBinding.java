@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.view_active_subscription. The layout root must be a
@@ -70,19 +70,19 @@ public final class ViewActiveSubscriptionBinding {
     // the report.
     missingId: {
       id = R.id.tvNextPaymentDate;
-      TextView tvNextPaymentDate = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNextPaymentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextPaymentDate == null) {
         break missingId;
       }
 
       id = R.id.tvNextPaymentLabel;
-      TextView tvNextPaymentLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNextPaymentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextPaymentLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSubscriptionTitle;
-      TextView tvSubscriptionTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSubscriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptionTitle == null) {
         break missingId;
       }

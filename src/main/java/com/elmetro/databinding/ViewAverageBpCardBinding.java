@@ -15,7 +15,7 @@ import com.elmetro.ui.custom_component.bpAvgCard.bpLine.AvgBpLineView;
 import com.elmetro.ui.custom_component.trendCard.TrendCardView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.view_average_bp_card: the custom line and trend views
@@ -106,61 +106,61 @@ public final class ViewAverageBpCardBinding {
       // AvgBpLineView and TrendCardView must be the classes the layout declares under these IDs;
       // any other type makes the cast throw ClassCastException rather than reporting a missing
       // view.
-      AvgBpLineView avgBpLineView = (AvgBpLineView) ViewFinder.find(id, rootView);
+      AvgBpLineView avgBpLineView = (AvgBpLineView) ViewBindings.findChildViewById(rootView, id);
       if (avgBpLineView == null) {
         break missingId;
       }
 
       id = R.id.ivChevron;
-      ImageView ivChevron = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
       id = R.id.trendCardView;
-      TrendCardView trendCardView = (TrendCardView) ViewFinder.find(id, rootView);
+      TrendCardView trendCardView = (TrendCardView) ViewBindings.findChildViewById(rootView, id);
       if (trendCardView == null) {
         break missingId;
       }
 
       id = R.id.tvDiaLabel;
-      TextView tvDiaLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDiaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiaLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDiaValue;
-      TextView tvDiaValue = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDiaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiaValue == null) {
         break missingId;
       }
 
       id = R.id.tvReadings;
-      TextView tvReadings = (TextView) ViewFinder.find(id, rootView);
+      TextView tvReadings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReadings == null) {
         break missingId;
       }
 
       id = R.id.tvSysLabel;
-      TextView tvSysLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSysLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSysValue;
-      TextView tvSysValue = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSysValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysValue == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUnit;
-      TextView tvUnit = (TextView) ViewFinder.find(id, rootView);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elmetro.ui.custom_component.averagebp.bplevel.BpLevelTextView;
 import com.elmetro.ui.custom_component.hilotooltip.HiloTooltipView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to each ID'd view in view_average_bp_gauge_card. All sixteen child views
@@ -143,97 +143,97 @@ public final class ViewAverageBpGaugeCardBinding implements ViewBinding {
       id = R.id.bp_gauge_image;
       // If a view with this ID exists but is not a BPGaugeImageView, the cast throws
       // ClassCastException instead of taking the missing-ID path.
-      BPGaugeImageView bpGaugeImage = (BPGaugeImageView) ViewFinder.findChildViewById(id, rootView);
+      BPGaugeImageView bpGaugeImage = (BPGaugeImageView) ViewBindings.findChildViewById(rootView, id);
       if (bpGaugeImage == null) {
         break missingId;
       }
 
       id = R.id.bp_level_text;
-      BpLevelTextView bpLevelText = (BpLevelTextView) ViewFinder.findChildViewById(id, rootView);
+      BpLevelTextView bpLevelText = (BpLevelTextView) ViewBindings.findChildViewById(rootView, id);
       if (bpLevelText == null) {
         break missingId;
       }
 
       id = R.id.dotSeparator;
-      View dotSeparator = ViewFinder.findChildViewById(id, rootView);
+      View dotSeparator = ViewBindings.findChildViewById(rootView, id);
       if (dotSeparator == null) {
         break missingId;
       }
 
       id = R.id.iv_chevron;
-      ImageView ivChevron = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
       id = R.id.ivTrendIcon;
-      ImageView ivTrendIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTrendIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTrendIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.lllastWeek;
-      LinearLayout lllastWeek = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout lllastWeek = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lllastWeek == null) {
         break missingId;
       }
 
       id = R.id.tooltipAvgBP;
-      HiloTooltipView tooltipAvgBP = (HiloTooltipView) ViewFinder.findChildViewById(id, rootView);
+      HiloTooltipView tooltipAvgBP = (HiloTooltipView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipAvgBP == null) {
         break missingId;
       }
 
       id = R.id.tvDiaLabel;
-      TextView tvDiaLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDiaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiaLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDiaValue;
-      TextView tvDiaValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDiaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiaValue == null) {
         break missingId;
       }
 
       id = R.id.tv_motivational_message;
-      TextView tvMotivationalMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMotivationalMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMotivationalMessage == null) {
         break missingId;
       }
 
       id = R.id.tvSysLabel;
-      TextView tvSysLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSysLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSysValue;
-      TextView tvSysValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSysValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysValue == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTrendMessage;
-      TextView tvTrendMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTrendMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrendMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTrendTitle;
-      TextView tvTrendTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTrendTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTrendTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.elmetro.R;
 import com.elmetro.chart.hrchart.AverageHrChart;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_average_hr_card. Its root must be a ConstraintLayout, and all ten ID'd children
@@ -111,13 +111,13 @@ public final class ViewAverageHrCardBinding implements ViewBinding {
     // the first missing view in this order.
     missingId: {
       id = R.id.averageValueText;
-      TextView averageValueText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView averageValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (averageValueText == null) {
         break missingId;
       }
 
       id = R.id.chartContainer;
-      FrameLayout chartContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout chartContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartContainer == null) {
         break missingId;
       }
@@ -125,49 +125,49 @@ public final class ViewAverageHrCardBinding implements ViewBinding {
       id = R.id.heartRateChart;
       // A view found under this ID but of another class throws ClassCastException rather than
       // reaching the missing-ID message.
-      AverageHrChart heartRateChart = (AverageHrChart) ViewFinder.findChildViewById(id, rootView);
+      AverageHrChart heartRateChart = (AverageHrChart) ViewBindings.findChildViewById(rootView, id);
       if (heartRateChart == null) {
         break missingId;
       }
 
       id = R.id.leftBarrier;
-      Barrier leftBarrier = (Barrier) ViewFinder.findChildViewById(id, rootView);
+      Barrier leftBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (leftBarrier == null) {
         break missingId;
       }
 
       id = R.id.noReadingsText;
-      TextView noReadingsText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noReadingsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noReadingsText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.topRowBottomBarrier;
-      Barrier topRowBottomBarrier = (Barrier) ViewFinder.findChildViewById(id, rootView);
+      Barrier topRowBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topRowBottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.tvLabelBPM;
-      TextView tvLabelBPM = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLabelBPM = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBPM == null) {
         break missingId;
       }
 
       id = R.id.tvMotivationalMessage;
-      TextView tvMotivationalMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMotivationalMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMotivationalMessage == null) {
         break missingId;
       }
 
       id = R.id.valueRow;
-      LinearLayout valueRow = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout valueRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (valueRow == null) {
         break missingId;
       }

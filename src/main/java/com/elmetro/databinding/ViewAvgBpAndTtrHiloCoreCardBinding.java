@@ -15,7 +15,7 @@ import com.elmetro.ui.custom_component.hiloCore.TtrHiloCoreProgressBar;
 import com.elmetro.ui.custom_component.hilotooltip.HiloTooltipView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_avg_bp_and_ttr_hilo_core_card. All fifteen ID'd child views are required, and a
@@ -131,25 +131,25 @@ public final class ViewAvgBpAndTtrHiloCoreCardBinding implements ViewBinding {
     // that view, which the message below reports.
     missingId: {
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ll_last_week;
-      LinearLayout llLastWeek = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llLastWeek = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLastWeek == null) {
         break missingId;
       }
 
       id = R.id.ll_see_your_trends;
-      LinearLayout llSeeYourTrends = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llSeeYourTrends = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSeeYourTrends == null) {
         break missingId;
       }
 
       id = R.id.ll_ttr_content;
-      LinearLayout llTtrContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llTtrContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTtrContent == null) {
         break missingId;
       }
@@ -158,32 +158,32 @@ public final class ViewAvgBpAndTtrHiloCoreCardBinding implements ViewBinding {
       // A view under this ID that is not a TtrHiloCoreProgressBar throws ClassCastException here,
       // not the missing-ID failure.
       TtrHiloCoreProgressBar progressBarTtr =
-          (TtrHiloCoreProgressBar) ViewFinder.findChildViewById(id, rootView);
+          (TtrHiloCoreProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarTtr == null) {
         break missingId;
       }
 
       id = R.id.tooltip_avg_bp;
-      HiloTooltipView tooltipAvgBp = (HiloTooltipView) ViewFinder.findChildViewById(id, rootView);
+      HiloTooltipView tooltipAvgBp = (HiloTooltipView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipAvgBp == null) {
         break missingId;
       }
 
       id = R.id.tooltipTtrHiloCore;
       HiloTooltipView tooltipTtrHiloCore =
-          (HiloTooltipView) ViewFinder.findChildViewById(id, rootView);
+          (HiloTooltipView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipTtrHiloCore == null) {
         break missingId;
       }
 
       id = R.id.tv_dia_value;
-      TextView tvDiaValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDiaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiaValue == null) {
         break missingId;
       }
 
       id = R.id.tv_last_week_value;
-      TextView tvLastWeekValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLastWeekValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastWeekValue == null) {
         break missingId;
       }
@@ -191,37 +191,37 @@ public final class ViewAvgBpAndTtrHiloCoreCardBinding implements ViewBinding {
       // ViewAverageBpGaugeCardBinding also requires R.id.tv_motivational_message and
       // R.id.tv_title, so both layouts must keep these IDs for their bindings to succeed.
       id = R.id.tv_motivational_message;
-      TextView tvMotivationalMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMotivationalMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMotivationalMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_no_readings;
-      TextView tvNoReadings = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNoReadings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoReadings == null) {
         break missingId;
       }
 
       id = R.id.tv_reveal_panel;
-      TextView tvRevealPanel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRevealPanel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRevealPanel == null) {
         break missingId;
       }
 
       id = R.id.tv_sys_value;
-      TextView tvSysValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSysValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysValue == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_ttr_percentage;
-      TextView tvTtrPercentage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTtrPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTtrPercentage == null) {
         break missingId;
       }

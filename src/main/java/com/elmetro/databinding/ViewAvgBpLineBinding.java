@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.view_avg_bp_line, so callers skip repeated
@@ -128,73 +128,73 @@ public final class ViewAvgBpLineBinding {
             LinearLayout avgBpLineRoot = (LinearLayout) rootView;
 
             id = R.id.iv_pointer;
-            ImageView ivPointer = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivPointer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPointer == null) {
                 break missingId;
             }
 
             id = R.id.labels_container;
-            LinearLayout labelsContainer = (LinearLayout) ViewFinder.find(id, rootView);
+            LinearLayout labelsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (labelsContainer == null) {
                 break missingId;
             }
 
             id = R.id.pointer_container;
-            FrameLayout pointerContainer = (FrameLayout) ViewFinder.find(id, rootView);
+            FrameLayout pointerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (pointerContainer == null) {
                 break missingId;
             }
 
             id = R.id.rect_elevated;
-            View rectElevated = ViewFinder.find(id, rootView);
+            View rectElevated = ViewBindings.findChildViewById(rootView, id);
             if (rectElevated == null) {
                 break missingId;
             }
 
             id = R.id.rect_high;
-            View rectHigh = ViewFinder.find(id, rootView);
+            View rectHigh = ViewBindings.findChildViewById(rootView, id);
             if (rectHigh == null) {
                 break missingId;
             }
 
             id = R.id.rect_normal;
-            View rectNormal = ViewFinder.find(id, rootView);
+            View rectNormal = ViewBindings.findChildViewById(rootView, id);
             if (rectNormal == null) {
                 break missingId;
             }
 
             id = R.id.rect_optimal;
-            View rectOptimal = ViewFinder.find(id, rootView);
+            View rectOptimal = ViewBindings.findChildViewById(rootView, id);
             if (rectOptimal == null) {
                 break missingId;
             }
 
             id = R.id.rectangles_container;
-            LinearLayout rectanglesContainer = (LinearLayout) ViewFinder.find(id, rootView);
+            LinearLayout rectanglesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rectanglesContainer == null) {
                 break missingId;
             }
 
             id = R.id.tv_elevated_label;
-            TextView tvElevatedLabel = (TextView) ViewFinder.find(id, rootView);
+            TextView tvElevatedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvElevatedLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_high_label;
-            TextView tvHighLabel = (TextView) ViewFinder.find(id, rootView);
+            TextView tvHighLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHighLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_normal_label;
-            TextView tvNormalLabel = (TextView) ViewFinder.find(id, rootView);
+            TextView tvNormalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNormalLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_optimal_label;
-            TextView tvOptimalLabel = (TextView) ViewFinder.find(id, rootView);
+            TextView tvOptimalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOptimalLabel == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the blur label binding but for R.layout.view_blur_warning_label. It reuses the ids
@@ -68,13 +68,13 @@ public final class ViewBlurWarningLabelBinding {
         int id;
         missingId: {
             id = R.id.tvMain;
-            TextView tvMain = (TextView) ViewFinder.find(id, rootView);
+            TextView tvMain = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMain == null) {
                 break missingId;
             }
 
             id = R.id.tvSub;
-            TextView tvSub = (TextView) ViewFinder.find(id, rootView);
+            TextView tvSub = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSub == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ElmetroButton;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_calibarion_counter. The root must be a LinearLayout and actionButton must be
@@ -98,44 +98,44 @@ public final class ViewCalibarionCounterBinding {
         int id;
         missingId: {
             id = R.id.actionButton;
-            ElmetroButton actionButton = (ElmetroButton) ViewFinder.find(id, rootView);
+            ElmetroButton actionButton = (ElmetroButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.divider;
             // divider is kept as a plain View, so any view type with this id satisfies it.
-            View divider = ViewFinder.find(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.imageFrameLayout;
-            FrameLayout imageFrameLayout = (FrameLayout) ViewFinder.find(id, rootView);
+            FrameLayout imageFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.overlayTextView;
-            TextView overlayTextView = (TextView) ViewFinder.find(id, rootView);
+            TextView overlayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (overlayTextView == null) {
                 break missingId;
             }
 
             id = R.id.stepImageView;
-            ImageView stepImageView = (ImageView) ViewFinder.find(id, rootView);
+            ImageView stepImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stepImageView == null) {
                 break missingId;
             }
 
             id = R.id.titleTextView;
-            TextView titleTextView = (TextView) ViewFinder.find(id, rootView);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
             id = R.id.tvNextCalibrationMessage;
-            TextView tvNextCalibrationMessage = (TextView) ViewFinder.find(id, rootView);
+            TextView tvNextCalibrationMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNextCalibrationMessage == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.view_calibration_result_card. The root must be a ConstraintLayout, which the cast
@@ -102,49 +102,49 @@ public final class ViewCalibrationResultCardBinding {
         int id;
         missingId: {
             id = R.id.ivDiaDiamond;
-            ImageView ivDiaDiamond = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivDiaDiamond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDiaDiamond == null) {
                 break missingId;
             }
 
             id = R.id.ivSysDiamond;
-            ImageView ivSysDiamond = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivSysDiamond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSysDiamond == null) {
                 break missingId;
             }
 
             id = R.id.llDiaLabel;
-            LinearLayout llDiaLabel = (LinearLayout) ViewFinder.find(id, rootView);
+            LinearLayout llDiaLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDiaLabel == null) {
                 break missingId;
             }
 
             id = R.id.llSysLabel;
-            LinearLayout llSysLabel = (LinearLayout) ViewFinder.find(id, rootView);
+            LinearLayout llSysLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSysLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvDiaValue;
-            TextView tvDiaValue = (TextView) ViewFinder.find(id, rootView);
+            TextView tvDiaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiaValue == null) {
                 break missingId;
             }
 
             id = R.id.tvSeparator;
-            TextView tvSeparator = (TextView) ViewFinder.find(id, rootView);
+            TextView tvSeparator = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSeparator == null) {
                 break missingId;
             }
 
             id = R.id.tvStepNumber;
-            TextView tvStepNumber = (TextView) ViewFinder.find(id, rootView);
+            TextView tvStepNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStepNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvSysValue;
-            TextView tvSysValue = (TextView) ViewFinder.find(id, rootView);
+            TextView tvSysValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSysValue == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's contents go straight into the parent, so the binding's root is the parent itself.
@@ -54,7 +54,7 @@ public final class ViewCurvedHeaderBinding {
         int id;
         missingId: {
             id = R.id.headerText;
-            TextView headerText = (TextView) ViewFinder.find(id, rootView);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }

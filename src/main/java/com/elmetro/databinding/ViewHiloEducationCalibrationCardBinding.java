@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.view_hilo_education_calibration_card. They are
@@ -98,49 +98,49 @@ public final class ViewHiloEducationCalibrationCardBinding implements ViewBindin
     // If several views are missing, only the first one in this lookup sequence is reported.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivBottomIcon;
-      ImageView ivBottomIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBottomIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomIcon == null) {
         break missingId;
       }
 
       id = R.id.ivTopIcon;
-      ImageView ivTopIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTopIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopIcon == null) {
         break missingId;
       }
 
       id = R.id.tvBottomDescription;
-      TextView tvBottomDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBottomDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomDescription == null) {
         break missingId;
       }
 
       id = R.id.tvBottomTitle;
-      TextView tvBottomTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBottomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTopDescription;
-      TextView tvTopDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTopDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTopDescription2;
-      TextView tvTopDescription2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTopDescription2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopDescription2 == null) {
         break missingId;
       }
 
       id = R.id.tvTopTitle;
-      TextView tvTopTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTopTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;
       }

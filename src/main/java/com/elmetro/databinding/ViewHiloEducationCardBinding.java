@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.view_hilo_education_card. They are looked up
@@ -103,7 +103,7 @@ public final class ViewHiloEducationCardBinding implements ViewBinding {
     // earliest one wins.
     missingId: {
       id = R.id.gradientBackground;
-      View gradientBackground = ViewFinder.findChildViewById(id, rootView);
+      View gradientBackground = ViewBindings.findChildViewById(rootView, id);
       if (gradientBackground == null) {
         break missingId;
       }
@@ -111,49 +111,49 @@ public final class ViewHiloEducationCardBinding implements ViewBinding {
       id = R.id.gradientSection;
       // A view with this ID that is not a ConstraintLayout throws ClassCastException here and
       // never takes the missing-view path.
-      ConstraintLayout gradientSection = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout gradientSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gradientSection == null) {
         break missingId;
       }
 
       id = R.id.headerRow;
-      LinearLayout headerRow = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout headerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerRow == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvLargeTitle;
-      TextView tvLargeTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLargeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLargeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvParagraph1;
-      TextView tvParagraph1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvParagraph1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParagraph1 == null) {
         break missingId;
       }
 
       id = R.id.tvParagraph2;
-      TextView tvParagraph2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvParagraph2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParagraph2 == null) {
         break missingId;
       }
 
       id = R.id.tvParagraph3;
-      TextView tvParagraph3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvParagraph3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvParagraph3 == null) {
         break missingId;
       }
 
       id = R.id.tvSmallTitle;
-      TextView tvSmallTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSmallTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmallTitle == null) {
         break missingId;
       }

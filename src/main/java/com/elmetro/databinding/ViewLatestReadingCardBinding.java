@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.view_latest_reading_card, whose root is a
@@ -120,19 +120,19 @@ public final class ViewLatestReadingCardBinding implements ViewBinding {
       // Both groupData and groupEmpty must be present in the layout. If either is absent, binding
       // fails.
       id = R.id.groupData;
-      LinearLayout groupData = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout groupData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupData == null) {
         break missingId;
       }
 
       id = R.id.groupEmpty;
-      LinearLayout groupEmpty = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout groupEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupEmpty == null) {
         break missingId;
       }
 
       id = R.id.ivChevron;
-      ImageView ivChevron = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
@@ -140,61 +140,61 @@ public final class ViewLatestReadingCardBinding implements ViewBinding {
       id = R.id.rowReading;
       // A view with this ID that is not a LinearLayout throws ClassCastException, not the
       // missing-ID error.
-      LinearLayout rowReading = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout rowReading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowReading == null) {
         break missingId;
       }
 
       id = R.id.tvDiaLabel;
-      TextView tvDiaLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDiaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiaLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDiaValue;
-      TextView tvDiaValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDiaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiaValue == null) {
         break missingId;
       }
 
       id = R.id.tvDisclaimer;
-      TextView tvDisclaimer = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyDescription;
-      TextView tvEmptyDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEmptyDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDescription == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyTitle;
-      TextView tvEmptyTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEmptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSysLabel;
-      TextView tvSysLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSysLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSysValue;
-      TextView tvSysValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSysValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSysValue == null) {
         break missingId;
       }
 
       id = R.id.tvTimestamp;
-      TextView tvTimestamp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTimestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimestamp == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

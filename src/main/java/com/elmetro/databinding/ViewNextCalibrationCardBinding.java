@@ -13,7 +13,7 @@ import com.elmetro.R;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to R.layout.view_next_calibration_card. Here the layout root doubles as
@@ -74,13 +74,13 @@ public final class ViewNextCalibrationCardBinding implements ViewBinding {
       MaterialCardView cardNextCalibration = (MaterialCardView) rootView;
 
       id = R.id.tvNextCalibrationInfo;
-      TextView tvNextCalibrationInfo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNextCalibrationInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextCalibrationInfo == null) {
         break missingId;
       }
 
       id = R.id.tvNextCalibrationTitle;
-      TextView tvNextCalibrationTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNextCalibrationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextCalibrationTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to R.layout.view_subscription_loading. The root FrameLayout is also
@@ -72,7 +72,7 @@ public final class ViewSubscriptionLoadingBinding implements ViewBinding {
       // The spinner is the only child that is looked up.
       id = R.id.ltSubscriptionSpinner;
       LottieAnimationView ltSubscriptionSpinner =
-          (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ltSubscriptionSpinner == null) {
         break missingId;
       }

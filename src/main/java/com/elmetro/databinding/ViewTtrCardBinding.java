@@ -14,7 +14,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.ttr.TTRLineView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_ttr_card, each looked up once in bind. Every field is final and set only
@@ -122,31 +122,31 @@ public final class ViewTtrCardBinding {
     int id;
     missingId: {
       id = R.id.iv_ttr_lock_button;
-      ImageView ivTtrLockButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTtrLockButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTtrLockButton == null) {
         break missingId;
       }
 
       id = R.id.iv_ttr_trend_icon;
-      ImageView ivTtrTrendIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTtrTrendIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTtrTrendIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_ttr_unlock_button;
-      ImageView ivTtrUnlockButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTtrUnlockButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTtrUnlockButton == null) {
         break missingId;
       }
 
       id = R.id.llPercentage;
-      LinearLayout llPercentage = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llPercentage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPercentage == null) {
         break missingId;
       }
 
       id = R.id.ll_ttr_last_week;
-      LinearLayout llTtrLastWeek = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llTtrLastWeek = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTtrLastWeek == null) {
         break missingId;
       }
@@ -154,55 +154,55 @@ public final class ViewTtrCardBinding {
       id = R.id.ttr_dot_separator;
       // Kept as a plain View, so any view type with this id is accepted. The other lookups cast
       // and throw ClassCastException on a different type.
-      View ttrDotSeparator = ViewFinder.findChildViewById(id, rootView);
+      View ttrDotSeparator = ViewBindings.findChildViewById(rootView, id);
       if (ttrDotSeparator == null) {
         break missingId;
       }
 
       id = R.id.ttr_line_view;
-      TTRLineView ttrLineView = (TTRLineView) ViewFinder.findChildViewById(id, rootView);
+      TTRLineView ttrLineView = (TTRLineView) ViewBindings.findChildViewById(rootView, id);
       if (ttrLineView == null) {
         break missingId;
       }
 
       id = R.id.tv_ttr_label;
-      TextView tvTtrLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTtrLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTtrLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_ttr_motivational_message;
-      TextView tvTtrMotivationalMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTtrMotivationalMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTtrMotivationalMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_ttr_percentage_symbol;
-      TextView tvTtrPercentageSymbol = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTtrPercentageSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTtrPercentageSymbol == null) {
         break missingId;
       }
 
       id = R.id.tv_ttr_percentage_value;
-      TextView tvTtrPercentageValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTtrPercentageValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTtrPercentageValue == null) {
         break missingId;
       }
 
       id = R.id.tv_ttr_title;
-      TextView tvTtrTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTtrTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTtrTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_ttr_trend_message;
-      TextView tvTtrTrendMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTtrTrendMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTtrTrendMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_ttr_trend_title;
-      TextView tvTtrTrendTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTtrTrendTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTtrTrendTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.elmetro.R;
 import com.elmetro.ui.custom_component.calibrationresults.CalibrationResultCardView;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four result cards and the title of view_your_calibrations. Every card is required, so
@@ -80,34 +80,34 @@ public final class ViewYourCalibrationsBinding {
       // Each card must be a CalibrationResultCardView; another view type with this id throws
       // ClassCastException.
       CalibrationResultCardView card1 =
-          (CalibrationResultCardView) ViewFinder.findChildViewById(id, rootView);
+          (CalibrationResultCardView) ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
       id = R.id.card2;
       CalibrationResultCardView card2 =
-          (CalibrationResultCardView) ViewFinder.findChildViewById(id, rootView);
+          (CalibrationResultCardView) ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }
 
       id = R.id.card3;
       CalibrationResultCardView card3 =
-          (CalibrationResultCardView) ViewFinder.findChildViewById(id, rootView);
+          (CalibrationResultCardView) ViewBindings.findChildViewById(rootView, id);
       if (card3 == null) {
         break missingId;
       }
 
       id = R.id.card4;
       CalibrationResultCardView card4 =
-          (CalibrationResultCardView) ViewFinder.findChildViewById(id, rootView);
+          (CalibrationResultCardView) ViewBindings.findChildViewById(rootView, id);
       if (card4 == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

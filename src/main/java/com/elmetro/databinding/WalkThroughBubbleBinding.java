@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of walk_through_bubble. Besides binding its own layout, bind is also
@@ -67,20 +67,20 @@ public final class WalkThroughBubbleBinding {
     // Order is action, explanation, separator. id keeps the first one missing for the report.
     missingId: {
       id = R.id.tvWalkThroughAction;
-      TextView tvWalkThroughAction = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvWalkThroughAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWalkThroughAction == null) {
         break missingId;
       }
 
       id = R.id.tvWalkThroughExplanation;
-      TextView tvWalkThroughExplanation = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvWalkThroughExplanation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWalkThroughExplanation == null) {
         break missingId;
       }
 
       id = R.id.vSeparator;
       // Plain View, so no type is required of the separator; the two text views must be TextViews.
-      View vSeparator = ViewFinder.findChildViewById(id, rootView);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tap image and a nested bubble binding for walk_through_color_guideline.
@@ -60,7 +60,7 @@ public final class WalkThroughColorGuidelineBinding {
     // id holds the last looked-up id, so a break reports the first view not found.
     missingId: {
       id = R.id.ivTapToLearn;
-      ImageView ivTapToLearn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTapToLearn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTapToLearn == null) {
         break missingId;
       }
@@ -68,7 +68,7 @@ public final class WalkThroughColorGuidelineBinding {
       id = R.id.walk_through_bubble;
       // Fetched as a plain View because it is bound as a separate layout below, not used as one
       // widget.
-      View walkThroughBubble = ViewFinder.findChildViewById(id, rootView);
+      View walkThroughBubble = ViewBindings.findChildViewById(rootView, id);
       if (walkThroughBubble == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one image of walk_through_finger_navigation, looked up once in bind.
@@ -56,7 +56,7 @@ public final class WalkThroughFingerNavigationBinding {
     // Only one lookup, so a break always reports ivTapMeasurement.
     missingId: {
       id = R.id.ivTapMeasurement;
-      ImageView ivTapMeasurement = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivTapMeasurement = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTapMeasurement == null) {
         break missingId;
       }

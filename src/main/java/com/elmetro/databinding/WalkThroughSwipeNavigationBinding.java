@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the swipe image and a nested bubble binding for walk_through_swipe_navigation.
@@ -60,14 +60,14 @@ public final class WalkThroughSwipeNavigationBinding {
     // The image is looked up before the bubble. id keeps the first one missing for the report.
     missingId: {
       id = R.id.ivSwipeToNavigate;
-      ImageView ivSwipeToNavigate = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivSwipeToNavigate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwipeToNavigate == null) {
         break missingId;
       }
 
       id = R.id.walk_through_bubble;
       // Fetched as a plain View because it is bound as its own layout below.
-      View walkThroughBubble = ViewFinder.findChildViewById(id, rootView);
+      View walkThroughBubble = ViewBindings.findChildViewById(rootView, id);
       if (walkThroughBubble == null) {
         break missingId;
       }

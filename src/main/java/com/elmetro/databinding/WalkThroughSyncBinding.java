@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the swipe-down image and a nested bubble binding for walk_through_sync.
@@ -60,14 +60,14 @@ public final class WalkThroughSyncBinding {
     // The image is checked before the bubble. id keeps the first one missing for the report.
     missingId: {
       id = R.id.ivSwipeDown;
-      ImageView ivSwipeDown = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivSwipeDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwipeDown == null) {
         break missingId;
       }
 
       id = R.id.walk_through_bubble;
       // Fetched as a plain View because it is bound as its own layout below.
-      View walkThroughBubble = ViewFinder.findChildViewById(id, rootView);
+      View walkThroughBubble = ViewBindings.findChildViewById(rootView, id);
       if (walkThroughBubble == null) {
         break missingId;
       }

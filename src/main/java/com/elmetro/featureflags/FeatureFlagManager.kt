@@ -1,9 +1,8 @@
 package com.elmetro.featureflags
 
 import com.elmetro.domain.sharedPreference.FeatureFlagsSharedPreference
-import unnamed.ck5
-import unnamed.t90
-import unnamed.xn5
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * initialize must run first. Otherwise the lateinit preference throws on isNewOneAppUser and
@@ -16,8 +15,8 @@ object FeatureFlagManager {
 
     private val enabledFeatures = mutableListOf<String>()
 
-    private val flagSubjectForceUpdate = t90(null)
-    private val savedFlagsSubject = t90(null)
+    private val flagSubjectForceUpdate = BehaviorSubject.create<Any>()
+    private val savedFlagsSubject = BehaviorSubject.create<Any>()
 
     fun isNewOneAppUser(): Boolean {
         return featureFlagsSharedPreference.isNewOneAppUser()
@@ -28,12 +27,13 @@ object FeatureFlagManager {
         flagSubjectForceUpdate.onNext(enabledFeatures)
     }
 
-    fun subscribeToForceFlagUpdate(): ck5 {
-        return xn5(flagSubjectForceUpdate)
+    fun subscribeToForceFlagUpdate(): Observable<Any> {
+        return flagSubjectForceUpdate.hide()
     }
 
-    fun subscribeToSavedFlags(): ck5 {
-        return xn5(savedFlagsSubject)
+    fun subscribeToSavedFlags(): Observable<Any> {
+        return savedFlagsSubject.hide()
+
     }
 
     private fun haveG1(): Boolean {

@@ -9,16 +9,16 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.bp3
-import unnamed.ck2
-import unnamed.j64
+import androidx.hilt.work.HiltWorker
+import com.google.gson.JsonParser
+import com.google.gson.JsonArray
 
 /**
  * WorkManager worker that reads closed log files from MobileLogWriter,
  * parses each line as JSON and uploads them to the API.
  * Successfully uploaded files are deleted.
  */
-@bp3
+@HiltWorker
 class LogUploadWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
@@ -45,14 +45,15 @@ class LogUploadWorker @AssistedInject constructor(
             // is only logged. The file stays for a later upload.
             try {
                 // Collect the parsed lines into the request body
-                val builder = j64()
-                val logsBuilder = builder.a
+                val builder = JsonArray()
+                val logsBuilder = builder
                 val lines = mobileLogWriter.readFileLines(file)
                 for (line in lines) {
                     try {
                         // Bad lines are dropped one by one, and the rest of the file is still
                         // sent.
-                        logsBuilder.add(ck2.B(line))
+                        logsBuilder.add(JsonParser.parseString(line))
+
                     } catch (e: Exception) {
                         // Skip lines that can't be parsed
                     }

@@ -6,13 +6,12 @@ import androidx.work.WorkerParameters;
 
 import dagger.assisted.AssistedFactory;
 
-import unnamed.m19;
-import unnamed.uk4;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Context and WorkerParameters are passed by the caller, not injected.
  */
 @AssistedFactory
-public interface LogUploadWorker_AssistedFactory extends m19 {
-  uk4 create(Context context, WorkerParameters params);
+public interface LogUploadWorker_AssistedFactory extends WorkerAssistedFactory<LogUploadWorker> {
+  LogUploadWorker create(Context context, WorkerParameters params);
 }

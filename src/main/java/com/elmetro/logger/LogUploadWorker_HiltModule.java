@@ -7,7 +7,8 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.m19;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 
 @dagger.Module
 @InstallIn(SingletonComponent.class)
@@ -22,5 +23,5 @@ public interface LogUploadWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("com.elmetro.logger.LogUploadWorker")
-  m19 bind(LogUploadWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(LogUploadWorker_AssistedFactory factory);
 }

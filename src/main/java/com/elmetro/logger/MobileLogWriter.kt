@@ -14,6 +14,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
+import com.elmetro.domain.sharedPreference.session
 
 @Singleton
 class MobileLogWriter @Inject constructor(

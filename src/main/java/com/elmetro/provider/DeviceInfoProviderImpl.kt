@@ -17,10 +17,10 @@ class DeviceInfoProviderImpl @Inject constructor() : DeviceInfoProvider {
      */
     private val cached: AppDeviceInfo by lazy {
         AppDeviceInfo(
-            appVersionString = "2.12.1",
-            appVersionId = 605,
+            appVersion = "2.12.1",
+            appBuild = 605,
             osVersion = Objects.requireNonNull(Build.VERSION.RELEASE),
-            model = "${Build.MANUFACTURER} ${Build.MODEL}",
+            deviceModel = "${Build.MANUFACTURER} ${Build.MODEL}",
         )
     }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BootReceiver : HiltBroadcastReceiver() {
+class BootReceiver : Hilt_BootReceiver() {
     @Inject
     lateinit var getSavedSyncNotificationsInteractor: GetSavedSyncNotificationsInteractor
 
@@ -29,10 +29,10 @@ class BootReceiver : HiltBroadcastReceiver() {
      */
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
-        val savedTreatmentNotifications = getSavedTreatmentsNotificationsInteractor.savedTreatmentNotifications
-        val treatmentNotificationCounter = getTreatmentNotificationsCounterInteractor.notificationCounter
+        val savedTreatmentNotifications = getSavedTreatmentsNotificationsInteractor.getSavedTreatmentNotifications()
+        val treatmentNotificationCounter = getTreatmentNotificationsCounterInteractor.getNotificationCounter()
 
-        val savedSyncNotifications = getSavedSyncNotificationsInteractor.savedSyncNotifications
+        val savedSyncNotifications = getSavedSyncNotificationsInteractor.getSavedSyncNotifications()
         val syncNotificationCounter = getSyncNotificationsCounterInteractor.notificationCounter
 
         // Each counter tells setUpAlarms how many earlier request ids to cancel before scheduling

@@ -39,8 +39,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import unnamed.AppEventBus
-import unnamed.JsonDecoder
+import org.greenrobot.eventbus.EventBus
+import com.google.gson.Gson
 
 @AndroidEntryPoint
 class FCMService : Hilt_FCMService() {
@@ -188,7 +188,7 @@ class FCMService : Hilt_FCMService() {
                 // The event is posted only while the app is started; the survey is saved either
                 // way.
                 if (elmetroApplication.isAppStarted) {
-                    AppEventBus.getDefault().post(SurveyNotificationReceivedEvent())
+                    EventBus.getDefault().post(SurveyNotificationReceivedEvent())
                 }
             }
         } catch (e: Exception) {
@@ -203,8 +203,8 @@ class FCMService : Hilt_FCMService() {
         try {
             // A decode failure or null payload lands in the catch below, so no alarms are set and
             // nothing is saved.
-            val notifications = JsonDecoder()
-                .fromJson(TreatmentsNotifications::class.java, notificationData)
+            val notifications = Gson()
+                .fromJson(notificationData, TreatmentsNotifications::class.java)
                 .createNotificationList()
 
             // Read synchronously before the save is launched, so it does not wait on that save.
@@ -229,10 +229,10 @@ class FCMService : Hilt_FCMService() {
         try {
             // Same pattern as treatments: decode, read the counter, save asynchronously, then
             // schedule alarms.
-            val notifications = JsonDecoder().fromJson(SyncReminderWeekScheduleDto::class.java, dailySyncReminder)
+            val notifications = Gson().fromJson(dailySyncReminder, SyncReminderWeekScheduleDto::class.java)
                 .mapToSyncNotifications()
 
-            val numberOfCounter = getSyncNotificationsCounterInteractor.getNotificationCounter()
+            val numberOfCounter = getSyncNotificationsCounterInteractor.notificationCounter
 
             serviceScope.launch {
                 saveSyncReminderNotificationsInteractor.invoke(notifications)
@@ -249,7 +249,7 @@ class FCMService : Hilt_FCMService() {
      * checked after this one.
      */
     private fun handleAlgoNotification(algoNotificationJson: String) {
-        val algoNotification = JsonDecoder().fromJson(AlgoNotificationDTO::class.java, algoNotificationJson)
+        val algoNotification = Gson().fromJson(algoNotificationJson, AlgoNotificationDTO::class.java)
         val notificationDate = algoNotification.deviceSyncTime
 
         // A deviceSyncTime of zero or less skips analytics, but the refresh event below is still
@@ -259,7 +259,7 @@ class FCMService : Hilt_FCMService() {
             if (syncSegmentEvent != null) {
                 // Milliseconds to whole seconds, truncated: a start 12_750 ms ago gives 12.
                 syncSegmentEvent.duration = (System.currentTimeMillis() - syncSegmentEvent.startTime) / 1_000
-                elmetroApplication.analytics.analyticsSdkEvent(
+                elmetroApplication.analytics.track(
                     "Sync Successful", buildJsonObject {
                         put("trigger", syncSegmentEvent.trigger)
                         put("duration", syncSegmentEvent.duration)
@@ -273,7 +273,7 @@ class FCMService : Hilt_FCMService() {
         }
 
         // Posted whether or not a matching segment event was found.
-        AppEventBus.getDefault().post(
+        EventBus.getDefault().post(
             FCMRefreshDataNotification(
                 notificationDate,
                 FcmNotificationType.ALGO_SYNC_NOTIFICATION
@@ -282,14 +282,14 @@ class FCMService : Hilt_FCMService() {
     }
 
     private fun handleContextDataNotification(algoNotificationJson: String) {
-        val algoNotification = JsonDecoder().fromJson(AlgoNotificationDTO::class.java, algoNotificationJson)
+        val algoNotification = Gson().fromJson(algoNotificationJson, AlgoNotificationDTO::class.java)
         val notificationDate = algoNotification.deviceSyncTime
 
         if (notificationDate > 0) {
             val syncSegmentEvent = SyncSegmentEvents.getCtxEvent(notificationDate)
             if (syncSegmentEvent != null) {
                 syncSegmentEvent.duration = (System.currentTimeMillis() - syncSegmentEvent.startTime) / 1_000
-                elmetroApplication.analytics.analyticsSdkEvent(
+                elmetroApplication.analytics.track(
                     "Contextualization Sync Successful", buildJsonObject {
                         put("trigger", syncSegmentEvent.trigger)
                         put("duration", syncSegmentEvent.duration)
@@ -301,7 +301,7 @@ class FCMService : Hilt_FCMService() {
             }
         }
 
-        AppEventBus.getDefault().post(
+        EventBus.getDefault().post(
             FCMRefreshDataNotification(
                 notificationDate,
                 FcmNotificationType.CONTEXT_DATA_SYNC_NOTIFICATION

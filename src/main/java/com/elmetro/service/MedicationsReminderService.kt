@@ -22,11 +22,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.Period
-import unnamed.NotificationBuilder
-import unnamed.NotificationStyle
+import androidx.core.app.NotificationCompat
 
 @AndroidEntryPoint
-class MedicationsReminderService : HiltBroadcastReceiver() {
+class MedicationsReminderService : Hilt_MedicationsReminderService() {
 
     @Inject
     lateinit var sessionSharedPreference: SessionSharedPreference
@@ -94,16 +93,17 @@ class MedicationsReminderService : HiltBroadcastReceiver() {
         val title = context.getString(R.string.Medications_notificationTitle)
 
         // Generate notification
-        val builder = NotificationBuilder(context, "TREATMENT_NOTIFICATION").apply {
-            notification.icon = com.elmetro.R.drawable.ic_notifications_hilo
-            contentTitle = NotificationBuilder.formatText(title)
-            contentText = NotificationBuilder.formatText(text)
-            priority = Notification.PRIORITY_DEFAULT
-            setStyle(NotificationStyle())
-            setFlag(Notification.FLAG_AUTO_CANCEL, true)
-            color = context.getColor(com.elmetro.R.color.white)
-            contentIntent = resultPendingIntent
+        val builder = NotificationCompat.Builder(context, "TREATMENT_NOTIFICATION").apply {
+            setSmallIcon(com.elmetro.R.drawable.ic_notifications_hilo)
+            setContentTitle(title)
+            setContentText(text)
+            setPriority(Notification.PRIORITY_DEFAULT)
+            setStyle(NotificationCompat.BigTextStyle())
+            setAutoCancel(true)
+            setColor(context.getColor(com.elmetro.R.color.white))
+            setContentIntent(resultPendingIntent)
         }
+
 
         // Show Notification
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

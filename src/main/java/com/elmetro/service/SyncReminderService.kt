@@ -22,7 +22,6 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDateTime
-import unnamed.uh5
 
 /**
  * Runs when a reminder alarm fires. Each alarm is one-shot, so every delivery schedules the same
@@ -83,7 +82,7 @@ class SyncReminderService : Hilt_SyncReminderService() {
             .setContentTitle(syncString)
             .setContentText(syncDescription)
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-            .setStyle(uh5())
+            .setStyle(NotificationCompat.BigTextStyle())
             .setAutoCancel(true)
             .setColor(context.getColor(R.color.white))
             .setContentIntent(pendingNotificationIntent)

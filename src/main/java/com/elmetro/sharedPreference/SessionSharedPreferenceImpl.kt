@@ -22,8 +22,7 @@ import org.joda.time.DateTime
 import org.joda.time.Days
 import org.joda.time.LocalDate
 
-import unnamed.pi3
-import unnamed.qi3
+import com.google.gson.GsonBuilder
 
 @Singleton
 class SessionSharedPreferenceImpl @Inject constructor(@ApplicationContext var context: Context) : SessionSharedPreference {
@@ -32,11 +31,12 @@ class SessionSharedPreferenceImpl @Inject constructor(@ApplicationContext var co
         private const val WEEKLY_DISCOVERY_CARD_EXPIRY_DAYS = 7
     }
 
-    val builder: qi3 = qi3().apply {
-        c(LocalDate::class.java,LocalDateSerializer())
+    val builder: GsonBuilder = GsonBuilder().apply {
+        registerTypeAdapter(LocalDate::class.java,LocalDateSerializer())
     }
 
-    val gson = pi3(builder)
+    val gson = builder.create()
+
 
     @Synchronized
     override fun saveSetupCompleteBottomSheetShown() {
@@ -66,7 +66,7 @@ class SessionSharedPreferenceImpl @Inject constructor(@ApplicationContext var co
 
     @Synchronized
     override fun persistSession(session: Session?) {
-        putString("SESSION", gson.i(Session::class.java, session), context)
+        putString("SESSION", gson.toJson(session, Session::class.java), context)
     }
 
     @Synchronized
@@ -92,7 +92,7 @@ class SessionSharedPreferenceImpl @Inject constructor(@ApplicationContext var co
     override fun updateInitialization(latestInitialization: Long?, isPartial: Boolean?) {
         getSession()?.apply {
             this.latestInitialization = latestInitialization
-            this.partial = isPartial
+            this.isPartial = isPartial
             persistSession(this)
         }
     }
@@ -226,7 +226,7 @@ class SessionSharedPreferenceImpl @Inject constructor(@ApplicationContext var co
 
 
     override fun saveTreatmentNotifications(treatmentNotifications:List<TreatmentNotification>){
-        putString("THERAPY_NOTIFICATIONS",gson.j(treatmentNotifications),context)
+        putString("THERAPY_NOTIFICATIONS",gson.toJson(treatmentNotifications),context)
     }
 
     override fun getTreatmentNotifications(): String? {
@@ -243,7 +243,7 @@ class SessionSharedPreferenceImpl @Inject constructor(@ApplicationContext var co
     }
 
     override fun saveSyncReminderNotifications(syncNotification:List<SyncNotification>){
-        putString("SYNC_REMINDER_NOTIFICATIONS",gson.j(syncNotification),context)
+        putString("SYNC_REMINDER_NOTIFICATIONS",gson.toJson(syncNotification),context)
     }
 
     override fun getSyncReminderNotifications(): String? {
@@ -498,20 +498,20 @@ class SessionSharedPreferenceImpl @Inject constructor(@ApplicationContext var co
     @Synchronized
     override fun getSession(): Session? {
         return getString("SESSION", context)?.let {
-            gson.a(Session::class.java, it)
+            gson.fromJson(it, Session::class.java)
         }
     }
 
     @Synchronized
     override fun getOnboardingStepState(): OnboardingStepState? {
         return getString("ONBOARDING_STEP_STATE", null, context)?.let {
-            gson.a(OnboardingStepState::class.java, it)
+            gson.fromJson(it, OnboardingStepState::class.java)
         }
     }
 
     @Synchronized
     override fun saveOnboardingStepState(state: OnboardingStepState) {
-        putString("ONBOARDING_STEP_STATE", gson.i(OnboardingStepState::class.java, state), context)
+        putString("ONBOARDING_STEP_STATE", gson.toJson(state, OnboardingStepState::class.java), context)
     }
 
     @Synchronized

@@ -76,7 +76,7 @@ object BrazeManager {
     }
 
     fun registerPushToken(token: String) {
-        getBrazeInstance().setRegisteredPushToken(token)
+        getBrazeInstance().registeredPushToken = token
     }
 
     private fun openSession() {
@@ -85,7 +85,7 @@ object BrazeManager {
     }
 
     private fun removePushToken() {
-        getBrazeInstance().setRegisteredPushToken(null)
+        getBrazeInstance().registeredPushToken = null
     }
 
     private fun setupInAppMessageListener() {

@@ -7,6 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
+import com.elmetro.domain.sharedPreference.session
 
 @Singleton
 class FirebaseTrackingManager @Inject constructor(

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import no.nordicsemi.android.dfu.DfuProgressListener
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
-import unnamed.a1a
+import kotlinx.coroutines.SupervisorJob
 
 @Singleton
 class FirmwareUpdate @Inject constructor(
@@ -29,7 +29,7 @@ class FirmwareUpdate @Inject constructor(
      * Log writes run on IO so listener callbacks don't wait on storage. Each write is its own
      * coroutine, so saved log order may differ from event order.
      */
-    private val updateScope: CoroutineScope = CoroutineScope(a1a.e() + Dispatchers.IO)
+    private val updateScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
 
     /**
@@ -76,7 +76,7 @@ class FirmwareUpdate @Inject constructor(
 
                     bleCallback.onFailure(
                         BleFailureReason.FW_UPDATE_ERROR,
-                        BleFailureInfo(null, reason="aborted_by_user")
+                        BleFailureInfo(null, errorMessage="aborted_by_user")
                     )
                     // Only the abort, completion and error callbacks clear the in-progress flag,
                     // each after notifying bleCallback.
@@ -121,7 +121,7 @@ class FirmwareUpdate @Inject constructor(
                     }
                     bleCallback.onFailure(
                         BleFailureReason.FW_UPDATE_ERROR,
-                        BleFailureInfo(null, reason =when{
+                        BleFailureInfo(null, errorMessage =when{
                             // The error-code check comes first, so code 22 is reported as adapter
                             // off even when the message is "GATT ERROR". Any other error passes
                             // its raw code and message through.
@@ -156,7 +156,7 @@ class FirmwareUpdate @Inject constructor(
             })
 
         // Do not start a second DFU while the service is still running
-        if (DfuService.isRunning()){
+        if (DfuService.isRunning){
             updateScope.launch {
                 saveElmetroLogInteractor(ElmetroLog("BLE CUSTOM","DFU start skipped - update already in progress"))
             }

@@ -94,7 +94,7 @@ class DbUploadManager @Inject constructor(
 		// The upload runs outside the lock, and its completion re-enters through onUploadComplete.
 		uploadScope.launch {
 			val uploadUnit = dbUploadUnitFactory.create()
-			uploadUnit.startUpload(nextData) {
+			uploadUnit.startUpload(nextData).let {
 				onUploadComplete()
 			}
 		}

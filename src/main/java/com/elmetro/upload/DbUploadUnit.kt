@@ -33,10 +33,10 @@ class DbUploadUnit @Inject constructor(
     private suspend fun getSyncUploadUrl(rawData: RawData): ApiResult<String> {
         return  getSyncUploadUrlInteractor(
             RequestSyncUploadUrl(
-                sn = rawData.serialNumber,
-                fwRev = rawData.firmwareRevision,
-                brand = rawData.manufacturerName,
-                timestamp = rawData.syncTimestamp,
+                serialNumber = rawData.serialNumber,
+                firmwareRevision = rawData.firmwareRevision,
+                manufacturerName = rawData.manufacturerName,
+                syncTime = rawData.syncTimestamp,
                 type = rawData.type
             )
         )

@@ -6,14 +6,13 @@ import androidx.work.WorkerParameters;
 
 import dagger.assisted.AssistedFactory;
 
-import unnamed.AssistedWorkerFactory;
-import unnamed.BaseWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Context and WorkerParameters are supplied per call; all other dependencies come from injection.
  */
 @AssistedFactory
-public interface DbUploadWorker_AssistedFactory extends AssistedWorkerFactory {
+public interface DbUploadWorker_AssistedFactory extends WorkerAssistedFactory<DbUploadWorker> {
   @Override
-  BaseWorker create(Context appContext, WorkerParameters workerParams);
+  DbUploadWorker create(Context appContext, WorkerParameters workerParams);
 }

@@ -7,7 +7,8 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import unnamed.AssistedWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
 
 @dagger.Module
 @InstallIn(SingletonComponent.class)
@@ -22,5 +23,5 @@ public interface DbUploadWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("com.elmetro.upload.DbUploadWorker")
-  AssistedWorkerFactory bind(DbUploadWorker_AssistedFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(DbUploadWorker_AssistedFactory factory);
 }

@@ -43,6 +43,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
+import com.elmetro.domain.sharedPreference.session
 
 /**
  * Singleton orchestrator for the BLE sync upload pipeline
@@ -325,8 +326,8 @@ class SyncUploadManager @Inject constructor(
 
                 when (val uploadResult = uploadRawDataInteractor(
                     RequestUploadRawData(
-                        path = urlResult.data,
-                        body = requestBody,
+                        url = urlResult.data,
+                        requestBody = requestBody,
                     ),
                 )) {
                     is ApiResult.Error -> {
@@ -427,7 +428,7 @@ class SyncUploadManager @Inject constructor(
             emitBanner(SyncComponentState.HIDDEN)
             _bannerState.resetReplayCache()
 
-            ElmetroApplication.instance.analytics.f(
+            ElmetroApplication.instance.analytics.track(
                 "Sync No Notification",
                 buildJsonObject {
                     put("trigger", lastTrigger)
@@ -439,7 +440,7 @@ class SyncUploadManager @Inject constructor(
     }
 
     private fun trackFileError(funcName: String, description: String) {
-        ElmetroApplication.instance.analytics.f(
+        ElmetroApplication.instance.analytics.track(
             "Android Sync Error File",
             buildJsonObject {
                 put("time", formatTimeForSegment())
@@ -450,7 +451,7 @@ class SyncUploadManager @Inject constructor(
     }
 
     private fun trackPodDeleteSkipped(reason: String, isCtx: Boolean) {
-        ElmetroApplication.instance.analytics.f(
+        ElmetroApplication.instance.analytics.track(
             "Sync Pod Delete Skipped",
             buildJsonObject {
                 put("trigger", lastTrigger)

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.withStyle
-import com.elmetro.ui.theme.ivyFontFamily
+import com.elmetro.ui.theme.IvyFontFamily
 
 fun annotatedTitleWithItalicSubstring(title: String, italicSubstring: String): AnnotatedString {
     return buildAnnotatedString {
@@ -18,7 +18,7 @@ fun annotatedTitleWithItalicSubstring(title: String, italicSubstring: String): A
             append(title.substring(0, startIndex))
             withStyle(
                 style = SpanStyle(
-                    fontFamily = ivyFontFamily,
+                    fontFamily = IvyFontFamily,
                     fontStyle = FontStyle.Italic,
                 ),
             ) {

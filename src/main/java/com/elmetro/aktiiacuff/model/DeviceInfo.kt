@@ -7,11 +7,11 @@ import kotlin.text.Charsets
  * return the stored array itself, not a copy.
  */
 class DeviceInfo constructor(
-    private val manufacturerName:ByteArray,
+    private val manufacturerNameBytes:ByteArray,
     private val hardwareRevision:ByteArray,
-    private val firmwareRevision:ByteArray,
+    private val firmwareRevisionBytes:ByteArray,
     private val modelNumber:ByteArray,
-    private val serialNumber:ByteArray,
+    private val serialNumberBytes:ByteArray,
 ) {
 
     /**
@@ -19,41 +19,41 @@ class DeviceInfo constructor(
      */
     private fun convertToString(data: ByteArray): String = String(data, Charsets.UTF_8)
 
-    fun getFirmwareRevision(): String {
-        return convertToString(firmwareRevision)
+    val firmwareRevision: String get() {
+        return convertToString(firmwareRevisionBytes)
     }
 
     fun getHardwareRevision(): String {
        return  convertToString(hardwareRevision)
     }
 
-    fun getManufacturerName(): String {
-        return convertToString(manufacturerName)
+    val manufacturerName: String get() {
+        return convertToString(manufacturerNameBytes)
     }
 
     fun getManufacturerNameByteArray(): ByteArray {
-        return manufacturerName
+        return manufacturerNameBytes
     }
 
     fun getModelNumber(): String {
         return convertToString(modelNumber)
     }
 
-    fun getSerialNumber(): String {
-        return convertToString(serialNumber)
+    val serialNumber: String get() {
+        return convertToString(serialNumberBytes)
     }
 
     fun getSerialNumberByteArray(): ByteArray {
-        return serialNumber
+        return serialNumberBytes
     }
 
 
     override fun toString(): String {
 
-        return "manufacturerName: ${getManufacturerName()}\n" +
+        return "manufacturerName: ${manufacturerName}\n" +
                 "hardwareRevision: ${getHardwareRevision()} \n" +
-                "firmwareRevision: ${getFirmwareRevision()}\n" +
-                "serialNumber: ${getSerialNumber()}\n" +
+                "firmwareRevision: ${firmwareRevision}\n" +
+                "serialNumber: ${serialNumber}\n" +
                 "modelNumber: ${getModelNumber()}"
     }
 }

@@ -37,14 +37,13 @@ import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import javax.inject.Singleton
 import org.joda.time.DateTime
-import unnamed.CuffCharacteristics
-import unnamed.ag7
-import unnamed.dk5
-import unnamed.ez7
-import unnamed.j12
-import unnamed.jh
-import unnamed.rq5
-import unnamed.yi6
+import io.reactivex.Single
+import io.reactivex.Observable
+import com.jakewharton.rx.ReplayingShare
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.ObservableSource
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Singleton that holds the state of one cuff connection. Every flow here ends in a callback posted
@@ -67,16 +66,16 @@ constructor(
     private val rxBleClient = RxBleClient.create(context)
     private lateinit var rxBleDevice: RxBleDevice
     lateinit var scanDevice: ScanDevice
-    private var connection: dk5<RxBleConnection>? = null
+    private var connection: Observable<RxBleConnection>? = null
     // Emitting true here ends every connection built by prepareConnectionObservable.
-    private val disconnectTriggerSubject = yi6<Boolean>()
-    private var connectSubscription: j12? = null
-    var readDeviceInfoSubscription: j12? = null
-    var readBatteryLevelSubscription: j12? = null
-    var readStatusSubscription: j12? = null
-    var triggerBloodPressureMeasurementSubscription: j12? = null
-    var writeCommandForFirmwareUpdateSubscription: j12? = null
-    private var scanSubscription: j12? = null
+    private val disconnectTriggerSubject = PublishSubject.create<Boolean>()
+    private var connectSubscription: Disposable? = null
+    var readDeviceInfoSubscription: Disposable? = null
+    var readBatteryLevelSubscription: Disposable? = null
+    var readStatusSubscription: Disposable? = null
+    var triggerBloodPressureMeasurementSubscription: Disposable? = null
+    var writeCommandForFirmwareUpdateSubscription: Disposable? = null
+    private var scanSubscription: Disposable? = null
     private var currentConnectionDeviceInfo: DeviceInfo? = null
 
     val MEASUREMENT_UUID = UUID.fromString("a6b40002-003d-4e65-9208-08f4db958863")
@@ -91,11 +90,11 @@ constructor(
     lateinit var measurement: CuffMeasurement
 
     lateinit var deviceInfo: DeviceInfo
-    private lateinit var scanObservable: dk5<ScanResult>
+    private lateinit var scanObservable: Observable<ScanResult>
 
     private fun connect() {
         unsubscribeScanSubscription()
-        mobileLogger.info("BLE cuff read phase: CONNECT started", tag = BLE_HILO, extra = mapOf(SOURCE, "mac" to macAddress))
+        mobileLogger.info("BLE cuff read phase: CONNECT started", tag = BLE_HILO, metadata = mapOf(SOURCE, "mac" to macAddress))
         rxBleDevice = rxBleClient.getBleDevice(macAddress)
 
         rxBleDevice.connectionState.toString()
@@ -105,15 +104,15 @@ constructor(
             // The timer limits the wait for the first connection to CONNECT_TIMEOUT_SECONDS, which
             // is 5 s. The never() selector sets no limit once connected.
             connectSubscription = prepareConnectionObservable()?.timeout(
-                dk5.timer(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS, jh.a())
-            ) { dk5.never<Any>() }
-                ?.observeOn(jh.a())
+                Observable.timer(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            ) { Observable.never<Any>() }
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(
                     {
                         mobileLogger.info(
                             "BLE cuff read phase: CONNECT completed",
                             tag = BLE_HILO,
-                            extra = mapOf(SOURCE)
+                            metadata = mapOf(SOURCE)
                         )
                         // On connect the chain continues with the battery read, then device info,
                         // then bleCallback.onSuccess.
@@ -124,7 +123,7 @@ constructor(
                             mobileLogger.warn(
                                 "BLE cuff read phase: CONNECT timeout",
                                 tag = BLE_HILO,
-                                extra = mapOf(SOURCE)
+                                metadata = mapOf(SOURCE)
                             )
                         }
                         onConnectionFailure(error)
@@ -135,21 +134,21 @@ constructor(
 
     private fun connectToOtaDevice() {
         unsubscribeScanSubscription()
-        mobileLogger.info("BLE cuff FOTA phase: CONNECT started", tag = BLE_HILO, extra = mapOf(SOURCE))
+        mobileLogger.info("BLE cuff FOTA phase: CONNECT started", tag = BLE_HILO, metadata = mapOf(SOURCE))
         rxBleDevice = rxBleClient.getBleDevice(scanDevice.macAddress)
 
         rxBleDevice.connectionState.toString()
         if (rxBleDevice.connectionState == RxBleConnection.RxBleConnectionState.DISCONNECTED) {
             connectSubscription = prepareConnectionObservable()?.timeout(
-                dk5.timer(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS, jh.a())
-            ) { dk5.never<Any>() }
-                ?.observeOn(jh.a())
+                Observable.timer(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            ) { Observable.never<Any>() }
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(
                     {
                         mobileLogger.info(
                             "BLE cuff FOTA phase: CONNECT completed",
                             tag = BLE_HILO,
-                            extra = mapOf(SOURCE)
+                            metadata = mapOf(SOURCE)
                         )
                         // macAddress here is the address of the OTA_ device, set in
                         // onScanResultFota.
@@ -160,7 +159,7 @@ constructor(
                             mobileLogger.warn(
                                 "BLE cuff FOTA phase: CONNECT timeout",
                                 tag = BLE_HILO,
-                                extra = mapOf(SOURCE)
+                                metadata = mapOf(SOURCE)
                             )
                         }
                         onConnectionFailureFota(error)
@@ -172,21 +171,21 @@ constructor(
     private fun connectToPair() {
         unsubscribeScanSubscription()
 
-        mobileLogger.info("BLE cuff pair phase: CONNECT started", tag = BLE_HILO, extra = mapOf(SOURCE))
+        mobileLogger.info("BLE cuff pair phase: CONNECT started", tag = BLE_HILO, metadata = mapOf(SOURCE))
         rxBleDevice = rxBleClient.getBleDevice(scanDevice.macAddress)
 
         rxBleDevice.connectionState.toString()
         if (rxBleDevice.connectionState == RxBleConnection.RxBleConnectionState.DISCONNECTED) {
             connectSubscription = prepareConnectionObservable()?.timeout(
-                dk5.timer(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS, jh.a())
-            ) { dk5.never<Any>() }
-                ?.observeOn(jh.a())
+                Observable.timer(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            ) { Observable.never<Any>() }
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(
                     {
                         mobileLogger.info(
                             "BLE cuff pair phase: CONNECT completed",
                             tag = BLE_HILO,
-                            extra = mapOf(SOURCE)
+                            metadata = mapOf(SOURCE)
                         )
                         readBatteryLevel()
                     },
@@ -195,7 +194,7 @@ constructor(
                             mobileLogger.warn(
                                 "BLE cuff pair phase: CONNECT timeout",
                                 tag = BLE_HILO,
-                                extra = mapOf(SOURCE)
+                                metadata = mapOf(SOURCE)
                             )
                         }
                         onConnectionFailure(error)
@@ -230,7 +229,7 @@ constructor(
         mobileLogger.error(
             "BLE cuff pair phase: CONNECT failed",
             tag = BLE_HILO,
-            extra = mapOf(SOURCE, "error" to (throwable.message ?: "unknown"))
+            metadata = mapOf(SOURCE, "error" to (throwable.message ?: "unknown"))
         )
         // While fota is set, connection failures notify neither the pairing callback nor the
         // measurement callback. Only the disconnect cleanup runs.
@@ -258,7 +257,7 @@ constructor(
         mobileLogger.error(
             "BLE cuff FOTA phase: CONNECT failed",
             tag = BLE_HILO,
-            extra = mapOf(SOURCE, "error" to (throwable.message ?: "unknown"))
+            metadata = mapOf(SOURCE, "error" to (throwable.message ?: "unknown"))
         )
         Handler(Looper.getMainLooper()).post { bleCallbackFota.onFailure(BleFailureReason.FW_UPDATE_ERROR) }
         triggerDisconnect()
@@ -269,7 +268,7 @@ constructor(
         mobileLogger.warn(
             "BLE cuff pair phase: SCAN failed",
             tag = BLE_HILO,
-            extra = mapOf(SOURCE, "error" to (throwable.message ?: "timeout"))
+            metadata = mapOf(SOURCE, "error" to (throwable.message ?: "timeout"))
         )
         unsubscribeScanSubscription()
         Handler(Looper.getMainLooper()).post { bleCallback.onFailure(BleFailureReason.SCAN_FAILURE) }
@@ -279,7 +278,7 @@ constructor(
         mobileLogger.warn(
             "BLE cuff FOTA phase: SCAN failed",
             tag = BLE_HILO,
-            extra = mapOf(SOURCE, "error" to (throwable.message ?: "timeout"))
+            metadata = mapOf(SOURCE, "error" to (throwable.message ?: "timeout"))
         )
         unsubscribeScanSubscription()
         Handler(Looper.getMainLooper()).post { bleCallbackFota.onFailure(BleFailureReason.FW_UPDATE_ERROR) }
@@ -295,7 +294,7 @@ constructor(
                 mobileLogger.info(
                     "BLE cuff pair phase: SCAN completed",
                     tag = BLE_HILO,
-                    extra = mapOf(SOURCE, "deviceFound" to "true", "mac" to macAddress, "advertisingName" to advertisingName)
+                    metadata = mapOf(SOURCE, "deviceFound" to "true", "mac" to macAddress, "advertisingName" to advertisingName)
                 )
                 scanDevice = ScanDevice(advertisingName, macAddress)
                 connectToPair()
@@ -303,7 +302,7 @@ constructor(
                 mobileLogger.warn(
                     "BLE cuff pair phase: SCAN found DFU mode",
                     tag = BLE_HILO,
-                    extra = mapOf(SOURCE, "mac" to macAddress)
+                    metadata = mapOf(SOURCE, "mac" to macAddress)
                 )
                 scanDevice = ScanDevice(advertisingName, macAddress)
                 // The scan is stopped before the failure is reported, so no further result reaches
@@ -324,7 +323,7 @@ constructor(
                 mobileLogger.info(
                     "BLE cuff FOTA phase: SCAN found DFU device",
                     tag = BLE_HILO,
-                    extra = mapOf(SOURCE, "mac" to macAddress)
+                    metadata = mapOf(SOURCE, "mac" to macAddress)
                 )
                 scanDevice = ScanDevice(advertisingName, macAddress)
                 connectToOtaDevice()
@@ -340,7 +339,7 @@ constructor(
                 mobileLogger.info(
                     "BLE cuff measurement phase: DEVICE_INFO completed",
                     tag = BLE_HILO,
-                    extra = mapOf(
+                    metadata = mapOf(
                         SOURCE,
                         "serial" to deviceInfoRead.serialNumber,
                         "firmware" to deviceInfoRead.firmwareRevision
@@ -354,7 +353,7 @@ constructor(
                 mobileLogger.error(
                     "BLE cuff measurement phase: DEVICE_INFO failed",
                     tag = BLE_HILO,
-                    extra = mapOf(SOURCE, "error" to (throwable.message ?: "unknown"))
+                    metadata = mapOf(SOURCE, "error" to (throwable.message ?: "unknown"))
                 )
                 if (isConnected()) {
                     Handler(Looper.getMainLooper()).post {
@@ -372,14 +371,14 @@ constructor(
     // A device info already read on this connection is reused instead of doing five GATT reads.
     // triggerDisconnect and writeFotaCommand clear that cache.
     private fun readDeviceInfoBeforeMeasurementSingle(rxBleConnection: RxBleConnection) =
-        currentConnectionDeviceInfo?.let { ag7.just(it) } ?: ag7.zip(
+        currentConnectionDeviceInfo?.let { Single.just(it) } ?: Single.zip(
             rxBleConnection.readCharacteristic(CuffCharacteristics.DEVICE_INFO_FIRMWARE),
             rxBleConnection.readCharacteristic(CuffCharacteristics.DEVICE_INFO_MANUFACTURER),
             rxBleConnection.readCharacteristic(CuffCharacteristics.DEVICE_INFO_MODEL),
             rxBleConnection.readCharacteristic(CuffCharacteristics.DEVICE_INFO_SOFTWARE_REVISION),
             rxBleConnection.readCharacteristic(CuffCharacteristics.DEVICE_INFO_SERIAL_NUMBER)
         ) { firmware: ByteArray, manufacturer: ByteArray, model: ByteArray, software: ByteArray, serial: ByteArray ->
-            DeviceInfo(firmware, manufacturer, model, software, serial)
+            DeviceInfo(manufacturer, software, firmware, model, serial)
         }
 
     private fun readMeasurementStatus() {
@@ -388,7 +387,7 @@ constructor(
         }?.subscribe(
             { statusBytes ->
                 stopMeasurement()
-                val hex = statusBytes.byteArrayToHex()
+                val hex = byteArrayToHex(statusBytes)
                 // The whole payload is parsed as one hex number, so 02 and 0002 both give 2. Only
                 // 2 counts as success. A payload over 4 bytes does not fit in an Int and makes
                 // toInt throw.
@@ -398,7 +397,7 @@ constructor(
                     mobileLogger.info(
                         "BLE cuff measurement phase: STATUS ok",
                         tag = BLE_HILO,
-                        extra = mapOf(SOURCE, "status" to statusCode.toString())
+                        metadata = mapOf(SOURCE, "status" to statusCode.toString())
                     )
                     val requestInitialization = RequestInitialization().apply {
                         sysCuff = measurement.systolic
@@ -418,7 +417,7 @@ constructor(
                     mobileLogger.warn(
                         "BLE cuff measurement phase: STATUS error",
                         tag = BLE_HILO,
-                        extra = mapOf(SOURCE, "statusCode" to statusCode.toString(), "errorCode" to measurement.diastolic.toString())
+                        metadata = mapOf(SOURCE, "statusCode" to statusCode.toString(), "errorCode" to measurement.diastolic.toString())
                     )
                     // When the status is not ok, the diastolic field holds the cuff error code. 1
                     // and 3 map to CUFF_1_3_ERROR, 2 maps to CUFF_MOVE_ERROR, and 4, 5 and any
@@ -459,7 +458,7 @@ constructor(
                 mobileLogger.error(
                     "BLE cuff measurement phase: STATUS failed",
                     tag = BLE_HILO,
-                    extra = mapOf(SOURCE, "error" to (throwable.message ?: "unknown"))
+                    metadata = mapOf(SOURCE, "error" to (throwable.message ?: "unknown"))
                 )
                 if (isConnected()) {
                     Handler(Looper.getMainLooper()).post {
@@ -478,7 +477,7 @@ constructor(
         rxBleConnection.readCharacteristic(MEASUREMENT_STATUS_UUID)
 
     private fun scan() {
-        mobileLogger.info("BLE cuff pair phase: SCAN started", tag = BLE_HILO, extra = mapOf(SOURCE))
+        mobileLogger.info("BLE cuff pair phase: SCAN started", tag = BLE_HILO, metadata = mapOf(SOURCE))
         val scanFilter = ScanFilter.Builder()
             .setServiceUuid(ParcelUuid(MEASUREMENT_UUID_SERVICE))
             .build()
@@ -495,13 +494,13 @@ constructor(
         scanSubscription = scanObservable
             .filter { scanResult -> isMatchingCuff(scanResult) }
             .firstOrError()
-            .timeout(SCAN_TIMEOUT_SECONDS, TimeUnit.SECONDS, jh.a())
-            .observeOn(jh.a())
+            .timeout(SCAN_TIMEOUT_SECONDS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onScanResult, ::onScanFailure)
     }
 
     private fun scanForOtaDevice() {
-        mobileLogger.info("BLE cuff FOTA phase: SCAN started", tag = BLE_HILO, extra = mapOf(SOURCE))
+        mobileLogger.info("BLE cuff FOTA phase: SCAN started", tag = BLE_HILO, metadata = mapOf(SOURCE))
         // An empty filter is passed; devices are matched by name afterwards.
         // Use LOW_LATENCY for fastest possible detection.
         val settings =
@@ -513,8 +512,8 @@ constructor(
         scanSubscription = scanObservable
             .filter { scanResult -> isMatchingDfuCuff(scanResult) }
             .firstOrError()
-            .timeout(SCAN_TIMEOUT_SECONDS, TimeUnit.SECONDS, jh.a())
-            .observeOn(jh.a())
+            .timeout(SCAN_TIMEOUT_SECONDS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onScanResultFota, ::onScanFailureFota)
     }
 
@@ -529,18 +528,18 @@ constructor(
 
     private fun triggerMeasurement() {
         DateTime.now().toString()
-        mobileLogger.info("BLE cuff measurement phase: MEASUREMENT started", tag = BLE_HILO, extra = mapOf(SOURCE))
+        mobileLogger.info("BLE cuff measurement phase: MEASUREMENT started", tag = BLE_HILO, metadata = mapOf(SOURCE))
         // Device info has been read by this point, so its subscription is no longer needed.
         unsubscribeReadDeviceInfo()
         triggerBloodPressureMeasurementSubscription = prepareConnectionObservable()
             ?.flatMap { conn -> conn.setupNotification(MEASUREMENT_UUID) }
             ?.flatMap { it }
             // On timeout nothing is emitted; the failure is reported and the measurement stopped
-            ?.timeout(120, TimeUnit.SECONDS, rq5<ByteArray> { _ ->
+            ?.timeout(120, TimeUnit.SECONDS, ObservableSource<ByteArray> { _ ->
                 mobileLogger.warn(
                     "BLE cuff measurement phase: MEASUREMENT timeout",
                     tag = BLE_HILO,
-                    extra = mapOf(SOURCE)
+                    metadata = mapOf(SOURCE)
                 )
                 Handler(Looper.getMainLooper()).post {
                     bleCallbackRequestInitialization.onFailure(
@@ -553,7 +552,7 @@ constructor(
             ?.subscribe(
                 { bytes ->
                     if (bytes != null) {
-                        val hex = bytes.byteArrayToHex()
+                        val hex = byteArrayToHex(bytes)
                         // The notification is read as one byte per field: mean, systolic,
                         // diastolic, heart rate. For example, bytes 5A 78 50 48 give hex
                         // "5a785048", which is mean 90, sys 120, dia 80 and hr 72. A payload
@@ -567,8 +566,8 @@ constructor(
                         // info read, or this lateinit access throws.
                         measurement = CuffMeasurement(
                             systolic.toInt(),
-                            mean.toInt(),
                             diastolic.toInt(),
+                            mean.toInt(),
                             hr.toInt(),
                             deviceInfo.firmwareRevision,
                             deviceInfo.serialNumber
@@ -576,7 +575,7 @@ constructor(
                         mobileLogger.info(
                             "BLE cuff measurement phase: MEASUREMENT data received",
                             tag = BLE_HILO,
-                            extra = mapOf(SOURCE, "sys" to measurement.systolic.toString(), "dia" to measurement.diastolic.toString(), "hr" to measurement.hr.toString())
+                            metadata = mapOf(SOURCE, "sys" to measurement.systolic.toString(), "dia" to measurement.diastolic.toString(), "hr" to measurement.hr.toString())
                         )
                         // Every measurement notification triggers its own status read.
                         readMeasurementStatus()
@@ -586,7 +585,7 @@ constructor(
                     mobileLogger.error(
                         "BLE cuff measurement phase: MEASUREMENT error",
                         tag = BLE_HILO,
-                        extra = mapOf(SOURCE, "error" to (error.message ?: "unknown"))
+                        metadata = mapOf(SOURCE, "error" to (error.message ?: "unknown"))
                     )
                     if (isConnected()) {
                         Handler(Looper.getMainLooper()).post {
@@ -634,7 +633,7 @@ constructor(
             return
         }
 
-        mobileLogger.info("BLE cuff read phase: SCAN started", tag = BLE_HILO, extra = mapOf(SOURCE))
+        mobileLogger.info("BLE cuff read phase: SCAN started", tag = BLE_HILO, metadata = mapOf(SOURCE))
         val settings =
             ScanSettings.Builder()
                 .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
@@ -645,8 +644,8 @@ constructor(
         scanSubscription = scanObservable
             .filter { scanResult -> isMatchingCuffForRead(scanResult, macAddress) }
             .firstOrError()
-            .timeout(SCAN_TIMEOUT_SECONDS, TimeUnit.SECONDS, jh.a())
-            .observeOn(jh.a())
+            .timeout(SCAN_TIMEOUT_SECONDS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { scanResult ->
                     if (scanResult.bleDevice.macAddress == macAddress) {
@@ -655,14 +654,14 @@ constructor(
                         mobileLogger.info(
                             "BLE cuff read phase: SCAN completed",
                             tag = BLE_HILO,
-                            extra = mapOf(SOURCE, "deviceFound" to "true", "advertisingName" to (scanResult.bleDevice.name ?: ""))
+                            metadata = mapOf(SOURCE, "deviceFound" to "true", "advertisingName" to (scanResult.bleDevice.name ?: ""))
                         )
                         connect()
                     } else {
                         mobileLogger.warn(
                             "BLE cuff read phase: SCAN found DFU mode",
                             tag = BLE_HILO,
-                            extra = mapOf(SOURCE, "mac" to macAddress)
+                            metadata = mapOf(SOURCE, "mac" to macAddress)
                         )
                         unsubscribeScanSubscription()
                         Handler(Looper.getMainLooper()).post {
@@ -675,7 +674,7 @@ constructor(
                         mobileLogger.warn(
                             "BLE cuff read phase: SCAN timeout",
                             tag = BLE_HILO,
-                            extra = mapOf(SOURCE)
+                            metadata = mapOf(SOURCE)
                         )
                     }
                     onScanFailure(throwable)
@@ -684,7 +683,7 @@ constructor(
     }
 
     override fun disconnect() {
-        mobileLogger.debug("BLE cuff disconnect called", tag = BLE_HILO, extra = mapOf(SOURCE))
+        mobileLogger.debug("BLE cuff disconnect called", tag = BLE_HILO, metadata = mapOf(SOURCE))
         disconnectTriggerSubject.onNext(true)
         triggerDisconnect()
     }
@@ -717,7 +716,7 @@ constructor(
 
     override fun pair(bleCallback: BleCallback<PairCuffInfo>) {
         this.bleCallback = bleCallback
-        mobileLogger.info("BLE cuff pair phase: STARTED", tag = BLE_HILO, extra = mapOf(SOURCE, "deviceType" to "cuff"))
+        mobileLogger.info("BLE cuff pair phase: STARTED", tag = BLE_HILO, metadata = mapOf(SOURCE, "deviceType" to "cuff"))
         scan()
     }
 
@@ -725,18 +724,18 @@ constructor(
     // triggerDisconnect resets it to null. When rxBleDevice is not set yet, this reports
     // CONNECTION_FAILURE and returns null. Callers then chain with ?., so nothing more runs.
     @Synchronized
-    fun prepareConnectionObservable(): dk5<RxBleConnection>? {
+    fun prepareConnectionObservable(): Observable<RxBleConnection>? {
         if (connection == null) {
             if (this::rxBleDevice.isInitialized) {
                 // takeUntil ends this connection once disconnect() emits on
                 // disconnectTriggerSubject.
                 connection = rxBleDevice
-                    .establishConnection(false).takeUntil(disconnectTriggerSubject).compose(ez7.I)
+                    .establishConnection(false).takeUntil(disconnectTriggerSubject).compose(ReplayingShare.instance())
             } else {
                 mobileLogger.error(
                     "BLE cuff connection: device not initialized",
                     tag = BLE_HILO,
-                    extra = mapOf(SOURCE)
+                    metadata = mapOf(SOURCE)
                 )
                 if (this::bleCallback.isInitialized) {
                     Handler(Looper.getMainLooper()).post {
@@ -758,11 +757,11 @@ constructor(
             rxBleConnection.readCharacteristic(CuffCharacteristics.BATTERY_LEVEL)
         }
             // On timeout nothing is emitted; a connection failure is reported instead
-            ?.timeout(30, TimeUnit.SECONDS, rq5<ByteArray> { _ ->
+            ?.timeout(30, TimeUnit.SECONDS, ObservableSource<ByteArray> { _ ->
                 mobileLogger.warn(
                     "BLE cuff read phase: BATTERY timeout",
                     tag = BLE_HILO,
-                    extra = mapOf(SOURCE)
+                    metadata = mapOf(SOURCE)
                 )
                 Handler(Looper.getMainLooper()).post {
                     bleCallback.onFailure(BleFailureReason.CONNECTION_FAILURE)
@@ -771,7 +770,7 @@ constructor(
                 throwable is BleGattCallbackTimeoutException || throwable is BleGattException
             }?.subscribe(
                 { byteArray ->
-                    val hex = byteArray.byteArrayToHex()
+                    val hex = byteArrayToHex(byteArray)
                     // The battery characteristic is read as one hex number. For example, 0x5F
                     // gives 95, stored as "95".
                     val batt = hex.toInt(16)
@@ -780,7 +779,7 @@ constructor(
                     mobileLogger.debug(
                         "BLE cuff read phase: BATTERY completed",
                         tag = BLE_HILO,
-                        extra = mapOf(SOURCE, "batteryLevel" to batt.toString())
+                        metadata = mapOf(SOURCE, "batteryLevel" to batt.toString())
                     )
                     readDeviceInfo()
                 },
@@ -789,7 +788,7 @@ constructor(
                     mobileLogger.error(
                         "BLE cuff read phase: BATTERY failed",
                         tag = BLE_HILO,
-                        extra = mapOf(SOURCE, "error" to (throwable.message ?: "unknown"))
+                        metadata = mapOf(SOURCE, "error" to (throwable.message ?: "unknown"))
                     )
                 }
             )
@@ -806,7 +805,7 @@ constructor(
                 mobileLogger.info(
                     "BLE cuff read phase: DEVICE_INFO completed",
                     tag = BLE_HILO,
-                    extra = mapOf(
+                    metadata = mapOf(
                         SOURCE,
                         "serial" to deviceInfoRead.serialNumber,
                         "firmware" to deviceInfoRead.firmwareRevision,
@@ -828,7 +827,7 @@ constructor(
                 mobileLogger.error(
                     "BLE cuff read phase: DEVICE_INFO failed",
                     tag = BLE_HILO,
-                    extra = mapOf(SOURCE, "error" to (throwable.message ?: "unknown"))
+                    metadata = mapOf(SOURCE, "error" to (throwable.message ?: "unknown"))
                 )
             }
         )
@@ -837,14 +836,14 @@ constructor(
     // Same caching rule as readDeviceInfoBeforeMeasurementSingle. The zip waits for all five
     // reads, and any single failure fails the whole read.
     private fun readDeviceInfoSingle(rxBleConnection: RxBleConnection) =
-        currentConnectionDeviceInfo?.let { ag7.just(it) } ?: ag7.zip(
+        currentConnectionDeviceInfo?.let { Single.just(it) } ?: Single.zip(
             rxBleConnection.readCharacteristic(CuffCharacteristics.DEVICE_INFO_FIRMWARE),
             rxBleConnection.readCharacteristic(CuffCharacteristics.DEVICE_INFO_MANUFACTURER),
             rxBleConnection.readCharacteristic(CuffCharacteristics.DEVICE_INFO_MODEL),
             rxBleConnection.readCharacteristic(CuffCharacteristics.DEVICE_INFO_SOFTWARE_REVISION),
             rxBleConnection.readCharacteristic(CuffCharacteristics.DEVICE_INFO_SERIAL_NUMBER)
         ) { firmware: ByteArray, manufacturer: ByteArray, model: ByteArray, software: ByteArray, serial: ByteArray ->
-            DeviceInfo(firmware, manufacturer, model, software, serial)
+            DeviceInfo(manufacturer, software, firmware, model, serial)
         }
 
     // Returns true when the device is not bonded. Returns false when there is no adapter, when
@@ -880,7 +879,7 @@ constructor(
             mobileLogger.warn(
                 "BLE cuff measurement phase: not connected",
                 tag = BLE_HILO,
-                extra = mapOf(SOURCE)
+                metadata = mapOf(SOURCE)
             )
             Handler(Looper.getMainLooper()).post {
                 bleCallbackRequestInitialization.onFailure(BleFailureReason.CONNECTION_FAILURE)
@@ -896,7 +895,7 @@ constructor(
             mobileLogger.warn(
                 "BLE cuff measurement phase: not connected (on-demand)",
                 tag = BLE_HILO,
-                extra = mapOf(SOURCE)
+                metadata = mapOf(SOURCE)
             )
             Handler(Looper.getMainLooper()).post {
                 bleCallbackRequestInitialization.onFailure(BleFailureReason.CONNECTION_FAILURE)
@@ -921,7 +920,7 @@ constructor(
             mobileLogger.warn(
                 "BLE cuff FOTA phase: not connected",
                 tag = BLE_HILO,
-                extra = mapOf(SOURCE)
+                metadata = mapOf(SOURCE)
             )
             Handler(Looper.getMainLooper()).post {
                 bleCallbackFota.onFailure(BleFailureReason.FW_UPDATE_ERROR)
@@ -930,7 +929,7 @@ constructor(
         }
 
         // Command 0x55aa switches the cuff to DFU mode for firmware update
-        val command = "55aa".hexStringToByteArray()
+        val command = hexStringToByteArray("55aa")
 
         // Once the command is written, the cuff is looked for as an OTA_ device, and
         // connectToOtaDevice reports success with its MAC.
@@ -938,11 +937,11 @@ constructor(
             conn.writeCharacteristic(FIRMWARE_UPDATE_COMMAND, command)
         }?.subscribe(
             { commandWritten ->
-                commandWritten.byteArrayToHex()
+                byteArrayToHex(commandWritten)
                 mobileLogger.info(
                     "BLE cuff FOTA phase: command sent",
                     tag = BLE_HILO,
-                    extra = mapOf(SOURCE)
+                    metadata = mapOf(SOURCE)
                 )
                 // Scan for the cuff advertising in DFU mode
                 scanForOtaDevice()
@@ -952,7 +951,7 @@ constructor(
                 mobileLogger.error(
                     "BLE cuff FOTA phase: command failed",
                     tag = BLE_HILO,
-                    extra = mapOf(SOURCE, "error" to (throwable.message ?: "unknown"))
+                    metadata = mapOf(SOURCE, "error" to (throwable.message ?: "unknown"))
                 )
             }
         )

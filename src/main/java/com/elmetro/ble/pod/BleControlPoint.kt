@@ -8,11 +8,11 @@ import com.elmetro.domain.ble.BleFailureReason
 import com.elmetro.domain.model.Sync
 import com.polidea.rxandroidble2.NotificationSetupMode
 import com.polidea.rxandroidble2.RxBleConnection
-import unnamed.Observable
+import io.reactivex.Observable
 import io.reactivex.Single
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 
 /**

@@ -5,11 +5,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import unnamed.ValueEmitter
+import io.reactivex.ObservableEmitter
 
 class BondStateReceiver(
     private val podBle: PodBleImpl,
-    private val emitter: ValueEmitter<Int?>
+    private val emitter: ObservableEmitter<Int?>
 ) : BroadcastReceiver() {
 
     override fun onReceive(ctx: Context, intent: Intent) {

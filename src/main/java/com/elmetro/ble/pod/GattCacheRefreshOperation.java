@@ -10,9 +10,9 @@ import com.polidea.rxandroidble2.internal.connection.RxBleGattCallback;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Observable;
-import unnamed.RxSchedulers;
-import unnamed.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
 
 /**
  * Refreshes the GATT cache through the hidden BluetoothGatt "refresh" method and
@@ -30,7 +30,7 @@ public class GattCacheRefreshOperation implements RxBleCustomOperation {
         // The refresh runs on subscription on the given scheduler, and its single result is then
         // delayed 500 ms on the default scheduler.
         return Observable.fromCallable(() -> refreshDeviceCache(bluetoothGatt))
-                .delay(500, TimeUnit.MILLISECONDS, RxSchedulers.DEFAULT)
+                .delay(500, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .subscribeOn(scheduler);
     }
 

@@ -4,8 +4,6 @@ import android.bluetooth.BluetoothAdapter
 
 import java.util.UUID
 
-import unnamed.BleCharacteristicUuids
-import unnamed.BleServiceUuids
 
 /**
  * Function to check if a device is paired with a Pod

@@ -13,7 +13,7 @@ import com.elmetro.chart.CustomCombinedChart;
 import com.elmetro.chart.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of blood_presure_chart_view. Every field is set once in the
@@ -80,13 +80,13 @@ public final class BloodPresureChartViewBinding {
     // view that was not found.
     missingId: {
       id = R.id.chart;
-      CustomCombinedChart chart = (CustomCombinedChart) ViewFinder.find(id, rootView);
+      CustomCombinedChart chart = (CustomCombinedChart) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.floatingInfoHolder;
-      View floatingInfoHolder = ViewFinder.find(id, rootView);
+      View floatingInfoHolder = ViewBindings.findChildViewById(rootView, id);
       if (floatingInfoHolder == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class BloodPresureChartViewBinding {
       FragmentFloatingInfoHolderBinding binding_floatingInfoHolder = FragmentFloatingInfoHolderBinding.bind(floatingInfoHolder);
 
       id = R.id.ivTriangle;
-      ImageView ivTriangle = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivTriangle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTriangle == null) {
         break missingId;
       }
 
       id = R.id.lineView;
-      View lineView = ViewFinder.find(id, rootView);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }

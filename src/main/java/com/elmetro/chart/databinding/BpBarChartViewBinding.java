@@ -13,7 +13,7 @@ import com.elmetro.chart.DottedGridBarChart;
 import com.elmetro.chart.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for bp_bar_chart_view, fixed at construction.
@@ -75,19 +75,19 @@ public final class BpBarChartViewBinding {
     // view when the block is left early.
     missingId: {
       id = R.id.chart;
-      DottedGridBarChart chart = (DottedGridBarChart) ViewFinder.find(id, rootView);
+      DottedGridBarChart chart = (DottedGridBarChart) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.chartLoadingView;
-      RelativeLayout chartLoadingView = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout chartLoadingView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartLoadingView == null) {
         break missingId;
       }
 
       id = R.id.noMeasurementTextView;
-      TextView noMeasurementTextView = (TextView) ViewFinder.find(id, rootView);
+      TextView noMeasurementTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMeasurementTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.elmetro.chart.R;
 import com.github.mikephil.charting.charts.LineChart;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same views as the bar chart binding, but chart is a plain LineChart.
@@ -72,19 +72,19 @@ public final class BpLineChartViewBinding {
     // id is set before each lookup, so after a break it names the first view that was not found.
     missingId: {
       id = R.id.chart;
-      LineChart chart = (LineChart) ViewFinder.find(id, rootView);
+      LineChart chart = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.chartLoadingView;
-      RelativeLayout chartLoadingView = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout chartLoadingView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartLoadingView == null) {
         break missingId;
       }
 
       id = R.id.noMeasurementTextView;
-      TextView noMeasurementTextView = (TextView) ViewFinder.find(id, rootView);
+      TextView noMeasurementTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMeasurementTextView == null) {
         break missingId;
       }

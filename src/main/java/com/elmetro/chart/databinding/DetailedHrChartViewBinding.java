@@ -13,7 +13,7 @@ import com.elmetro.chart.HorizontalDottedGridLineChart;
 import com.elmetro.chart.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for detailed_hr_chart_view. The chart field is a
@@ -75,19 +75,19 @@ public final class DetailedHrChartViewBinding {
     // last.
     missingId: {
       id = R.id.chart;
-      HorizontalDottedGridLineChart chart = (HorizontalDottedGridLineChart) ViewFinder.find(id, rootView);
+      HorizontalDottedGridLineChart chart = (HorizontalDottedGridLineChart) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.chartLoadingView;
-      RelativeLayout chartLoadingView = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout chartLoadingView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartLoadingView == null) {
         break missingId;
       }
 
       id = R.id.noMeasurementTextView;
-      TextView noMeasurementTextView = (TextView) ViewFinder.find(id, rootView);
+      TextView noMeasurementTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMeasurementTextView == null) {
         break missingId;
       }

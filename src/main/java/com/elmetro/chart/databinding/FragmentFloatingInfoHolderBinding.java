@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.chart.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_floating_info_holder. BloodPresureChartViewBinding also binds it as a
@@ -165,115 +165,115 @@ public final class FragmentFloatingInfoHolderBinding {
       // Nineteen lookups follow in field order. The block is left at the first null, so only that
       // one view is reported even if several are missing.
       id = R.id.rlMeasurementInfo;
-      RelativeLayout rlMeasurementInfo = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlMeasurementInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMeasurementInfo == null) {
         break missingId;
       }
 
       id = R.id.rlNoDataHolder;
-      RelativeLayout rlNoDataHolder = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlNoDataHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoDataHolder == null) {
         break missingId;
       }
 
       id = R.id.rlSelectedBpm;
-      RelativeLayout rlSelectedBpm = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlSelectedBpm = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSelectedBpm == null) {
         break missingId;
       }
 
       id = R.id.rlSelectedDateTime;
-      RelativeLayout rlSelectedDateTime = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlSelectedDateTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSelectedDateTime == null) {
         break missingId;
       }
 
       id = R.id.rlSelectedDia;
-      RelativeLayout rlSelectedDia = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlSelectedDia = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSelectedDia == null) {
         break missingId;
       }
 
       id = R.id.rlSelectedSys;
-      RelativeLayout rlSelectedSys = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlSelectedSys = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSelectedSys == null) {
         break missingId;
       }
 
       id = R.id.rlSelectedSysDiaHolder;
-      RelativeLayout rlSelectedSysDiaHolder = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlSelectedSysDiaHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSelectedSysDiaHolder == null) {
         break missingId;
       }
 
       id = R.id.rlWhy;
-      RelativeLayout rlWhy = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout rlWhy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWhy == null) {
         break missingId;
       }
 
       id = R.id.tvInaccurate;
-      TextView tvInaccurate = (TextView) ViewFinder.find(id, rootView);
+      TextView tvInaccurate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInaccurate == null) {
         break missingId;
       }
 
       id = R.id.tvNoData;
-      TextView tvNoData = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedBpmLabel;
-      TextView tvSelectedBpmLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSelectedBpmLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedBpmLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedBpmValue;
-      TextView tvSelectedBpmValue = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSelectedBpmValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedBpmValue == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedDateValue;
-      TextView tvSelectedDateValue = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSelectedDateValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedDateValue == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedDiaLabel;
-      TextView tvSelectedDiaLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSelectedDiaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedDiaLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedDiaValue;
-      TextView tvSelectedDiaValue = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSelectedDiaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedDiaValue == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedSysLabel;
-      TextView tvSelectedSysLabel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSelectedSysLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedSysLabel == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedSysValue;
-      TextView tvSelectedSysValue = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSelectedSysValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedSysValue == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedTimeValue;
-      TextView tvSelectedTimeValue = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSelectedTimeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedTimeValue == null) {
         break missingId;
       }
 
       id = R.id.tvWhy;
-      TextView tvWhy = (TextView) ViewFinder.find(id, rootView);
+      TextView tvWhy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWhy == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.elmetro.chart.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for gaps_reason_tooltip: an info icon and its message text.
@@ -68,13 +68,13 @@ public final class GapsReasonTooltipBinding {
     // The icon is searched first, so if both views are missing, only ivInfoIcon is reported.
     missingId: {
       id = R.id.ivInfoIcon;
-      ImageView ivInfoIcon = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTooltipMessage;
-      TextView tvTooltipMessage = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTooltipMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTooltipMessage == null) {
         break missingId;
       }

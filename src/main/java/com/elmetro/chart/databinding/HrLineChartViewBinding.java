@@ -12,7 +12,7 @@ import com.elmetro.chart.R;
 import com.github.mikephil.charting.charts.LineChart;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The smallest binding here: only the chart view is required.
@@ -61,7 +61,7 @@ public final class HrLineChartViewBinding {
     // With a single lookup, any failure report always names R.id.chart.
     missingId: {
       id = R.id.chart;
-      LineChart chart = (LineChart) ViewFinder.find(id, rootView);
+      LineChart chart = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import java.util.Date
 class BPXAxisFormatter(val context: Context) : BPXAxisLabelsFormatter {
 
     var chartType: BPChartType = BPChartType.DAY
-    var dates: ArrayList<Date> = arrayListOf()
+    var dates: List<Date> = arrayListOf()
 
     /**
      * Returns the second part of the label pair at position. Returns null when position is out of

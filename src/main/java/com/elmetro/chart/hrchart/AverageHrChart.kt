@@ -10,8 +10,8 @@ import com.elmetro.chart.model.BPChartEntry
 import com.elmetro.chart.model.BpChartData
 import com.elmetro.chart.renderer.DoubleXLabelAxisRenderer
 import com.github.mikephil.charting.charts.LineChart
-import unnamed.LineData
-import unnamed.LineDataSet
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
@@ -157,7 +157,7 @@ class AverageHrChart @JvmOverloads constructor(
                 entries.add(Entry(i.toFloat(), 0f))
             }
 
-            LineDataSet(entries).apply {
+            LineDataSet(entries, "").apply {
                 setDrawValues(false)
                 setDrawHighlightIndicators(false)
                 setDrawCircles(false)
@@ -177,7 +177,7 @@ class AverageHrChart @JvmOverloads constructor(
                     )
                 }
 
-                LineDataSet(entries).apply {
+                LineDataSet(entries, "").apply {
                     lineDataSetSettings(this, context)
                     groupedEntries.add(this)
                 }

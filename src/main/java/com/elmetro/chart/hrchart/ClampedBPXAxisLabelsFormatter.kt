@@ -9,7 +9,7 @@ import com.elmetro.chart.model.BPChartType
  * Clamps incoming positions to the range of labels the delegate has, then asks the delegate
  * for the label. Without dates, week and month positions are passed on unchanged.
  */
-private class ClampedBPXAxisLabelsFormatter(
+class ClampedBPXAxisLabelsFormatter(
     private val delegate: BPXAxisFormatter
 ) : BPXAxisLabelsFormatter {
     override fun getSuffixFor(position: Int): String? {

@@ -31,13 +31,13 @@ import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.roundToInt
 
-import unnamed.ChartGestureDetector
-import unnamed.Highlight
-import unnamed.LineData
-import unnamed.LineDataSet
-import unnamed.LinePoint
-import unnamed.OnChartValueSelectedListener
-import unnamed.ValueFormatter
+import androidx.core.view.GestureDetectorCompat
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class DetailedHrChart : RelativeLayout {
 
@@ -54,7 +54,7 @@ class DetailedHrChart : RelativeLayout {
 
     lateinit var view: View
 
-    private lateinit var gestureDetector: ChartGestureDetector
+    private lateinit var gestureDetector: GestureDetectorCompat
 
     var isLongPress = false
 
@@ -65,14 +65,14 @@ class DetailedHrChart : RelativeLayout {
     private val xAxisFormatter: BPXAxisLabelsFormatter = ClampedBPXAxisLabelsFormatter(baseXAxisFormatter)
     internal var chartEntries = ArrayList<BPChartEntry>()
     private var chartType = BPChartType.WEEK
-    internal var lastHighlightedEntry: LinePoint? = null
+    internal var lastHighlightedEntry: Entry? = null
     internal var dotNeutralColor = 0
     internal var dotSelectedColor = 0
 
     var onBPChartValueSelectedListener: OnBPChartValueSelectedListener? = null
 
     private val onChartValueSelectedListener = object : OnChartValueSelectedListener {
-        override fun onValueSelected(e: LinePoint?, h: Highlight?) {
+        override fun onValueSelected(e: Entry?, h: Highlight?) {
             // Returns the previous dot to neutral before tinting the new one, so at most one dot
             // shows the selected color.
             lastHighlightedEntry?.icon?.setTint(dotNeutralColor)
@@ -247,11 +247,11 @@ class DetailedHrChart : RelativeLayout {
 
     fun setChartData(chartData: BpChartData, classification: BPChartClassification) {
         chartEntries = chartData.allEntries
-        chartType = chartData.getType()
-        baseXAxisFormatter.setChartType(chartData.getType())
-        baseXAxisFormatter.setDates(chartData.allEntries.map { it.date })
+        chartType = chartData.type
+        baseXAxisFormatter.chartType = chartData.type
+        baseXAxisFormatter.dates = chartData.allEntries.map { it.date }
         ChartUtil.setupBPLineChart(chart)
-        ChartUtil.setXAxisFormat(chart.xAxis, context, chartData.getType(), chartEntries.size, classification, chartEntries)
+        ChartUtil.setXAxisFormat(chart.xAxis, context, chartData.type, chartEntries.size, classification, chartEntries)
         ChartUtil.setXYAxis(chart.xAxis, chart.axisRight, context, chartType)
         configureXAxisForType()
 
@@ -270,11 +270,11 @@ class DetailedHrChart : RelativeLayout {
                 val entries = filter { it.hr != 0 }.map {
                     // mutate() gives each point its own drawable state, so tinting one dot during
                     // selection does not recolor the others made from the same resource.
-                    val icon = getHrIcon(it, classification, chartData.getType())?.mutate()
+                    val icon = getHrIcon(it, classification, chartData.type)?.mutate()
                         ?.also { drawable -> drawable.setTint(dot) }
-                    LinePoint(it.position, it.hr.toFloat(), icon)
+                    Entry(it.position.toFloat(), it.hr.toFloat(), icon)
                 }
-                val lineDataSet = LineDataSet(entries).also { dataSet ->
+                val lineDataSet = LineDataSet(entries, "").also { dataSet ->
                     ChartUtil.lineDataSetSettings(dataSet, context, R.color.insights_heart_rate_neutral)
                     val fillColor = context.getColor(R.color.insights_heart_rate_neutral)
                     dataSet.setFillColor(fillColor)
@@ -338,7 +338,7 @@ class DetailedHrChart : RelativeLayout {
         chart.highlightValues(null)
     }
 
-    fun setOnTouchListener(mDetector: ChartGestureDetector) {
+    fun setOnTouchListener(mDetector: GestureDetectorCompat) {
         gestureDetector = mDetector
     }
 
@@ -363,19 +363,19 @@ class DetailedHrChart : RelativeLayout {
                 MotionEvent.ACTION_UP -> {
                     ev.x.toString()
                     ev.y.toString()
-                    gestureDetector.detector.onTouchEvent(ev)
+                    gestureDetector.onTouchEvent(ev)
                 }
             }
         }
         // Returns false until setOnTouchListener has supplied a detector. A null event here
         // throws.
-        return if (::gestureDetector.isInitialized) gestureDetector.detector.onTouchEvent(ev!!) else false
+        return if (::gestureDetector.isInitialized) gestureDetector.onTouchEvent(ev!!) else false
     }
 
     private fun checkGapsReasonIconClick(x: Float, y: Float): Boolean {
         val renderer = chart.renderer
         if (renderer is BPLineChartRenderer) {
-            for (gapIconArea in renderer.getGapsReasonIconAreas()) {
+            for (gapIconArea in renderer.gapsReasonIconAreas) {
                 if (gapIconArea.rect.contains(x, y)) {
                     onBPChartValueSelectedListener?.bpChartGapReasonIconClicked(
                         gapIconArea.gapsReason,

@@ -18,9 +18,9 @@ import com.elmetro.chart.renderer.BPLineChartXAxisRenderer
 import com.elmetro.resources.R
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
-import unnamed.LineData
-import unnamed.LineDataSet
-import unnamed.LinePoint
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.Entry
 
 class HRLineChartView : RelativeLayout {
 
@@ -152,9 +152,9 @@ class HRLineChartView : RelativeLayout {
         // Each group becomes its own data set, so separate groups are not joined by one line.
         for (groupedEntrie in chartData.groupedEntries) {
             val dataSetEntries = groupedEntrie.map {
-                LinePoint(it.position.toFloat(), it.hr.toFloat(), getSysIcon(it, classification, chartData.type))
+                Entry(it.position.toFloat(), it.hr.toFloat(), getSysIcon(it, classification, chartData.type))
             }
-            val dataSet = LineDataSet(dataSetEntries)
+            val dataSet = LineDataSet(dataSetEntries, "")
             ChartUtil.lineDataSetSettings(dataSet, context)
             listOfDatasets.addAll(listOf(dataSet))
         }

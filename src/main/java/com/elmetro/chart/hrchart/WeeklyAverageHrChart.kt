@@ -11,13 +11,13 @@ import com.elmetro.chart.renderer.DoubleXLabelAxisRenderer
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import kotlin.math.max
-import unnamed.AxisDependency
-import unnamed.CanvasTextUtils
-import unnamed.FontLoader2
-import unnamed.LineData
-import unnamed.LineDataSet
-import unnamed.LinePoint
-import unnamed.ListValueFormatter
+import com.github.mikephil.charting.components.YAxis.AxisDependency
+import com.github.mikephil.charting.components.XAxis
+import androidx.core.content.res.ResourcesCompat
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 
 class WeeklyAverageHrChart @JvmOverloads constructor(context: Context,
                                                      attrs: AttributeSet? = null,
@@ -27,15 +27,15 @@ class WeeklyAverageHrChart @JvmOverloads constructor(context: Context,
     @ColorRes
     var chartColor: Int = R.color.chart_color
 
-    private var topLabelTypeface: Typeface? = FontLoader2.load(context, com.elmetro.resources.R.font.lato_medium)
-    private var bottomLabelTypeface: Typeface? = FontLoader2.load(context, com.elmetro.resources.R.font.lato_medium)
+    private var topLabelTypeface: Typeface? = ResourcesCompat.getFont(context, com.elmetro.resources.R.font.lato_medium)
+    private var bottomLabelTypeface: Typeface? = ResourcesCompat.getFont(context, com.elmetro.resources.R.font.lato_medium)
     private var topLabelTextSizeSp = 11f
     private var bottomLabelTextSizeSp = 11f
 
-    private var lastTopFormatter: ListValueFormatter =
-        ListValueFormatter(emptyList())
-    private var lastBottomFormatter: ListValueFormatter =
-        ListValueFormatter(emptyList())
+    private var lastTopFormatter: IndexAxisValueFormatter =
+        IndexAxisValueFormatter(emptyList())
+    private var lastBottomFormatter: IndexAxisValueFormatter =
+        IndexAxisValueFormatter(emptyList())
 
     init {
         setupChart()
@@ -47,11 +47,11 @@ class WeeklyAverageHrChart @JvmOverloads constructor(context: Context,
             // All line colors are read from chartColor here, so chartColor must be set before
             // setChartData to take effect.
             color = context.getColor(chartColor)
-            t = context.getColor(chartColor)
+            highLightColor = context.getColor(chartColor)
             setCircleColor(context.getColor(chartColor))
             setDrawValues(false)
             setDrawCircles(false)
-            D = CanvasTextUtils.toPixels(6f)
+            circleRadius = 6f
             setDrawFilled(false)
             lineWidth = 2f
         }
@@ -79,12 +79,12 @@ class WeeklyAverageHrChart @JvmOverloads constructor(context: Context,
                 axisRight.axisMaximum = newHrMax
                 axisLeft.axisMinimum = newHrMin
                 axisLeft.axisMaximum = newHrMax
-                axisRight.j(5)
-                axisLeft.j(5)
+                axisRight.setLabelCount(5)
+                axisLeft.setLabelCount(5)
             } else {
-                axisRight.j(5)
+                axisRight.setLabelCount(5)
                 axisLeft.apply {
-                    j(5)
+                    setLabelCount(5)
                     // Without day labels the axis fits the data exactly, so the extreme points sit
                     // on the edges.
                     if (!shouldAccommodateLabels) {
@@ -134,12 +134,12 @@ class WeeklyAverageHrChart @JvmOverloads constructor(context: Context,
 
         // Axis
         xAxis.let {
-            it.H = 3
+            it.position = XAxis.XAxisPosition.BOTH_SIDED
             it.setDrawGridLines(false)
             it.textColor = Color.parseColor("#F0000000")
             it.textSize = 10f
             it.granularity = 1f
-            it.c = CanvasTextUtils.toPixels(1.0f)
+            it.yOffset = 1.0f
         }
 
         // LEFT Y Axis
@@ -173,11 +173,11 @@ class WeeklyAverageHrChart @JvmOverloads constructor(context: Context,
             // With no groups, an invisible flat line of n points keeps n x slots laid out. The top
             // labels become all "-", and the y range is forced to 0..1 below.
             dataSets.add(LineDataSet(List(n) { index ->
-                LinePoint(index.toFloat(), 0f)
-            }).apply {
+                Entry(index.toFloat(), 0f)
+            }, "").apply {
                 this.setDrawValues(false)
                 this.setDrawCircleHole(false)
-                this.u = false
+                this.setDrawVerticalHighlightIndicator(false)
                 setDrawCircles(false)
                 color = Color.TRANSPARENT
                 lineWidth = 0F
@@ -185,10 +185,10 @@ class WeeklyAverageHrChart @JvmOverloads constructor(context: Context,
         } else {
             for (group in chartData.groupedEntries) {
                 val stepsEntries = group.map {
-                    LinePoint(it.position.toFloat(), it.hr.toFloat())
+                    Entry(it.position.toFloat(), it.hr.toFloat())
                 }
 
-                val dataSet = LineDataSet(stepsEntries)
+                val dataSet = LineDataSet(stepsEntries, "")
                 lineDataSetSettings(dataSet, context)
                 dataSets.add(dataSet)
             }
@@ -204,8 +204,8 @@ class WeeklyAverageHrChart @JvmOverloads constructor(context: Context,
         }
 
         lastTopFormatter =
-            ListValueFormatter(topLabels)
-        lastBottomFormatter = ListValueFormatter(daysOfWeek)
+            IndexAxisValueFormatter(topLabels)
+        lastBottomFormatter = IndexAxisValueFormatter(daysOfWeek)
 
         // The renderer is rebuilt on every call because both formatters change. A null formatter
         // drops that label row: the bottom row when daysOfWeek is empty, the top row when

@@ -12,26 +12,26 @@ import com.elmetro.chart.model.BPChartEntry
 import com.elmetro.domain.model.GapsReason
 import com.elmetro.resources.R
 import org.joda.time.DateTime
-import unnamed.Animator
-import unnamed.AxisDependency
-import unnamed.DataRenderer
-import unnamed.DataSetBase
-import unnamed.DrawableHelper
-import unnamed.Highlight
-import unnamed.ILineDataSet
-import unnamed.LineDataProvider
-import unnamed.MatrixTransformer
-import unnamed.PointD
-import unnamed.ViewPortHandler
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.components.YAxis.AxisDependency
+import com.github.mikephil.charting.renderer.LineChartRenderer
+import com.github.mikephil.charting.data.BaseDataSet
+import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.MPPointD
+import com.github.mikephil.charting.utils.ViewPortHandler
 
 class BPLineChartRenderer(
     val context: Context,
     private val provider: LineDataProvider,
-    animator: Animator,
+    animator: ChartAnimator,
     viewPortHandler: ViewPortHandler,
     var chartEntries: List<BPChartEntry>,
     var shouldDrawDashedBackground: Boolean = true,
-) : DataRenderer(provider, animator, viewPortHandler) {
+) : LineChartRenderer(provider, animator, viewPortHandler) {
     private val bgPaint =
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
@@ -41,7 +41,7 @@ class BPLineChartRenderer(
 
     private fun drawDashedBackground(
         canvas: Canvas,
-        trans: MatrixTransformer,
+        trans: Transformer,
         chartContentRect: RectF,
         startPosition: Int,
         endPosition: Int,
@@ -50,16 +50,16 @@ class BPLineChartRenderer(
     ) {
         // Entry positions are shifted by half a unit so the stripe runs between entry midpoints;
         // start 3 and end 6 cover x 2.5 to 5.5, so entries 3, 4 and 5.
-        val startX = trans.mapPoint(startPosition - 0.5f, 0f)
-        val endX = trans.mapPoint(endPosition - .5f, 0f)
+        val startX = trans.getPixelForValues(startPosition - 0.5f, 0f)
+        val endX = trans.getPixelForValues(endPosition - .5f, 0f)
 
-        val left = startX.y.toFloat()
-        val right = endX.y.toFloat()
+        val left = startX.x.toFloat()
+        val right = endX.x.toFloat()
 
         // The mapped points go back to the pool only after their coordinates have been copied into
         // floats.
-        PointD.recycle(startX)
-        PointD.recycle(endX)
+        MPPointD.recycleInstance(startX)
+        MPPointD.recycleInstance(endX)
 
         // An empty or inverted span draws nothing and records no icon area.
         if (right <= left) return
@@ -195,7 +195,7 @@ class BPLineChartRenderer(
         @DrawableRes resId: Int,
         desiredDp: Float,
     ): Bitmap? {
-        val drawable = DrawableHelper.getDrawable(context, resId) ?: return null
+        val drawable = ContextCompat.getDrawable(context, resId) ?: return null
         // Target edge in pixels, never below 1; 24dp at density 2.0 gives 48px.
         val sizePx = (desiredDp * context.resources.displayMetrics.density).toInt().coerceAtLeast(1)
         // Drawables with no intrinsic size report a non-positive value and are rendered at the
@@ -227,8 +227,8 @@ class BPLineChartRenderer(
                     val idx = highlight.dataSetIndex
                     if (idx < 0 || idx >= lineData.dataSetCount) return@filter false
                     val ds = lineData.getDataSetByIndex(idx)
-                    // The cast throws if a line data set is not a DataSetBase.
-                    ds is ILineDataSet && (ds as DataSetBase).isHighlightEnabled
+                    // The cast throws if a line data set is not a BaseDataSet<*>.
+                    ds is ILineDataSet && (ds as BaseDataSet<*>).isHighlightEnabled
                 }.toTypedArray()
         super.drawHighlighted(c, highlightable)
     }

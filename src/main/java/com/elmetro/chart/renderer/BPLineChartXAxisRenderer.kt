@@ -5,19 +5,19 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import com.elmetro.chart.formatter.BPXAxisLabelsFormatter
 import com.elmetro.resources.R
-import unnamed.DensityUtils
-import unnamed.MatrixTransformer
-import unnamed.Offset2D
-import unnamed.ViewPortHandler
-import unnamed.XAxis
-import unnamed.XAxisRenderer
+import kotlin.math.roundToInt
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.ViewPortHandler
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.renderer.XAxisRenderer
 
 class BPLineChartXAxisRenderer(
     context: Context,
     private val xAxisFormatter: BPXAxisLabelsFormatter,
     viewPortHandler: ViewPortHandler,
     xAxis: XAxis,
-    trans: MatrixTransformer,
+    trans: Transformer,
 ) : XAxisRenderer(viewPortHandler, xAxis, trans) {
     private val suffixLabelPaint = Paint()
     private val density = context.resources.displayMetrics.density
@@ -33,7 +33,7 @@ class BPLineChartXAxisRenderer(
         formattedLabel: String?,
         x: Float,
         y: Float,
-        anchor: Offset2D?,
+        anchor: MPPointF?,
         angleDegrees: Float,
     ) {
         var drawnLabel = formattedLabel
@@ -41,8 +41,8 @@ class BPLineChartXAxisRenderer(
 
         // Maps the pixel position back to chart values and rounds it to find the entry index for
         // the suffix.
-        val index = transformer.mapPointCopy(x, y).y
-        drawnLabel = xAxisFormatter.getSuffixFor(DensityUtils.roundToInt(index))
+        val index = transformer.getValuesByTouchPoint(x, y).x
+        drawnLabel = xAxisFormatter.getSuffixFor(index.roundToInt())
 
         if (drawnLabel != null) {
             // The parent draws with mAxisLabelPaint, so it is swapped for the suffix paint and

@@ -3,12 +3,12 @@ package com.elmetro.chart.renderer
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Typeface
-import unnamed.ListValueFormatter
-import unnamed.MatrixTransformer
-import unnamed.Offset2D
-import unnamed.ViewPortHandler
-import unnamed.XAxis
-import unnamed.XAxisRenderer
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.ViewPortHandler
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.renderer.XAxisRenderer
 
 /**
  * Custom XAxisRenderer that supports different formatters and styles for top and bottom labels.
@@ -17,9 +17,9 @@ class DoubleXLabelAxisRenderer(
         private val context: Context,
         viewPortHandler: ViewPortHandler,
         xAxis: XAxis,
-        transformer: MatrixTransformer,
-        val bottomFormatter: ListValueFormatter?,
-        val topFormatter: ListValueFormatter?,
+        transformer: Transformer,
+        val bottomFormatter: IndexAxisValueFormatter?,
+        val topFormatter: IndexAxisValueFormatter?,
         private val topLabelTypeface: Typeface? = null,
         private val bottomLabelTypeface: Typeface? = null,
         private val topLabelTextSizeSp: Float = 10f,
@@ -29,24 +29,24 @@ class DoubleXLabelAxisRenderer(
     private fun drawLabelsWithFormatter(
             c: Canvas,
             pos: Float,
-            anchor: Offset2D,
-            formatter: ListValueFormatter,
+            anchor: MPPointF,
+            formatter: IndexAxisValueFormatter,
             typeface: Typeface?,
             textSizeSp: Float
     ) {
-        val labelCount = mXAxis.m
+        val labelCount = mXAxis.mEntryCount
         // Entries are interleaved x,y pairs: 3 labels give 6 slots, x at 0, 2 and 4, and the y
         // slots stay 0.
         val position = FloatArray(labelCount * 2)
         val last = position.size - 1
 
         for (i in 0..last step 2) {
-            position[i] = mXAxis.l[i / 2]
+            position[i] = mXAxis.mEntries[i / 2]
         }
 
         // The mapped x values are read back from this same array, so the mapping must write in
         // place.
-        mTrans.mapPoints(position)
+        mTrans.pointValuesToPixel(position)
 
         // Set specific text size for this formatter
         mAxisLabelPaint.textSize = textSizeSp * context.resources.displayMetrics.scaledDensity
@@ -56,11 +56,11 @@ class DoubleXLabelAxisRenderer(
         for (i in 0..last step 2) {
             var x = position[i]
 
-            if (mViewPortHandler.b(x)) {
-                if (mViewPortHandler.c(x)) {
-                    val label = formatter.getFormattedValue(mXAxis.l[i / 2], mXAxis)
+            if (mViewPortHandler.isInBoundsLeft(x)) {
+                if (mViewPortHandler.isInBoundsRight(x)) {
+                    val label = formatter.getFormattedValue(mXAxis.mEntries[i / 2], mXAxis)
 
-                    if (mXAxis.G) {
+                    if (mXAxis.isAvoidFirstLastClippingEnabled) {
                         // This is the last pair. Requiring more than one label sends a single
                         // label to the i == 0 branch instead.
                         if (i == labelCount * 2 - 2 && labelCount * 2 > 2) {
@@ -69,7 +69,7 @@ class DoubleXLabelAxisRenderer(
                             val width = mAxisLabelPaint.measureText(label).toInt()
                             val widthF = width.toFloat()
 
-                            if (widthF > (mViewPortHandler.c - mViewPortHandler.b.right) * 2 && x + widthF > mViewPortHandler.c) {
+                            if (widthF > (mViewPortHandler.chartWidth - mViewPortHandler.contentRect.right) * 2 && x + widthF > mViewPortHandler.chartWidth) {
                                 x -= (width / 2).toFloat()
                             }
                         } else if (i == 0) {
@@ -86,7 +86,7 @@ class DoubleXLabelAxisRenderer(
                         // label rather than left from the previous draw.
                         mAxisLabelPaint.typeface = typeface
                     } else {
-                        mAxisLabelPaint.typeface = mXAxis.d
+                        mAxisLabelPaint.typeface = mXAxis.typeface
                     }
 
                     drawLabel(c, label, x, pos, anchor, 0.0f)
@@ -96,44 +96,44 @@ class DoubleXLabelAxisRenderer(
     }
 
     override fun renderAxisLabels(c: Canvas) {
-        if (!mXAxis.a || !mXAxis.u) {
+        if (!mXAxis.isEnabled || !mXAxis.isDrawLabelsEnabled) {
             return
         }
 
-        val offset = mXAxis.c
-        val anchor = Offset2D.b(0.0f, 0.0f)
-        val labelPosition = mXAxis.H
+        val offset = mXAxis.yOffset
+        val anchor = MPPointF.getInstance(0.0f, 0.0f)
+        val labelPosition = mXAxis.position
 
         // Codes 1 and 4 draw only top labels, and 2 and 5 only bottom labels, each only when that
         // formatter is set. Any other code, or a matching code whose formatter is null, falls
         // through to the else branch and draws whichever formatters exist.
         when {
-            labelPosition == 1 && topFormatter != null -> {
+            labelPosition == XAxis.XAxisPosition.TOP && topFormatter != null -> {
                 // Top labels outside the content area
-                anchor.b = 0.5f
-                anchor.c = 1.0f
-                drawLabelsWithFormatter(c, mViewPortHandler.b.top - offset, anchor, topFormatter, topLabelTypeface, topLabelTextSizeSp)
+                anchor.x = 0.5f
+                anchor.y = 1.0f
+                drawLabelsWithFormatter(c, mViewPortHandler.contentRect.top - offset, anchor, topFormatter, topLabelTypeface, topLabelTextSizeSp)
             }
 
-            labelPosition == 4 && topFormatter != null -> {
+            labelPosition == XAxis.XAxisPosition.TOP_INSIDE && topFormatter != null -> {
                 // Top labels inside the content area
-                anchor.b = 0.5f
-                anchor.c = 1.0f
-                drawLabelsWithFormatter(c, mViewPortHandler.b.top + offset + mXAxis.F, anchor, topFormatter, topLabelTypeface, topLabelTextSizeSp)
+                anchor.x = 0.5f
+                anchor.y = 1.0f
+                drawLabelsWithFormatter(c, mViewPortHandler.contentRect.top + offset + mXAxis.mLabelRotatedHeight, anchor, topFormatter, topLabelTypeface, topLabelTextSizeSp)
             }
 
-            labelPosition == 2 && bottomFormatter != null -> {
+            labelPosition == XAxis.XAxisPosition.BOTTOM && bottomFormatter != null -> {
                 // Bottom labels outside the content area
-                anchor.b = 0.5f
-                anchor.c = 0.0f
-                drawLabelsWithFormatter(c, mViewPortHandler.b.bottom + offset, anchor, bottomFormatter, bottomLabelTypeface, bottomLabelTextSizeSp)
+                anchor.x = 0.5f
+                anchor.y = 0.0f
+                drawLabelsWithFormatter(c, mViewPortHandler.contentRect.bottom + offset, anchor, bottomFormatter, bottomLabelTypeface, bottomLabelTextSizeSp)
             }
 
-            labelPosition == 5 && bottomFormatter != null -> {
+            labelPosition == XAxis.XAxisPosition.BOTTOM_INSIDE && bottomFormatter != null -> {
                 // Bottom labels inside the content area
-                anchor.b = 0.5f
-                anchor.c = 0.0f
-                drawLabelsWithFormatter(c, mViewPortHandler.b.bottom - offset - mXAxis.F, anchor, bottomFormatter, bottomLabelTypeface, bottomLabelTextSizeSp)
+                anchor.x = 0.5f
+                anchor.y = 0.0f
+                drawLabelsWithFormatter(c, mViewPortHandler.contentRect.bottom - offset - mXAxis.mLabelRotatedHeight, anchor, bottomFormatter, bottomLabelTypeface, bottomLabelTextSizeSp)
             }
 
             else -> {
@@ -141,22 +141,22 @@ class DoubleXLabelAxisRenderer(
                 if (topFormatter != null) {
                     // Both rows share one anchor object, so each row sets both fields before it
                     // draws.
-                    anchor.b = 0.5f
-                    anchor.c = 1.0f
+                    anchor.x = 0.5f
+                    anchor.y = 1.0f
                     // In the combined layout the top row is placed at twice the offset, while the
                     // bottom row keeps the single offset.
-                    drawLabelsWithFormatter(c, mViewPortHandler.b.top - 2.0f * offset, anchor, topFormatter, topLabelTypeface, topLabelTextSizeSp)
+                    drawLabelsWithFormatter(c, mViewPortHandler.contentRect.top - 2.0f * offset, anchor, topFormatter, topLabelTypeface, topLabelTextSizeSp)
                 }
 
                 if (bottomFormatter != null) {
-                    anchor.b = 0.5f
-                    anchor.c = 0.0f
-                    drawLabelsWithFormatter(c, mViewPortHandler.b.bottom + offset, anchor, bottomFormatter, bottomLabelTypeface, bottomLabelTextSizeSp)
+                    anchor.x = 0.5f
+                    anchor.y = 0.0f
+                    drawLabelsWithFormatter(c, mViewPortHandler.contentRect.bottom + offset, anchor, bottomFormatter, bottomLabelTypeface, bottomLabelTextSizeSp)
                 }
             }
         }
 
         // Every branch reaches this call, because none of them returns early.
-        Offset2D.c(anchor)
+        MPPointF.recycleInstance(anchor)
     }
 }

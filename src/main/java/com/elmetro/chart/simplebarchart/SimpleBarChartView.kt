@@ -8,14 +8,14 @@ import androidx.annotation.ColorRes
 import com.elmetro.chart.R
 import com.elmetro.chart.renderer.DoubleXLabelAxisRenderer
 import kotlin.math.max
-import unnamed.AxisDependency
-import unnamed.BarChart
-import unnamed.BarDataSetList
-import unnamed.BarDataSetRenderable
-import unnamed.BarEntry
-import unnamed.CanvasTextUtils
-import unnamed.FontLoader2
-import unnamed.ListValueFormatter
+import com.github.mikephil.charting.components.YAxis.AxisDependency
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.components.XAxis
+import androidx.core.content.res.ResourcesCompat
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 
 /**
  * A simple bar chart view that displays values with a single color and optional value labels.
@@ -32,20 +32,20 @@ class SimpleBarChartView @JvmOverloads constructor(
     var chartColor: Int = R.color.chart_color
 
     // Label typefaces
-    private var topLabelTypeface: Typeface? = FontLoader2.a(context, com.elmetro.resources.R.font.lato_medium)
+    private var topLabelTypeface: Typeface? = ResourcesCompat.getFont(context, com.elmetro.resources.R.font.lato_medium)
     /**
      * Typefaces are loaded once, at construction, and reused by every renderer created in
      * setChartData.
      */
-    private var bottomLabelTypeface: Typeface? = FontLoader2.a(context, com.elmetro.resources.R.font.lato_medium)
+    private var bottomLabelTypeface: Typeface? = ResourcesCompat.getFont(context, com.elmetro.resources.R.font.lato_medium)
 
     // Label text sizes in SP
     private var topLabelTextSizeSp: Float = 11f
     private var bottomLabelTextSizeSp: Float = 11f
 
     // Data management
-    private var lastTopFormatter: ListValueFormatter = ListValueFormatter(emptyList())
-    private var lastBottomFormatter: ListValueFormatter = ListValueFormatter(emptyList())
+    private var lastTopFormatter: IndexAxisValueFormatter = IndexAxisValueFormatter(emptyList())
+    private var lastBottomFormatter: IndexAxisValueFormatter = IndexAxisValueFormatter(emptyList())
 
     init {
         // The init block follows the property declarations, so the typefaces and formatters exist
@@ -57,34 +57,34 @@ class SimpleBarChartView @JvmOverloads constructor(
      * Sets up the chart appearance and behavior
      */
     private fun setupChart() {
-        description.a = false
-        legend.a = false
+        description.isEnabled = false
+        legend.isEnabled = false
 
         // Disable interactions
         setTouchEnabled(false)
 
         // Configure X axis
-        xAxis.u = false
-        xAxis.t = false
-        xAxis.s = false
+        xAxis.setDrawLabels(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setDrawGridLines(false)
 
         // Configure Y axes
-        axisLeft.u = false
-        axisLeft.t = false
-        axisLeft.s = false
+        axisLeft.setDrawLabels(false)
+        axisLeft.setDrawAxisLine(false)
+        axisLeft.setDrawGridLines(false)
 
-        axisRight.u = false
-        axisRight.t = false
-        axisRight.s = false
+        axisRight.setDrawLabels(false)
+        axisRight.setDrawAxisLine(false)
+        axisRight.setDrawGridLines(false)
 
         // Default X axis formatting
         xAxis.run {
-            H = 3
+            position = XAxis.XAxisPosition.BOTH_SIDED
             // The colour is ARGB: black with alpha 0xF0, which is 240 of 255.
-            f = Color.parseColor("#F0000000")
-            a(10f)
-            h(1f)
-            c = CanvasTextUtils.c(1f)
+            textColor = Color.parseColor("#F0000000")
+            textSize = 10f
+            granularity = 1f
+            yOffset = 1f
         }
     }
 
@@ -121,11 +121,11 @@ class SimpleBarChartView @JvmOverloads constructor(
         }
 
         // Configure data set
-        BarDataSetRenderable(entries).apply {
-            j(context.getColor(chartColor))
-            j = false
-            BarDataSetList(this).apply {
-                j = 0.6f
+        BarDataSet(entries, "").apply {
+            setColor(context.getColor(chartColor))
+            setDrawValues(false)
+            BarData(this).apply {
+                barWidth = 0.6f
                 setData(this)
             }
         }
@@ -144,8 +144,8 @@ class SimpleBarChartView @JvmOverloads constructor(
 
         // Label i is looked up by the entry's x index i, so labels must stay in the same order as
         // values.
-        lastTopFormatter = ListValueFormatter(labels)
-        lastBottomFormatter =ListValueFormatter(daysOfWeek)
+        lastTopFormatter = IndexAxisValueFormatter(labels)
+        lastBottomFormatter =IndexAxisValueFormatter(daysOfWeek)
 
         // Set custom X axis renderer with styled formatters
         setXAxisRenderer(
@@ -164,15 +164,15 @@ class SimpleBarChartView @JvmOverloads constructor(
         )
 
         // Re-enable axis display
-        xAxis.u = true
+        xAxis.setDrawLabels(true)
 
         // Set axis ranges
-        axisRight.g(0.0f)
+        axisRight.axisMinimum = 0.0f
         // Both axes get the same range so the bars line up whichever axis they depend on.
-        axisRight.f(normalizedValues.max())
+        axisRight.axisMaximum = normalizedValues.max()
 
-        axisLeft.g(0.0f)
-        axisLeft.f(normalizedValues.max())
+        axisLeft.axisMinimum = 0.0f
+        axisLeft.axisMaximum = normalizedValues.max()
 
         // Refresh chart
         notifyDataSetChanged()
@@ -187,22 +187,22 @@ class SimpleBarChartView @JvmOverloads constructor(
             val mimimumValues = natural.filter { it > 0f }
             mimimumValues.min().run {
                 val maximum = mimimumValues.max()
-                axisRight.j(5)
-                axisLeft.j(5)
+                axisRight.setLabelCount(5)
+                axisLeft.setLabelCount(5)
                 if (!shouldAccommodateLabels) {
-                    axisRight.g(this) // min
-                    axisRight.f(maximum) // max
+                    axisRight.axisMinimum = this // min
+                    axisRight.axisMaximum = maximum // max
 
-                    axisLeft.g(this)
-                    axisLeft.f(maximum)
+                    axisLeft.axisMinimum = this
+                    axisLeft.axisMaximum = maximum
                 } else {
                     val vm = max(maximum - this, 0.05f)
 
-                    axisRight.g(0f)  // min
-                    axisRight.f(mimimumValues.max())  // max
+                    axisRight.axisMinimum = 0f  // min
+                    axisRight.axisMaximum = mimimumValues.max()  // max
 
-                    axisLeft.g(0f)  // min
-                    axisLeft.f(mimimumValues.max())  // max
+                    axisLeft.axisMinimum = 0f  // min
+                    axisLeft.axisMaximum = mimimumValues.max()  // max
                 }
             }
         }

@@ -15,13 +15,14 @@ import retrofit2.http.Path
 import retrofit2.http.Url
 
 /**
- * These calls carry absolute URLs, so they ignore the base URL that the service is built with.
+ * The media calls resolve under the base URL (the public media host); the upload carries an
+ * absolute URL, so it ignores the base URL.
  */
 interface ElmetroS3Api {
-    @GET("https://public-media.storage.example/media/{id}/config.json")
+    @GET("media/{id}/config.json")
     suspend fun getTipAndTrick(@Path(value = "id") id: String): Response<ElmetroMediaItemDto>
 
-    @GET("https://public-media.storage.example/media/prod-eu-config.json")
+    @GET("media/prod-eu-config.json")
     suspend fun getTipsAndTricks(): Response<ElmetroMediaItemsDto>
 
     @PUT

@@ -4,7 +4,7 @@ import com.elmetro.domain.model.ElmetroLog
 import org.joda.time.DateTime
 
 internal suspend fun RepositoryImpl.getElmetroLogsRunDb(
-    logTypes: List<ElmetroLog.LogType>,
+    logTypes: List<String>,
     timeFrom: DateTime
 ): List<ElmetroLog> {
     // Each entity becomes an ElmetroLog; no matching rows gives an empty list.

@@ -4,5 +4,5 @@ import com.elmetro.domain.model.RawData
 
 internal suspend fun RepositoryImpl.getRawDataByIdRunDb(id: Long): RawData {
     // Unlike getPollSleepRunDb, there is no default value; the DAO result converts directly.
-    return elmetroDatabase.rawDataDao().loadRawData(id).toRawData()
+    return elmetroDatabase.rawDataDao().loadRawData(id)!!.toRawData()
 }

@@ -4,5 +4,5 @@ import com.elmetro.domain.model.RawData
 
 internal suspend fun RepositoryImpl.getRawDataForUsernameHashRunDb(usernameHash: String): List<RawData> {
     // Order follows the DAO query; no rows for this hash gives an empty list.
-    return elmetroDatabase.rawDataDao().loadRawData(usernameHash).map { rawDataEntity -> rawDataEntity.toRawData() }
+    return elmetroDatabase.rawDataDao().loadRawData(usernameHash).orEmpty().map { rawDataEntity -> rawDataEntity.toRawData() }
 }

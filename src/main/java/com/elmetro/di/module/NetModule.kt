@@ -3,6 +3,7 @@ package com.elmetro.di.module
 import com.elmetro.ElmetroApplication
 import com.elmetro.data.model.dto.MobileLogEntry
 import com.elmetro.data.net.ElmetroApi
+import com.elmetro.data.net.ElmetroFreshDeskApi
 import com.elmetro.data.net.ElmetroS3Api
 import com.elmetro.data.net.ElmetroServerResolverApi
 import com.elmetro.data.net.MobileLogApi
@@ -34,6 +35,13 @@ import org.joda.time.format.DateTimeFormat
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
+import com.elmetro.domain.sharedPreference.session
+
+// Fixed hosts. A JVM system property of the same name points them elsewhere (e.g. a local server).
+private val SERVER_URL: String = System.getProperty("elmetro.serverUrl", "https://server.example/")
+private val LOG_URL: String = System.getProperty("elmetro.logUrl", "https://logs.example/")
+private val MEDIA_URL: String = System.getProperty("elmetro.mediaUrl", "https://public-media.storage.example/")
+private val FRESH_DESK_URL: String = System.getProperty("elmetro.freshDeskUrl", "https://support.company.example/")
 
 @InstallIn(SingletonComponent::class)
 @Module
@@ -49,7 +57,7 @@ class NetModule {
     ): Retrofit {
         // The base URL is read once, when this singleton is first built. A server URL saved later
         // does not reach this Retrofit. Without a session, the fixed default host is used.
-        val baseURL: String? = sessionSharedPreference.session?.serverUrl ?: "https://server.example/";
+        val baseURL: String? = sessionSharedPreference.session?.serverUrl ?: SERVER_URL;
         return Retrofit.Builder()
             .baseUrl(baseURL)
             .addConverterFactory(ScalarsConverterFactory.create())
@@ -66,7 +74,7 @@ class NetModule {
     ): Retrofit {
         // Fixed base URL that does not depend on the stored session.
         return Retrofit.Builder()
-            .baseUrl("https://server.example/")
+            .baseUrl(SERVER_URL)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(getGsonBuilder().create()))
             .client(getOkHttp(sessionSharedPreference, elmetroApplication).build()).build()
@@ -99,7 +107,7 @@ class NetModule {
     ): Retrofit {
         // Logs go to their own host with a Gson converter only, no scalars. MobileLogEntry is
         // written by its own Serializer.
-        return Retrofit.Builder().baseUrl("https://logs.example/").addConverterFactory(
+        return Retrofit.Builder().baseUrl(LOG_URL).addConverterFactory(
             GsonConverterFactory.create(
                 getGsonBuilder().registerTypeAdapter(MobileLogEntry::class.java, MobileLogEntry.Serializer()).create()
             )
@@ -110,6 +118,28 @@ class NetModule {
     @Provides
     fun provideElmetroApi(@DedicatedServerRetrofit retrofit: Retrofit): ElmetroApi {
         return retrofit.create(ElmetroApi::class.java)
+    }
+
+    @Singleton
+    @Provides
+    fun provideElmetroServerResolverApi(@ServerResolverRetrofit retrofit: Retrofit): ElmetroServerResolverApi {
+        return retrofit.create(ElmetroServerResolverApi::class.java)
+    }
+
+    @Singleton
+    @Provides
+    fun provideElmetroFreshDeskApi(@FreshDeskRetrofit retrofit: Retrofit): ElmetroFreshDeskApi {
+        return retrofit.create(ElmetroFreshDeskApi::class.java)
+    }
+
+    @FreshDeskRetrofit
+    @Singleton
+    @Provides
+    fun provideElmetroFreshDeskApiRetrofit(): Retrofit {
+        return Retrofit.Builder()
+            .baseUrl(FRESH_DESK_URL)
+            .addConverterFactory(GsonConverterFactory.create(getGsonBuilder().create()))
+            .build()
     }
 
     @Singleton
@@ -127,7 +157,7 @@ class NetModule {
         // This client has timeouts but no interceptors or authenticator, so no session headers are
         // added.
         return Retrofit.Builder()
-            .baseUrl("https://server.example/")
+            .baseUrl(MEDIA_URL)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(getGsonBuilder().create()))
             .client(
@@ -222,4 +252,8 @@ class NetModule {
     @Retention(AnnotationRetention.BINARY)
     @Qualifier
     annotation class AmazonS3Retrofit();
+
+    @Retention(AnnotationRetention.BINARY)
+    @Qualifier
+    annotation class FreshDeskRetrofit
 }

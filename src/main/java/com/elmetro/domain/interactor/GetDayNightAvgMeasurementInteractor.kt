@@ -9,5 +9,5 @@ class GetDayNightAvgMeasurementInteractor @Inject constructor(var repository: Re
     /**
      * The date string is handed to the repository as is; it is not parsed or validated here.
      */
-    override suspend fun execute(date: String): ApiResult<DayNightMeasurementsAverage>? = repository.getDayNightAvgMeasurements(date)
+    override suspend fun execute(date: String): ApiResult<DayNightMeasurementsAverage> = repository.getDayNightAvgMeasurements(date)
 }

@@ -13,6 +13,6 @@ class GetGapsReasonsMapForDateInteractor @Inject constructor(
      * The date string goes to the repository unchanged; the map comes back as the repository built
      * it.
      */
-    override suspend fun execute(params: String): ApiResult<HashMap<String, GapsReason>>?
+    override suspend fun execute(params: String): ApiResult<HashMap<String, GapsReason>>
             = repository.getGapsReasonsForDate(params)
 }

@@ -10,7 +10,7 @@ class GetInitializationsInteractor @Inject constructor(private val repository: R
     /**
      * The Int goes through unchecked, so zero or negative values reach the repository.
      */
-    override suspend fun execute(params: Int): ApiResult<List<Initialization>>? =
+    override suspend fun execute(params: Int): ApiResult<List<Initialization>> =
             repository.getInitializations(params)
 
 

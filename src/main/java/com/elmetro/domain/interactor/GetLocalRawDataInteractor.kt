@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GetLocalRawDataInteractor @Inject constructor(
         var repository: Repository) : UseCase<ApiResult<List<RawData>>, RequestGetRawData>() {
-    override suspend fun execute(params: RequestGetRawData): ApiResult<List<RawData>>? {
+    override suspend fun execute(params: RequestGetRawData): ApiResult<List<RawData>> {
         // Only usernameHash is read from the request; any other RequestGetRawData fields are
         // ignored here.
         return repository.getRawDataFor(params.usernameHash)

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GetMeasurementsForPeriodInteractor @Inject constructor(var repository: Repository) : UseCase<ApiResult<Measurements>, RequestMeasurements>() {
 
-    override suspend fun execute(params: RequestMeasurements): ApiResult<Measurements>? {
+    override suspend fun execute(params: RequestMeasurements): ApiResult<Measurements> {
         // The request's from and to go to getMonthlyMeasurements; nothing checks that from
         // precedes to.
         return repository.getMonthlyMeasurements(params.from, params.to)

@@ -7,7 +7,7 @@ import com.elmetro.domain.repository.Repository
 import javax.inject.Inject
 
 class GetOnDemandCuffMeasurementsInteractor @Inject constructor(var repository: Repository) : UseCase<ApiResult<CuffMeasurementsOnDemand>, RequestMeasurements>() {
-    override suspend fun execute(params: RequestMeasurements): ApiResult<CuffMeasurementsOnDemand>? {
+    override suspend fun execute(params: RequestMeasurements): ApiResult<CuffMeasurementsOnDemand> {
         // Shares RequestMeasurements with the other period queries; only from and to are
         // forwarded, without validation.
         return repository.getOnDemandCuffMeasurements(params.from, params.to)

@@ -9,5 +9,5 @@ class GetPollSleepInteractor @Inject constructor(var repository: Repository) : U
     /**
      * The string parameter goes straight to getPollSleep, with no validation or formatting here.
      */
-    override suspend fun execute(params: String): ApiResult<PollSleep>? = repository.getPollSleep(params)
+    override suspend fun execute(params: String): ApiResult<PollSleep> = repository.getPollSleep(params)
 }

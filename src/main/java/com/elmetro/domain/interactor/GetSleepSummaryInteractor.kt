@@ -9,6 +9,6 @@ class GetSleepSummaryInteractor @Inject constructor(var repository: Repository) 
     /**
      * The date string reaches the repository unchanged; its format is not checked here.
      */
-    override suspend fun execute(date: String): ApiResult<SleepSummary>? = repository.getSleepSummaryForDate(date)
+    override suspend fun execute(date: String): ApiResult<SleepSummary> = repository.getSleepSummaryForDate(date)
 
 }

@@ -7,7 +7,7 @@ import com.elmetro.domain.repository.Repository
 import javax.inject.Inject
 
 class GetStepsDetailsInteractor @Inject constructor(var repository: Repository) : UseCase<ApiResult<StepsDetails>, RequestMeasurements>() {
-    override suspend fun execute(params: RequestMeasurements): ApiResult<StepsDetails>? {
+    override suspend fun execute(params: RequestMeasurements): ApiResult<StepsDetails> {
         // Only from and to are forwarded; an empty or reversed range is left to the repository.
         return repository.getStepsForDate(params.from, params.to)
     }

@@ -11,5 +11,5 @@ class GetSyncUploadUrlInteractor @Inject constructor(var repository: Repository)
      * The whole request object is passed through, unlike the period queries that unpack from and
      * to.
      */
-    override suspend fun execute(params: RequestSyncUploadUrl): ApiResult<String>? = repository.getSyncUploadUrl(params)
+    override suspend fun execute(params: RequestSyncUploadUrl): ApiResult<String> = repository.getSyncUploadUrl(params)
 }

@@ -9,6 +9,6 @@ class GetTipAndTrickInteractor @Inject constructor(var repository: Repository) :
     /**
      * The id string goes to the repository as is; an empty id is not rejected.
      */
-    override suspend fun execute(id: String): ApiResult<ElmetroMediaItem>? = repository.getTipAndTrickRequest(id)
+    override suspend fun execute(id: String): ApiResult<ElmetroMediaItem> = repository.getTipAndTrickRequest(id)
 
 }

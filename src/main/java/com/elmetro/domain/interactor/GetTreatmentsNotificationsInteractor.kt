@@ -1,16 +1,16 @@
 package com.elmetro.domain.interactor
 
 import com.elmetro.domain.core.ApiResult
-import com.elmetro.domain.model.dto.TreatmentMedicationsDTO
+import com.elmetro.domain.model.TreatmentsNotifications
 import com.elmetro.domain.repository.Repository
 import javax.inject.Inject
 
-class GetTreatmentsNotificationsInteractor @Inject constructor(var repository: Repository) : UseCase<ApiResult<List<TreatmentMedicationsDTO?>?>?, Any>() {
+class GetTreatmentsNotificationsInteractor @Inject constructor(var repository: Repository) : UseCase<ApiResult<TreatmentsNotifications>, Any>() {
 
     /**
      * Null can appear at three levels: the ApiResult, its list and each DTO in it.
      */
-    override suspend fun execute(params: Any): ApiResult<List<TreatmentMedicationsDTO?>?>? = repository.getTreatmentsNotifications()
+    override suspend fun execute(params: Any): ApiResult<TreatmentsNotifications> = repository.getTreatmentsNotifications()
 
 
 }

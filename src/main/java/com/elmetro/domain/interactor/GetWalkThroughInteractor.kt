@@ -6,7 +6,7 @@ import com.elmetro.domain.repository.Repository
 
 import javax.inject.Inject
 
-class GetWalkThroughInteractor @Inject constructor(var repository: Repository) : UseCase<String, ApiResult<WalkThrough>>() {
+class GetWalkThroughInteractor @Inject constructor(var repository: Repository) : UseCase<ApiResult<WalkThrough>, String>() {
     /**
      * params is handed to getWalkThroughFor as is; its ApiResult comes back unchanged.
      */

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * repository.initializationCheckQi instead of initialization.
  */
 class InitializationCheckQiInteractor @Inject constructor(var repository: Repository) :
-    UseCase<RequestInitialization, ApiResult<InitializationPassed>>() {
+    UseCase<ApiResult<InitializationPassed>, RequestInitialization>() {
 
     override suspend fun execute(params: RequestInitialization): ApiResult<InitializationPassed> {
         return repository.initializationCheckQi(params)

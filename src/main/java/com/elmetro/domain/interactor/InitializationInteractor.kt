@@ -12,7 +12,7 @@ import javax.inject.Inject
  * repository.initialization, not initializationCheckQi.
  */
 class InitializationInteractor @Inject constructor(var repository: Repository) :
-    UseCase<RequestInitialization, ApiResult<InitializationPassed>>() {
+    UseCase<ApiResult<InitializationPassed>, RequestInitialization>() {
     
     override suspend fun execute(params: RequestInitialization): ApiResult<InitializationPassed> {
         return repository.initialization(params)

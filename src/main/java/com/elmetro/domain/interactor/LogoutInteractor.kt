@@ -5,7 +5,7 @@ import com.elmetro.domain.repository.Repository
 
 import javax.inject.Inject
 
-class LogoutInteractor @Inject constructor(var repository: Repository) : UseCase<Any, ApiResult<Unit>>() {
+class LogoutInteractor @Inject constructor(var repository: Repository) : UseCase<ApiResult<Unit>, Any>() {
 
     /**
      * params is ignored; the repository's ApiResult is returned as is.

@@ -7,7 +7,7 @@ import com.elmetro.domain.repository.Repository
 import javax.inject.Inject
 
 class OverrideSleepForDateInteractor @Inject constructor(var repository: Repository) :
-    UseCase<OverrideSleepRequest, ApiResult<Unit>>() {
+    UseCase<ApiResult<Unit>, OverrideSleepRequest>() {
 
     override suspend fun execute(overrideSleepRequest: OverrideSleepRequest): ApiResult<Unit> {
         // The request is unpacked into date and sleepingTimes; no other field of it is read here.

@@ -6,7 +6,7 @@ import com.elmetro.domain.repository.Repository
 
 import javax.inject.Inject
 
-class PairCuffInteractor @Inject constructor(var repository: Repository) : UseCase<RequestPair, ApiResult<Unit>>() {
+class PairCuffInteractor @Inject constructor(var repository: Repository) : UseCase<ApiResult<Unit>, RequestPair>() {
     override suspend fun execute(requestPair: RequestPair) : ApiResult<Unit>
     {
         // The whole RequestPair goes to pairCuff; PairPodInteractor takes the same type for

@@ -6,7 +6,7 @@ import com.elmetro.domain.repository.Repository
 
 import javax.inject.Inject
 
-class PairPodInteractor @Inject constructor(var repository: Repository) : UseCase<RequestPair, ApiResult<Unit>>() {
+class PairPodInteractor @Inject constructor(var repository: Repository) : UseCase<ApiResult<Unit>, RequestPair>() {
     override suspend fun execute(requestPair: RequestPair) : ApiResult<Unit> {
         // Same RequestPair type as PairCuffInteractor; only the repository method, pairPod,
         // differs.

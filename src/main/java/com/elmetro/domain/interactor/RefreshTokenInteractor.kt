@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Unlike the other interactors, repository is a private val here, so it cannot be swapped from
  * outside.
  */
-class RefreshTokenInteractor @Inject constructor(private val repository: Repository) : UseCase<RequestRefreshToken, ApiResult<ResponseLogin>>() {
+class RefreshTokenInteractor @Inject constructor(private val repository: Repository) : UseCase<ApiResult<ResponseLogin>, RequestRefreshToken>() {
     override suspend fun execute(params: RequestRefreshToken): ApiResult<ResponseLogin> {
         return this.repository.refreshToken(params)
     }

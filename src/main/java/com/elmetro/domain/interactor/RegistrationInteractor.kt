@@ -7,7 +7,7 @@ import com.elmetro.domain.repository.Repository
 import javax.inject.Inject
 
 class RegistrationInteractor @Inject constructor(var repository: Repository) :
-    UseCase<RequestRegistration, ApiResult<Unit>>() {
+    UseCase<ApiResult<Unit>, RequestRegistration>() {
     
     /**
      * The whole request goes to register; the result type carries only Unit, no payload.

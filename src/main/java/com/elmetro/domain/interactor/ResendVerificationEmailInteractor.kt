@@ -7,7 +7,7 @@ import com.elmetro.domain.repository.Repository
 import javax.inject.Inject
 
 class ResendVerificationEmailInteractor @Inject constructor(var repository: Repository) :
-    UseCase<RequestResendVerificationEmail, ApiResult<Unit>>() {
+    UseCase<ApiResult<Unit>, RequestResendVerificationEmail>() {
 
     /**
      * The request object is forwarded whole; the ApiResult from the repository is returned without

@@ -7,7 +7,7 @@ import com.elmetro.domain.repository.Repository
 import javax.inject.Inject
 
 class ResetPasswordInteractor @Inject constructor(var repository: Repository) :
-    UseCase<RequestResetPassword, ApiResult<Unit>>() {
+    UseCase<ApiResult<Unit>, RequestResetPassword>() {
     
     /**
      * Forwards the request whole to resetPassword and returns its ApiResult without inspecting it.

@@ -7,7 +7,7 @@ import com.elmetro.domain.repository.Repository
 import javax.inject.Inject
 
 class SaveElmetroLogInteractor @Inject constructor(var repository: Repository) :
-    UseCase<ElmetroLog, ApiResult<Unit>>() {
+    UseCase<ApiResult<Unit>, ElmetroLog>() {
     
     /**
      * The log is passed to saveLog unchanged; its ApiResult is returned without inspection.

@@ -7,7 +7,7 @@ import com.elmetro.domain.repository.Repository
 import javax.inject.Inject
 
 class SavePollSleepInteractor @Inject constructor(var repository: Repository) :
-    UseCase<PollSleep, ApiResult<Unit>>() {
+    UseCase<ApiResult<Unit>, PollSleep>() {
 
     /**
      * params goes to savePollSleep unchanged; the ApiResult is passed back as is.

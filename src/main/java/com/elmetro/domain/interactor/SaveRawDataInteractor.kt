@@ -6,7 +6,7 @@ import com.elmetro.domain.repository.Repository
 
 import javax.inject.Inject
 
-class SaveRawDataInteractor @Inject constructor(var repository: Repository) : UseCase<RawData, ApiResult<Unit>>() {
+class SaveRawDataInteractor @Inject constructor(var repository: Repository) : UseCase<ApiResult<Unit>, RawData>() {
 
     /**
      * Named save, but it calls insertRawData; the ApiResult is returned as is.

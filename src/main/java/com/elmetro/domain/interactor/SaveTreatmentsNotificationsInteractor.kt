@@ -7,7 +7,7 @@ import com.elmetro.domain.repository.Repository
 import javax.inject.Inject
 
 class SaveTreatmentsNotificationsInteractor @Inject constructor(var repository: Repository) :
-    UseCase<List<TreatmentNotification>, ApiResult<Unit>>() {
+    UseCase<ApiResult<Unit>, List<TreatmentNotification>>() {
 
     /**
      * The whole list goes to the repository in one call; an empty list is not filtered here.

@@ -1,17 +1,18 @@
 package com.elmetro.domain.interactor
 
-import com.elmetro.domain.model.Medication
+import com.elmetro.domain.core.ApiResult
+import com.elmetro.domain.model.MedicationNew
 import com.elmetro.domain.repository.Repository
 
 import javax.inject.Inject
 
 class SearchMedicationsInteractor @Inject constructor(var repository: Repository) :
-    UseCase<Any, List<Medication>?>() {
+    UseCase<ApiResult<List<MedicationNew>>, Any>() {
     
     /**
      * params is ignored, so no search term reaches getMedications; null passes through.
      */
-    override suspend fun execute(params: Any): List<Medication>? {
+    override suspend fun execute(params: Any): ApiResult<List<MedicationNew>> {
         return repository.getMedications()
     }
 

@@ -7,7 +7,7 @@ import com.elmetro.domain.repository.Repository
 import javax.inject.Inject
 
 class SendOnDemandCuffMeasurementInteractor @Inject constructor(var repository: Repository) :
-    UseCase<RequestCuffMeasurement, ApiResult<Unit>>() {
+    UseCase<ApiResult<Unit>, RequestCuffMeasurement>() {
 
     override suspend fun execute(params: RequestCuffMeasurement): ApiResult<Unit> {
         // The request goes whole to sendOnDemandCuffMeasurements; the ApiResult is returned as is.

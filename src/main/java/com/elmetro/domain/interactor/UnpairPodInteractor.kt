@@ -1,11 +1,12 @@
 package com.elmetro.domain.interactor
 
+import com.elmetro.domain.core.ApiResult
 import com.elmetro.domain.repository.Repository
 import javax.inject.Inject
 
 class UnpairPodInteractor @Inject constructor(
     var repository: Repository
-) : UseCase<Any?, Any>() {
+) : UseCase<ApiResult<Unit>, Any>() {
     /**
      * params is never read; callers may pass any non-null value.
      */

@@ -2,6 +2,7 @@ package com.elmetro.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TreatmentsDashboard(
     var treatments: ArrayList<Treatment>,
@@ -34,7 +35,7 @@ data class TreatmentsDashboard(
         override fun createFromParcel(parcel: Parcel): TreatmentsDashboard {
             return TreatmentsDashboard(
                 ArrayList(parcel.readInt().let { size ->
-                    MutableList(size) { Treatment.CREATOR.createFromParcel(parcel) }
+                    MutableList(size) { parcelableCreator<Treatment>().createFromParcel(parcel) }
                 }),
                 ArrayList(parcel.readInt().let { size ->
                     MutableList(size) { parcel.readInt() }

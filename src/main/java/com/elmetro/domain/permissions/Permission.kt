@@ -1,6 +1,6 @@
 package com.elmetro.domain.permissions
 
-sealed class Permission {
+abstract class Permission {
 
     interface Checker {
         suspend fun check(permission: Permission): Result<PermissionStatus>

@@ -209,3 +209,7 @@ interface SessionSharedPreference {
 
     fun getLastWeeklyInsightMessageCount(): Int
 }
+
+/** Callers read the stored session as a property as well as through [SessionSharedPreference.getSession]. */
+val SessionSharedPreference.session: Session?
+    get() = getSession()

@@ -11,14 +11,14 @@ import com.revenuecat.purchases.interfaces.GetStoreProductsCallback
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import com.revenuecat.purchases.logInWith
-import unnamed.StateSubject
+import io.reactivex.subjects.BehaviorSubject
 
 object RevenueCatSubscription {
     const val REVENUE_CAT_TAG = "ElmetroRevenueCat"
     /**
      * Starts as false and changes only when logCustomerInfo receives customer info.
      */
-    val hasActiveSubscription = StateSubject(false)
+    val hasActiveSubscription = BehaviorSubject.createDefault(false)
 
     /**
      * Must run before every other method here except logout, which returns early when

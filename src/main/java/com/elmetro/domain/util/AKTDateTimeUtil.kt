@@ -127,7 +127,7 @@ class AKTDateTimeUtil {
             return dtf.print(dateTime)
         }
 
-        fun DateTime.formatTimeWithZone(): String = toString(ISODateTimeFormat.dateTime())
+        fun formatTimeWithZone(dateTime: DateTime): String = dateTime.toString(ISODateTimeFormat.dateTime())
 
         /**
          * Whole hours are dropped: 3725 s leaves 125 s, which gives "2:05". Never returns null.

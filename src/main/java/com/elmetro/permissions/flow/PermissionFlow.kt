@@ -5,14 +5,14 @@ import com.elmetro.domain.permissions.PermissionsManager
 import com.elmetro.permissions.flow.actions.CheckPermissionAction
 import com.elmetro.permissions.flow.actions.DeniedPermissionAction
 import com.elmetro.permissions.flow.actions.RequestPermissionAction
-import unnamed.mo
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Runs registered actions one after another: each returns a context whose last history item names
  * the next label.
  */
 open class PermissionFlow(
-    val activity: mo,
+    val activity: AppCompatActivity,
     val permissionsManager: PermissionsManager,
 ) {
     val actions: MutableMap<Action.Label, Action> = mutableMapOf()

@@ -2,6 +2,7 @@ package com.elmetro.permissions.healthConnectPermissions
 
 import com.elmetro.data.permissions.healthConnect.HealthConnectPermissionChecker
 import com.elmetro.domain.permissions.Permission
+import com.elmetro.domain.permissions.PermissionStatus
 import com.elmetro.domain.permissions.PermissionsManager
 
 import javax.inject.Inject
@@ -15,11 +16,11 @@ class HealthConnectPermissionManager @Inject constructor(
     private val healthConnectPermissionRequester: HealthConnectPermissionRequester
 ) : PermissionsManager, Permission.Checker, Permission.Requester{
 
-    override suspend fun check(permission: Permission): Result<Boolean> {
+    override suspend fun check(permission: Permission): Result<PermissionStatus> {
         return healthConnectPermissionChecker.check(permission)
     }
 
-    override suspend fun request(permission: Permission): Result<Boolean> {
+    override suspend fun request(permission: Permission): Result<PermissionStatus> {
         return healthConnectPermissionRequester.request(permission)
     }
 

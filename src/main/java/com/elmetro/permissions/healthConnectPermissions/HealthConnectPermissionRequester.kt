@@ -17,9 +17,8 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.HealthConnectPermissionContract
-import unnamed.HealthConnectUtils
-import unnamed.PermissionsClient
+import androidx.health.connect.client.PermissionController
+import androidx.health.connect.client.HealthConnectClient
 
 class HealthConnectPermissionRequester @Inject constructor(
     private val activity: Activity
@@ -34,7 +33,7 @@ class HealthConnectPermissionRequester @Inject constructor(
     /**
      * Built only on first use, which always comes after the install check.
      */
-    private val healthConnectClient: PermissionsClient by lazy { HealthConnectUtils.createClient(activity) }
+    private val healthConnectClient: HealthConnectClient by lazy { HealthConnectClient.getOrCreate(activity) }
 
     override suspend fun request(permission: Permission): Result<PermissionStatus> {
         return mutex.withLock {
@@ -95,11 +94,11 @@ class HealthConnectPermissionRequester @Inject constructor(
     }
 
     private suspend fun isGranted(requestedPermissions: Set<String>): Boolean {
-        return healthConnectClient.healthClient.grantedPermissions().containsAll(requestedPermissions)
+        return healthConnectClient.permissionController.getGrantedPermissions().containsAll(requestedPermissions)
     }
 
     private fun isHealthConnectSDKInstalled(): Boolean {
-        val availability = HealthConnectUtils.getSdkStatus(
+        val availability = HealthConnectClient.getSdkStatus(
             context = activity,
             providerPackageName = "com.google.android.apps.healthdata",
         )
@@ -117,7 +116,7 @@ class HealthConnectPermissionRequester @Inject constructor(
             var launcher: ActivityResultLauncher<Set<String>>? = null
             launcher = registryOwner.activityResultRegistry.register(
                 REGISTRY_KEY,
-                HealthConnectPermissionContract("com.google.android.apps.healthdata"),
+                PermissionController.createRequestPermissionResultContract("com.google.android.apps.healthdata"),
             ) { granted ->
                 launcher?.unregister()
                 if (continuation.isActive) {

@@ -17,7 +17,7 @@ import com.elmetro.domain.permissions.Permission
 import com.elmetro.domain.permissions.PermissionStatus
 import com.elmetro.domain.permissions.runtimePermissions.RuntimePermission
 import com.elmetro.domain.permissions.runtimePermissions.RuntimePermissionDeniedStatus
-import com.elmetro.domain.permissions.runtimePermissions.getApplicableManifestPermissions
+import com.elmetro.domain.permissions.runtimePermissions.applicableManifestPermissions
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -134,7 +134,7 @@ public class RuntimePermissionRequester @Inject constructor(
         permission: RuntimePermission,
         result: Map<String, Boolean>,
     ): PermissionStatus {
-        val manifest = permission.getApplicableManifestPermissions()
+        val manifest = permission.applicableManifestPermissions
         // With no applicable manifest permission there is nothing to ask, so it counts as granted.
         if (manifest.isEmpty()) return PermissionStatus.Granted
         val granted = manifest.all {
@@ -154,7 +154,7 @@ public class RuntimePermissionRequester @Inject constructor(
     }
 
     private fun settingsIntents(permission: RuntimePermission): List<Intent> {
-        val manifest = permission.getApplicableManifestPermissions()
+        val manifest = permission.applicableManifestPermissions
         // Targets the first permission not yet granted and falls back to the first one; null only
         // when the list is empty.
         val primaryPermission = manifest.firstOrNull { activity.checkSelfPermission(it) != android.content.pm.PackageManager.PERMISSION_GRANTED }
@@ -192,7 +192,7 @@ public class RuntimePermissionRequester @Inject constructor(
                 ?: throw IllegalStateException("RuntimePermissionRequester can request only RuntimePermission")
             val host = activity as? ActivityResultRegistryOwner
                 ?: throw IllegalStateException("Host activity must be an ActivityResultRegistryOwner")
-            val missing = runtime.getApplicableManifestPermissions()
+            val missing = runtime.applicableManifestPermissions
                 .filter { activity.checkSelfPermission(it) != android.content.pm.PackageManager.PERMISSION_GRANTED }
             // With nothing missing, no dialog is shown; resolveStatus then relies on the live
             // checks alone.
@@ -209,7 +209,7 @@ public class RuntimePermissionRequester @Inject constructor(
      * Any permission that is not a RuntimePermission gives false.
      */
     public fun shouldShowRationale(permission: Permission): Boolean =
-        (permission as? RuntimePermission)?.getApplicableManifestPermissions()
+        (permission as? RuntimePermission)?.applicableManifestPermissions
             ?.any { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
             ?: false
 

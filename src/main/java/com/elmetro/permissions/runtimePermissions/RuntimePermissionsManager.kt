@@ -12,7 +12,7 @@ import javax.inject.Named
  * Calls to Requester and Checker go straight to the injected instances. The identifier-based
  * lookups below ignore the identifier and always return these same two objects, cast to T.
  */
-internal class RuntimePermissionsManager @Inject constructor(
+class RuntimePermissionsManager @Inject constructor(
     @Named("runtime_requester") private val requester: Permission.Requester,
     @Named("runtime_checker") private val checker: Permission.Checker
 ) : PermissionsManager, Permission.Requester by requester, Permission.Checker by checker {

@@ -11,10 +11,10 @@ object SystemServicePermissionsManager {
      * requester needs the activity to launch settings and watch its lifecycle.
      */
     fun create(activity: Activity): PermissionsManager = DefaultPermissionManager(
-        checkers = mapOf(
+        allCheckers = mapOf(
             "schedule_exact_alarm" to AlarmServicePermissionChecker(activity.applicationContext)
         ),
-        requesters = mapOf(
+        allRequester = mapOf(
             "schedule_exact_alarm" to AlarmServicePermissionRequester(activity)
         )
     )

@@ -549,12 +549,12 @@ open class BaseActivity : Hilt_BaseActivity(),
             is HttpErrorException -> {
                 // Handle server side exceptions by generating a simple dialog alert
                 // message with a button for confirmation
-                val message = failure.body.getErrorBodyMessage()
+                val message = failure.body.errorBodyMessage
                 showDialog(
-                    message = message,
-                    title = this@BaseActivity.getString(com.elmetro.translations.R.string.ok),
+                    text = message,
+                    positiveButton = this@BaseActivity.getString(com.elmetro.translations.R.string.ok),
                     context = this@BaseActivity,
-                    confirm = null
+                    positiveButtonListener = null
                 )
             }
 
@@ -593,15 +593,15 @@ open class BaseActivity : Hilt_BaseActivity(),
 
                 // The dialog to show if something went wrong internally.
                 showDialog(
-                    message = message,
-                    title = getString(com.elmetro.translations.R.string.ok),
+                    text = message,
+                    positiveButton = getString(com.elmetro.translations.R.string.ok),
                     context = this@BaseActivity,
-                    confirm = null
+                    positiveButtonListener = null
                 )
             }
 
             is HttpUpgradeRequiredException -> {
-                val message = failure.body.getErrorBodyMessage()
+                val message = failure.body.errorBodyMessage
                 showNonCancelableDialog(message, "", this@BaseActivity, null)
             }
         }

@@ -30,9 +30,11 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import unnamed.lf1
-import unnamed.oa5
-import unnamed.re0
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import com.elmetro.domain.sharedPreference.session
 
 abstract class BasePresenter {
      @Inject
@@ -46,9 +48,9 @@ abstract class BasePresenter {
 
      lateinit var context: Context
      lateinit var baseView: BaseView
-     var failure: oa5<Failure> = oa5()
+     var failure: MutableLiveData<Failure> = MutableLiveData()
 
-     val presenterScope: lf1 = re0.g()
+     val presenterScope: CoroutineScope = MainScope()
 
      val session: Session?
           get() = sessionSharedPreference.session
@@ -78,7 +80,7 @@ abstract class BasePresenter {
                          showSSLExceptionDialog(activity) { _, _ -> activity.finish() }
                     }
 
-                    ElmetroApplication.instance.analytics.trackEvent(
+                    ElmetroApplication.instance.analytics.track(
                         "SSL EXCEPTION",
                         buildJsonObject {
                              put("time", formatTimeForSegment())
@@ -88,7 +90,7 @@ abstract class BasePresenter {
 
                failure is SocketErrorException -> {
 
-                    ElmetroApplication.instance.analytics.trackEvent(
+                    ElmetroApplication.instance.analytics.track(
                         "SocketTimeOut Exception",
                         buildJsonObject {
                              put("api_url", failure.requestInfo)
@@ -133,7 +135,7 @@ abstract class BasePresenter {
                     // A logout error is only tracked; none of the cleanup below depends on it.
                     RevenueCatSubscription.logout { error ->
                          val analytics = ElmetroApplication.instance.analytics
-                         analytics.trackEvent(
+                         analytics.track(
                              "RevenueCat Utils Error",
                              buildJsonObject {
                                   put("trigger", "logOut")
@@ -147,11 +149,11 @@ abstract class BasePresenter {
                     mobileLogWriter.deleteAllLogs()
                     MedicationsReminderService.cancelAlarms(
                         context,
-                        sessionSharedPreference.treatmentNotificationsCounter
+                        sessionSharedPreference.getTreatmentNotificationsCounter()
                     )
                     SyncReminderService.cancelAlarms(
                         context,
-                        sessionSharedPreference.syncReminderNotificationsCounter
+                        sessionSharedPreference.getSyncReminderNotificationsCounter()
                     )
                     MedicationsReminderService.deleteNotificationsFromStatusBar(context)
                     baseView.redirectToLogin()
@@ -176,7 +178,8 @@ abstract class BasePresenter {
 
 
      open fun onDestroy() {
-          re0.q(presenterScope, null)
+          presenterScope.cancel(null)
+
 
      }
 

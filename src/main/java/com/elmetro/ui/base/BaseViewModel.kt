@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import com.elmetro.domain.sharedPreference.session
 
 abstract class BaseViewModel(val sessionSharedPreference: SessionSharedPreference, val featureFlagsSharedPreference: FeatureFlagsSharedPreference) : ViewModel() {
 

@@ -10,16 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.mo;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Adds Hilt wiring to BaseActivity: a lazily created activity component manager, one-time field
  * injection, and setup and teardown of saved-state handle holders.
  */
-public abstract class Hilt_BaseActivity extends mo implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked creation in componentManager() publishes a fully built manager
    * to other threads.
@@ -27,6 +28,8 @@ public abstract class Hilt_BaseActivity extends mo implements GeneratedComponent
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
+
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Keeps inject() from setting the fields more than once.
@@ -55,7 +58,10 @@ public abstract class Hilt_BaseActivity extends mo implements GeneratedComponent
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandleHolders();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
@@ -113,6 +119,8 @@ public abstract class Hilt_BaseActivity extends mo implements GeneratedComponent
   public void onDestroy() {
     super.onDestroy();
     // Undoes the setup from onCreate once the superclass has finished its own teardown.
-    componentManager().clearSavedStateHandleHolders();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

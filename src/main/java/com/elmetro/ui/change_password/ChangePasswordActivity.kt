@@ -73,7 +73,7 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordView {
         // and the save button's visibility
         initializeAppBar(
             title = title,
-            tvCollapsableTitle = binding.tvCollapsablePivotTitle,
+            tvCollapsablePivotTitle = binding.tvCollapsablePivotTitle,
             appBar = binding.elmetroToolbar.appBar,
             toolbar = binding.elmetroToolbar.toolbar,
             appBarDivider = binding.appBarDivider,
@@ -84,11 +84,11 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordView {
             binding.elmetroToolbar.rlAllNotes,
             binding.elmetroToolbar.rlSendBtn,
             binding.elmetroToolbar.tvHeaderButton,
-            isChangePasswordVisible = true,
+            isPrimaryColor = true,
             View.VISIBLE,
-            addButtonVisibility = View.GONE,
-            isConfirmButtonVisible = true,
-            titleText = getString(com.elmetro.translations.R.string.Common_new)
+            btnAddNoteVisibility = View.GONE,
+            changeAddText = true,
+            newAddText = getString(com.elmetro.translations.R.string.Common_new)
         )
         binding.elmetroToolbar.rlSaveBtn.setOnClickListener { toolBarSaveClick() }
 

@@ -54,9 +54,9 @@ class ChangeUnitsActivity : BaseActivity(), ChangeUnitsView {
             binding.elmetroToolbar.rlAllNotes,
             binding.elmetroToolbar.rlSendBtn, binding.elmetroToolbar.tvHeaderButton,
             false, 0,
-            headerButtonVisibility = 8,
-            showNewLabel = true,
-            newLabelText = getString(com.elmetro.translations.R.string.Common_new))
+            btnAddNoteVisibility = 8,
+            changeAddText = true,
+            newAddText = getString(com.elmetro.translations.R.string.Common_new))
         presenter.showUnits()
 
         // Both metric rows pick the same system. The presenter ignores the tap when that system is

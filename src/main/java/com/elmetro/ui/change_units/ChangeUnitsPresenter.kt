@@ -13,6 +13,7 @@ import com.elmetro.ui.util.showDialog
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.elmetro.domain.sharedPreference.session
 
 class ChangeUnitsPresenter @Inject constructor(
     var editUserInteractor: EditUserInteractor

@@ -5,13 +5,13 @@ import android.widget.Button
 
 import com.elmetro.translations.R
 
-import j.m_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Test screen with two cards; only card1 is ever changed, so card2 keeps its layout text for
  * side-by-side comparison.
  */
-class HiloEducationCalibrationTestActivity : m_2() {
+class HiloEducationCalibrationTestActivity : AppCompatActivity() {
 
     private lateinit var card1: HiloEducationCalibrationCard
     private lateinit var card2: HiloEducationCalibrationCard

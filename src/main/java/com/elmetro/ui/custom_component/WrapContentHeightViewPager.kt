@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import unnamed.ViewGroupChildren
+import androidx.core.view.children
 
 class WrapContentHeightViewPager(context: Context, attrs: AttributeSet) : SwipeLockableViewPager(context, attrs) {
 
@@ -32,7 +32,7 @@ class WrapContentHeightViewPager(context: Context, attrs: AttributeSet) : SwipeL
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             val scrollChild =
-                (child as? ViewGroup)?.let { ViewGroupChildren(it) }?.firstOrNull { it is LockableScrollView } as? LockableScrollView
+                (child as? ViewGroup)?.let { it.children }?.firstOrNull { it is LockableScrollView } as? LockableScrollView
             scrollChild?.getChildAt(0)?.let { scView ->
                 scView.measure(
                     childWidthMeasureSpec,
@@ -70,7 +70,7 @@ class WrapContentHeightViewPager(context: Context, attrs: AttributeSet) : SwipeL
                 super.onMeasure(widthMeasureSpec, measureDefault(widthMeasureSpec, heightMeasureSpec))
                 return
             }
-            var scrollChild = (currentView as? ViewGroup)?.let { ViewGroupChildren(it) }?.firstOrNull { it is LockableScrollView } as? LockableScrollView
+            var scrollChild = (currentView as? ViewGroup)?.let { it.children }?.firstOrNull { it is LockableScrollView } as? LockableScrollView
             scrollChild?.getChildAt(0)?.let {
                 // This relies on the measuredHeight left by the super call above. If the current
                 // page has no LockableScrollView, the incoming spec is kept.

@@ -1,6 +1,5 @@
 package com.elmetro.ui.education
 
-import adapter.BaseAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,12 +12,12 @@ import com.elmetro.domain.enums.MotivationGoal
  * changes afterwards.
  */
 class EducationalAdapter(motivationGoal: MotivationGoal) :
-    BaseAdapter<EducationalAdapter.EducationalViewHolder>() {
+    RecyclerView.Adapter<EducationalAdapter.EducationalViewHolder>() {
 
     private val educationalItems: List<EducationalItemType> = getEducationalItemsForMotivation(motivationGoal)
 
     // Items are static layouts, nothing to bind.
-    override fun bindVH(holder: EducationalViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: EducationalViewHolder, position: Int) {
     }
 
     enum class EducationalItemType(val layoutRes: Int) {

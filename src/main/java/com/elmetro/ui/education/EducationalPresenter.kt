@@ -23,6 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import com.elmetro.domain.sharedPreference.session
 
 class EducationalPresenter @Inject constructor(
     var refreshTokenInteractor: RefreshTokenInteractor
@@ -42,7 +43,7 @@ class EducationalPresenter @Inject constructor(
         )
 
         FeatureFlagManager.updateFlags(
-            featureFlags = responseLogin.featureFlags,
+            newFlags = responseLogin.featureFlags,
             isNewOneAppUser = responseLogin.isNewOneAppUser,
         )
 
@@ -63,7 +64,7 @@ class EducationalPresenter @Inject constructor(
             put("errorCode", error.code.code)
             put("errorMessage", error.code.description)
         }
-        analytics.listenForTrackingState("RevenueCat Utils Error", sharedData)
+        analytics.track("RevenueCat Utils Error", sharedData)
     }
 
     private fun refreshToken() {

@@ -29,10 +29,10 @@ import com.elmetro.ui.util.permission.showCustomGoogleLocationDialog
 import com.google.android.material.navigation.NavigationBarView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.PageChangeListener
+import androidx.viewpager.widget.ViewPager
 
 @AndroidEntryPoint
-class HomeActivity : BaseActivity(), HomeView, HomeActivityListener {
+class HomeActivity : Hilt_HomeActivity(), HomeView, HomeActivityListener {
 
     @Inject
     lateinit var presenter: HomePresenter
@@ -107,7 +107,7 @@ class HomeActivity : BaseActivity(), HomeView, HomeActivityListener {
         handleAppsFlyerDeepLink()
         currentViewPagerPosition =
             if (showDeviceFragment) HomeTabPosition.DEVICE else HomeTabPosition.INSIGHTS
-        binding.viewPager.addOnPageChangeListener(object : PageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Null when the selected page is not a PermissionListener; Bluetooth, location and
                 // permission results are then ignored.
@@ -202,7 +202,7 @@ class HomeActivity : BaseActivity(), HomeView, HomeActivityListener {
             }
 
             AppsFlyerDestination.MEMBERSHIP -> {
-                openManageSubscriptionScreen()
+                openManageSubscriptionScreen(this)
             }
 
             null -> Unit
@@ -292,7 +292,7 @@ class HomeActivity : BaseActivity(), HomeView, HomeActivityListener {
         // disable made within that window.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                presenter.setRefreshDataOnResume(Constants.PeriodScreenDataRefresh.DATA_REFRESH_ENABLED)
+                presenter.refreshDataOnResume = Constants.PeriodScreenDataRefresh.DATA_REFRESH_ENABLED
             },
             2000,
         )
@@ -328,23 +328,23 @@ class HomeActivity : BaseActivity(), HomeView, HomeActivityListener {
     }
 
     override fun enableRefreshDataOnResume() {
-        presenter.setRefreshDataOnResume(Constants.PeriodScreenDataRefresh.DATA_REFRESH_ENABLED)
+        presenter.refreshDataOnResume = Constants.PeriodScreenDataRefresh.DATA_REFRESH_ENABLED
     }
 
     override fun disableRefreshDataOnResume() {
-        presenter.setRefreshDataOnResume(Constants.PeriodScreenDataRefresh.DATA_REFRESH_DISABLED)
+        presenter.refreshDataOnResume = Constants.PeriodScreenDataRefresh.DATA_REFRESH_DISABLED
     }
 
     override fun isInsightsFragmentVisible(): Boolean {
         return binding.viewPager.currentItem == HomeTabPosition.INSIGHTS.position
     }
 
-    override fun getRefreshDataOnResumeState(): Constants.PeriodScreenDataRefresh {
-        return presenter.getRefreshDataOnResume()
+    override val refreshDataOnResumeState: Constants.PeriodScreenDataRefresh get() {
+        return presenter.refreshDataOnResume
     }
 
     fun openTutorialInitializationScreen() {
-        if (presenter.isFirstInitialization()) {
+        if (presenter.isFirstInitialization) {
             // Replaces this activity's own intent, so later getIntent reads see the launched
             // intent.
             intent = Intent(this, InitializationSetupActivity::class.java)

@@ -12,5 +12,5 @@ interface HomeActivityListener {
 
     fun isInsightsFragmentVisible(): Boolean
 
-    fun getRefreshDataOnResumeState(): Constants.PeriodScreenDataRefresh
+    val refreshDataOnResumeState: Constants.PeriodScreenDataRefresh
 }

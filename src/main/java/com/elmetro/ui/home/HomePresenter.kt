@@ -11,6 +11,7 @@ import com.elmetro.upload.FcmUploadManager
 import com.elmetro.upload.SyncUploadManager
 
 import javax.inject.Inject
+import com.elmetro.domain.sharedPreference.session
 
 class HomePresenter @Inject constructor(val fcmUploadManager: FcmUploadManager, var dbUploadScheduler: DbUploadScheduler, var syncUploadManager: SyncUploadManager) : BasePresenter() {
     lateinit var currentWalkThrough: WalkThrough

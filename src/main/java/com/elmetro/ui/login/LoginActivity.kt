@@ -28,7 +28,7 @@ import com.elmetro.uiCompose.base.UiEvent
 import com.elmetro.uiCompose.base.handleCommonError
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.RoundedDialog
+import androidx.appcompat.app.AlertDialog
 import com.elmetro.resources.R as ResourcesR
 import com.elmetro.translations.R as TranslationsR
 
@@ -37,7 +37,7 @@ class LoginActivity : Hilt_LoginActivity() {
 
     private lateinit var binding: ActivityLoginBinding
     private val viewModel: LoginViewModel by viewModels()
-    private var infoDialog: RoundedDialog? = null
+    private var infoDialog: AlertDialog? = null
     private lateinit var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener
 
     /**
@@ -59,7 +59,7 @@ class LoginActivity : Hilt_LoginActivity() {
         setupCollapsingToolbarEdgeToEdge(
             appBar = binding.elmetroToolbar.appBar,
             toolbar = binding.elmetroToolbar.toolbar,
-            bottomAnchorView = binding.divider.parent as View
+            bottomContainer = binding.divider.parent as View
         )
         // Enter animation for this screen; the previous screen holds still underneath.
         overrideTransitionCompat(
@@ -83,10 +83,10 @@ class LoginActivity : Hilt_LoginActivity() {
             binding.elmetroToolbar.rlAllNotes,
             binding.elmetroToolbar.rlSendBtn,
             binding.elmetroToolbar.tvHeaderButton,
-            isCollapseEnabled = true,
-            8,
-            isNewVisible = true,
-            newText = newText
+            isPrimaryColor = true,
+            btnSaveVisibility = 8,
+            changeAddText = true,
+            newAddText = newText
         )
 
         initializeUI()
@@ -293,11 +293,11 @@ class LoginActivity : Hilt_LoginActivity() {
         // with the new dialog.
         infoDialog = showRoundedDialog(
             title = title,
-            description = description,
-            priceText = "",
-            subPriceText = "",
+            text = description,
+            positiveButtonSmall = "",
+            negativeButton = "",
             context = this,
-            onFirstOptionClick = {
+            positiveButtonListener = {
                 infoDialog?.dismiss()
                 // If the user is logged in with SSO, navigate to the legal terms activity
                 if (isSSO) {
@@ -305,9 +305,9 @@ class LoginActivity : Hilt_LoginActivity() {
                     finish()
                 }
             },
-            onSecondOptionClick = null,
-            isDarkTheme = false,
-            firstOption = getString(TranslationsR.string.Common_ok_got_it)
+            negativeButtonListener = null,
+            cancelable = false,
+            positiveButtonBig = getString(TranslationsR.string.Common_ok_got_it)
         )
     }
 

@@ -34,7 +34,6 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import javax.inject.Inject
-import unnamed.Analytics
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
@@ -46,31 +45,31 @@ class LoginViewModel @Inject constructor(
     sessionSharedPreference: SessionSharedPreference,
     featureFlagsSharedPreference: FeatureFlagsSharedPreference,
 ) : BaseViewModel<LoginState>(
-    defaultState = LoginState(), featureFlagsSharedPreference = featureFlagsSharedPreference, sessionSharedPreference = sessionSharedPreference
+    initialState = LoginState(), featureFlagsSharedPreference = featureFlagsSharedPreference, sessionSharedPreference = sessionSharedPreference
 ) {
 
     private fun handleLogin(responseLogin: ResponseLogin) {
         // The session is persisted before any other step here, so everything that follows runs
         // after the login response is stored.
-        getSessionSharedPreference().persistSession(responseLogin)
+        sessionSharedPreference.persistSession(responseLogin)
         ElmetroApplication.instance.setBaseUrl()
         registerFcmToken()
 
-        Analytics.setUserId(analytics = ElmetroApplication.instance.analytics, externalUserId = responseLogin.usernameHash.toString())
+        ElmetroApplication.instance.analytics.identify(responseLogin.usernameHash.toString())
         BrazeManager.changeUser(responseLogin.usernameHash)
         firebaseTrackingManager.setUserGroup(responseLogin.group)
         firebaseTrackingManager.setUserId()
         firebaseTrackingManager.trackEvent("login")
         FeatureFlagManager.updateFlags(responseLogin.featureFlags, responseLogin.isNewOneAppUser)
-        getSessionSharedPreference().saveApplicationVersion(605)
+        sessionSharedPreference.saveApplicationVersion(605)
 
         // RevenueCat login runs only when a username hash is present. Its failure is only reported
         // to analytics and does not stop the login flow.
         responseLogin.usernameHash?.let { username ->
             RevenueCatSubscription.loginUserToRevenueCat(username) { e: PurchasesError ->
                 // Report RevenueCat Utils error
-                ElmetroApplication.instance.analytics.trackEvent(
-                    event_name = "RevenueCat Utils Error", event_value_properties = buildJsonObject {
+                ElmetroApplication.instance.analytics.track(
+                    name = "RevenueCat Utils Error", properties = buildJsonObject {
                         put("trigger", "login")
                         put("screen", "LoginViewModel - handleLogin")
                         put("errorCode", e.code.code)
@@ -92,8 +91,8 @@ class LoginViewModel @Inject constructor(
 
     private fun handleGetUser(user: User) {
         updateState { copy(isLoading = false) }
-        getSessionSharedPreference().updateUser(user)
-        val session = getSessionSharedPreference().getSession()
+        sessionSharedPreference.updateUser(user)
+        val session = sessionSharedPreference.getSession()
         // If no session is stored, loading is cleared but no navigation event is emitted.
         session?.let {
             // Users still holding the onboarding role are sent to registration instead of the main
@@ -107,7 +106,7 @@ class LoginViewModel @Inject constructor(
 
     }
 
-    private fun onFailure(failure: Failure?) {
+    private fun onFailure(failure: Failure) {
         updateState { copy(isLoading = false) }
         val errorDialog = handleFailure(failure)
         // HTTP errors become an info dialog with an empty title and the server message. Other
@@ -122,7 +121,7 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    private fun onFailureSSO(failure: Failure?) {
+    private fun onFailureSSO(failure: Failure) {
         updateState { copy(isLoading = false) }
         val errorDialog = handleFailure(failure)
         // Every HTTP error from SSO login is shown as the account-does-not-exist dialog, whatever
@@ -131,8 +130,8 @@ class LoginViewModel @Inject constructor(
             emitEvent(
                 LoginEvent.ShowInfoDialog(
                     title = ElmetroApplication.instance.getString(com.elmetro.translations.R.string.Registration_sso_nonexisting_error_title),
-                    message = ElmetroApplication.instance.getString(com.elmetro.translations.R.string.Registration_sso_nonexisting_error_text),
-                    isLogin = true
+                    description = ElmetroApplication.instance.getString(com.elmetro.translations.R.string.Registration_sso_nonexisting_error_text),
+                    isSSO = true
                 )
             )
         } else if (errorDialog != null) {
@@ -174,7 +173,7 @@ class LoginViewModel @Inject constructor(
         if (task.isSuccessful) {
             val token = task.result
             viewModelScope.launch {
-                fcmMessagingInteractor.invoke(RequestFcmToken(fcmToken = token))
+                fcmMessagingInteractor.invoke(RequestFcmToken(token = token))
             }
         }
     }
@@ -217,7 +216,7 @@ class LoginViewModel @Inject constructor(
                         emitEvent(
                             LoginEvent.ShowInfoDialog(
                                 title = ElmetroApplication.instance.getString(com.elmetro.translations.R.string.Registration_sso_error_no_email_title),
-                                message = ElmetroApplication.instance.getString(com.elmetro.translations.R.string.Registration_sso_error_no_email_text)
+                                description = ElmetroApplication.instance.getString(com.elmetro.translations.R.string.Registration_sso_error_no_email_text)
                             )
                         )
                     } else {
@@ -231,7 +230,7 @@ class LoginViewModel @Inject constructor(
                             emitEvent(
                                 LoginEvent.ShowInfoDialog(
                                     title = ElmetroApplication.instance.getString(com.elmetro.translations.R.string.Registration_sso_error_no_credentials_title),
-                                    message = ElmetroApplication.instance.getString(com.elmetro.translations.R.string.Registration_sso_error_no_credentials_text)
+                                    description = ElmetroApplication.instance.getString(com.elmetro.translations.R.string.Registration_sso_error_no_credentials_text)
                                 )
                             )
                         }
@@ -240,7 +239,7 @@ class LoginViewModel @Inject constructor(
                             emitEvent(
                                 LoginEvent.ShowInfoDialog(
                                     title = ElmetroApplication.instance.getString(com.elmetro.translations.R.string.Registration_sso_error_general_title),
-                                    message = ElmetroApplication.instance.getString(com.elmetro.translations.R.string.Registration_sso_error_general_text)
+                                    description = ElmetroApplication.instance.getString(com.elmetro.translations.R.string.Registration_sso_error_general_text)
                                 )
                             )
                         }
@@ -253,11 +252,11 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    private fun loginSSO(email: String, token: String?) {
+    private fun loginSSO(email: String, token: String) {
         // Loading is switched on here, not in handleGoogleLoginResult, so dialogs for Google
         // errors never leave a spinner behind.
         updateState { copy(isLoading = true) }
-        val login = RequestSSOLogin(email = email, token = token)
+        val login = RequestSSOLogin(username = email, ssoToken = token)
         viewModelScope.launch {
             when (val result = ssoLoginInteractor.invoke(login)) {
                 is ApiResult.Success -> handleLogin(result.data)

@@ -11,7 +11,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = LoginViewModel.class

@@ -184,7 +184,7 @@ class MainActivity : Hilt_MainActivity() {
         ElmetroApplication.instance.setAppStarted(true)
 
         // Fetch remote config
-        AKTConfigurationManager.getInstance().fetchRemoteConfig()
+        AKTConfigurationManager.instance.fetchRemoteConfig()
 
         // Clean notifications from status bar
         MedicationsReminderService.deleteNotificationsFromStatusBar(baseContext)

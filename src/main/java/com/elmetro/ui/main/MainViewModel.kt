@@ -39,6 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.joda.time.DateTime
+import com.elmetro.domain.sharedPreference.session
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
@@ -73,14 +74,14 @@ class MainViewModel @Inject constructor(
         // Both tokens are required; missing either one sends the user to login without a version
         // check.
         if (session?.accessToken == null || session.refreshToken == null) {
-            updateState { state -> state.copy(navigateToLogin = true) }
+            updateState { copy(shouldOpenWelcomeActivity = true) }
         } else {
             checkApplicationVersion()
         }
     }
 
     fun clearError() {
-        updateState { state -> state.copy(error = null) }
+        updateState { copy(error = null) }
     }
 
     /**
@@ -88,21 +89,21 @@ class MainViewModel @Inject constructor(
      * their own clear methods.
      */
     fun clearNavigationStates() {
-        updateState { state ->
-            state.copy(
-                navigateToLogin = false,
-                navigateToPermission = false,
-                redirectToDashboard = false,
-                hasNoMeasurement = false,
-                navigateToPairing = false,
-                redirectToInitialization = false,
-                redirectToOnboarding = false,
+        updateState {
+            copy(
+                shouldOpenWelcomeActivity = false,
+                shouldOpenPermissionActivity = false,
+                shouldOpenHomeActivity = false,
+                shouldOpenHomeActivityWithDeviceScreen = false,
+                shouldOpenPairingPodTutorial = false,
+                shouldOpenInitializationDeviceScreen = false,
+                shouldOpenCreateAccountDetails = false,
             )
         }
     }
 
     fun clearRedirectToLogin() {
-        updateState { state -> state.copy(redirectToLogin = false) }
+        updateState { copy(shouldRedirectToLogin = false) }
     }
 
     fun checkHealthConnectSync() {
@@ -117,10 +118,10 @@ class MainViewModel @Inject constructor(
     }
 
     private fun getHealthConnectMeasurements() {
-        val (start, end) = healthConnectManager.healthConnectMeasurementsDateTime
+        val (start, end) = healthConnectManager.getHealthConnectMeasurementsDateTime()
 
-        val startDateString = formatDateForSendingToAPI(start, ElmetroApplication.instance)
-        val endDateString = formatDateForSendingToAPI(end, ElmetroApplication.instance)
+        val startDateString = start.formatDateForSendingToAPI(ElmetroApplication.instance)
+        val endDateString = end.formatDateForSendingToAPI(ElmetroApplication.instance)
 
         val session = sessionSharedPreference.session
         val userNameHash = session?.usernameHash ?: ""
@@ -149,8 +150,8 @@ class MainViewModel @Inject constructor(
         val startDate = DateTime().withYear(1970)
         val endDate = DateTime()
 
-        val startDateString = formatDateForSendingToAPI(startDate, ElmetroApplication.instance)
-        val endDateString = formatDateForSendingToAPI(endDate, ElmetroApplication.instance)
+        val startDateString = startDate.formatDateForSendingToAPI(ElmetroApplication.instance)
+        val endDateString = endDate.formatDateForSendingToAPI(ElmetroApplication.instance)
         val request = RequestGetBPMeasurements(startDateString, endDateString, 0, 100)
 
         viewModelScope.launch {
@@ -167,7 +168,7 @@ class MainViewModel @Inject constructor(
             // Users with the onboarding role go straight to onboarding, and the calibration and
             // pairing checks are skipped. Without a session nothing happens.
             if (session.hasRole(Constants.Role.ROLE_ONBOARDING)) {
-                updateState { state -> state.copy(redirectToOnboarding = true) }
+                updateState { copy(shouldOpenCreateAccountDetails = true) }
             } else {
                 viewModelScope.launch {
                     // Only success matters here; the calibration step data is not used.
@@ -186,8 +187,8 @@ class MainViewModel @Inject constructor(
      */
     private fun checkPairingOnBE() {
         val session = sessionSharedPreference.session
-        updateState { state ->
-            state.copy(
+        updateState {
+            copy(
                 macAddressPod = session?.macAddressPod,
                 macAddressCuff = session?.macAddressCuff,
             )
@@ -227,8 +228,8 @@ class MainViewModel @Inject constructor(
     }
 
     private fun getPairedDevices() {
-        updateState { state ->
-            state.copy(isLoading = true)
+        updateState {
+            copy(isLoading = true)
         }
         viewModelScope.launch {
             when (val result = getDevicesInteractor.invoke(0)) {
@@ -239,7 +240,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun handleGetDevices(pairedPodAndCuff: PairedPodAndCuff) {
-        updateState { state -> state.copy(pairedPodAndCuff = pairedPodAndCuff) }
+        updateState { copy(pairedPodAndCuff = pairedPodAndCuff) }
 
         val session = sessionSharedPreference.session
         val firstMeasurement = session?.firstMeasurement
@@ -258,7 +259,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun handleGetFirstInitialization(data: FirstMeasurement) {
-        updateState { state -> state.copy(firstMeasurement = data) }
+        updateState { copy(firstMeasurement = data) }
         // Cached in the session so later starts skip this request.
         sessionSharedPreference.updateFirstMeasurement(data)
         getLatestInitialization()
@@ -274,7 +275,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun handleGetLatestInitialization(latestInitialization: LatestInitialization) {
-        updateState { state -> state.copy(latestInitialization = latestInitialization) }
+        updateState { copy(latestInitialization = latestInitialization) }
         // Also saved in the session, not only in state.
         sessionSharedPreference.updateInitialization(latestInitialization.time, latestInitialization.isPartial)
         redirectG1UserToSomeScreen()
@@ -313,15 +314,15 @@ class MainViewModel @Inject constructor(
         // permission screen; otherwise initialization if a pod with a MAC address is paired;
         // otherwise pairing.
         if (latestInitialization.time != null) {
-            updateState { state -> state.copy(redirectToDashboard = true) }
+            updateState { copy(shouldOpenHomeActivity = true) }
         } else {
             if (shouldShowPermissionScreen(ElmetroApplication.instance)) {
-                updateState { state -> state.copy(navigateToPermission = true) }
+                updateState { copy(shouldOpenPermissionActivity = true) }
             } else {
                 if (pairedPodAndCuff.pod != null && pairedPodAndCuff.pod?.macAddress != null) {
-                    updateState { state -> state.copy(redirectToInitialization = true) }
+                    updateState { copy(shouldOpenInitializationDeviceScreen = true) }
                 } else {
-                    updateState { state -> state.copy(navigateToPairing = true) }
+                    updateState { copy(shouldOpenPairingPodTutorial = true) }
                 }
             }
         }
@@ -341,9 +342,9 @@ class MainViewModel @Inject constructor(
      */
     private fun handleBPData(data: BPAllData) {
         if (data.measurements.isEmpty()) {
-            updateState { state -> state.copy(hasNoMeasurement = true) }
+            updateState { copy(shouldOpenHomeActivityWithDeviceScreen = true) }
         } else {
-            updateState { state -> state.copy(redirectToDashboard = true) }
+            updateState { copy(shouldOpenHomeActivity = true) }
         }
     }
 
@@ -352,13 +353,13 @@ class MainViewModel @Inject constructor(
      * instead of the error field, and a null mapping shows nothing.
      */
     private fun onFailure(failure: Failure) {
-        updateState { state -> state.copy(isLoading = false) }
+        updateState { copy(isLoading = false) }
         val error = handleFailure(failure)
         if (error != null) {
             if (error is UiEvent.CommonError.RedirectToLogin) {
-                updateState { state -> state.copy(redirectToLogin = true) }
+                updateState { copy(shouldRedirectToLogin = true) }
             } else {
-                updateState { state -> state.copy(error = error) }
+                updateState { copy(error = error) }
             }
         }
     }
@@ -367,14 +368,14 @@ class MainViewModel @Inject constructor(
         val currentSession = sessionSharedPreference.session
         if (currentSession != null) {
             // A stored version older than this build requires a token refresh
-            if (605 > sessionSharedPreference.applicationVersion) {
+            if (605 > sessionSharedPreference.getApplicationVersion()) {
                 refreshToken()
             } else {
                 loginUserToRevenueCat()
                 checkOnboardingStatus()
             }
         } else {
-            updateState { state -> state.copy(navigateToLogin = true) }
+            updateState { copy(shouldOpenWelcomeActivity = true) }
         }
     }
 
@@ -388,7 +389,7 @@ class MainViewModel @Inject constructor(
             // A RevenueCat login error is only tracked as an analytics event and does not stop the
             // navigation chain. Without a username hash the login is skipped.
             RevenueCatSubscription.loginUserToRevenueCat(it) { error ->
-                ElmetroApplication.instance.analytics.trackEvent("RevenueCat Utils Error", buildJsonObject {
+                ElmetroApplication.instance.analytics.track("RevenueCat Utils Error", buildJsonObject {
                     put("trigger", "login")
                     put("screen", "MainViewModel - loginUserToRevenueCat")
                     put("errorCode", error.code.code)

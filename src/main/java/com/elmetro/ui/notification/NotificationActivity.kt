@@ -3,9 +3,9 @@ package com.elmetro.ui.notification
 import android.content.Intent
 import android.os.Bundle
 import com.elmetro.ui.login.LoginActivity
-import unnamed.LegacyBaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
-class NotificationActivity : LegacyBaseActivity() {
+class NotificationActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

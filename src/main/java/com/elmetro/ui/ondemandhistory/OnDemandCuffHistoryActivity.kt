@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OnDemandCuffHistoryActivity : BaseActivity(), OnDemandCuffHistoryView {
+class OnDemandCuffHistoryActivity : Hilt_OnDemandCuffHistoryActivity(), OnDemandCuffHistoryView {
 
     @Inject
     lateinit var presenter: OnDemandCuffHistoryPresenter
@@ -44,8 +44,8 @@ class OnDemandCuffHistoryActivity : BaseActivity(), OnDemandCuffHistoryView {
             binding.elmetroToolbar.collapsingToolbar, binding.elmetroToolbar.rlSaveBtn,
             binding.elmetroToolbar.rlAddNoteButtonHeader, binding.elmetroToolbar.rlAddButton,
             binding.elmetroToolbar.rlAllNotes, binding.elmetroToolbar.rlSaveBtn,
-            binding.elmetroToolbar.tvHeaderButton, useSingleLiner = false, paddingHorizontal = 8, paddingWEnd = 8,
-            showSubText = true, paddingEStart = true, headerButtonText = getString(R.string.Common_new))
+            binding.elmetroToolbar.tvHeaderButton, isPrimaryColor = false, btnSaveVisibility = 8, btnAddNoteVisibility = 8,
+            setBackIconToClose = true, changeAddText = true, newAddText = getString(R.string.Common_new))
 
 
         setupMeasurementAdapter()
@@ -74,7 +74,7 @@ class OnDemandCuffHistoryActivity : BaseActivity(), OnDemandCuffHistoryView {
         onDemandCuffMeasurementAdapter = OnDemandAllCuffMeasurementAdapter(
             presenter.measurementList,
             AKTDateTimeUtil.is24HourFormat(this),
-            isHistoryScreen = true,
+            isHistory = true,
         )
 
         binding.rvMeasurements.adapter = onDemandCuffMeasurementAdapter

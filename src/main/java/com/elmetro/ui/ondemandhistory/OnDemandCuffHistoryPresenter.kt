@@ -5,7 +5,7 @@ import com.elmetro.domain.model.CuffMeasurementOnDemand
 import com.elmetro.ui.base.BasePresenter
 import com.elmetro.ui.base.BaseView
 import javax.inject.Inject
-import unnamed.pi3
+import com.google.gson.Gson
 
 class OnDemandCuffHistoryPresenter @Inject constructor() : BasePresenter() {
 
@@ -22,7 +22,7 @@ class OnDemandCuffHistoryPresenter @Inject constructor() : BasePresenter() {
 
     fun parseMeasurementsList(jsonData: String) {
 
-        val jsonObject = pi3().a(Array<CuffMeasurementOnDemand>::class.java, jsonData)
+        val jsonObject = Gson().fromJson(jsonData, Array<CuffMeasurementOnDemand>::class.java)
         // groupBy keeps first-seen date order, so dates A,B,A become A,A,B: the first A is
         // isFirst, the second is isLast, and B is both.
         val measurementMap = jsonObject.groupBy { it.date }

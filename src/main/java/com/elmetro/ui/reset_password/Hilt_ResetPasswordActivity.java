@@ -7,7 +7,7 @@ import com.elmetro.ui.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.wu5;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for ResetPasswordActivity. It injects its fields once, from the component its subclass
@@ -23,7 +23,7 @@ public abstract class Hilt_ResetPasswordActivity extends BaseActivity {
   // Injects as soon as the activity has a context
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-            new wu5() {
+            new OnContextAvailableListener() {
               @Override
               public void onContextAvailable(Context context) {
                 inject();

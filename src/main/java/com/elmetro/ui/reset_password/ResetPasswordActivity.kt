@@ -12,15 +12,15 @@ import com.elmetro.ui.util.hideKeyboard
 import com.elmetro.ui.util.showRoundedDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.RoundedDialog
+import androidx.appcompat.app.AlertDialog
 
 @AndroidEntryPoint
-class ResetPasswordActivity: BaseActivity(), ResetPasswordView {
+class ResetPasswordActivity: Hilt_ResetPasswordActivity(), ResetPasswordView {
 
     @Inject lateinit var presenter: ResetPasswordPresenter
     private lateinit var binding: ActivityForgotPasswordBinding
     private lateinit var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener
-    private var infoDialog: RoundedDialog? = null
+    private var infoDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,15 +48,15 @@ class ResetPasswordActivity: BaseActivity(), ResetPasswordView {
             binding.elmetroToolbar.tvHeaderButton,
             true,
             View.GONE,
-            showBottomNavigationMargin = true,
-            sendButtonTitle = getString(com.elmetro.translations.R.string.Common_new)
+            changeAddText = true,
+            newAddText = getString(com.elmetro.translations.R.string.Common_new)
         )
 
         //collapsable appbar mode + optional padding
         setupCollapsingToolbarEdgeToEdge(
-            appbar = binding.elmetroToolbar.appBar,
+            appBar = binding.elmetroToolbar.appBar,
             toolbar = binding.elmetroToolbar.toolbar,
-            divider = binding.divider.parent as View
+            bottomContainer = binding.divider.parent as View
         )
 
         //Listeners
@@ -122,7 +122,7 @@ class ResetPasswordActivity: BaseActivity(), ResetPasswordView {
             // A visible loader means a send is already in progress, so repeated taps do not start
             // another request.
             if(binding.pbLoader.visibility != View.VISIBLE) {
-                baseContext.hideKeyboard(binding.btnSendEmail)
+                hideKeyboard(baseContext, binding.btnSendEmail)
                 presenter.onSendClick()
             }
         }
@@ -130,7 +130,7 @@ class ResetPasswordActivity: BaseActivity(), ResetPasswordView {
             // Uses the same loader guard as the toolbar send button, so both entry points behave
             // alike.
             if(binding.pbLoader.visibility != View.VISIBLE) {
-                baseContext.hideKeyboard(binding.btnSendEmail)
+                hideKeyboard(baseContext, binding.btnSendEmail)
                 presenter.onSendClick()
             }
         }
@@ -181,7 +181,7 @@ class ResetPasswordActivity: BaseActivity(), ResetPasswordView {
         )
     }
 
-    override fun getEmailText(): String {
+    override val emailText: String get() {
         return binding.etEmail.text.toString()
     }
 

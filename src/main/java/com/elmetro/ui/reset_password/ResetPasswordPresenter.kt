@@ -29,7 +29,7 @@ class ResetPasswordPresenter @Inject constructor(var resetPasswordInteractor: Re
         if (view.emailText.isEmpty()) {
             view.setEmailErrorEmpty()
             return false
-        } else if (isValidEmail(view.emailText.trim()).not()) {
+        } else if (view.emailText.trim().isValidEmail().not()) {
             view.setEmailErrorPattern()
             return false
         } else {
@@ -44,7 +44,7 @@ class ResetPasswordPresenter @Inject constructor(var resetPasswordInteractor: Re
         if (failure is HttpErrorException) {
             // Requires setView to have received a ResetPasswordActivity as context, or this cast
             // throws. Only HTTP errors show a dialog; other failures just hide the loader.
-            failure.body.errorBodyMessage.showDialog(context.getString(R.string.ok), context as ResetPasswordActivity, null)
+            showDialog(failure.body.errorBodyMessage, context.getString(R.string.ok), context as ResetPasswordActivity, null)
         }
     }
 

@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmetro.R
 import com.elmetro.databinding.CountryListItemBinding
 import com.elmetro.domain.model.Country
-import unnamed.ImageLoaderClient
-import unnamed.ImageLoaders
-import unnamed.ImageRequestBuilder
-import unnamed.ImageViewDrawTarget
+import coil.ImageLoader
+import coil.Coil
+import coil.request.ImageRequest
 
 class SearchCountryAdapter(
     private var countries: ArrayList<Country>,
@@ -52,15 +51,13 @@ class SearchCountryAdapter(
             val ivCountryFlag = binding.ivCountryFlag
             val flagUrl = country.flagUrl
             // Load the flag asynchronously, showing the logo loader while loading and on error
-            val imageLoader: ImageLoaderClient = ImageLoaders.of(ivCountryFlag.context)
-            val request = ImageRequestBuilder(ivCountryFlag.context)
-            request.data = flagUrl
-            request.target = ImageViewDrawTarget(ivCountryFlag)
-            request.resolvedLifecycle = null
-            request.resolvedSizeResolver = null
-            request.resolvedScale = null
-            request.placeholderResId = R.drawable.ic_logo_loader_big
-            request.errorResId = R.drawable.ic_logo_loader_big
+            val imageLoader: ImageLoader = Coil.imageLoader(ivCountryFlag.context)
+            val request = ImageRequest.Builder(ivCountryFlag.context)
+            request.data(flagUrl)
+            request.target(ivCountryFlag)
+            request.placeholder(R.drawable.ic_logo_loader_big)
+            request.error(R.drawable.ic_logo_loader_big)
+
             imageLoader.enqueue(request.build())
             // Set on every bind because holders are recycled. Countries are matched by key, not by
             // object identity.

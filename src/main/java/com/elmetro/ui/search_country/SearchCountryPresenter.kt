@@ -44,8 +44,8 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.joda.time.DateTime
-import unnamed.Analytics
 import javax.inject.Inject
+import com.elmetro.domain.sharedPreference.session
 
 class SearchCountryPresenter @Inject constructor(
     var getCountriesInteractor: GetCountriesInteractor,
@@ -186,8 +186,7 @@ class SearchCountryPresenter @Inject constructor(
 
         registerFcmToken()
 
-        Analytics.identify(
-            ElmetroApplication.getInstance().analytics,
+        ElmetroApplication.getInstance().analytics.identify(
             responseLogin.usernameHash.toString()
         )
         BrazeManager.changeUser(responseLogin.usernameHash)
@@ -204,17 +203,16 @@ class SearchCountryPresenter @Inject constructor(
         responseLogin.usernameHash?.let {
             RevenueCatSubscription.loginUserToRevenueCat(it) { e: PurchasesError ->
                 // Report a failed RevenueCat login to analytics
-                Analytics.track(
-                    ElmetroApplication.getInstance().analytics,
+                ElmetroApplication.getInstance().analytics.track(
                     "RevenueCat Utils Error",
                     buildJsonObject {
                         put("trigger", "login")
                         put("screen", "SearchCountryPresenter - handleSSORegistration")
                         put("errorCode", e.code.code)
                         put("errorMessage", e.code.description)
-                    },
-                    4
+                    }
                 )
+
             }
 
         }
@@ -259,8 +257,8 @@ class SearchCountryPresenter @Inject constructor(
                     if (firstName != null && lastName != null) {
                         val request = RequestSSORegistration(
                             username = email,
-                            token = token,
-                            loginType = "google",
+                            ssoToken = token,
+                            ssoProvider = "google",
                             firstName = firstName,
                             lastName = lastName,
                             country = selectedCountry.key,
@@ -373,7 +371,7 @@ class SearchCountryPresenter @Inject constructor(
             is HttpErrorException -> {
                 showServerErrorDialog(
                     context = context as SearchCountyActivity,
-                    onClick = { _, _ -> view.closeActivity() }
+                    positiveButtonListener = { _, _ -> view.closeActivity() }
                 )
             }
         }

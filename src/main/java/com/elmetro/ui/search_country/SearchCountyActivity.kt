@@ -32,12 +32,12 @@ import com.elmetro.ui.util.showRoundedDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.RoundedDialog
+import androidx.appcompat.app.AlertDialog
 
 @AndroidEntryPoint
-class SearchCountyActivity : BaseActivity(), SearchCountryView {
+class SearchCountyActivity : Hilt_SearchCountyActivity(), SearchCountryView {
 
     @Inject
     lateinit var presenter: SearchCountryPresenter
@@ -45,7 +45,7 @@ class SearchCountyActivity : BaseActivity(), SearchCountryView {
     lateinit var binding: ActivitySearchCountyBinding
     lateinit var adapter: SearchCountryAdapter
     lateinit var countries: ListOfCountries
-    private var infoDialog: RoundedDialog? = null
+    private var infoDialog: AlertDialog? = null
 
     override fun openHomeActivity(deviceScreen: Boolean) {
         intent = Intent(this, HomeActivity::class.java)
@@ -174,9 +174,9 @@ class SearchCountyActivity : BaseActivity(), SearchCountryView {
             binding.elmetroToolbar.rlAllNotes,
             binding.elmetroToolbar.rlSendBtn,
             binding.elmetroToolbar.tvHeaderButton, true,
-            headerButtonVisibility = 8,
-            showBackButton = true,
-            headerButtonText = getString(R.string.Common_new)
+            btnSaveVisibility = 8,
+            changeAddText = true,
+            newAddText = getString(R.string.Common_new)
         )
         // The view must be attached before getCountries(), because the presenter answers through
         // showCountries().
@@ -196,7 +196,7 @@ class SearchCountyActivity : BaseActivity(), SearchCountryView {
             // The presenter's registration method is only replaced when the extra was present and
             // valid.
             registrationMethod?.let {
-                presenter.setRegistrationMethod(registrationMethod)
+                presenter.registrationMethod = registrationMethod
             }
         }
         presenter.getCountries()
@@ -219,10 +219,10 @@ class SearchCountyActivity : BaseActivity(), SearchCountryView {
                 override fun onItemClick(item: Country, position: Int) {
                     // A full refresh is used so the previously selected row also redraws as
                     // unselected.
-                    adapter.setSelectedCountry(item)
+                    adapter.selectedCountry = item
                     adapter.notifyDataSetChanged()
                     enableNextButton()
-                    presenter.setSelectedCountry(item)
+                    presenter.selectedCountry = item
                 }
             }, this)
         binding.rvCounties.adapter = adapter
@@ -274,8 +274,7 @@ class SearchCountyActivity : BaseActivity(), SearchCountryView {
         if (startIndex != -1) {
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    openWebUrl(
-                        this@SearchCountyActivity,
+                    this@SearchCountyActivity.openWebUrl(
                         "https://company.example/uk/"
                     )
                 }

@@ -27,10 +27,10 @@ import javax.inject.Inject
 
 import org.joda.time.DateTime
 
-import unnamed.PickerDialog
+import androidx.appcompat.app.AlertDialog
 
 @AndroidEntryPoint
-class EditSleepingScheduleActivity : BaseActivity(), EditSleepingScheduleView {
+class EditSleepingScheduleActivity : Hilt_EditSleepingScheduleActivity(), EditSleepingScheduleView {
 
     private lateinit var binding: ActivityEditSleepingScheduleBinding
 
@@ -39,8 +39,8 @@ class EditSleepingScheduleActivity : BaseActivity(), EditSleepingScheduleView {
     @Inject
     lateinit var presenter: EditSleepingSchedulePresenter
 
-    private lateinit var timePickerDialog: PickerDialog
-    private lateinit var datePickerDialog: PickerDialog
+    private lateinit var timePickerDialog: AlertDialog
+    private lateinit var datePickerDialog: AlertDialog
     private lateinit var selectedDate: DateTime
 
     var pickerType: AKTSleepingSchedulePickerType? = null
@@ -84,8 +84,8 @@ class EditSleepingScheduleActivity : BaseActivity(), EditSleepingScheduleView {
             binding.elmetroToolbar.tvHeaderButton,
             false,
             8,
-            isBackVisible = true,
-            saveButtonLabelText = saveButtonLabelText
+            changeAddText = true,
+            newAddText = saveButtonLabelText
         )
         initializeSaveDialog()
 
@@ -98,7 +98,7 @@ class EditSleepingScheduleActivity : BaseActivity(), EditSleepingScheduleView {
         }
 
         // The presenter receives the date before loading, so it loads times for this same date.
-        presenter.selectedDate = selectedDate
+        presenter.setSelectedDate(selectedDate)
         presenter.loadSleepTimesForDate(selectedDate)
         setDateForYesterdayAndToday()
 
@@ -321,7 +321,7 @@ class EditSleepingScheduleActivity : BaseActivity(), EditSleepingScheduleView {
             selectedDate.millis,
         ) { year, monthOfYear, dayOfMonth ->
             onSaveDate(year, monthOfYear, dayOfMonth)
-        }
+        } ?: return
     }
 
     private fun showDialogForTime(
@@ -341,10 +341,10 @@ class EditSleepingScheduleActivity : BaseActivity(), EditSleepingScheduleView {
             closeTimePickerDialog,
             true,
             time,
-            presenter.is24HourFormat()
+            presenter.is24HourFormat
         ) { hourOfDay, minute, index ->
             onSaveTime(hourOfDay, minute, index)
-        }
+        } ?: return
     }
 
     /**

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
-import unnamed.RoundedDialog
+import androidx.appcompat.app.AlertDialog
 
 class EditSleepingSchedulePresenter @Inject constructor(
     private val overrideSleepForDateInteractor: OverrideSleepForDateInteractor,
@@ -40,7 +40,7 @@ class EditSleepingSchedulePresenter @Inject constructor(
      * is called.
      */
     private var selectedDate = DateTime.now()
-    private var dialog: RoundedDialog? = null
+    private var dialog: AlertDialog? = null
     private val apiDateFormatter = DateTimeFormat.forPattern("dd-MM-yyyy")
     private val dateDisplayFormatter = DateTimeFormat.forPattern("EEE, d MMM")
     private val localDateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss")
@@ -179,7 +179,7 @@ class EditSleepingSchedulePresenter @Inject constructor(
         view.showSavingFirstStep()
 
         presenterScope.launch {
-            val formattedSelectedDate = formatDateForSendingToAPI(selectedDate, context)
+            val formattedSelectedDate = selectedDate.formatDateForSendingToAPI(context)
 
             // Printed without any offset, as wall-clock time in each DateTime's own zone.
             val sleepingTimes = SleepingTimes(

@@ -15,7 +15,7 @@ class SleepingScheduleEducationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySleepingScheduleEducationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handleFullScreen(binding.root, isLightStatusBar = true)
+        handleFullScreen(binding.root, handleTopPadding = true)
         binding.ivBack.setOnClickListener { onBackClicked() }
         binding.btnOk.setOnClickListener { onOkClicked() }
         // Starts hidden so the header gap only shows once scrolling begins.

@@ -8,19 +8,20 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ComponentBaseActivity;
-import unnamed.ContextAvailableListener;
-import unnamed.ViewModelCreationArgs;
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for SplashActivity that owns the activity's component manager and injects the activity once
  * a context is available. Every constructor must register the listener, or instances made through
  * it are never injected.
  */
-public abstract class Hilt_SplashActivity extends ComponentBaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SplashActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
   /**
    * Read without the lock in componentManager(), so it is volatile: other threads must see a fully
    * built manager or null.
@@ -28,6 +29,8 @@ public abstract class Hilt_SplashActivity extends ComponentBaseActivity implemen
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
+
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -42,7 +45,7 @@ public abstract class Hilt_SplashActivity extends ComponentBaseActivity implemen
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -51,7 +54,10 @@ public abstract class Hilt_SplashActivity extends ComponentBaseActivity implemen
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandleHolders();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override
@@ -82,7 +88,7 @@ public abstract class Hilt_SplashActivity extends ComponentBaseActivity implemen
   }
 
   @Override
-  public ViewModelCreationArgs getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory. View models the component does not provide still come from
     // that factory.
     return DefaultViewModelFactories.getActivityFactory(
@@ -110,6 +116,8 @@ public abstract class Hilt_SplashActivity extends ComponentBaseActivity implemen
   @Override
   public void onDestroy() {
     super.onDestroy();
-    this.componentManager().clearSavedStateHandleHolders();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 }

@@ -10,8 +10,7 @@ import com.elmetro.domain.interactor.survey.SaveSurveyNotificationInteractor
 import com.elmetro.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.SplashScreenApi31
-import unnamed.SplashScreenCompat
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
@@ -22,22 +21,13 @@ class SplashActivity : Hilt_SplashActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
 
         // Installed before super.onCreate; Android 12 and later use the API 31 variant.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val splashScreen = SplashScreenApi31(this)
-            splashScreen.install()
-        } else {
-            val splashScreen =
-                SplashScreenCompat(
-                    this,
-                    8
-                )
-            splashScreen.install()
-        }
+        installSplashScreen()
+
 
         super.onCreate(savedInstanceState)
         // If the app is already running, keep any survey notification and close this extra instance
 
-        if (ElmetroApplication.instance.isAppStarted() && !isTaskRoot) {
+        if (ElmetroApplication.instance.isAppStarted && !isTaskRoot) {
             // This duplicate finishes without starting MainActivity, so the survey extras are
             // stored instead of forwarded.
             persistSurveyNotificationIfPresent()

@@ -6,7 +6,7 @@ import com.revenuecat.purchases.ui.revenuecatui.fonts.ParcelizableFontProvider
 import com.revenuecat.purchases.ui.revenuecatui.fonts.PaywallFont
 import com.revenuecat.purchases.ui.revenuecatui.fonts.PaywallFontFamily
 import com.revenuecat.purchases.ui.revenuecatui.fonts.TypographyType
-import unnamed.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 
 class ElmetroFontProvider : ParcelizableFontProvider {
 
@@ -18,8 +18,8 @@ class ElmetroFontProvider : ParcelizableFontProvider {
         return PaywallFontFamily(
             listOf(PaywallFont.ResourceFont(
                 R.font.lato_medium,
-                FontWeight.MEDIUM,
-                FontStyle.Normal
+                FontWeight.Medium,
+                FontStyle.Normal.value
             ))
         )
     }

@@ -18,10 +18,9 @@ import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.models.StoreTransaction
 import com.revenuecat.purchases.ui.revenuecatui.PaywallListener
-import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import unnamed.ActivityClickListener
-import unnamed.RoundedDialog
+import androidx.appcompat.app.AlertDialog
 
 class ElmetroSubscriptionDialog : BottomSheetDialogFragment(), PaywallListener, DialogInterface.OnDismissListener {
 
@@ -36,7 +35,7 @@ class ElmetroSubscriptionDialog : BottomSheetDialogFragment(), PaywallListener, 
      */
     private val binding get() = _binding!!
 
-    private var subscriptionErrorDialog: RoundedDialog? = null
+    private var subscriptionErrorDialog: AlertDialog? = null
 
     var shouldDismissOnPurchaseCompleted: Boolean = true
     var checkForProgressBarVisibility: Boolean = true
@@ -165,12 +164,12 @@ class ElmetroSubscriptionDialog : BottomSheetDialogFragment(), PaywallListener, 
     override fun onPurchaseError(error: PurchasesError) {
         // errorCode is the numeric RevenueCat code and errorMessage its description. The same
         // event name is used for restore errors, told apart by trigger and screen.
-        ElmetroApplication.instance.analytics.reportEvent("RevenueCat Paywall Error", JsonObjectBuilder().apply {
+        ElmetroApplication.instance.analytics.track("RevenueCat Paywall Error", buildJsonObject {
             put("trigger", "onPurchaseFailure")
             put("screen", "ElmetroSubscriptionDialog - onPurchaseError")
             put("errorCode", error.code.code)
             put("errorMessage", error.code.description)
-        }.build())
+        })
         onPurchaseErrorCallback?.invoke(error)
         // The error dialog needs isAdded and a view, so it must be shown before safeDismiss. It is
         // attached to the activity and stays after this sheet closes.
@@ -191,12 +190,12 @@ class ElmetroSubscriptionDialog : BottomSheetDialogFragment(), PaywallListener, 
     }
 
     override fun onRestoreError(error: PurchasesError) {
-        ElmetroApplication.instance.analytics.reportEvent("RevenueCat Paywall Error", JsonObjectBuilder().apply {
+        ElmetroApplication.instance.analytics.track("RevenueCat Paywall Error", buildJsonObject {
             put("trigger", "onRestoreFailure")
             put("screen", "ElmetroSubscriptionDialog - onRestoreError")
             put("errorCode", error.code.code)
             put("errorMessage", error.code.description)
-        }.build())
+        })
         onRestoreErrorCallback?.invoke(error)
         showErrorDialog(error)
         safeDismiss()
@@ -210,8 +209,8 @@ class ElmetroSubscriptionDialog : BottomSheetDialogFragment(), PaywallListener, 
      * Binding is used here, so this may only be called while the view exists.
      */
     fun showLoading() {
-        updateVisibility(binding.blackOverlay, true)
-        updateVisibility(binding.progressBar, true)
+        binding.blackOverlay.updateVisibility(true)
+        binding.progressBar.updateVisibility(true)
     }
 
     private fun showErrorDialog(error: PurchasesError) {
@@ -220,9 +219,9 @@ class ElmetroSubscriptionDialog : BottomSheetDialogFragment(), PaywallListener, 
         if(isAdded && activity != null && view != null) {
             activity?.let {
                 // The reference is kept so the OK click can dismiss this same dialog.
-                subscriptionErrorDialog = it.showSubscriptionErrorDialog(
-                    onClickOk = ActivityClickListener { subscriptionErrorDialog?.dismiss() },
-                    purchasesError = error)
+                subscriptionErrorDialog = showSubscriptionErrorDialog(it,
+                    positiveButtonListener = View.OnClickListener { subscriptionErrorDialog?.dismiss() },
+                    error = error)
             }
         }
     }

@@ -1,3 +1,6 @@
+// material3 1.4.0 (the served version) keeps the expressive Typography constructor internal.
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.elmetro.ui.theme
 
 import android.app.Activity

@@ -72,135 +72,135 @@ val IvyFontFamily = FontFamily(
  * Default typography instance
  */
 val DefaultHiloTypography = HiloTypography(
-    brandTitle = TextStyle(
+    header1 = TextStyle(
         fontFamily = IvyFontFamily,
         fontWeight = FontWeight.Light,
         fontStyle = FontStyle.Italic,
         fontSize = 32.sp,
     ),
-    authHeadline = TextStyle(
+    header1Lato = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.Light,
         fontSize = 32.sp,
     ),
-    authBodyEmphasis = TextStyle(
+    paragraph0 = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.Medium,
         fontSize = 18.sp,
     ),
-    onboardingTitle = TextStyle(
+    header2Large = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.Light,
         fontSize = 24.sp,
     ),
-    onboardingLead = TextStyle(
+    paragraph1 = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.Medium,
         fontSize = 18.sp,
     ),
-    navLabel = TextStyle(
+    header2 = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.Light,
         fontSize = 18.sp,
     ),
-    appBarTitle = TextStyle(
+    header3 = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.Light,
         fontSize = 18.sp,
         lineHeight = 20.sp,
     ),
-    cardTitle = TextStyle(
+    paragraph2 = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.Normal,
         fontSize = 16.sp,
         lineHeight = 20.sp,
     ),
-    filterLabel = TextStyle(
+    paragraph2Bold = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.Bold,
         fontSize = 16.sp,
         lineHeight = 20.sp,
     ),
-    rowTitle = TextStyle(
+    labelBoldXl = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.Bold,
         fontSize = 16.sp,
         lineHeight = 20.sp,
     ),
-    rowDescription = TextStyle(
+    paragraph2Regular = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.Normal,
         fontSize = 16.sp,
         lineHeight = 20.sp,
     ),
-    bodyMuted = TextStyle(
+    paragraph2Light = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.Light,
         fontSize = 16.sp,
         lineHeight = 20.sp,
     ),
-    patientName = TextStyle(
+    paragraph3 = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.Normal,
         fontSize = 14.sp,
     ),
-    patientInitial = TextStyle(
+    paragraph5 = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.Normal,
         fontSize = 10.sp,
     ),
-    meta = TextStyle(
+    number2 = TextStyle(
         fontFamily = InterFontFamily,
         fontWeight = FontWeight.SemiBold,
         fontSize = 16.sp,
     ),
-    accountAvatarInitial = TextStyle(
+    label = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.Normal,
         fontSize = 14.sp,
     ),
-    statusBadge = TextStyle(
+    dialogTitle = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.Bold,
         fontSize = 16.sp,
     ),
-    statusBadgeStrong = TextStyle(
+    paragraph2Medium = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.Medium,
         fontSize = 14.sp,
     ),
-    tabLabel = TextStyle(
+    sectionLabel = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.SemiBold,
         fontSize = 18.sp,
     ),
-    sectionHeader = TextStyle(
+    title3 = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.SemiBold,
         fontSize = 18.sp,
     ),
-    sectionHeaderLarge = TextStyle(
+    dialogDescription = TextStyle(
         fontFamily = LatoFontFamily,
         fontWeight = FontWeight.Normal,
         fontSize = 16.sp,
         lineHeight = 20.sp,
     ),
-    logoLarge = TextStyle(
+    numberL = TextStyle(
         fontFamily = InterFontFamily,
         fontWeight = FontWeight.SemiBold,
         fontSize = 40.sp,
     ),
-    dashboardTitle = TextStyle(
+    numberXl = TextStyle(
         fontFamily = InterFontFamily,
         fontWeight = FontWeight.SemiBold,
         fontSize = 52.sp,
     ),
-    kpiLarge = TextStyle(
+    numberXxl = TextStyle(
         fontFamily = InterFontFamily,
         fontWeight = FontWeight.SemiBold,
         fontSize = 62.sp,
     ),
-    headlineSmall = TextStyle(
+    emptyStateTitle = TextStyle(
         fontFamily = InterFontFamily,
         fontWeight = FontWeight.SemiBold,
         fontSize = 24.sp,

@@ -7,13 +7,10 @@ import com.elmetro.databinding.ActivityTipAndTrickBinding
 import com.elmetro.domain.model.aktiiamedia.ElmetroMediaItem
 import com.elmetro.ui.base.BaseActivity
 import com.elmetro.ui.util.extensions.localizedValue
-import unnamed.ArrayUtils
-import unnamed.CircleCropTransformation
-import unnamed.ImageLoaders
-import unnamed.ImageRequestBuilder
-import unnamed.ImageViewTarget
-import unnamed.ListUtils
-import unnamed.Transformation
+import coil.transform.CircleCropTransformation
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.Transformation
 
 class TipAndTrickActivity : BaseActivity() {
 
@@ -44,20 +41,18 @@ class TipAndTrickActivity : BaseActivity() {
                 tvTipTitle.text = mediaItem.title.localizedValue()
                 tvTipText.text = mediaItem.text.localizedValue()
                 // Loads the tip image cropped to a circle, with the logo as placeholder and error image
-                val imageLoader = ImageLoaders.imageLoader(ivTip.context)
-                val request = ImageRequestBuilder(ivTip.context)
-                request.data = mediaItem.img
-                request.target = ImageViewTarget(ivTip)
-                request.resolvedLifecycle = null
-                request.resolvedSizeResolver = null
-                request.resolvedScale = null
-                request.placeholderResId = R.drawable.ic_logo_loader_big
+                val imageLoader = Coil.imageLoader(ivTip.context)
+                val request = ImageRequest.Builder(ivTip.context)
+                request.data(mediaItem.img)
+                request.target(ivTip)
+                request.placeholder(R.drawable.ic_logo_loader_big)
                 // The same logo is shown while loading and on failure, so the circle never stays
                 // empty.
-                request.errorResId = R.drawable.ic_logo_loader_big
-                request.transformations = ListUtils.toImmutableList(
-                    ArrayUtils.toList(arrayOf<Transformation>(CircleCropTransformation()))
+                request.error(R.drawable.ic_logo_loader_big)
+                request.transformations(
+                    listOf<Transformation>(CircleCropTransformation())
                 )
+
                 imageLoader.enqueue(request.build())
             }
 

@@ -6,57 +6,46 @@ import android.util.TypedValue
 import android.view.View
 
 import com.elmetro.R
+import kotlin.math.roundToInt
 
-import unnamed.AnchorTarget
-import unnamed.AnimationStyle
-import unnamed.ArrowAlignment
-import unnamed.ArrowOrientation
-import unnamed.BalloonBackground
-import unnamed.BalloonIcon
-import unnamed.BalloonPlacement
-import unnamed.ColorResolver
-import unnamed.DensityUtils
-import unnamed.FrameDefaults
-import unnamed.IconGravity
-import unnamed.TaskRunnable
-import unnamed.TooltipBalloon
-import unnamed.TooltipBalloonBuilder
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.ArrowOrientation
+import android.graphics.drawable.ColorDrawable
+import com.skydoves.balloon.IconForm
+import com.skydoves.balloon.IconGravity
+import com.skydoves.balloon.Balloon
 
 object BalloonUtils {
     fun createTooltipBalloon(
         context: Context,
         message: String
-    ): TooltipBalloon {
+    ): Balloon {
         val builder =
-            TooltipBalloonBuilder(context).apply {
-                // Runs ahead of the explicit settings below. Moving it after them could overwrite
-                // them.
-                setDefaults()
-                setContentDefaults()
+            Balloon.Builder(context).apply {
                 text = message
                 textColor = context.getColor(android.R.color.black)
                 textSize = 14f
-                arrowEnabled = true
+                isVisibleArrow = true
                 arrowOrientation = ArrowOrientation.BOTTOM
 
-                arrowAlignment = ArrowAlignment.ALIGN_ANCHOR
+                arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR
                 backgroundColor = context.getColor(R.color.white)
                 // dp values are converted with the system display metrics, not the context's. At
                 // density 2.0, 14dp becomes 28px.
                 cornerRadius =
-                    DensityUtils.roundToInt(
+                    Math.round(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             14f,
                             Resources.getSystem().displayMetrics,
                         ),
-                    )
+                    ).toFloat()
                 alpha = 0.5f
-                setPaddingDefaults()
 
                 // 0dp converts to 0px at every density, so both side margins are zero.
                 marginLeft =
-                    DensityUtils.roundToInt(
+                    Math.round(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             0f,
@@ -64,101 +53,91 @@ object BalloonUtils {
                         ),
                     )
                 marginRight =
-                    DensityUtils.roundToInt(
+                    Math.round(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             0f,
                             Resources.getSystem().displayMetrics,
                         ),
                     )
-                // Kept as a float, not rounded. At density 2.0 this is 12px.
+                // Rounded to whole pixels. At density 2.0 this is 12px.
                 arrowSize =
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         6f,
                         Resources.getSystem().displayMetrics,
-                    )
+                    ).roundToInt()
                 arrowColor = context.getColor(R.color.white)
-                animationStyle = AnimationStyle.FADE
+                balloonAnimation = BalloonAnimation.FADE
             }
 
-        return TooltipBalloon(context, builder)
+        return builder.build()
     }
 
     fun createGapReasonTooltip(
         context: Context,
         message: String,
         showIcon: Boolean = false,
-    ): TooltipBalloon {
+    ): Balloon {
         // Same settings as createTooltipBalloon, with three differences. It uses a 12dp radius and
         // sets no arrow orientation. It also adds a drawable background and an optional info icon.
-        val builder = TooltipBalloonBuilder(context)
+        val builder = Balloon.Builder(context)
 
         builder.apply {
-            setDefaults()
-            setContentDefaults()
             text = message
             textColor = context.getColor(android.R.color.black)
             textSize = 14f
-            arrowEnabled = true
+            isVisibleArrow = true
 
-            arrowAlignment = ArrowAlignment.ALIGN_ANCHOR
+            arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR
             backgroundColor = context.getColor(R.color.white)
             cornerRadius =
-                DensityUtils.roundToInt(
+                Math.round(
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         12f,
                         Resources.getSystem().displayMetrics,
                     ),
-                )
+                ).toFloat()
             alpha = 0.5f
-            setPaddingDefaults()
 
             arrowSize =
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     6f,
                     Resources.getSystem().displayMetrics,
-                )
+                ).roundToInt()
             arrowColor = context.getColor(R.color.white)
-            animationStyle = AnimationStyle.FADE
+            balloonAnimation = BalloonAnimation.FADE
 
             // The drawable background takes the frame's default background color.
-            val resolvedColor = ColorResolver.resolveColor(FrameDefaults.BACKGROUND_COLOR)
-            useBackgroundDrawable = true
-            backgroundDrawable = BalloonBackground(resolvedColor)
+            val resolvedColor = backgroundColor
+            backgroundDrawable = ColorDrawable(resolvedColor)
 
             // The icon is added, at END gravity, only when showIcon is set.
             if (showIcon) {
                 val infoIcon =
-                    BalloonIcon(context).apply {
+                    IconForm.Builder(context).apply {
                         drawable = context.getDrawable(R.drawable.ic_info_card)
-                        tintColor = context.getColor(com.elmetro.resources.R.color.color_global_impact)
-                        width = 48
-                        height = 48
-                        gravity = IconGravity.END
+                        iconColor = context.getColor(com.elmetro.resources.R.color.color_global_impact)
+                        iconWidth = 48
+                        iconHeight = 48
+                        iconGravity = IconGravity.END
                     }
-                icon = BalloonIcon(infoIcon)
+                iconForm = infoIcon.build()
             }
         }
 
-        return TooltipBalloon(context, builder)
+        return builder.build()
     }
 
     fun showAbove(
         anchor: View,
-        balloon: TooltipBalloon,
+        balloon: Balloon,
         verticalGapPx: Int = 8,
     ) {
-        val placement = BalloonPlacement.TOP
-        val target = AnchorTarget(anchor)
-        val view = target.view
-
         // Nothing is shown if the balloon cannot be shown on the anchor. Otherwise display is
         // posted to the anchor's queue, so it runs after current UI work.
-        if (balloon.canShowOn(view)) {
-            view.post(TaskRunnable(3, balloon, view, target))
-        }
+        balloon.showAlignTop(anchor)
     }
 }

@@ -179,13 +179,13 @@ fun getDateFormatForYesterdayAndToday(yesterday: DateTime, today: DateTime, cont
 fun getDatesPeriodFormatedForInsights(startDate: DateTime, endDate: DateTime): String {
 
     // The start shows the day only when both dates fall in the same month of the current year.
-    val startDay = if (startDate.year == endDate.year && endDate.isCurrentYear() &&
+    val startDay = if (startDate.year == endDate.year && endDate.isCurrentYear &&
             startDate.monthOfYear() == endDate.monthOfYear()) "d"
     else ChartDetailsCard.DTF_DAY_MONTH
     val endDay = ChartDetailsCard.DTF_DAY_MONTH
 
     // The end carries the year unless both dates are in the current year.
-    return "${AKTDateTimeUtil.formatChartDetailsTime(startDate, startDay)} - ${if (startDate.year == endDate.year && endDate.isCurrentYear()) AKTDateTimeUtil.formatChartDetailsTime(endDate, endDay) else AKTDateTimeUtil.formatChartDetailsTime(endDate, ChartDetailsCard.DTF_DAY_MONTH_YEAR)}"
+    return "${AKTDateTimeUtil.formatChartDetailsTime(startDate, startDay)} - ${if (startDate.year == endDate.year && endDate.isCurrentYear) AKTDateTimeUtil.formatChartDetailsTime(endDate, endDay) else AKTDateTimeUtil.formatChartDetailsTime(endDate, ChartDetailsCard.DTF_DAY_MONTH_YEAR)}"
 }
 
 fun DateTime.getDayMax(): DateTime {
@@ -393,7 +393,7 @@ fun LocalDateTime.toRelativeReadingTime(now: LocalDateTime = LocalDateTime.now()
             totalDays < DAYS_IN_MONTH -> totalDays
             else -> totalMonths
         },
-        isStale = totalDays > STALE_READING_DAYS
+        isOlderThanWeek = totalDays > STALE_READING_DAYS
     )
 }
 

@@ -34,18 +34,15 @@ import com.revenuecat.purchases.PurchasesError
 import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
-import unnamed.DialogOptionAction
-import unnamed.PickerOptions
-import unnamed.RoundedDialog
-import unnamed.RoundedDialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Item 0 runs firstAction and item 1 runs secondAction. Exceptions from either are caught and
  * printed, so a failing action does not escape the click handler.
  */
-fun showTwoOptionsDialog(context: Context, firstOption: String, secondOption: String, firstAction: DialogOptionAction, secondAction: DialogOptionAction) {
+fun showTwoOptionsDialog(context: Context, firstOption: String, secondOption: String, firstAction: Runnable, secondAction: Runnable) {
     // build alert dialog
-    val dialogBuilder = RoundedDialogBuilder(context)
+    val dialogBuilder = AlertDialog.Builder(context)
 
     // set list of options for dialog
     val options: Array<CharSequence> = arrayOf(firstOption, secondOption)
@@ -78,10 +75,10 @@ fun showTwoOptionsDialog(context: Context, firstOption: String, secondOption: St
  * hidden here. A non-empty positiveButtonBig overrides the small confirm and cancel buttons,
  * hiding them even when their labels are given, and reuses positiveButtonListener.
  */
-fun showRoundedDialog(title: String?, text: String, positiveButtonSmall: String = "", negativeButton: String? = "", context: BaseActivity, positiveButtonListener: View.OnClickListener? = null, negativeButtonListener: View.OnClickListener? = null, cancelable: Boolean = true, positiveButtonBig: String = "", warningConfirmationButton: Boolean = false): RoundedDialog? {
-    if (context.isActivityRunning) {
+fun showRoundedDialog(title: String?, text: String, positiveButtonSmall: String = "", negativeButton: String? = "", context: BaseActivity, positiveButtonListener: View.OnClickListener? = null, negativeButtonListener: View.OnClickListener? = null, cancelable: Boolean = true, positiveButtonBig: String = "", warningConfirmationButton: Boolean = false): AlertDialog? {
+    if (context.isActivityRunning()) {
         // build alert dialog
-        val dialogBuilder = RoundedDialogBuilder(context,R.style.RoundedAlertDialog)
+        val dialogBuilder = AlertDialog.Builder(context,R.style.RoundedAlertDialog)
 
         // set custom view
         val binding = DialogRoundedTitleTextBinding.inflate(LayoutInflater.from(context))
@@ -161,8 +158,8 @@ fun showRoundedDialog(title: String?, text: String, positiveButtonSmall: String 
  * Nothing is shown or returned when the activity is not running.
  */
 fun showDialogWithImage(imageResource: Drawable?, title: String?, text: String, positiveButton: String, negativeButton: String?, context: BaseActivity, positiveButtonListener: DialogInterface.OnClickListener?, negativeButtonListener: DialogInterface.OnClickListener?, cancelable: Boolean) {
-    if (context.isActivityRunning) {
-        val dialogBuilder = RoundedDialogBuilder(context)
+    if (context.isActivityRunning()) {
+        val dialogBuilder = AlertDialog.Builder(context)
 
         val dialogBinding: DialogTitleTextImageBinding = DialogTitleTextImageBinding.bind(LayoutInflater.from(context).inflate(R.layout.dialog_title_text_image, null))
         dialogBuilder.setCancelable(cancelable)
@@ -186,7 +183,7 @@ fun showDialogWithImage(imageResource: Drawable?, title: String?, text: String, 
         alertDialog.updateSize(context)
         // Both dialog buttons get the DialogButton text style from the show callback.
         alertDialog.setOnShowListener(DialogInterface.OnShowListener { dialog ->
-            val shownDialog = dialog as RoundedDialog
+            val shownDialog = dialog as AlertDialog
             // set button
             val button1 = shownDialog.getButton(DialogInterface.BUTTON_POSITIVE)
             val button2 = shownDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
@@ -201,11 +198,11 @@ fun showDialogWithImage(imageResource: Drawable?, title: String?, text: String, 
  * The picker opens on year/month/day, with a zero-based month, so the defaults mean 1 January
  * 1980. The allowed range runs from 1 January 1900 to now, unless the caller passes limits.
  */
-fun showDateDialog(title: String, positiveButtonSmall: String = "", negativeButton: String? = "", context: BaseActivity, negativeButtonListener: View.OnClickListener? = null, cancelable: Boolean = true,  year: Int = 1980, month: Int = 0, day: Int = 1, minDate: Long = LocalDate(1900,1,1).toDate().time, maxDate: Long = System.currentTimeMillis(), onDone: PickerOptions): RoundedDialog? {
+fun showDateDialog(title: String, positiveButtonSmall: String = "", negativeButton: String? = "", context: BaseActivity, negativeButtonListener: View.OnClickListener? = null, cancelable: Boolean = true,  year: Int = 1980, month: Int = 0, day: Int = 1, minDate: Long = LocalDate(1900,1,1).toDate().time, maxDate: Long = System.currentTimeMillis(), onDone: (Int, Int, Int) -> Unit): AlertDialog? {
 
-    if (context.isActivityRunning) {
+    if (context.isActivityRunning()) {
         // build alert dialog
-        val dialogBuilder = RoundedDialogBuilder(context,R.style.RoundedAlertDialog)
+        val dialogBuilder = AlertDialog.Builder(context,R.style.RoundedAlertDialog)
 
         // set custom view
         val binding = DialogDatePickerBinding.inflate(LayoutInflater.from(context))
@@ -261,11 +258,11 @@ fun showDateDialog(title: String, positiveButtonSmall: String = "", negativeButt
  * index is not shown. It is handed back unchanged as onDone's third value so the caller can tell
  * which time was edited.
  */
-fun showTimeDialog(title: String, positiveButtonSmall: String = "", negativeButton: String? = "", context: BaseActivity, negativeButtonListener: View.OnClickListener? = null, cancelable: Boolean = true,  dateTime: DateTime, is24HourFormat: Boolean = false, index: Int = 0, minHour: Int = 0, minMinute: Int = 0, onDone: PickerOptions): RoundedDialog? {
+fun showTimeDialog(title: String, positiveButtonSmall: String = "", negativeButton: String? = "", context: BaseActivity, negativeButtonListener: View.OnClickListener? = null, cancelable: Boolean = true,  dateTime: DateTime, is24HourFormat: Boolean = false, index: Int = 0, minHour: Int = 0, minMinute: Int = 0, onDone: (Int, Int, Int) -> Unit): AlertDialog? {
 
-    if (context.isActivityRunning) {
+    if (context.isActivityRunning()) {
         // build alert dialog
-        val dialogBuilder = RoundedDialogBuilder(context,R.style.RoundedAlertDialog)
+        val dialogBuilder = AlertDialog.Builder(context,R.style.RoundedAlertDialog)
 
         // set custom view
         val binding = DialogTimePickerBinding.inflate(LayoutInflater.from(context))
@@ -331,11 +328,11 @@ fun showTimeDialog(title: String, positiveButtonSmall: String = "", negativeButt
  * Same layout and button rules as showRoundedDialog, but the close button stays visible and calls
  * closeButtonListener when one is given. The title view is changed only for a non-empty title.
  */
-fun showRoundedDialogWithCloseBtn(title: String?, text: String, positiveButtonSmall: String = "", negativeButton: String? = "", context: BaseActivity, positiveButtonListener: View.OnClickListener? = null, negativeButtonListener: View.OnClickListener? = null,  closeButtonListener: View.OnClickListener? = null, cancelable: Boolean = true, positiveButtonBig: String = ""): RoundedDialog? {
+fun showRoundedDialogWithCloseBtn(title: String?, text: String, positiveButtonSmall: String = "", negativeButton: String? = "", context: BaseActivity, positiveButtonListener: View.OnClickListener? = null, negativeButtonListener: View.OnClickListener? = null,  closeButtonListener: View.OnClickListener? = null, cancelable: Boolean = true, positiveButtonBig: String = ""): AlertDialog? {
 
-    if (context.isActivityRunning) {
+    if (context.isActivityRunning()) {
         // build alert dialog
-        val dialogBuilder = RoundedDialogBuilder(context,R.style.RoundedAlertDialog)
+        val dialogBuilder = AlertDialog.Builder(context,R.style.RoundedAlertDialog)
 
         // set custom view
 
@@ -406,11 +403,11 @@ fun showRoundedDialogWithCloseBtn(title: String?, text: String, positiveButtonSm
     return null
 }
 
-fun showRoundedInputDialog(title: String?, text: String, positiveButtonSmall: String = "", negativeButton: String? = "", context: BaseActivity, positiveButtonListener: View.OnClickListener? = null, negativeButtonListener: View.OnClickListener? = null,  closeButtonListener: View.OnClickListener? = null, cancelable: Boolean = true, positiveButtonBig: String = "", dialogInputInterface: DialogInputInterface? = null, ivCloseTopVisible: Boolean = true, hint: String = ""): RoundedDialog? {
+fun showRoundedInputDialog(title: String?, text: String, positiveButtonSmall: String = "", negativeButton: String? = "", context: BaseActivity, positiveButtonListener: View.OnClickListener? = null, negativeButtonListener: View.OnClickListener? = null,  closeButtonListener: View.OnClickListener? = null, cancelable: Boolean = true, positiveButtonBig: String = "", dialogInputInterface: DialogInputInterface? = null, ivCloseTopVisible: Boolean = true, hint: String = ""): AlertDialog? {
 
-    if (context.isActivityRunning) {
+    if (context.isActivityRunning()) {
         // build alert dialog
-        val dialogBuilder = RoundedDialogBuilder(context,R.style.RoundedAlertDialog)
+        val dialogBuilder = AlertDialog.Builder(context,R.style.RoundedAlertDialog)
 
         // set custom view
         val binding = DialogRoundedInputTitleTextBinding.inflate(LayoutInflater.from(context))
@@ -499,7 +496,7 @@ fun showRoundedInputDialog(title: String?, text: String, positiveButtonSmall: St
  * The weight is always kept in kilograms in weightState, whichever unit is on screen. onDone
  * receives that kilogram value together with the unit selected last.
  */
-fun showWeightDialog(title: String, positiveButtonSmall: String = "", negativeButton: String? = "", context: BaseActivity, negativeButtonListener: View.OnClickListener? = null, cancelable: Boolean = false, selectedSystem: AKTMeasurementSystem, weightKg: Double, onDone: (Double, AKTMeasurementSystem) -> Unit): RoundedDialog? {
+fun showWeightDialog(title: String, positiveButtonSmall: String = "", negativeButton: String? = "", context: BaseActivity, negativeButtonListener: View.OnClickListener? = null, cancelable: Boolean = false, selectedSystem: AKTMeasurementSystem, weightKg: Double, onDone: (Double, AKTMeasurementSystem) -> Unit): AlertDialog? {
 
     // Both vars are captured and changed by the picker listeners, so the confirm button reports
     // the latest state and not the arguments.
@@ -508,7 +505,7 @@ fun showWeightDialog(title: String, positiveButtonSmall: String = "", negativeBu
 
     // When the activity is not running, nothing is shown, null is returned and onDone is never
     // called.
-    if (context.isActivityRunning) {
+    if (context.isActivityRunning()) {
 
         // Index 0 is kilograms and index 1 is pounds. The unit listener and the initial setup both
         // rely on this order.
@@ -520,7 +517,7 @@ fun showWeightDialog(title: String, positiveButtonSmall: String = "", negativeBu
         val (imperialMin, imperialMax) = weightRange(AKTMeasurementSystem.IMPERIAL)
 
         // build alert dialog
-        val dialogBuilder = RoundedDialogBuilder(context,R.style.RoundedAlertDialog)
+        val dialogBuilder = AlertDialog.Builder(context,R.style.RoundedAlertDialog)
 
         // set custom view
         val binding = DialogWeightPickerBinding.inflate(LayoutInflater.from(context))
@@ -547,12 +544,12 @@ fun showWeightDialog(title: String, positiveButtonSmall: String = "", negativeBu
             AKTMeasurementSystem.METRIC -> {
                 binding.npMainUnit.minValue = metricMin
                 binding.npMainUnit.maxValue = metricMax
-                binding.npSubUnit.value = formatGramsForPicker(weightState)
+                binding.npSubUnit.value = weightState.formatGramsForPicker()
                 binding.npSubUnit.visibility = View.VISIBLE
 
                 binding.npUnit.value = 0
 
-                binding.npMainUnit.value = formatForWeightPicker(weightState, selectedSystem)
+                binding.npMainUnit.value = weightState.formatForWeightPicker(selectedSystem)
             }
 
             AKTMeasurementSystem.IMPERIAL -> {
@@ -562,7 +559,7 @@ fun showWeightDialog(title: String, positiveButtonSmall: String = "", negativeBu
 
                 binding.npUnit.value = 1
                 // Only the display is converted to pounds; weightState stays in kilograms.
-                binding.npMainUnit.value = formatForWeightPicker(weightState.kgToLbs(), selectedSystem)
+                binding.npMainUnit.value = weightState.kgToLbs().formatForWeightPicker(selectedSystem)
             }
         }
 
@@ -580,14 +577,14 @@ fun showWeightDialog(title: String, positiveButtonSmall: String = "", negativeBu
                     measurementSystem = AKTMeasurementSystem.METRIC
                     binding.npMainUnit.minValue = metricMin
                     binding.npMainUnit.maxValue = metricMax
-                    binding.npSubUnit.value = formatGramsForPicker(weightState)
+                    binding.npSubUnit.value = weightState.formatGramsForPicker()
                     binding.npSubUnit.visibility = View.VISIBLE
                 }
             }
 
             when (measurementSystem) {
                 AKTMeasurementSystem.METRIC -> {
-                    var kilograms = formatForWeightPicker(weightState, measurementSystem)
+                    var kilograms = weightState.formatForWeightPicker(measurementSystem)
 
                     // Switching to metric raises anything below 40 kg to exactly 40.0. This
                     // changes the stored weight as well as the display, so confirming then reports
@@ -597,12 +594,12 @@ fun showWeightDialog(title: String, positiveButtonSmall: String = "", negativeBu
                         kilograms = 40
                     }
 
-                    binding.npSubUnit.value = formatGramsForPicker(weightState)
+                    binding.npSubUnit.value = weightState.formatGramsForPicker()
                     binding.npMainUnit.value = kilograms
                 }
 
                 AKTMeasurementSystem.IMPERIAL -> {
-                    binding.npMainUnit.value = formatForWeightPicker(weightState.kgToLbs(), measurementSystem)
+                    binding.npMainUnit.value = weightState.kgToLbs().formatForWeightPicker(measurementSystem)
                 }
             }
         }
@@ -615,7 +612,7 @@ fun showWeightDialog(title: String, positiveButtonSmall: String = "", negativeBu
                 val mainPart = newVal.toDouble()
                 (mainPart + gramPart)
             } else {
-                newVal.lbsToKg()
+                newVal.toDouble().lbsToKg()
             }
         }
         // The tenths picker is visible only in metric. Main 72 with a new value of 3 gives 72.3
@@ -667,12 +664,12 @@ fun showHeightDialog(title: String,
                      cancelable: Boolean = false,
                      selectedSystem: AKTMeasurementSystem,
                      heightCm: Double,
-                     onDone: (Double, AKTMeasurementSystem) -> Unit): RoundedDialog? {
+                     onDone: (Double, AKTMeasurementSystem) -> Unit): AlertDialog? {
     // Captured and changed by the listeners below, so confirm reports the latest picked height.
     var measurementSystem = selectedSystem
     var heightState = heightCm
 
-    if (context.isActivityRunning) {
+    if (context.isActivityRunning()) {
         // Index 0 is centimetres and index 1 is feet and inches, matching METRIC and IMPERIAL in
         // the listeners.
         val heightUnitValues = arrayOf("cm", "ft, in")
@@ -685,7 +682,7 @@ fun showHeightDialog(title: String,
         val imperialMax = heightRange(AKTMeasurementSystem.IMPERIAL).second
 
         // build alert dialog
-        val dialogBuilder = RoundedDialogBuilder(context,R.style.RoundedAlertDialog)
+        val dialogBuilder = AlertDialog.Builder(context,R.style.RoundedAlertDialog)
 
         // set custom view
         val binding = DialogHeightPickerBinding.bind(LayoutInflater.from(context).inflate(R.layout.dialog_height_picker, null))
@@ -828,9 +825,9 @@ fun showHeightDialog(title: String,
  * The dialog is sized before it is shown. The returned dialog is null when the activity is not
  * running.
  */
-fun showDialog(title: String?, text: String, positiveButton: String, negativeButton: String?, context: BaseActivity, positiveButtonListener: DialogInterface.OnClickListener?, negativeButtonListener: DialogInterface.OnClickListener?, cancelable: Boolean): RoundedDialog? {
-    if (context.isActivityRunning) {
-        val dialogBuilder = RoundedDialogBuilder(context)
+fun showDialog(title: String?, text: String, positiveButton: String, negativeButton: String?, context: BaseActivity, positiveButtonListener: DialogInterface.OnClickListener?, negativeButtonListener: DialogInterface.OnClickListener?, cancelable: Boolean): AlertDialog? {
+    if (context.isActivityRunning()) {
+        val dialogBuilder = AlertDialog.Builder(context)
 
         val dialogBinding: DialogTitleTextBinding = DialogTitleTextBinding.bind(LayoutInflater.from(context).inflate(R.layout.dialog_title_text, null))
         dialogBuilder.setCancelable(cancelable)
@@ -849,7 +846,7 @@ fun showDialog(title: String?, text: String, positiveButton: String, negativeBut
         val alertDialog = dialogBuilder.create()
         alertDialog.updateSize(context)
         alertDialog.setOnShowListener(DialogInterface.OnShowListener { dialog ->
-            val shownDialog = dialog as RoundedDialog
+            val shownDialog = dialog as AlertDialog
             // set button
             val button1 = shownDialog.getButton(DialogInterface.BUTTON_POSITIVE)
             val button2 = shownDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
@@ -866,7 +863,7 @@ fun showDialog(title: String?, text: String, positiveButton: String, negativeBut
 /**
  * Cancelable by default.
  */
-fun showDialog(title: String?, text: String, positiveButton: String, negativeButton: String?, context: BaseActivity, positiveButtonListener: DialogInterface.OnClickListener?, negativeButtonListener: DialogInterface.OnClickListener?): RoundedDialog? {
+fun showDialog(title: String?, text: String, positiveButton: String, negativeButton: String?, context: BaseActivity, positiveButtonListener: DialogInterface.OnClickListener?, negativeButtonListener: DialogInterface.OnClickListener?): AlertDialog? {
     return showDialog(title, text, positiveButton, negativeButton, context, positiveButtonListener, negativeButtonListener, true)
 }
 
@@ -922,7 +919,7 @@ fun showSSLExceptionDialog(context: BaseActivity, positiveButtonListener: Dialog
 /**
  * Null-safe: does nothing for a null dialog or one that is not showing.
  */
-fun RoundedDialog?.safeDismiss() {
+fun AlertDialog?.safeDismiss() {
     if (this != null && this.isShowing) {
         this.dismiss()
     }
@@ -930,9 +927,9 @@ fun RoundedDialog?.safeDismiss() {
 
 // region BraceletDialogs
 
-fun showBraceletNotReadyDialog(context: BaseActivity, onDone: () -> Unit): RoundedDialog? {
-    if (context.isActivityRunning) {
-        val dialogBuilder = RoundedDialogBuilder(context, R.style.RoundedAlertDialog)
+fun showBraceletNotReadyDialog(context: BaseActivity, onDone: () -> Unit): AlertDialog? {
+    if (context.isActivityRunning()) {
+        val dialogBuilder = AlertDialog.Builder(context, R.style.RoundedAlertDialog)
 
         val dialogBinding =
             DialogBraceletNotReadyBinding.inflate(LayoutInflater.from(context))
@@ -959,9 +956,9 @@ fun showBraceletNotReadyDialog(context: BaseActivity, onDone: () -> Unit): Round
     return null
 }
 
-fun showBraceletProblemConnectionDialog(context: BaseActivity, onDone: () -> Unit): RoundedDialog? {
-    if (context.isActivityRunning) {
-        val dialogBuilder = RoundedDialogBuilder(context, R.style.RoundedAlertDialog)
+fun showBraceletProblemConnectionDialog(context: BaseActivity, onDone: () -> Unit): AlertDialog? {
+    if (context.isActivityRunning()) {
+        val dialogBuilder = AlertDialog.Builder(context, R.style.RoundedAlertDialog)
 
         val dialogBinding =
             DialogBraceletDisconnectedMeasurementBinding.inflate(LayoutInflater.from(context))
@@ -993,9 +990,9 @@ fun showBraceletProblemConnectionDialog(context: BaseActivity, onDone: () -> Uni
 
 // region CuffDialogs
 
-fun showCuffDisconnectedMeasurementDialog(context: BaseActivity, onDone: () -> Unit): RoundedDialog? {
-    if (context.isActivityRunning) {
-        val dialogBuilder = RoundedDialogBuilder(context, R.style.RoundedAlertDialog)
+fun showCuffDisconnectedMeasurementDialog(context: BaseActivity, onDone: () -> Unit): AlertDialog? {
+    if (context.isActivityRunning()) {
+        val dialogBuilder = AlertDialog.Builder(context, R.style.RoundedAlertDialog)
 
         val dialogBinding =
             DialogCuffDisconnectedMeasurementBinding.inflate(LayoutInflater.from(context))
@@ -1029,9 +1026,9 @@ fun showCuffDisconnectedMeasurementDialog(context: BaseActivity, onDone: () -> U
     return null
 }
 
-fun showCuffProblemConnectionDialog(context: BaseActivity, onDone: () -> Unit): RoundedDialog? {
-    if (context.isActivityRunning) {
-        val dialogBuilder = RoundedDialogBuilder(context, R.style.RoundedAlertDialog)
+fun showCuffProblemConnectionDialog(context: BaseActivity, onDone: () -> Unit): AlertDialog? {
+    if (context.isActivityRunning()) {
+        val dialogBuilder = AlertDialog.Builder(context, R.style.RoundedAlertDialog)
 
         val dialogBinding =
             DialogCuffDisconnectedMeasurementBinding.inflate(LayoutInflater.from(context))
@@ -1123,17 +1120,17 @@ private fun timePickerNumberPicker(timePicker: TimePicker, name: String): Number
 
 // region Reminders
 
-fun showRemindersUnavailableDialog(context: BaseActivity, onDone: () -> Unit): RoundedDialog? {
-    if (context.isActivityRunning) {
-        val dialogBuilder = RoundedDialogBuilder(context, R.style.RoundedAlertDialog)
+fun showRemindersUnavailableDialog(context: BaseActivity, onDone: () -> Unit): AlertDialog? {
+    if (context.isActivityRunning()) {
+        val dialogBuilder = AlertDialog.Builder(context, R.style.RoundedAlertDialog)
 
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_reminders_unavailable, null)
 
         val confirm = dialogView.findViewById<RelativeLayout>(R.id.rlButtonConfirm)
         val close = dialogView.findViewById<RelativeLayout>(R.id.rlClose)
 
-        confirm.setOnClickListener { onDone() }
-        close.setOnClickListener { onDone() }
+        confirm?.setOnClickListener { onDone() }
+        close?.setOnClickListener { onDone() }
 
         // Not cancelable. Both buttons only call onDone and do not dismiss here, so the caller
         // must close the returned dialog.
@@ -1153,9 +1150,9 @@ fun showRemindersUnavailableDialog(context: BaseActivity, onDone: () -> Unit): R
 
 // region EmailDialogs
 
-fun showEmailNotVerifiedDialog(context: BaseActivity, mail: String, onDone: () -> Unit): RoundedDialog? {
-    if (context.isActivityRunning) {
-        val dialogBuilder = RoundedDialogBuilder(context, R.style.RoundedAlertDialog)
+fun showEmailNotVerifiedDialog(context: BaseActivity, mail: String, onDone: () -> Unit): AlertDialog? {
+    if (context.isActivityRunning()) {
+        val dialogBuilder = AlertDialog.Builder(context, R.style.RoundedAlertDialog)
 
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_email_not_verified, null)
 
@@ -1163,12 +1160,12 @@ fun showEmailNotVerifiedDialog(context: BaseActivity, mail: String, onDone: () -
         val confirm = dialogView.findViewById<ElmetroButtonNormalBig>(R.id.rlButtonConfirm)
         val close = dialogView.findViewById<RelativeLayout>(R.id.rlClose)
 
-        confirm.setOnClickListener { onDone() }
-        close.setOnClickListener { onDone() }
+        confirm?.setOnClickListener { onDone() }
+        close?.setOnClickListener { onDone() }
 
         // show the address in a different font inside the message
         val verificationText = context.getString(TranslationR.string.Registration_verification_text1, mail)
-        email.text = applyFontToPart(context, verificationText, mail, com.elmetro.resources.R.font.lato_medium_italic)
+        email?.text = applyFontToPart(context, verificationText, mail, com.elmetro.resources.R.font.lato_medium_italic)
 
         dialogBuilder.setView(dialogView)
         val dialog = dialogBuilder.create()
@@ -1181,9 +1178,9 @@ fun showEmailNotVerifiedDialog(context: BaseActivity, mail: String, onDone: () -
     return null
 }
 
-fun showEmailVerifiedDialog(context: BaseActivity): RoundedDialog? {
-    if (context.isActivityRunning) {
-        val dialogBuilder = RoundedDialogBuilder(context, R.style.RoundedAlertDialog)
+fun showEmailVerifiedDialog(context: BaseActivity): AlertDialog? {
+    if (context.isActivityRunning()) {
+        val dialogBuilder = AlertDialog.Builder(context, R.style.RoundedAlertDialog)
 
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_email_sent, null)
 
@@ -1205,9 +1202,9 @@ fun showEmailVerifiedDialog(context: BaseActivity): RoundedDialog? {
 
 // region HealthConnect
 
-fun showHealthConnectDenialDialog(context: BaseActivity, onDone: () -> Unit, onClose: () -> Unit): RoundedDialog? {
-    if (context.isActivityRunning) {
-        val dialogBuilder = RoundedDialogBuilder(context, R.style.RoundedAlertDialog)
+fun showHealthConnectDenialDialog(context: BaseActivity, onDone: () -> Unit, onClose: () -> Unit): AlertDialog? {
+    if (context.isActivityRunning()) {
+        val dialogBuilder = AlertDialog.Builder(context, R.style.RoundedAlertDialog)
 
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_health_connect_denial, null)
 
@@ -1215,8 +1212,8 @@ fun showHealthConnectDenialDialog(context: BaseActivity, onDone: () -> Unit, onC
         val close = dialogView.findViewById<RelativeLayout>(R.id.rlClose)
 
         // Settings and close go to separate callbacks. Neither dismisses the dialog here.
-        openSettings.setOnClickListener { onDone() }
-        close.setOnClickListener { onClose() }
+        openSettings?.setOnClickListener { onDone() }
+        close?.setOnClickListener { onClose() }
 
         dialogBuilder.setView(dialogView)
         val dialog = dialogBuilder.create()
@@ -1229,17 +1226,17 @@ fun showHealthConnectDenialDialog(context: BaseActivity, onDone: () -> Unit, onC
     return null
 }
 
-fun showHealthConnectNotInstalledDialog(context: BaseActivity, onDone: () -> Unit, onClose: () -> Unit): RoundedDialog? {
-    if (context.isActivityRunning) {
-        val dialogBuilder = RoundedDialogBuilder(context, R.style.RoundedAlertDialog)
+fun showHealthConnectNotInstalledDialog(context: BaseActivity, onDone: () -> Unit, onClose: () -> Unit): AlertDialog? {
+    if (context.isActivityRunning()) {
+        val dialogBuilder = AlertDialog.Builder(context, R.style.RoundedAlertDialog)
 
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_health_connect_not_installed, null)
 
         val openSettings = dialogView.findViewById<RelativeLayout>(R.id.rlBtnOpenSettings)
         val close = dialogView.findViewById<RelativeLayout>(R.id.rlClose)
 
-        openSettings.setOnClickListener { onDone() }
-        close.setOnClickListener { onClose() }
+        openSettings?.setOnClickListener { onDone() }
+        close?.setOnClickListener { onClose() }
 
         dialogBuilder.setView(dialogView)
         val dialog = dialogBuilder.create()
@@ -1256,11 +1253,11 @@ fun showHealthConnectNotInstalledDialog(context: BaseActivity, onDone: () -> Uni
 
 // region Subscription
 
-fun showSubscriptionErrorDialog(context: FragmentActivity, positiveButtonListener: View.OnClickListener? = null, error: PurchasesError): RoundedDialog? {
+fun showSubscriptionErrorDialog(context: FragmentActivity, positiveButtonListener: View.OnClickListener? = null, error: PurchasesError): AlertDialog? {
     // Takes a FragmentActivity rather than a BaseActivity, so visibility of the window's root view
     // is the condition for showing.
     if (context.window.decorView.rootView.isShown) {
-        val dialogBuilder = RoundedDialogBuilder(context, R.style.RoundedAlertDialog)
+        val dialogBuilder = AlertDialog.Builder(context, R.style.RoundedAlertDialog)
 
         val binding = DialogRoundedTitleTextBinding.inflate(LayoutInflater.from(context))
         // Not cancelable, and only the big button is shown, so that button is the only visible
@@ -1298,7 +1295,7 @@ fun showSubscriptionErrorDialog(context: FragmentActivity, positiveButtonListene
 
 // endregion
 
-fun RoundedDialog.updateSize(context: Context) {
+fun AlertDialog.updateSize(context: Context) {
     val displayWidth = context.resources.displayMetrics.widthPixels
     if (window != null) {
         window!!.setLayout(displayWidth, ViewGroup.LayoutParams.WRAP_CONTENT)

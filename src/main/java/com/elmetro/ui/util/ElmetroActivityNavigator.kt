@@ -185,7 +185,7 @@ fun openDeviceScreenForInitialization(activity: FragmentActivity, session: Sessi
     try {
         // The pod is checked before the cuff, so a missing pod always leads to pod pairing, even
         // when the cuff is also missing.
-        val isPodPaired = PodPairingHelper.isPodConsideredPaired(session) { adress -> adress.isBonded() }
+        val isPodPaired = PodPairingHelper.isPodConsideredPaired(session) { adress -> isBonded(adress) }
         when {
             !isPodPaired -> openPairingPodScreen(activity, finishCurrentActivity)
             // A null cuff address means the session holds no cuff.

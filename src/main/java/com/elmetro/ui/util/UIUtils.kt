@@ -38,7 +38,7 @@ import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.Days
 
-import unnamed.FontLoader2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Hides the soft keyboard of the window that holds view; flags 0 sets no extra conditions.
@@ -365,10 +365,10 @@ fun applyFontToPart(
     fontResId: Int
 ): SpannableStringBuilder {
     val typeface: Typeface =
-        FontLoader2.loadFont(
+        ResourcesCompat.getFont(
             context,
             fontResId
-        )
+        )!!
 
     val spannable = SpannableStringBuilder(fullText)
     val start = fullText.indexOf(partText)

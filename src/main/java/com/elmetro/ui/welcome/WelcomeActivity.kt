@@ -11,11 +11,8 @@ import com.elmetro.databinding.ActivityWelcomeBinding
 import com.elmetro.translations.R
 import com.elmetro.ui.login.LoginActivity
 import com.elmetro.ui.registration.registrationmethod.RegistrationMethodActivity
-import unnamed.BaseActivity
-import unnamed.DecorViewWrapper
-import unnamed.InsetsControllerCompatApi26
-import unnamed.InsetsControllerCompatApi30
-import unnamed.InsetsControllerCompatApi35
+import com.elmetro.ui.base.BaseActivity
+import androidx.core.view.WindowInsetsControllerCompat
 
 class WelcomeActivity : BaseActivity() {
 
@@ -43,14 +40,9 @@ class WelcomeActivity : BaseActivity() {
 
   private fun changeStatusBar() {
     val window = getWindow()
-    val decorViewWrapper = DecorViewWrapper(window.decorView)
-    // The first matching branch wins, so the API levels must stay in order from highest to lowest.
-    when {
-      Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> InsetsControllerCompatApi35(window, decorViewWrapper)
-      Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> InsetsControllerCompatApi30(window, decorViewWrapper)
-      else -> InsetsControllerCompatApi26(window, decorViewWrapper)
-    }
+    WindowInsetsControllerCompat(window, window.decorView)
       .setAppearanceLightStatusBars(true)
+
   }
 
   private fun onLoginClick(view: View) {

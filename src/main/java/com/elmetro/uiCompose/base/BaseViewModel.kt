@@ -62,12 +62,12 @@ abstract class BaseViewModel<S : UiState>(
 
     MedicationsReminderService.cancelAlarms(
       application,
-      sessionSharedPreference.treatmentNotificationsCounter
+      sessionSharedPreference.getTreatmentNotificationsCounter()
     )
 
     SyncReminderService.cancelAlarms(
       application,
-      sessionSharedPreference.syncReminderNotificationsCounter
+      sessionSharedPreference.getSyncReminderNotificationsCounter()
     )
 
     MedicationsReminderService.deleteNotificationsFromStatusBar(application)
@@ -75,7 +75,7 @@ abstract class BaseViewModel<S : UiState>(
 
   private fun onRevenueCatLogoutError(error: PurchasesError) {
     ElmetroApplication.getInstance().analytics.track(
-      event = "RevenueCat Utils Error",
+      name = "RevenueCat Utils Error",
       properties = buildJsonObject {
         put("trigger", "logOut")
         put("screen", "BaseViewModel - handleFailure")
@@ -103,7 +103,7 @@ abstract class BaseViewModel<S : UiState>(
   fun handleFailure(failure: Failure): CommonError? {
     if (failure is SSLHandShakeErrorException) {
       ElmetroApplication.getInstance().analytics.track(
-        event = "SSL EXCEPTION",
+        name = "SSL EXCEPTION",
         properties = buildJsonObject {
           put("time", formatTimeForSegment())
         }
@@ -111,7 +111,7 @@ abstract class BaseViewModel<S : UiState>(
       return CommonError.ShowSslError
     } else if (failure is SocketErrorException) {
       ElmetroApplication.getInstance().analytics.track(
-        event = "SocketTimeOut Exception",
+        name = "SocketTimeOut Exception",
         properties = buildJsonObject {
           put("api_url", failure.requestInfo)
           put("time", formatTimeForSegment())

@@ -28,32 +28,32 @@ fun CommonErrorDialog(
     // it is handled here.
     when (e) {
         is UiEvent.CommonError.ShowSslError -> {
-            HiloSSLExceptionDialog(onDismiss = onDismiss)
+            HiloSSLExceptionDialog(onClick = onDismiss)
         }
 
         is UiEvent.CommonError.ShowSocketError -> {
-            HiloSocketExceptionDialog(onDismiss = onDismiss)
+            HiloSocketExceptionDialog(onClick = onDismiss)
         }
 
         is UiEvent.CommonError.ShowNetworkError -> {
-            HiloNoInternetDialog(onDismiss = onDismiss)
+            HiloNoInternetDialog(onClick = onDismiss)
         }
 
         is UiEvent.CommonError.ShowHttpError ->
             HiloTextDialog(
-                message = e.message,
-                primaryText = stringResource(R.string.Common_ok_got_it),
-                invokePrimaryAction = onDismiss,
-                invokeCloseDialog = onDismiss
+                description = e.message,
+                primaryButtonText = stringResource(R.string.Common_ok_got_it),
+                onPrimaryClick = onDismiss,
+                onSecondaryClick = onDismiss
             )
 
         is UiEvent.CommonError.ShowUpgradeRequired -> {
             // Both the primary action and close-with-no-action go through onDismiss.
             HiloAlertDialogNonCancelable(
-                message = e.message,
-                primaryText = stringResource(R.string.ok),
-                invokePrimaryAction = onDismiss,
-                invokeCloseWithNoAction = onDismiss
+                description = e.message,
+                confirmText = stringResource(R.string.ok),
+                onConfirm = onDismiss,
+                onDismiss = onDismiss
             )
         }
 
@@ -76,23 +76,23 @@ fun handleCommonError(
     when (error) {
         is UiEvent.CommonError.ShowSslError -> {
             // Both dialog callback arguments are ignored; only onDismiss runs.
-            activity.showSSLExceptionDialog { _, _ -> onDismiss() }
+            showSSLExceptionDialog(activity) { _, _ -> onDismiss() }
         }
 
         is UiEvent.CommonError.ShowSocketError -> {
-            activity.showSocketExceptionDialog { _, _ -> onDismiss() }
+            showSocketExceptionDialog(activity) { _, _ -> onDismiss() }
         }
 
         is UiEvent.CommonError.ShowNetworkError -> {
-            activity.showNoInternetDialog { _, _ -> onDismiss() }
+            showNoInternetDialog(activity) { _, _ -> onDismiss() }
         }
 
         is UiEvent.CommonError.ShowHttpError -> {
             showRoundedDialog(
                 title = "",
-                message = error.message,
-                activity = activity,
-                primaryActionText = activity.getString(R.string.Common_ok_got_it)
+                text = error.message,
+                context = activity,
+                positiveButtonSmall = activity.getString(R.string.Common_ok_got_it)
             )
         }
 

@@ -3,7 +3,7 @@ package com.elmetro.uiCompose.base
 /**
  * Sealed, so the when blocks in CommonErrorDialog and handleCommonError stay exhaustive.
  */
-sealed interface UiEvent {
+interface UiEvent {
     sealed interface CommonError : UiEvent {
         data object RedirectToLogin : CommonError
         data object ShowNetworkError : CommonError

@@ -1,9 +1,9 @@
 package com.elmetro.uiCompose.navigation
 
 import kotlinx.serialization.Serializable
-import unnamed.NavigationRoute
+import androidx.navigation3.runtime.NavKey
 
-interface BloodPressureReportsRoute : NavigationRoute {
+interface BloodPressureReportsRoute : NavKey {
 
     @Serializable
     data object FeatureDiscoveryEducation : BloodPressureReportsRoute

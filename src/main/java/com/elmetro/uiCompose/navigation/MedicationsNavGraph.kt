@@ -20,7 +20,7 @@ import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberNavBackStack
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
-import androidx.navigation3.runtime.rememberViewModelStoreNavEntryDecorator
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import com.elmetro.uiCompose.screens.medications.add.MedicationAddScreen
 import com.elmetro.uiCompose.screens.medications.add.MedicationAddViewModel
@@ -94,9 +94,9 @@ private fun renderListEntry(
         state = state,
         events = viewModel.events,
         onBack = onBack,
-        onAddMedication = { navigateToSearch(backStack) },
-        onMedicationSelected = { name -> navigateToEdit(backStack, name) },
-        onFinish = onFinish,
+        onAdd = { navigateToSearch(backStack) },
+        onNavigateToEdit = { name -> navigateToEdit(backStack, name) },
+        onNavigateToLogin = onFinish,
         onAction = viewModel::onAction,
     )
 }
@@ -104,7 +104,7 @@ private fun renderListEntry(
 @Composable
 private fun renderEducationEntry(backStack: NavBackStack<NavKey>) {
     MedicationEducationScreen(
-        onBack = { navigateBackFromEducation(backStack) },
+        onBackClick = { navigateBackFromEducation(backStack) },
     )
 }
 
@@ -118,9 +118,9 @@ private fun renderSearchEntry(
     MedicationSearchScreen(
         state = state,
         events = viewModel.events,
-        onBack = { navigateBackFromSearch(backStack) },
-        onAddMedication = { name -> navigateToAdd(backStack, name) },
-        onFinish = onFinish,
+        onNavigateToBack = { navigateBackFromSearch(backStack) },
+        onNavigateToAdd = { name -> navigateToAdd(backStack, name) },
+        onNavigateToLogin = onFinish,
         onAction = viewModel::onAction,
     )
 }
@@ -145,7 +145,7 @@ private fun renderAddEntry(
         events = viewModel.events,
         onBack = { navigateBackFromAdd(backStack) },
         onSaved = { navigateBackFromAddTop(backStack) },
-        onFinish = onFinish,
+        onNavigateToLogin = onFinish,
         onAction = viewModel::onAction,
     )
 }
@@ -169,9 +169,9 @@ private fun renderEditEntry(
         state = state,
         events = viewModel.events,
         onBack = { navigateBackFromEdit(backStack) },
-        onHeaderBack = { navigateBackFromEditHeader(backStack) },
-        onTopBack = { navigateBackFromEditTop(backStack) },
-        onFinish = onFinish,
+        onSaved = { navigateBackFromEditHeader(backStack) },
+        onDeleted = { navigateBackFromEditTop(backStack) },
+        onNavigateToLogin = onFinish,
         onAction = viewModel::onAction,
     )
 }
@@ -261,7 +261,7 @@ private fun navigateToSearch(backStack: NavBackStack<NavKey>) {
     backStack.add(MedicationsRoute.Search)
 }
 
-private fun navigateToAdd(backStack: NavBackStack<NavKey>, medicationName: String) {
+private fun navigateToAdd(backStack: NavBackStack<NavKey>, medicationName: String?) {
     backStack.add(MedicationsRoute.Add(medicationName))
 }
 

@@ -1,12 +1,12 @@
 package com.elmetro.uiCompose.navigation
 
 import kotlinx.serialization.Serializable
-import unnamed.NavRoute
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Sealed, so all medications routes are declared here.
  */
-sealed interface MedicationsRoute : NavRoute {
+sealed interface MedicationsRoute : NavKey {
     @Serializable
     data object List : MedicationsRoute
     @Serializable

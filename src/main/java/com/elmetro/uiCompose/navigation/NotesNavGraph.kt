@@ -15,11 +15,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.entry
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberNavBackStack
-import androidx.navigation3.runtime.rememberSavedStateNavEntryDecorator
-import androidx.navigation3.runtime.rememberViewModelStoreNavEntryDecorator
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import com.elmetro.domain.model.Note
 import com.elmetro.uiCompose.screens.notes.createnote.CreateNoteScreen
@@ -62,7 +61,7 @@ fun NotesNavGraph(
         backStack = navBackStack,
         onBack = listAction,
         entryDecorators = listOf(
-            rememberSavedStateNavEntryDecorator(),
+            rememberSaveableStateHolderNavEntryDecorator(),
             rememberViewModelStoreNavEntryDecorator()
         ),
         transitionSpec = { createSlideInSpecs(this) },
@@ -245,12 +244,12 @@ private fun NotesListContent(
     NotesListScreen(
         state = state,
         events = viewModel.events,
-        onBackAction = onBack,
-        onCreateNoteAction = { backStack.navigateToCreateNote() },
-        onRequestEditNoteAction = { note -> backStack.navigateToEditNote(note) },
-        onNavigateToList = { backStack.navigateToNotesList() },
-        onDismiss = onExit,
-        onNotesListActions = viewModel::onAction
+        onBack = onBack,
+        onNavigateToCreateNote = { backStack.navigateToCreateNote() },
+        onNavigateToEditNote = { note -> backStack.navigateToEditNote(note) },
+        onNavigateToAllNotes = { backStack.navigateToNotesList() },
+        onNavigateToLogin = onExit,
+        onAction = viewModel::onAction
     )
 }
 
@@ -273,9 +272,9 @@ private fun CreateNoteContent(
     CreateNoteScreen(
         state = state,
         events = viewModel.events,
-        onBackAction = onBack,
-        onDismiss = onExit,
-        onCreateNoteActions = viewModel::onAction
+        onNavigateBack = onBack,
+        onNavigateToLogin = onExit,
+        onAction = viewModel::onAction
     )
 }
 
@@ -305,8 +304,8 @@ private fun EditNoteContent(
     EditNoteScreen(
         state = state,
         events = viewModel.events,
-        onBackAction = onBack,
-        onDismiss = onExit,
-        onEditNoteActions = viewModel::onAction
+        onNavigateBack = onBack,
+        onNavigateToLogin = onExit,
+        onAction = viewModel::onAction
     )
 }

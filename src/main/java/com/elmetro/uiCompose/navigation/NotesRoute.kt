@@ -1,12 +1,12 @@
 package com.elmetro.uiCompose.navigation
 
 import kotlinx.serialization.Serializable
-import unnamed.Route
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Routes pour les notes
  */
-sealed interface NotesRoute : Route {
+sealed interface NotesRoute : NavKey {
 
     /**
      * Every filter defaults to null, so List() can be built with no arguments.

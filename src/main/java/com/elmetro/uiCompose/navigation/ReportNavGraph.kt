@@ -167,7 +167,7 @@ private fun navigateToPreview(
 private fun educationEntry(
     backStack: MutableList<NavKey>,
 ) {
-    ReportsEducationScreen(onBack = { popEducation(backStack) })
+    ReportsEducationScreen(onDismiss = { popEducation(backStack) })
 }
 
 @Composable
@@ -191,9 +191,9 @@ private fun timeframeEntry(
     ReportTimeframeScreen(
         state = state,
         events = viewModel.events,
-        onBack = onBack,
+        onBackClick = onBack,
         onNavigateToPreview = { fileName, period -> navigateToPreview(backStack, fileName, period) },
-        onEducationClick = { navigateToEducation(backStack) },
+        onNavigateToEducation = { navigateToEducation(backStack) },
         onAction = viewModel::onAction,
     )
 }
@@ -205,7 +205,7 @@ private fun previewEntry(
 ) {
     ReportPreviewScreen(
         fileName = preview.fileName,
-        period = preview.period,
-        onBack = { popPreview(backStack) },
+        reportText = preview.period,
+        onBackClick = { popPreview(backStack) },
     )
 }

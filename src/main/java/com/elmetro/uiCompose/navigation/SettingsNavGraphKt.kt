@@ -11,11 +11,10 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.entry
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberNavBackStack
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
-import androidx.navigation3.runtime.rememberViewModelStoreNavEntryDecorator
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.ui.NavDisplay
 import com.elmetro.uiCompose.screens.settings.changePassword.ChangePasswordScreen
 import com.elmetro.uiCompose.screens.settings.changePassword.ChangePasswordViewModel
@@ -44,8 +43,8 @@ fun SettingsNavGraph(
     // leaves the stack; without the second, hiltViewModel below would reuse one ViewModel across
     // visits.
     val entryDecorators = listOf(
-        rememberSaveableStateHolderNavEntryDecorator(),
-        rememberViewModelStoreNavEntryDecorator()
+        rememberSaveableStateHolderNavEntryDecorator<NavKey>(),
+        rememberViewModelStoreNavEntryDecorator<NavKey>()
     )
 
     // A route pushed with no matching entry here fails at runtime when it is displayed.
@@ -58,11 +57,11 @@ fun SettingsNavGraph(
                 SettingsScreen(
                     state = state,
                     events = viewModel.events,
-                    onExit = onExit,
-                    onChangePassword = { backStack.add(SettingsRoute.ChangePassword) },
-                    onChangeUnits = { backStack.add(SettingsRoute.ChangeUnits) },
-                    onDeactivateAccount = { backStack.add(SettingsRoute.DeactivateAccount) },
-                    onSignedOut = onSignedOut,
+                    onBackClick = onExit,
+                    onNavigateToChangePassword = { backStack.add(SettingsRoute.ChangePassword) },
+                    onUnitsClick = { backStack.add(SettingsRoute.ChangeUnits) },
+                    onDeleteAccount = { backStack.add(SettingsRoute.DeactivateAccount) },
+                    onNavigateToWelcome = onSignedOut,
                     onAction = viewModel::onAction
                 )
             }
@@ -74,8 +73,8 @@ fun SettingsNavGraph(
                 ChangePasswordScreen(
                     state = state,
                     events = viewModel.events,
-                    onBack = { backStack.removeLastOrNull() },
-                    onExit = onNavigateOut,
+                    onNavigateBack = { backStack.removeLastOrNull() },
+                    onNavigateToLogin = onNavigateOut,
                     onAction = viewModel::onAction
                 )
             }
@@ -85,8 +84,8 @@ fun SettingsNavGraph(
                 ChangeUnitsScreen(
                     state = state,
                     events = viewModel.events,
-                    onBack = { backStack.removeLastOrNull() },
-                    onExit = onNavigateOut,
+                    onNavigateBack = { backStack.removeLastOrNull() },
+                    onNavigateToLogin = onNavigateOut,
                     onAction = viewModel::onAction
                 )
             }
@@ -97,9 +96,9 @@ fun SettingsNavGraph(
                 DeactivateAccountScreen(
                     state = state,
                     events = viewModel.events,
-                    onBack = { backStack.removeLastOrNull() },
-                    onSignedOut = onSignedOut,
-                    onExit = onNavigateOut,
+                    onBackClick = { backStack.removeLastOrNull() },
+                    onNavigateToWelcome = onSignedOut,
+                    onNavigateToLogin = onNavigateOut,
                     onAction = viewModel::onAction
                 )
             }

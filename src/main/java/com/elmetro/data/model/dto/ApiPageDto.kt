@@ -5,7 +5,7 @@ import com.elmetro.domain.model.ApiPage
 /**
  * Pagination metadata.
  */
-internal data class ApiPageDto(
+data class ApiPageDto(
     val totalPages: Int = 0,
     val currentPage: Int = 0,
     val totalItems: Int = 0,

@@ -1,10 +1,10 @@
 package com.elmetro.data.model.dto
 
 import com.elmetro.domain.model.DayNightMeasurementAverage
-import unnamed.i97
+import com.google.gson.annotations.SerializedName
 
 class DayNightMeasurementAverageDto {
-    @i97("_id")
+    @SerializedName("_id")
     var id: String = "DAY"
     var sysAvg: Double = 0.0
     var diaAvg: Double = 0.0

@@ -5,7 +5,7 @@ import com.elmetro.domain.model.ElmetroApiInfo
 /**
  * Both fields copy across unchanged, with no validation or unit conversion.
  */
-internal data class ElmetroApiInfoDTO(
+data class ElmetroApiInfoDTO(
     val buildVersion: String,
     val buildTimestamp: Long
 ) {

@@ -19,8 +19,8 @@ data class G1TrialExpirationDateDto(
         // expiredCode comes from the caller's response code, not the payload. A null
         // expirationTime passes through unchanged.
         return G1TrialExpirationDate(
-            expirationTime = expirationTime,
-            expiredCode = responseCode
+            expirationDate = expirationTime,
+            responseCode = responseCode
         )
     }
 }

@@ -9,12 +9,11 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 
-import unnamed.BloodPressureKey
-import unnamed.DataSource
-import unnamed.HeartRateKey
-import unnamed.HeartRateSample
-import unnamed.MeasurementRecordId
-import unnamed.PressureValue
+import androidx.health.connect.client.records.BloodPressureRecord
+import androidx.health.connect.client.records.metadata.Device
+import androidx.health.connect.client.records.HeartRateRecord
+import androidx.health.connect.client.records.metadata.Metadata
+import androidx.health.connect.client.units.Pressure
 
 class MeasurementDto {
     /**
@@ -60,26 +59,26 @@ class MeasurementDto {
         val instant = timeEnteredAt12h.atZone(ZoneId.systemDefault()).toInstant()
 
         // Create the Health Connect records
-        val id = MeasurementRecordId(time.toString(), Instant.now().toEpochMilli() + time!!, DataSource())
+        val id = Metadata.unknownRecordingMethod(time.toString(), Instant.now().toEpochMilli() + time!!, Device(Device.TYPE_UNKNOWN))
         // The blood pressure and heart rate records share one id and the same noon instant, so
         // every measurement on a given local day lands at 12:00. For example, 07:45 and 21:10 on
         // the same day both become 12:00.
-        val bpRecord = BloodPressureKey(
+        val bpRecord = BloodPressureRecord(
             instant,
             zoneOffset,
             id,
-            PressureValue(sys.toDouble()),
-            PressureValue(dia.toDouble())
+            Pressure.millimetersOfMercury(sys.toDouble()),
+            Pressure.millimetersOfMercury(dia.toDouble())
         )
 
         // Start and end are the same instant, and the record holds exactly one sample with the hr
         // value.
-        val heartRateRecord = HeartRateKey(
+        val heartRateRecord = HeartRateRecord(
             instant,
             zoneOffset,
             instant,
             zoneOffset,
-            listOf(HeartRateSample(instant, hr)),
+            listOf(HeartRateRecord.Sample(instant, hr.toLong())),
             id
         )
 

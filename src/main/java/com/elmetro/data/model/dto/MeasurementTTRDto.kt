@@ -2,7 +2,7 @@ package com.elmetro.data.model.dto
 
 import com.elmetro.domain.model.Measurement
 
-import unnamed.DensityUtils
+import kotlin.math.roundToInt
 
 class MeasurementTTRDto {
 
@@ -12,13 +12,13 @@ class MeasurementTTRDto {
 
     /**
      * A missing avg gives 0 for sys, dia and hr. Otherwise each average is rounded to an Int
-     * through DensityUtils.roundToInt.
+     * through roundToInt.
      */
     fun toMeasurement(): Measurement {
         val measurement = Measurement()
-        measurement.sys = avg?.let { DensityUtils.roundToInt(it.sys) } ?: 0
-        measurement.dia = avg?.let { DensityUtils.roundToInt(it.dia) } ?: 0
-        measurement.hr = avg?.let { DensityUtils.roundToInt(it.hr) } ?: 0
+        measurement.sys = avg?.let { it.sys.roundToInt() } ?: 0
+        measurement.dia = avg?.let { it.dia.roundToInt() } ?: 0
+        measurement.hr = avg?.let { it.hr.roundToInt() } ?: 0
         measurement.normalBPPercentage = normalBPPercentage
         measurement.count = count
         return measurement

@@ -7,7 +7,7 @@ class NotesDto (
     val notes: List<NoteDto>,
     val page: ApiPageDto
 ) {
-    private fun createNotesList(): List<Note> {
+    private fun createNotesList(): MutableList<Note> {
         val noteList = mutableListOf<Note>()
         notes.forEach { noteRead ->
             noteList.add(noteRead.toNote())

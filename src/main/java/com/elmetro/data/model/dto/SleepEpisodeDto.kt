@@ -8,10 +8,10 @@ data class SleepEpisodeDto(
     val durationSeconds: Long? = null
 ) {
     fun toSleepEpisode(): SleepEpisode {
-        // start and end go through P("Z") only when present; a null stays null.
+        // start and end go through removeSuffix("Z") only when present; a null stays null.
         return SleepEpisode(
-            start = start?.P("Z"),
-            end = end?.P("Z"),
+            start = start?.removeSuffix("Z"),
+            end = end?.removeSuffix("Z"),
             durationSeconds = durationSeconds
         )
     }

@@ -1,9 +1,9 @@
 package com.elmetro.data.model.dto
 
-import com.elmetro.domain.model.SleepOrStepsDetails
-import com.elmetro.domain.model.SleepOrStepsDetailsInsight
-import com.elmetro.domain.model.SleepOrStepsDetailsSeriesEntry
-import com.elmetro.domain.model.SleepOrStepsDetailsSummary
+import com.elmetro.domain.model.StepsDetails as SleepOrStepsDetails
+import com.elmetro.domain.model.StepsDetailsInsight as SleepOrStepsDetailsInsight
+import com.elmetro.domain.model.StepsDetailsSeriesEntry as SleepOrStepsDetailsSeriesEntry
+import com.elmetro.domain.model.StepsDetailsSummary as SleepOrStepsDetailsSummary
 
 data class SleepOrStepsDetailsDto(
     val summary: SleepOrStepsDetailsSummaryDto? = null,

@@ -1,6 +1,6 @@
 package com.elmetro.data.model.dto
 
-import com.elmetro.domain.model.SleepOrStepsDetailsInsight
+import com.elmetro.domain.model.StepsDetailsInsight as SleepOrStepsDetailsInsight
 
 data class SleepOrStepsDetailsInsightDto(
     val metric: String? = null,

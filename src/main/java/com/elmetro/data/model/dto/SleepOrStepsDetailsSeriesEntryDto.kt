@@ -1,6 +1,6 @@
 package com.elmetro.data.model.dto
 
-import com.elmetro.domain.model.SleepOrStepsDetailsSeriesEntry
+import com.elmetro.domain.model.StepsDetailsSeriesEntry as SleepOrStepsDetailsSeriesEntry
 
 data class SleepOrStepsDetailsSeriesEntryDto(
     val date: String? = null,

@@ -1,6 +1,6 @@
 package com.elmetro.data.model.dto
 
-import com.elmetro.domain.model.SleepOrStepsDetailsSummary
+import com.elmetro.domain.model.StepsDetailsSummary as SleepOrStepsDetailsSummary
 
 data class SleepOrStepsDetailsSummaryDto(
     val average: Double? = null,

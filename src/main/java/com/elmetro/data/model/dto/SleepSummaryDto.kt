@@ -18,7 +18,7 @@ data class SleepSummaryDto(
     val calendarDayEpisodes: List<SleepEpisodeDto> = emptyList()
 ) {
     /**
-     * Only start and end go through P("Z"). Episodes keep their order, each mapped by
+     * Only start and end go through removeSuffix("Z"). Episodes keep their order, each mapped by
      * toSleepEpisode.
      */
     fun toSleepSummary(): SleepSummary {
@@ -26,8 +26,8 @@ data class SleepSummaryDto(
             date = date,
             timeZone = timeZone,
             source = source,
-            start = start?.P("Z"),
-            end = end?.P("Z"),
+            start = start?.removeSuffix("Z"),
+            end = end?.removeSuffix("Z"),
             durationSeconds = durationSeconds,
             timeAsleepSeconds = timeAsleepSeconds,
             editable = editable,

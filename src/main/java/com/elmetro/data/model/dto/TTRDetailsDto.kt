@@ -4,10 +4,10 @@ import com.elmetro.domain.model.Measurement
 import com.elmetro.domain.model.MeasurementAverage
 import com.elmetro.domain.model.Measurements
 import java.util.HashMap
-import unnamed.i97
+import com.google.gson.annotations.SerializedName
 
 class TTRDetailsDto {
-    @i97("chartInfo")
+    @SerializedName("chartInfo")
     var chartInfo: ChartInfoTTRDto? = null
 
     var averageHr: Double = 0.0

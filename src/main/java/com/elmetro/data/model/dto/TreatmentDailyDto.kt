@@ -15,10 +15,10 @@ data class TreatmentDailyDto(
     private fun createTreatmentTimes(): List<TreatmentTime> {
         val treatmentTimes: MutableList<TreatmentTime> = mutableListOf()
         for(checkedString in checkedTimesOfDay) {
-            treatmentTimes.add(TreatmentTime.fromString(checkedString, isChecked = true))
+            treatmentTimes.add(TreatmentTime.fromString(checkedString, checked = true))
         }
         for(uncheckedString in uncheckedTimesOfDay) {
-            treatmentTimes.add(TreatmentTime.fromString(uncheckedString, isChecked = false))
+            treatmentTimes.add(TreatmentTime.fromString(uncheckedString, checked = false))
         }
         // Checked times go in first, and sortBy is stable, so on equal dateTime checked stays
         // ahead; lists under two skip sorting.

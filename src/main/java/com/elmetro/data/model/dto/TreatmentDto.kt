@@ -17,7 +17,7 @@ data class TreatmentDto(
     private fun createTreatmentTimes(): List<TreatmentTime> {
         val treatmentTimes: MutableList<TreatmentTime> = mutableListOf()
         for(timeOfDay in timesOfDay) {
-            treatmentTimes.add(TreatmentTime.fromString(timeOfDay, isChecked = true))
+            treatmentTimes.add(TreatmentTime.fromString(timeOfDay, checked = true))
         }
         return treatmentTimes
     }

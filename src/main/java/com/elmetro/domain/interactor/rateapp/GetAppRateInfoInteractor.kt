@@ -1,6 +1,8 @@
 package com.elmetro.domain.interactor.rateapp
 
 import com.elmetro.domain.interactor.UseCase
+import com.elmetro.domain.core.ApiResult
+import com.elmetro.domain.model.rateapp.AppRatingInfo
 import com.elmetro.domain.repository.Repository
 
 import javax.inject.Inject
@@ -8,7 +10,7 @@ import javax.inject.Inject
 /**
  * params is ignored; callers may pass any value, since the repository call takes none.
  */
-class GetAppRateInfoInteractor @Inject constructor(var repository: Repository):UseCase<Any, Any>() {
+class GetAppRateInfoInteractor @Inject constructor(var repository: Repository):UseCase<ApiResult<AppRatingInfo>, Any>() {
 
     override suspend fun execute(params: Any) = repository.getAppRatingInfo()
 }

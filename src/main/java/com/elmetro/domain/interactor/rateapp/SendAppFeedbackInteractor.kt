@@ -8,7 +8,7 @@ import com.elmetro.domain.repository.Repository
 import javax.inject.Inject
 
 class SendAppFeedbackInteractor @Inject constructor(var repository: Repository) :
-    UseCase<RequestAppFeedback, ApiResult<Unit>>() {
+    UseCase<ApiResult<Unit>, RequestAppFeedback>() {
 
     /**
      * Passes the request on unchanged and returns the repository's ApiResult, whose payload is

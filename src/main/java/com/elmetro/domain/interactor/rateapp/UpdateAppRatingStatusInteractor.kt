@@ -8,7 +8,7 @@ import com.elmetro.domain.repository.Repository
 import javax.inject.Inject
 
 class UpdateAppRatingStatusInteractor @Inject constructor(var repository: Repository) :
-    UseCase<RequestUpdateRatingAppStatus, ApiResult<Unit>>() {
+    UseCase<ApiResult<Unit>, RequestUpdateRatingAppStatus>() {
 
     /**
      * No checks happen here: the status request reaches the repository as built, and the ApiResult

@@ -8,7 +8,7 @@ import com.elmetro.domain.repository.Repository
 import javax.inject.Inject
 
 class UpdateElmetroSocialInfoInteractor @Inject constructor(var repository: Repository) :
-    UseCase<RequestUpdateElmetroSocialInfo, ApiResult<Unit>>() {
+    UseCase<ApiResult<Unit>, RequestUpdateElmetroSocialInfo>() {
     /**
      * The request is forwarded as is, and the ApiResult payload is Unit, so no updated data comes
      * back.

@@ -9,7 +9,7 @@ import com.elmetro.domain.repository.Repository
 import javax.inject.Inject
 
 class SSOLoginInteractor @Inject constructor(var repository: Repository) :
-        UseCase<RequestSSOLogin, ApiResult<ResponseLogin>>() {
+        UseCase<ApiResult<ResponseLogin>, RequestSSOLogin>() {
 
     /**
      * Returns the repository's ApiResult with its ResponseLogin as is; this class neither stores

@@ -9,7 +9,7 @@ import com.elmetro.domain.repository.Repository
 import javax.inject.Inject
 
 class SSORegistrationInteractor @Inject constructor(var repository: Repository) :
-        UseCase<RequestSSORegistration, ApiResult<ResponseLogin>>() {
+        UseCase<ApiResult<ResponseLogin>, RequestSSORegistration>() {
 
     /**
      * Registration yields the same ResponseLogin type as login, so the same code can handle both

@@ -15,7 +15,7 @@ class CheckPermissionAction(
      * Any status other than Granted is sent to the denied handler, so new non-granted statuses
      * take that route too.
      */
-    override suspend fun process(context: PermissionFlowContext): PermissionFlowContext? {
+    override suspend fun process(context: PermissionFlowContext): PermissionFlowContext {
         // A failed check throws out of process() instead of producing a status.
         val lastPermissionStatus = permissionsManager.check(context.permission).getOrThrow()
         return when (lastPermissionStatus) {

@@ -21,7 +21,7 @@ class DeniedPermissionAction(val applicationContext: Context) : PermissionFlow.A
                 }
             }
 
-    override suspend fun process(context: PermissionFlowContext): PermissionFlowContext? {
+    override suspend fun process(context: PermissionFlowContext): PermissionFlowContext {
         return context.update(nextActionProducer(context))
     }
 }

@@ -6,16 +6,16 @@ import com.elmetro.permissions.flow.PermissionFlow
 import com.elmetro.permissions.flow.PermissionFlowContext
 import com.elmetro.sharedPreference.putString
 import org.joda.time.DateTime
-import unnamed.mo
+import androidx.appcompat.app.AppCompatActivity
 
 open class RequestPermissionAction(
-        val activity: mo,
+        val activity: AppCompatActivity,
         val permissionsManager: PermissionsManager
 ) : PermissionFlow.Action {
 
     companion object : PermissionFlow.Action.Label
 
-    override suspend fun process(context: PermissionFlowContext): PermissionFlowContext? {
+    override suspend fun process(context: PermissionFlowContext): PermissionFlowContext {
 
         // A blank key turns off timestamp recording. The time is stored before the request, so it
         // is kept even if the request throws.

@@ -16,7 +16,7 @@ import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
 class BPAllDataAdapter(
-    var measurements: ArrayList<BPInfoMeasurement>,
+    var measurements: ArrayList<BPInfoMeasurement?>,
     var is24HourFormat: Boolean,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -42,13 +42,13 @@ import com.elmetro.ui.util.openClassificationScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppEventBus
-import unnamed.PageChangeListener
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import androidx.viewpager.widget.ViewPager
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Hosts the day, week and month pager and the shared top navigation bar. It talks to the period
- * screens only through AppEventBus, tagging events with the selected period.
+ * screens only through EventBus, tagging events with the selected period.
  */
 @AndroidEntryPoint
 class BloodPressureMainActivity : Hilt_BloodPressureMainActivity(),
@@ -59,9 +59,9 @@ class BloodPressureMainActivity : Hilt_BloodPressureMainActivity(),
         setSupportActionBar(binding.toolbar)
         changeStatusBar(getColor(R.color.color_background_base_primary))
 
-        supportActionBar?.m(true)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.show()
 
         binding.toolbar.disableTitleSingleLine()
     }
@@ -85,7 +85,7 @@ class BloodPressureMainActivity : Hilt_BloodPressureMainActivity(),
             setMonthTabView()
 
             //track the selected period and remember which period is selected
-            binding.viewPagerBloodPressure.addOnPageChangeListener(object : PageChangeListener() {
+            binding.viewPagerBloodPressure.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 // Positions follow the adapter's tab order: 0 day, 1 week, 2 month. Any other
                 // position leaves currentFragmentPosition unchanged.
                 override fun onPageSelected(position: Int) {
@@ -113,23 +113,23 @@ class BloodPressureMainActivity : Hilt_BloodPressureMainActivity(),
         binding.scrollView.setOnScrollChangeListener { v, _, _, _, _ ->
             v.getHitRect(scrollBounds)
 
-            AppEventBus.getDefault().post(EventDashboardScroll(scrollBounds, currentFragmentPosition))
+            EventBus.getDefault().post(EventDashboardScroll(scrollBounds, currentFragmentPosition))
         }
 
         binding.btnDateNavigation.setDateButtonClickListener(object : OnDateButtonClickListener {
             override fun onNextButtonClick() {
                 // Carrying the selected period lets only the matching screen move to its next
                 // period.
-                AppEventBus.getDefault().post(EventNextPeriod(currentFragmentPosition))
+                EventBus.getDefault().post(EventNextPeriod(currentFragmentPosition))
             }
 
             override fun onPreviousButtonClick() {
-                AppEventBus.getDefault().post(EventPreviousPeriod(currentFragmentPosition))
+                EventBus.getDefault().post(EventPreviousPeriod(currentFragmentPosition))
             }
 
             // Handled by onShowSubscriptionDialogEvent in this same activity.
             override fun onLockedPeriodClick() {
-                AppEventBus.getDefault().post(EventShowSubscriptionDialog())
+                EventBus.getDefault().post(EventShowSubscriptionDialog())
             }
 
         })
@@ -194,7 +194,7 @@ class BloodPressureMainActivity : Hilt_BloodPressureMainActivity(),
                     isEnabled = false
                 }
                 view.setOnClickListener {
-                    AppEventBus.getDefault().post(EventShowSubscriptionDialog())
+                    EventBus.getDefault().post(EventShowSubscriptionDialog())
                 }
             }
         }
@@ -240,7 +240,7 @@ class BloodPressureMainActivity : Hilt_BloodPressureMainActivity(),
         handleFullScreen(binding.root, true, true)
 
         //register this class to the event bus
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         // The presenter gets its view and context before onCreated, so it can call back into this
         // activity from there.
@@ -273,7 +273,7 @@ class BloodPressureMainActivity : Hilt_BloodPressureMainActivity(),
         super.onDestroy()
 
         // Unregistering stops bus events from reaching a destroyed activity's views.
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         presenter.onDestroy()
     }
 
@@ -328,11 +328,11 @@ class BloodPressureMainActivity : Hilt_BloodPressureMainActivity(),
     override fun onResume() {
         super.onResume()
         // re-enable the data refresh after a short delay
-        Handler(Looper.getMainLooper()).postDelayed({ presenter.setRefreshDataOnResume(Constants.PeriodScreenDataRefresh.DATA_REFRESH_ENABLED) }, 2000L)
+        Handler(Looper.getMainLooper()).postDelayed({ presenter.refreshDataOnResume = Constants.PeriodScreenDataRefresh.DATA_REFRESH_ENABLED }, 2000L)
     }
 
     override fun disableRefreshDataOnResume() {
-        presenter.setRefreshDataOnResume(Constants.PeriodScreenDataRefresh.DATA_REFRESH_DISABLED)
+        presenter.refreshDataOnResume = Constants.PeriodScreenDataRefresh.DATA_REFRESH_DISABLED
     }
 
     override fun dismissSubscriptionDialog() {
@@ -342,18 +342,18 @@ class BloodPressureMainActivity : Hilt_BloodPressureMainActivity(),
     }
 
     override fun enableRefreshDataOnResume() {
-        presenter.setRefreshDataOnResume(Constants.PeriodScreenDataRefresh.DATA_REFRESH_ENABLED)
+        presenter.refreshDataOnResume = Constants.PeriodScreenDataRefresh.DATA_REFRESH_ENABLED
     }
 
     override fun enableRefreshWithOldDateOnResume() {
-        presenter.setRefreshDataOnResume(Constants.PeriodScreenDataRefresh.DATA_REFRESH_ENABLED_OLD_DATE)
+        presenter.refreshDataOnResume = Constants.PeriodScreenDataRefresh.DATA_REFRESH_ENABLED_OLD_DATE
     }
 
     /**
      * The presenter holds the refresh state; this only reads it.
      */
     override val refreshDataOnResumeState: Constants.PeriodScreenDataRefresh
-        get() = presenter.getRefreshDataOnResume()
+        get() = presenter.refreshDataOnResume
 
     override fun showUiBasedOnFlags() {
         //customize the month tab to show a lock if the user did not have the flag for the month screen
@@ -368,7 +368,7 @@ class BloodPressureMainActivity : Hilt_BloodPressureMainActivity(),
 
         //only notify the details screens when the blood pressure main screen is the visible one
         if (activity != null && activity is BloodPressureMainActivity) {
-            AppEventBus.getDefault().post(EventAppIsInBackgroundBPDetails())
+            EventBus.getDefault().post(EventAppIsInBackgroundBPDetails())
         }
         // finish when app goes in background
         finish()
@@ -378,26 +378,26 @@ class BloodPressureMainActivity : Hilt_BloodPressureMainActivity(),
     fun onShowSubscriptionDialogEvent(@Suppress("UNUSED_PARAMETER") ignored: EventShowSubscriptionDialog) {
         //create the subscription dialog
         subscriptionDialog = ElmetroSubscriptionDialog().apply {
-            setCheckForProgressBarVisibility(false)
-            setShouldDismissOnPurchaseCompleted(false)
+            checkForProgressBarVisibility = false
+            shouldDismissOnPurchaseCompleted = false
 
             //configure the callbacks
-            setOnPurchaseCompletedCallback { _, _ ->
+            onPurchaseCompletedCallback = { _, _ ->
                 //show refresh process
                 this@BloodPressureMainActivity.subscriptionDialog?.showLoading()
 
                 this@BloodPressureMainActivity.presenter.refreshTokenWithDelay()
             }
-            setOnRestoreCompletedCallback { _ ->
+            onRestoreCompletedCallback = { _ ->
                 //show refresh process
                 this@BloodPressureMainActivity.subscriptionDialog?.showLoading()
 
                 this@BloodPressureMainActivity.presenter.refreshTokenWithDelay()
             }
             // Any dismissal, whether after purchase or by the user, turns refresh back on.
-            setOnDismissCallback {
+            onDismissCallback = {
                 //re-enable the data refresh once the dialog is dismissed
-                this@BloodPressureMainActivity.presenter.setRefreshDataOnResume(Constants.PeriodScreenDataRefresh.DATA_REFRESH_ENABLED)
+                this@BloodPressureMainActivity.presenter.refreshDataOnResume = Constants.PeriodScreenDataRefresh.DATA_REFRESH_ENABLED
             }
         }
 

@@ -2,7 +2,7 @@ package com.elmetro.ui.bloodPressure.main
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import unnamed.FragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Pager adapter that holds the given fragments

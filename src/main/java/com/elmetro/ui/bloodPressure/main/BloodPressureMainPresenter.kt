@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.elmetro.domain.sharedPreference.session
 
 class BloodPressureMainPresenter @Inject constructor(
     private var networkHandler: NetworkHandler,
@@ -50,7 +51,7 @@ class BloodPressureMainPresenter @Inject constructor(
 
     private fun handleRefreshToken(responseLogin: ResponseLogin) {
         // Tokens are stored before the flags are updated and the subscription dialog is dismissed.
-        getSessionSharedPreference().updateAccessAndRefreshToken(
+        sessionSharedPreference.updateAccessAndRefreshToken(
             responseLogin.accessToken,
             responseLogin.refreshToken
         )
@@ -62,7 +63,7 @@ class BloodPressureMainPresenter @Inject constructor(
     }
 
     private fun refreshToken() {
-        val session: Session? = getSessionSharedPreference().session
+        val session: Session? = sessionSharedPreference.session
         // With no session or no refresh token, the request stays null and nothing is sent or
         // reported.
         val requestRefreshToken: RequestRefreshToken? = session?.refreshToken?.let { RequestRefreshToken(it) }

@@ -17,8 +17,7 @@ import com.elmetro.translations.R
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
-import unnamed.DrawableLoader
-import unnamed.FontLoader2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Circular gauge for one systolic/diastolic reading: a ring of ticks with a gap at the bottom, a
@@ -129,7 +128,7 @@ class AverageBloodPressureView : View {
             comparedValuesTextPaint.apply {
                 // Typeface is reset to lato_regular on each draw, replacing the lato_medium set in
                 // init.
-                typeface = FontLoader2.getFont(context, com.elmetro.resources.R.font.lato_regular)
+                typeface = ResourcesCompat.getFont(context, com.elmetro.resources.R.font.lato_regular)
                 textAlign = Paint.Align.CENTER
             }
             val textHeight = comparedValuesTextPaint.run { descent() - ascent() }
@@ -167,7 +166,7 @@ class AverageBloodPressureView : View {
         // UP, DOWN and EQUAL still produce an indicator with zero values.
         if (systolicPressure == 0 && diastolicPressure == 0 && comparedIndicator == null) {
 
-            val customFont: Typeface? = FontLoader2.getFont(context, com.elmetro.resources.R.font.lato_regular)
+            val customFont: Typeface? = ResourcesCompat.getFont(context, com.elmetro.resources.R.font.lato_regular)
             noMeasurementsTextPaint.typeface = customFont
             canvas.drawText(
                 context.getString(R.string.Common_no_measurements),
@@ -250,7 +249,7 @@ class AverageBloodPressureView : View {
         centerY: Float,
         canvas: Canvas
     ) {
-        DrawableLoader.load(com.elmetro.R.drawable.ic_abv_dia, null, context.resources)
+        ResourcesCompat.getDrawable(context.resources, com.elmetro.R.drawable.ic_abv_dia, null)
         val iconPair = ChartUtil.getBPSysDiaIcon(systolicPressure,diastolicPressure,BPChartClassification.EU,false,context)
         // The second of the pair is the diastolic icon; a null skips it.
         val drawableResId = iconPair.second
@@ -323,7 +322,7 @@ class AverageBloodPressureView : View {
         canvas: Canvas
     ) {
         val radius = arcRadius - 10
-        val customFont: Typeface? = FontLoader2.getFont(context, com.elmetro.resources.R.font.lato_regular)
+        val customFont: Typeface? = ResourcesCompat.getFont(context, com.elmetro.resources.R.font.lato_regular)
         endRangeValuesTextPaint.typeface = customFont
         currentValuesTextPaint.typeface = customFont
         for (i in minPressureValue..maxPressureValue) {
@@ -364,7 +363,7 @@ class AverageBloodPressureView : View {
         centerY: Float,
         canvas: Canvas
     ) {
-        DrawableLoader.load(com.elmetro.R.drawable.ic_abv_sys, null, context.resources)
+        ResourcesCompat.getDrawable(context.resources, com.elmetro.R.drawable.ic_abv_sys, null)
         val iconPair = ChartUtil.getBPSysDiaIcon(systolicPressure,diastolicPressure,BPChartClassification.EU,false,context)
         // The first of the pair is the systolic icon; a null skips it.
         val drawableResId = iconPair.first
@@ -400,7 +399,7 @@ class AverageBloodPressureView : View {
         // Set up the text paint
 
         val customFont: Typeface? =
-            FontLoader2.getFont(context, com.elmetro.resources.R.font.lato_medium)
+            ResourcesCompat.getFont(context, com.elmetro.resources.R.font.lato_medium)
         currentValuesTextPaint.typeface = customFont
 
         currentValuesTextPaint.color = currentValueTextColor

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.elmetro.R
 import com.elmetro.databinding.CalibrationBannerViewBinding
-import unnamed.DrawableHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Banner with an icon, a text and one button. It is filled either from a bannerType preset or from
@@ -103,7 +103,7 @@ class CalibrationBannerView @JvmOverloads constructor(
     }
 
     fun setButtonText(text: String) {
-        binding.bannerButton.text = text
+        binding.bannerButton.setText(text)
     }
 
     fun setOnButtonClickListener(listener: (() -> Unit)?) {
@@ -111,7 +111,7 @@ class CalibrationBannerView @JvmOverloads constructor(
     }
 
     fun setIcon(iconRes: Int) {
-        binding.bannerIcon.setImageDrawable(DrawableHelper.getDrawable(context, iconRes))
+        binding.bannerIcon.setImageDrawable(ContextCompat.getDrawable(context, iconRes))
     }
 
     /**

@@ -8,9 +8,9 @@ import android.widget.Switch
 import com.elmetro.R
 import com.elmetro.domain.model.calibrationonboarding.StepStatus
 
-import j.m_2
+import androidx.appcompat.app.AppCompatActivity
 
-class CalibrationTestViewActivity : m_2() {
+class CalibrationTestViewActivity : AppCompatActivity() {
 
     /**
      * Start at step 1, in progress; refreshUi draws this state when the screen opens.

@@ -76,7 +76,7 @@ class SetupCompleteBottomSheet : BottomSheetDialogFragment() {
         val animationFileName = getLocalizedAnimationFileName()
         binding.lottieCalibrationComplete.apply {
             setAnimation(animationFileName)
-            e()
+            playAnimation()
         }
     }
 
@@ -109,7 +109,7 @@ class SetupCompleteBottomSheet : BottomSheetDialogFragment() {
             // state.
             skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
-            expandedOffset = requireContext().convertDpToPx(24f).toInt()
+            expandedOffset = convertDpToPx(requireContext(), 24f).toInt()
             isDraggable = false
         }
         bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -120,7 +120,7 @@ class SetupCompleteBottomSheet : BottomSheetDialogFragment() {
         } catch (e: Throwable) {
         }
         // Only the top two corners are rounded, each with a 24dp radius.
-        val radius = requireContext().convertDpToPx(24f)
+        val radius = convertDpToPx(requireContext(), 24f)
         val shapeAppearance = com.google.android.material.shape.ShapeAppearanceModel.Builder()
             .setTopLeftCorner(0, radius)
             .setTopRightCorner(0, radius)

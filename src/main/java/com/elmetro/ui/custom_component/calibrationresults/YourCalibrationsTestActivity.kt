@@ -3,13 +3,13 @@ package com.elmetro.ui.custom_component.calibrationresults
 import android.os.Bundle
 import android.widget.Button
 import com.elmetro.R
-import j.m_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Test screen that feeds YourCalibrationsView four fixed readings. Buttons switch whole scenarios
  * or single cards on and off.
  */
-class YourCalibrationsTestActivity : m_2() {
+class YourCalibrationsTestActivity : AppCompatActivity() {
     private lateinit var yourCalibrationsView: YourCalibrationsView
     /**
      * Keys 0..3 line up with the indices of sampleValues and with the four toggle buttons.

@@ -105,7 +105,7 @@ class ChartDetailsCard @JvmOverloads constructor(
                 ChartDetailsCardState.NORMAL, ChartDetailsCardState.LOADING -> {
                     // The year is added only when startTime falls outside the current year.
                     val dateTimeFormatDayNotSelected =
-                            if (startTime?.let { !isCurrentYear(it) } == true) DTF_DAY_NOT_SELECTED_YEAR else DTF_DAY_NOT_SELECTED
+                            if (startTime?.let { !it.isCurrentYear } == true) DTF_DAY_NOT_SELECTED_YEAR else DTF_DAY_NOT_SELECTED
                     time = startTime?.let { AKTDateTimeUtil.formatChartDetailsTime(it, dateTimeFormatDayNotSelected) }
                             .toString()
                 }
@@ -136,7 +136,7 @@ class ChartDetailsCard @JvmOverloads constructor(
                     val date = startTime?.let {
                         AKTDateTimeUtil.formatChartDetailsTime(
                                 it,
-                                if (!isCurrentYear(it)) DTF_WEEK_SELECTED_YEAR else DTF_WEEK_SELECTED
+                                if (!it.isCurrentYear) DTF_WEEK_SELECTED_YEAR else DTF_WEEK_SELECTED
                         )
                     }
                     return date.toString()
@@ -149,7 +149,7 @@ class ChartDetailsCard @JvmOverloads constructor(
                         // the range here.
                         if (periodType == ElmetroPeriod.WEEK) {
                             formatWeekOrSixMonthRange(context, start, end)
-                        } else if (start.year == end.year && isCurrentYear(end)) {
+                        } else if (start.year == end.year && end.isCurrentYear) {
                             startTime?.let {
                                 AKTDateTimeUtil.formatChartDetailsTime(
                                         it,

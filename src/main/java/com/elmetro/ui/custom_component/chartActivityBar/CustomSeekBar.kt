@@ -7,12 +7,12 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 
-import unnamed.AbstractSeekBar
+import androidx.appcompat.widget.AppCompatSeekBar
 
 /**
  * Seek bar that draws its ProgressItem list as coloured segments across its width.
  */
-class CustomSeekBar : AbstractSeekBar {
+class CustomSeekBar : AppCompatSeekBar {
 
     private var mProgressItemsList: ArrayList<ProgressItem>?
 

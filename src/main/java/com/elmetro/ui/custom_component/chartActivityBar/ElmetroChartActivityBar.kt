@@ -15,7 +15,7 @@ import com.elmetro.resources.R
 
 import org.joda.time.DateTime
 
-import unnamed.DrawableHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Row that draws sleep and day segments on a 24-unit bar and pill markers above it. The seek bar
@@ -92,7 +92,7 @@ class ElmetroChartActivityBar : RelativeLayout {
             // Views are looked up by name, so the layout must declare ivMoonSun0, ivMoonSun1, ...
             // for every index that should get an icon.
             findViewById<ImageView>(resId)?.setImageDrawable(
-                DrawableHelper.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     com.elmetro.R.drawable.fake_moon_sun
                 )
@@ -191,7 +191,7 @@ class ElmetroChartActivityBar : RelativeLayout {
                 val tvPill = findViewById<TextView>(resId)
                 if (pill.value == 0) {
                     ivPill?.setImageDrawable(
-                        DrawableHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             com.elmetro.R.drawable.fake_moon_sun
                         )
@@ -200,7 +200,7 @@ class ElmetroChartActivityBar : RelativeLayout {
                 }
                 if (pill.value == 1) {
                     ivPill?.setImageDrawable(
-                        DrawableHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             com.elmetro.R.drawable.chart_activity_bar_pill
                         )
@@ -209,7 +209,7 @@ class ElmetroChartActivityBar : RelativeLayout {
                 }
                 if (pill.value in 2..9) {
                     ivPill?.setImageDrawable(
-                        DrawableHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             com.elmetro.R.drawable.chart_activity_bar_number
                         )
@@ -219,7 +219,7 @@ class ElmetroChartActivityBar : RelativeLayout {
                 }
                 if (pill.value > 9) {
                     ivPill?.setImageDrawable(
-                        DrawableHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             com.elmetro.R.drawable.chart_activity_bar_number
                         )

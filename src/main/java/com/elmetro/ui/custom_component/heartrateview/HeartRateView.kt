@@ -15,8 +15,7 @@ import com.elmetro.R
 import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sin
-import unnamed.DrawableLoader
-import unnamed.FontLoader2
+import androidx.core.content.res.ResourcesCompat
 
 class HeartRateView : View {
 
@@ -61,7 +60,7 @@ class HeartRateView : View {
         heartRateMinMaxValuesArcPaint.strokeWidth = 10f
 
         val latoRegularTypeface =
-            FontLoader2.load(context, com.elmetro.resources.R.font.lato_medium)
+            ResourcesCompat.getFont(context, com.elmetro.resources.R.font.lato_medium)
         currentValuesTextPaint.typeface = latoRegularTypeface
         currentValuesTextPaint.color = currentValueTextColor
         currentValuesTextPaint.textSize =  spToPx(context, 13f)
@@ -73,7 +72,7 @@ class HeartRateView : View {
         endRangeValuesTextPaint.textAlign = Paint.Align.CENTER
 
         val latoRegularTypeface2 =
-            FontLoader2.load(context, com.elmetro.resources.R.font.lato_medium)
+            ResourcesCompat.getFont(context, com.elmetro.resources.R.font.lato_medium)
         noMeasurementsTextPaint.typeface = latoRegularTypeface2
         noMeasurementsTextPaint.color = noMeasurementsTextColor
         noMeasurementsTextPaint.textSize = spToPx(context, 14f)
@@ -280,7 +279,7 @@ class HeartRateView : View {
         centerY: Float,
         canvas: Canvas
     ) {
-        var rectDrawable = DrawableLoader.getDrawable(R.drawable.ic_arrow_circle_down, null, resources)
+        var rectDrawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_arrow_circle_down, null)!!
         val diastolicPressureX = centerX + arcRadius * cos(Math.toRadians(diastolicPressureAngle.toDouble())).toFloat()
         val diastolicPressureY = centerY + arcRadius * sin(Math.toRadians(diastolicPressureAngle.toDouble())).toFloat()
         val rectSize = dpToPx(context, 17f)
@@ -296,7 +295,7 @@ class HeartRateView : View {
         centerY: Float,
         canvas: Canvas
     ) {
-        var rectDrawable = DrawableLoader.getDrawable(R.drawable.ic_arrow_circle_up, null, resources)
+        var rectDrawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_arrow_circle_up, null)!!
         val systolicPressureX = centerX + arcRadius * cos(Math.toRadians(systolicPressureAngle.toDouble())).toFloat()
         val systolicPressureY = centerY + arcRadius * sin(Math.toRadians(systolicPressureAngle.toDouble())).toFloat()
         val rectSize = dpToPx(context, 17f)
@@ -311,7 +310,7 @@ class HeartRateView : View {
         centerY: Float,
         canvas: Canvas
     ) {
-        var rectDrawable = DrawableLoader.getDrawable(R.drawable.ic_hr_equal, null, resources)
+        var rectDrawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_hr_equal, null)!!
         val systolicPressureX = centerX + arcRadius * cos(Math.toRadians(systolicPressureAngle.toDouble())).toFloat()
         val systolicPressureY = centerY + arcRadius * sin(Math.toRadians(systolicPressureAngle.toDouble())).toFloat()
         val rectSize = dpToPx(context, 17f)

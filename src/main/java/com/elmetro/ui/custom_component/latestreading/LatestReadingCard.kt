@@ -66,7 +66,7 @@ class LatestReadingCard @JvmOverloads constructor(
         binding.tvDiaValue.text = state.dia.toString()
         binding.tvTimestamp.text = state.time.format(context)
         binding.tvTimestamp.setTextColor(
-            if (state.time.isOlderThanWeek()) staleTimestampColor else defaultTimestampColor,
+            if (state.time.isOlderThanWeek) staleTimestampColor else defaultTimestampColor,
         )
 
         // The listener only fires on width changes, so new text must be refitted here explicitly.

@@ -1,6 +1,6 @@
 package com.elmetro.ui.custom_component.metricscard
 
-import Nc.d_2
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -22,7 +22,7 @@ class MetricsCard @JvmOverloads constructor(
     private var metricsViewDescriptor = MetricsViewDescriptor()
 
     init {
-        binding.btnSetup.textSize = resources.getDimension(R.dimen.size_font_small)
+        binding.btnSetup.setTextSize(resources.getDimension(R.dimen.size_font_small))
     }
 
     private fun hideHeartRateView() {
@@ -60,7 +60,7 @@ class MetricsCard @JvmOverloads constructor(
         // Set on every setUpCard call, which replaces the previous listener. Clicking sends an
         // EventTimeInTargetRangeExplanation.
         binding.clTimeInTargetRange.setOnClickListener {
-            d_2.b().e(EventTimeInTargetRangeExplanation())
+            EventBus.getDefault().post(EventTimeInTargetRangeExplanation())
         }
     }
 
@@ -194,8 +194,7 @@ class MetricsCard @JvmOverloads constructor(
                 }
 
                 AKTSleepConfirmationStep.BED_TIME_STEP -> {
-                    setPartOfTextBold(
-                        binding.tvSleepScheduleConfirmationMessage,
+                    binding.tvSleepScheduleConfirmationMessage.setPartOfTextBold(
                         resources.getString(
                             com.elmetro.translations.R.string.SleepingSchedule_bedTimeQuestion,
                             bedTimeFormated,
@@ -206,8 +205,7 @@ class MetricsCard @JvmOverloads constructor(
                 }
 
                 AKTSleepConfirmationStep.WAKE_UP_TIME_STEP -> {
-                    setPartOfTextBold(
-                        binding.tvSleepScheduleConfirmationMessage,
+                    binding.tvSleepScheduleConfirmationMessage.setPartOfTextBold(
                         resources.getString(
                             com.elmetro.translations.R.string.SleepingSchedule_wakeUpTimeQuestion,
                             wakeTimeFormated,
@@ -225,7 +223,7 @@ class MetricsCard @JvmOverloads constructor(
         // percentage.
         if (metricsViewDescriptor.isMeasurementsEmpty) {
             binding.tvTimeInTargetMessage.text = resources.getString(com.elmetro.translations.R.string.timeTargetRange_subtitle)
-            binding.circularProgressBar.setProgress(0f)
+            binding.circularProgressBar.progress = 0f
             binding.tvTimeInTargetPercentage.text = "-"
             showTimeInTargetRangeView()
         } else {
@@ -241,7 +239,7 @@ class MetricsCard @JvmOverloads constructor(
                     com.elmetro.translations.R.string.timeTargetRange_target_range_value,
                     metricsViewDescriptor.normalBPPercentage,
                 )
-            binding.circularProgressBar.setProgress(metricsViewDescriptor.normalBPPercentage)
+            binding.circularProgressBar.progress = metricsViewDescriptor.normalBPPercentage.toFloat()
             binding.tvTimeInTargetPercentage.text = "${metricsViewDescriptor.normalBPPercentage}%"
         }
     }

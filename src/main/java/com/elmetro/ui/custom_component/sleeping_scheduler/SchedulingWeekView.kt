@@ -73,13 +73,13 @@ class SchedulingWeekView @JvmOverloads constructor(
         binding.wdSun.tag = AKTWeekday.SUNDAY
 
         // These labels replace any dayName text set from the layout.
-        binding.wdMon.text = Calendar.MONDAY.getShortDayName(context)
-        binding.wdTue.text = Calendar.TUESDAY.getShortDayName(context)
-        binding.wdWed.text = Calendar.WEDNESDAY.getShortDayName(context)
-        binding.wdThu.text = Calendar.THURSDAY.getShortDayName(context)
-        binding.wdFri.text = Calendar.FRIDAY.getShortDayName(context)
-        binding.wdSat.text = Calendar.SATURDAY.getShortDayName(context)
-        binding.wdSun.text = Calendar.SUNDAY.getShortDayName(context)
+        binding.wdMon.setText(getShortDayName(Calendar.MONDAY, context))
+        binding.wdTue.setText(getShortDayName(Calendar.TUESDAY, context))
+        binding.wdWed.setText(getShortDayName(Calendar.WEDNESDAY, context))
+        binding.wdThu.setText(getShortDayName(Calendar.THURSDAY, context))
+        binding.wdFri.setText(getShortDayName(Calendar.FRIDAY, context))
+        binding.wdSat.setText(getShortDayName(Calendar.SATURDAY, context))
+        binding.wdSun.setText(getShortDayName(Calendar.SUNDAY, context))
 
         // And setting up the listener
 

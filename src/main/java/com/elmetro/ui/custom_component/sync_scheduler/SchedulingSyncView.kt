@@ -62,21 +62,21 @@ class SchedulingSyncView @JvmOverloads constructor(
             wdSat.tag = AKTWeekday.SATURDAY
             wdSun.tag = AKTWeekday.SUNDAY
 
-            wdMon.text = getShortDayName(Calendar.MONDAY, context)
-            wdTue.text = getShortDayName(Calendar.TUESDAY, context)
-            wdWed.text = getShortDayName(Calendar.WEDNESDAY, context)
-            wdThu.text = getShortDayName(Calendar.THURSDAY, context)
-            wdFri.text = getShortDayName(Calendar.FRIDAY, context)
-            wdSat.text = getShortDayName(Calendar.SATURDAY, context)
-            wdSun.text = getShortDayName(Calendar.SUNDAY, context)
+            wdMon.setText(getShortDayName(Calendar.MONDAY, context))
+            wdTue.setText(getShortDayName(Calendar.TUESDAY, context))
+            wdWed.setText(getShortDayName(Calendar.WEDNESDAY, context))
+            wdThu.setText(getShortDayName(Calendar.THURSDAY, context))
+            wdFri.setText(getShortDayName(Calendar.FRIDAY, context))
+            wdSat.setText(getShortDayName(Calendar.SATURDAY, context))
+            wdSun.setText(getShortDayName(Calendar.SUNDAY, context))
 
-            wdMon.setWeekDayAction(this@SchedulingSyncView)
-            wdTue.setWeekDayAction(this@SchedulingSyncView)
-            wdWed.setWeekDayAction(this@SchedulingSyncView)
-            wdThu.setWeekDayAction(this@SchedulingSyncView)
-            wdFri.setWeekDayAction(this@SchedulingSyncView)
-            wdSat.setWeekDayAction(this@SchedulingSyncView)
-            wdSun.setWeekDayAction(this@SchedulingSyncView)
+            wdMon.weekDayAction = this@SchedulingSyncView
+            wdTue.weekDayAction = this@SchedulingSyncView
+            wdWed.weekDayAction = this@SchedulingSyncView
+            wdThu.weekDayAction = this@SchedulingSyncView
+            wdFri.weekDayAction = this@SchedulingSyncView
+            wdSat.weekDayAction = this@SchedulingSyncView
+            wdSun.weekDayAction = this@SchedulingSyncView
 
             rlWakeUpTime.setOnClickListener(::onSyncTimeClicked)
             ivDeleteTime.setOnClickListener(::onDeleteSchedulerClicked)
@@ -101,30 +101,30 @@ class SchedulingSyncView @JvmOverloads constructor(
      */
     fun setupWith(dataSource: HashMap<AKTWeekday, Boolean>) {
         weekdaysDataSource = dataSource
-        val monday = weekdaysDataSource[AKTWeekday.MONDAY]?.let { binding.wdMon.setDaySelected(it) }
-        monday ?: let { binding.wdMon.setDaySelected(false) }
+        val monday = weekdaysDataSource[AKTWeekday.MONDAY]?.let { binding.wdMon.daySelected = it }
+        monday ?: let { binding.wdMon.daySelected = false }
 
         val tuesday =
-            weekdaysDataSource[AKTWeekday.TUESDAY]?.let { binding.wdTue.setDaySelected(it) }
-        tuesday ?: let { binding.wdTue.setDaySelected(false) }
+            weekdaysDataSource[AKTWeekday.TUESDAY]?.let { binding.wdTue.daySelected = it }
+        tuesday ?: let { binding.wdTue.daySelected = false }
 
         val wednesday =
-            weekdaysDataSource[AKTWeekday.WEDNESDAY]?.let { binding.wdWed.setDaySelected(it) }
-        wednesday ?: let { binding.wdWed.setDaySelected(false) }
+            weekdaysDataSource[AKTWeekday.WEDNESDAY]?.let { binding.wdWed.daySelected = it }
+        wednesday ?: let { binding.wdWed.daySelected = false }
 
         val thursday =
-            weekdaysDataSource[AKTWeekday.THURSDAY]?.let { binding.wdThu.setDaySelected(it) }
-        thursday ?: let { binding.wdThu.setDaySelected(false) }
+            weekdaysDataSource[AKTWeekday.THURSDAY]?.let { binding.wdThu.daySelected = it }
+        thursday ?: let { binding.wdThu.daySelected = false }
 
-        val friday = weekdaysDataSource[AKTWeekday.FRIDAY]?.let { binding.wdFri.setDaySelected(it) }
-        friday ?: let { binding.wdFri.setDaySelected(false) }
+        val friday = weekdaysDataSource[AKTWeekday.FRIDAY]?.let { binding.wdFri.daySelected = it }
+        friday ?: let { binding.wdFri.daySelected = false }
 
         val saturday =
-            weekdaysDataSource[AKTWeekday.SATURDAY]?.let { binding.wdSat.setDaySelected(it) }
-        saturday ?: let { binding.wdSat.setDaySelected(false) }
+            weekdaysDataSource[AKTWeekday.SATURDAY]?.let { binding.wdSat.daySelected = it }
+        saturday ?: let { binding.wdSat.daySelected = false }
 
-        val sunday = weekdaysDataSource[AKTWeekday.SUNDAY]?.let { binding.wdSun.setDaySelected(it) }
-        sunday ?: let { binding.wdSun.setDaySelected(false) }
+        val sunday = weekdaysDataSource[AKTWeekday.SUNDAY]?.let { binding.wdSun.daySelected = it }
+        sunday ?: let { binding.wdSun.daySelected = false }
     }
 
     /**

@@ -9,7 +9,7 @@ import com.elmetro.chart.model.BPLevel
 import com.elmetro.databinding.InsightsTtrCardBinding
 import com.elmetro.domain.model.TTRRange
 import com.elmetro.translations.R
-import unnamed.StringResolver
+import androidx.core.content.ContextCompat
 
 class InsightsTTRCard @JvmOverloads constructor(
     context: Context,
@@ -51,14 +51,14 @@ class InsightsTTRCard @JvmOverloads constructor(
             binding.categoryView3.visibility = View.VISIBLE
 
         binding.categoryView3.setTitle(
-            StringResolver.resolve(
+            ContextCompat.getString(
                 context,
                 R.string.Classification_elevated
             )
         )
         binding.categoryView3.setTitleSize(context.resources.getDimension(com.elmetro.resources.R.dimen.size_font_x_small))
         binding.categoryView3.setPercentage(elevated.toString())
-        binding.categoryView3.setIndicatorColor(context.getColor(BPLevel.ELEVATED.color))
+        binding.categoryView3.setIndicatorColor(context.getColor(BPLevel.ELEVATED.getColor()))
     }
 
     fun setHighPercentage(high: Int?) {
@@ -67,11 +67,11 @@ class InsightsTTRCard @JvmOverloads constructor(
         else
             binding.categoryView4.visibility = View.VISIBLE
 
-        binding.categoryView4.setTitle(StringResolver.resolve(context, R.string.Classification_high))
+        binding.categoryView4.setTitle(ContextCompat.getString(context, R.string.Classification_high))
         binding.categoryView4.setTitleSize(context.resources.getDimension(com.elmetro.resources.R.dimen.size_font_x_small))
         binding.categoryView4.setPercentage(high.toString())
         // The high row uses the STAGE_1 colour, matching the HIGH segment in TTRLineView.
-        binding.categoryView4.setIndicatorColor(context.getColor(BPLevel.STAGE_1.color))
+        binding.categoryView4.setIndicatorColor(context.getColor(BPLevel.STAGE_1.getColor()))
     }
 
 
@@ -90,11 +90,11 @@ class InsightsTTRCard @JvmOverloads constructor(
         else
             binding.categoryView2.visibility = View.VISIBLE
         binding.categoryView2.setTitle(
-            StringResolver.resolve(context, R.string.Classification_normal)
+            ContextCompat.getString(context, R.string.Classification_normal)
         )
         binding.categoryView2.setTitleSize(context.resources.getDimension(com.elmetro.resources.R.dimen.size_font_x_small))
         binding.categoryView2.setPercentage(normal.toString())
-        binding.categoryView2.setIndicatorColor(context.getColor(BPLevel.NORMAL.color))
+        binding.categoryView2.setIndicatorColor(context.getColor(BPLevel.NORMAL.getColor()))
 
     }
 
@@ -113,11 +113,11 @@ class InsightsTTRCard @JvmOverloads constructor(
             binding.categoryView1.visibility = View.VISIBLE
 
         binding.categoryView1.setTitle(
-            StringResolver.resolve(context, R.string.Classification_optimal)
+            ContextCompat.getString(context, R.string.Classification_optimal)
         )
         binding.categoryView1.setTitleSize(context.resources.getDimension(com.elmetro.resources.R.dimen.size_font_x_small))
         binding.categoryView1.setPercentage(optimal.toString())
-        binding.categoryView1.setIndicatorColor(context.getColor(BPLevel.OPTIMAL.color))
+        binding.categoryView1.setIndicatorColor(context.getColor(BPLevel.OPTIMAL.getColor()))
     }
 
     /**
@@ -142,13 +142,13 @@ class InsightsTTRCard @JvmOverloads constructor(
         // Zero is treated like missing data, so 0% last week shows the more-readings text instead
         // of "0%".
         if (previousBPPercentage == null || previousBPPercentage == 0) {
-            message = StringResolver.resolve(context, R.string.Common_moreReadingsNeeded)
+            message = ContextCompat.getString(context, R.string.Common_moreReadingsNeeded)
             binding.trendCardView.setMessage(message)
             return
         }
 
         // With previousBPPercentage 12, this reads as the last-week label followed by " 12%".
-        message = StringResolver.resolve(context, R.string.Common_lastWeek) +
+        message = ContextCompat.getString(context, R.string.Common_lastWeek) +
                 " " +
                 previousBPPercentage +
                 "%"

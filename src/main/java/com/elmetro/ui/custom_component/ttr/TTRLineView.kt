@@ -8,8 +8,7 @@ import android.view.View
 import com.elmetro.chart.R
 import com.elmetro.chart.model.BPLevel
 import com.elmetro.domain.model.TTRRange
-import unnamed.DensityUtils
-import unnamed.TtrSegment
+import kotlin.math.roundToInt
 
 class TTRLineView @JvmOverloads constructor(
     context: Context,
@@ -39,26 +38,26 @@ class TTRLineView @JvmOverloads constructor(
 
         // Define BP categories based on TTR data
         val segments = listOf(
-            TtrSegment(ttrRange.OPTIMAL.percentage, BPLevel.OPTIMAL,"OPTIMAL"),
-            TtrSegment(ttrRange.NORMAL.percentage, BPLevel.NORMAL,"NORMAL"),
-            TtrSegment(ttrRange.ELEVATED.percentage, BPLevel.ELEVATED,"ELEVATED"),
-            TtrSegment(ttrRange.HIGH.percentage, BPLevel.STAGE_1,"HIGH")
+            Triple(ttrRange.OPTIMAL.percentage, BPLevel.OPTIMAL,"OPTIMAL"),
+            Triple(ttrRange.NORMAL.percentage, BPLevel.NORMAL,"NORMAL"),
+            Triple(ttrRange.ELEVATED.percentage, BPLevel.ELEVATED,"ELEVATED"),
+            Triple(ttrRange.HIGH.percentage, BPLevel.STAGE_1,"HIGH")
 
         )
 
         // Calculate the total percentage to normalize widths
-        val totalPercentage = segments.sumOf { if (it.percentage < 0) 0.0 else it.percentage }
+        val totalPercentage = segments.sumOf { if (it.first < 0) 0.0 else it.first }
 
         // Find the index of the last segment with a non-zero percentage
         val lastValidIndex = segments.mapIndexed { index, segment ->
-            if (segment.percentage > 0) index else -1
+            if (segment.first > 0) index else -1
         }.filter { it != -1 }.lastOrNull() ?: -1
 
         var currentLeft = 0f
 
         segments.forEachIndexed { index, segment ->
-            val percentage = segment.percentage
-            val level = segment.level
+            val percentage = segment.first
+            val level = segment.second
 
             if (percentage > 0) {
                 // Calculate segment width
@@ -67,7 +66,7 @@ class TTRLineView @JvmOverloads constructor(
                 // width with 50/30/20/0 gives 150, 90 and 60px.
                 val segmentWidth = (availableWidth * (percentage / totalPercentage)).toFloat()
 
-                val drawable: Drawable? = context.getDrawable(level.rectBackground)
+                val drawable: Drawable? = context.getDrawable(level.getRectBackground())
                 drawable?.let {
                     // The spacing pushes later segments right, so computed edges can overrun.
                     // Pinning the last drawn segment to totalWidth ends the bar exactly at the
@@ -126,7 +125,7 @@ class TTRLineView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // 30dp, rounded to pixels
-        val measuredHeight = DensityUtils.round(30f * resources.displayMetrics.density)
+        val measuredHeight = (30f * resources.displayMetrics.density).roundToInt()
 
         setMeasuredDimension(
             widthMeasureSpec,

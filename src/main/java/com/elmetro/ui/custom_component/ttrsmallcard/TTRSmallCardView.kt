@@ -11,7 +11,7 @@ import com.elmetro.domain.model.view.MetricsViewDescriptor
 import com.elmetro.translations.R
 import com.elmetro.ui.util.applyFontToPart
 import com.elmetro.ui.util.applySizeToPart
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 
 class TTRSmallCardView @JvmOverloads constructor(
     context: Context,
@@ -59,7 +59,7 @@ class TTRSmallCardView @JvmOverloads constructor(
         // Each call replaces the previous click handler, so repeated setUpCard calls never stack
         // handlers. The icon posts EventTimeInTargetRangeExplanation to the app event bus.
         binding.imgInfo.setOnClickListener {
-            AppEventBus.getDefault().post(EventTimeInTargetRangeExplanation())
+            EventBus.getDefault().post(EventTimeInTargetRangeExplanation())
         }
     }
 

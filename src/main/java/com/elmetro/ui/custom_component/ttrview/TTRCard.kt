@@ -26,7 +26,7 @@ class TTRCard @JvmOverloads constructor(
      * DAY periods count hours and all others count days. The value is truncated, so 1.9 reads as
      * "1 Hour" and 0.5 as "0 Hours". Only an integer part of exactly 1 takes the singular.
      */
-    private fun calculateTTRValueLabel(value: Float): String {
+    private fun calculateTTRValueLabel(value: Int): String {
         var labelY = ""
         when (metricsViewDescriptor.periodType) {
             ElmetroPeriod.DAY -> {
@@ -56,10 +56,10 @@ class TTRCard @JvmOverloads constructor(
         val dataSet = mutableListOf<DonutSection>()
         binding.donutview.clear()
 
-        val excellent = metricsViewDescriptor.ttr.timeInOptimalRange
-        val fit = metricsViewDescriptor.ttr.timeInSatisfactoryRange
-        val light = metricsViewDescriptor.ttr.timeInSuboptimalRange
-        val fatigue = metricsViewDescriptor.ttr.timeInInadequateRange
+        val excellent = metricsViewDescriptor.ttr.timeInOptimalRange.toFloat()
+        val fit = metricsViewDescriptor.ttr.timeInSatisfactoryRange.toFloat()
+        val light = metricsViewDescriptor.ttr.timeInSuboptimalRange.toFloat()
+        val fatigue = metricsViewDescriptor.ttr.timeInInadequateRange.toFloat()
 
         // Zero or negative ranges go to the donut as -1f, while the labels below still show the
         // raw value.
@@ -132,7 +132,7 @@ class TTRCard @JvmOverloads constructor(
 
         // A total of exactly 0, which 2 + (-2) also gives, replaces the labels set above with
         // dashes, shows the no-measurements text and fixes the cap at 24 instead of the sum.
-        if (sumAll == 0f) {
+        if (sumAll == 0) {
             binding.llCenterValues.visibility = View.GONE
             binding.tvNoMeasurements.visibility = View.VISIBLE
             binding.tvExcellentValue.text = "-"
@@ -156,7 +156,7 @@ class TTRCard @JvmOverloads constructor(
             binding.tvNoMeasurements.visibility = View.GONE
             // A negative total falls back to a cap of 100.
             if (sumAll > 0) {
-                binding.donutview.setCap(sumAll)
+                binding.donutview.setCap(sumAll.toFloat())
             } else {
                 binding.donutview.setCap(100.0f)
             }

@@ -46,7 +46,7 @@ class WeeklyDiscoveryCardManager @Inject constructor(
         val status = sessionSharedPreference.getWeeklyDiscoveryCardStatus()
         mobileLogWriter.info(
             "Weekly insight evaluation", MobileLogTag.WEEKLY_CARD_INSIGHTS,
-            data = mapOf(
+            metadata = mapOf(
                 "featureFlag" to featureFlag.toString(),
                 "isStep4Completed" to isStep4.toString(),
                 "cardStatus" to (status?.name ?: "none"),
@@ -74,7 +74,7 @@ class WeeklyDiscoveryCardManager @Inject constructor(
                     val errorType = getErrorType(result.failure)
                     mobileLogWriter.error(
                         "Weekly insight fetch failed", MobileLogTag.WEEKLY_CARD_INSIGHTS,
-                        data = mapOf(
+                        metadata = mapOf(
                             "errorType" to errorType,
                             "httpCode" to (result.httpCode?.toString() ?: "null")
                         )
@@ -102,7 +102,7 @@ class WeeklyDiscoveryCardManager @Inject constructor(
         mobileLogWriter.info(
             "Weekly insight card dismissed",
             MobileLogTag.WEEKLY_CARD_INSIGHTS,
-            data = mapOf("stageName" to stageName)
+            metadata = mapOf("stageName" to stageName)
         )
         // Overwrites any earlier status with DISMISSED. The stage name goes only to logs and
         // analytics.
@@ -130,7 +130,7 @@ class WeeklyDiscoveryCardManager @Inject constructor(
                 mobileLogWriter.info(
                     "Weekly insight card displayed",
                     MobileLogTag.WEEKLY_CARD_INSIGHTS,
-                    data = mapOf("state" to data.state.value, "messageCount" to data.messages.size.toString())
+                    metadata = mapOf("state" to data.state.value, "messageCount" to data.messages.size.toString())
                 )
                 // Tracked only when the first display date gets saved
                 val isFirstDisplay = sessionSharedPreference.saveWeeklyDiscoveryCardFirstDisplayDate()
@@ -144,7 +144,7 @@ class WeeklyDiscoveryCardManager @Inject constructor(
                 mobileLogWriter.info(
                     "Weekly insight card not displayed",
                     MobileLogTag.WEEKLY_CARD_INSIGHTS,
-                    data = mapOf("state" to data.state.value)
+                    metadata = mapOf("state" to data.state.value)
                 )
                 trackNotDisplayed(data)
             }

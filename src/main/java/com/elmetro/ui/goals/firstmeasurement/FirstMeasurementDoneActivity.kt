@@ -18,15 +18,15 @@ import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallResultHandler
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import unnamed.DisposableGroup
-import unnamed.RoundedDialog
+import io.reactivex.disposables.CompositeDisposable
+import androidx.appcompat.app.AlertDialog
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FirstMeasurementDoneActivity : BaseActivity(), FirstMeasurementView, PaywallResultHandler {
+class FirstMeasurementDoneActivity : Hilt_FirstMeasurementDoneActivity(), FirstMeasurementView, PaywallResultHandler {
 	private lateinit var binding: ActivityFirstMeasurementDoneBinding
 	private var startedFromOnboarding = true
-	private var subscriptionErrorDialog: RoundedDialog? = null
+	private var subscriptionErrorDialog: AlertDialog? = null
 	private lateinit var paywallActivityLauncher: PaywallActivityLauncher
 
 	@Inject lateinit var presenter: FirstMeasurementPresenter
@@ -34,7 +34,7 @@ class FirstMeasurementDoneActivity : BaseActivity(), FirstMeasurementView, Paywa
 		super.onCreate(savedInstanceState)
 		binding = ActivityFirstMeasurementDoneBinding.inflate(layoutInflater)
 		setContentView(binding.root)
-		handleFullScreen(binding.root, black = true)
+		handleFullScreen(binding.root, handleTopPadding = true)
 		// A missing extra counts as started from onboarding, matching the field's default.
 		startedFromOnboarding = intent.getBooleanExtra("is_from_onboarding", true)
 		presenter.setView(this, this)
@@ -125,7 +125,7 @@ class FirstMeasurementDoneActivity : BaseActivity(), FirstMeasurementView, Paywa
 				put("errorCode", result.error.code.code)
 				put("errorMessage", result.error.code.description)
 			}
-			analytics.logEvent("RevenueCat Paywall Error", analyticsData)
+			analytics.track("RevenueCat Paywall Error", analyticsData)
 			showSubscriptionErrorDialog(result.error)
 		} else if (result is PaywallResult.Cancelled) {
 			openHomeScreen(this, null)
@@ -167,5 +167,5 @@ class FirstMeasurementDoneActivity : BaseActivity(), FirstMeasurementView, Paywa
 	 * Property initializers run at construction, before onCreate, so this group exists when
 	 * initializeUI adds to it, even though it is declared last.
 	 */
-	private val compositeDisposable = DisposableGroup()
+	private val compositeDisposable = CompositeDisposable()
 }

@@ -31,8 +31,9 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-import unnamed.BehaviorSubject
-import unnamed.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
+import com.elmetro.domain.sharedPreference.session
 
 class FirstMeasurementPresenter @Inject constructor(
     var sendMotivationGoal: SendMotivationGoalInteractor,
@@ -59,7 +60,7 @@ class FirstMeasurementPresenter @Inject constructor(
         // The hash may be null if there is no session; it is passed on as is.
         val usernameHash = sessionSharedPreference.session?.usernameHash
         // The trait marks onboarding as completed for this user.
-        val traitsMap: Map<String?, Any?> = mapOf("onboarding_completed" to true)
+        val traitsMap: Map<String, Any?> = mapOf("onboarding_completed" to true)
         SegmentManager.identifyUserWithTraitsMap(usernameHash, traitsMap)
     }
     //endregion
@@ -73,36 +74,36 @@ class FirstMeasurementPresenter @Inject constructor(
     //endregion
 
     //region public methods
-    fun continueButtonObservable(): Observable<Boolean?> {
+    fun continueButtonObservable(): Observable<Boolean> {
         // hide() hands out a read-only stream, so the view can observe but not push values.
         return buttonEnabled.hide()
     }
 
-    fun cardiacEventObservable(): Observable<Boolean?> {
+    fun cardiacEventObservable(): Observable<Boolean> {
         return cardiacEventChecked.hide()
     }
 
-    fun kidneyProblemObservable(): Observable<Boolean?> {
+    fun kidneyProblemObservable(): Observable<Boolean> {
         return kidneyProblemChecked.hide()
     }
 
-    fun neurologicalProblemObservable(): Observable<Boolean?> {
+    fun neurologicalProblemObservable(): Observable<Boolean> {
         return neurologicalProblemChecked.hide()
     }
 
-    fun caregiverObservable(): Observable<Boolean?> {
+    fun caregiverObservable(): Observable<Boolean> {
         return caregiverChecked.hide()
     }
 
-    fun historyOfHypertensionObservable(): Observable<Boolean?> {
+    fun historyOfHypertensionObservable(): Observable<Boolean> {
         return historyOfHypertensionChecked.hide()
     }
 
-    fun optimizeHealthObservable(): Observable<Boolean?> {
+    fun optimizeHealthObservable(): Observable<Boolean> {
         return optimizeHealthChecked.hide()
     }
 
-    fun otherObservable(): Observable<Boolean?> {
+    fun otherObservable(): Observable<Boolean> {
         return otherChecked.hide()
     }
 
@@ -263,7 +264,7 @@ class FirstMeasurementPresenter @Inject constructor(
     private fun handleSubscriptionError(error: PurchasesError) {
         view.openHomeScreen()
 
-        ElmetroApplication.instance.analytics.trackEvent(
+        ElmetroApplication.instance.analytics.track(
             "RevenueCat Utils Error",
             buildJsonObject {
                 put("trigger", "getCustomerInfo")

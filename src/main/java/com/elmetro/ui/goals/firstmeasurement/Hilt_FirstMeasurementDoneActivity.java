@@ -7,7 +7,7 @@ import com.elmetro.ui.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_FirstMeasurementDoneActivity extends BaseActivity {
   /**
@@ -21,7 +21,7 @@ public abstract class Hilt_FirstMeasurementDoneActivity extends BaseActivity {
 
   private void _initHiltInternal() {
     // Injection runs in the context-available callback, not in the constructor.
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_FirstMeasurementDoneActivity.this.inject();

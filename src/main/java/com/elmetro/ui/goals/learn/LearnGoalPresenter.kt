@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import javax.inject.Inject
+import com.elmetro.domain.sharedPreference.session
 
 /**
  * Decides between paywall and home, and refreshes the session after a purchase.
@@ -41,7 +42,7 @@ class LearnGoalPresenter @Inject constructor(
 
     private fun refreshToken() {
         // Without a stored refresh token no request is launched.
-        val refreshToken = getSessionSharedPreference().session?.refreshToken?.let {
+        val refreshToken = sessionSharedPreference.session?.refreshToken?.let {
             RequestRefreshToken(it)
         }
         refreshToken?.let { refreshTokenRequest ->
@@ -56,7 +57,7 @@ class LearnGoalPresenter @Inject constructor(
 
     private fun handleRefreshToken(responseLogin: ResponseLogin) {
         // New tokens are stored before the feature flags they come with are applied.
-        getSessionSharedPreference().updateAccessAndRefreshToken(
+        sessionSharedPreference.updateAccessAndRefreshToken(
             responseLogin.accessToken,
             responseLogin.refreshToken
         )
@@ -96,7 +97,7 @@ class LearnGoalPresenter @Inject constructor(
         // A lookup failure never blocks onboarding; the user proceeds and the error is tracked.
         view.showNextScreen(checkSubscription = false)
 
-        ElmetroApplication.instance.analytics.trackEvent(
+        ElmetroApplication.instance.analytics.track(
             "RevenueCat Utils Error",
             buildJsonObject {
                 put("trigger", "getCustomerInfo")
@@ -119,7 +120,7 @@ class LearnGoalPresenter @Inject constructor(
      * Flags onboarding as completed for the session's hashed username.
      */
     fun updateSegment() = SegmentManager.identifyUserWithTraitsMap(
-        getSessionSharedPreference().session?.usernameHash,
+        sessionSharedPreference.session?.usernameHash,
         mapOf("onboarding_completed" to true)
     )
 }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import com.elmetro.domain.sharedPreference.session
 
 class ElmetroGoalsPresenter @Inject constructor(var refreshTokenInteractor: RefreshTokenInteractor) : BasePresenter() {
     private lateinit var view: ElmetroGoalsView
@@ -79,7 +80,7 @@ class ElmetroGoalsPresenter @Inject constructor(var refreshTokenInteractor: Refr
             selectedItems.joinToString(", ")
         }
 
-        ElmetroApplication.getInstance().analytics.trackEvent("Onboarding Goals",
+        ElmetroApplication.getInstance().analytics.track("Onboarding Goals",
                 buildJsonObject {
                     put("time", formatTimeForSegment())
                     put("goals", selectedItemsString)
@@ -157,7 +158,7 @@ class ElmetroGoalsPresenter @Inject constructor(var refreshTokenInteractor: Refr
 
     private fun handleSubscriptionError(error: PurchasesError) {
         view.openHomeScreen()
-        ElmetroApplication.getInstance().analytics.trackEvent("RevenueCat Utils Error",
+        ElmetroApplication.getInstance().analytics.track("RevenueCat Utils Error",
                 buildJsonObject {
                     put("trigger", "getCustomerInfo")
                     put("screen", "ElmetroGoalsPresenter - checkSubscriptionState")

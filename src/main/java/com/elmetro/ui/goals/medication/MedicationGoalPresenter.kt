@@ -1,6 +1,6 @@
 package com.elmetro.ui.goals.medication
 
-import Fb.c_2
+import io.reactivex.disposables.CompositeDisposable
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import javax.inject.Inject
+import com.elmetro.domain.sharedPreference.session
 
 class MedicationGoalPresenter @Inject constructor(
     var getAllTreatmentsInteractor: GetAllTreatmentsInteractor,
@@ -42,7 +43,7 @@ class MedicationGoalPresenter @Inject constructor(
      * Holds the saved-flags subscription from handleFeatureFlagsUpdate and is disposed in
      * onDestroy, so flag updates stop reaching the view.
      */
-    private val compositeDisposable = zb.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     lateinit var view: MedicationGoalView
 
@@ -74,9 +75,9 @@ class MedicationGoalPresenter @Inject constructor(
     fun checkForTimeFormatUpdate() {
         // The adapter is only redrawn when the device setting differs from the value stored in
         // setView.
-        if (is24HourFormat() != AKTDateTimeUtil.is24HourFormat(context)) {
-            set24HourFormat(AKTDateTimeUtil.is24HourFormat(context))
-            view.updateTimeFormatInAdapter(is24HourFormat())
+        if (is24HourFormat != AKTDateTimeUtil.is24HourFormat(context)) {
+            is24HourFormat = AKTDateTimeUtil.is24HourFormat(context)
+            view.updateTimeFormatInAdapter(is24HourFormat)
         }
     }
 
@@ -100,7 +101,7 @@ class MedicationGoalPresenter @Inject constructor(
                         }
                     }
                 },
-                fetchPolicy = CacheFetchPolicy.CACHE_ONLY
+                cacheFetchPolicy = CacheFetchPolicy.CACHE_ONLY
             )
         }
     }
@@ -111,7 +112,7 @@ class MedicationGoalPresenter @Inject constructor(
      */
     private fun handleSubscriptionError(error: PurchasesError) {
         view.showNextScreen(false)
-        ElmetroApplication.instance.analytics.h(
+        ElmetroApplication.instance.analytics.track(
             "RevenueCat Utils Error",
             buildJsonObject {
                 put("trigger", "getCustomerInfo")
@@ -190,18 +191,17 @@ class MedicationGoalPresenter @Inject constructor(
         // Flag emissions are posted to the main looper so showUiBasedOnFlags touches the view on
         // the UI thread, whichever thread emits.
         val mainHandler = Handler(Looper.getMainLooper())
-        compositeDisposable.a(
-            c_2(
-                FeatureFlagManager.subscribeToSavedFlags(),
-                { mainHandler.post { view.showUiBasedOnFlags() } },
-                0
-            ).c()
+        compositeDisposable.add(
+            FeatureFlagManager.subscribeToSavedFlags().subscribe(
+                { mainHandler.post { view.showUiBasedOnFlags() } }
+            )
         )
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        compositeDisposable.e()
+        compositeDisposable.clear()
+
     }
 
     private fun refreshToken(isFromDialog: Boolean = true) {
@@ -235,6 +235,6 @@ class MedicationGoalPresenter @Inject constructor(
         super.setView(view, context)
         this.view = view as MedicationGoalView
         // Stores the current format so checkForTimeFormatUpdate has a baseline to compare against.
-        set24HourFormat(AKTDateTimeUtil.is24HourFormat(context))
+        is24HourFormat = AKTDateTimeUtil.is24HourFormat(context)
     }
 }

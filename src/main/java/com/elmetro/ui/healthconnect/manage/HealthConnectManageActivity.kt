@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HealthConnectManageActivity : BaseComposeActivity() {
+class HealthConnectManageActivity : Hilt_HealthConnectManageActivity() {
 
     /**
      *******************************************************************************
@@ -44,11 +44,11 @@ class HealthConnectManageActivity : BaseComposeActivity() {
                 // The screen recomposes whenever the view model emits a new state.
                 val state by viewModel.state.collectAsState()
                 HealthConnectManageScreen(
-                    uiState = state,
+                    state = state,
                     events = viewModel.events,
-                    onLaunchBackRequested = { finish() },
-                    onLaunchLoginRequested = { redirectToLogin() },
-                    handleAction = viewModel::onAction,
+                    onRedirect = { finish() },
+                    onRedirectToLogin = { redirectToLogin() },
+                    onAction = viewModel::onAction,
                 )
             }
         }

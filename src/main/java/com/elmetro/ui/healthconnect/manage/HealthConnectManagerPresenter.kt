@@ -11,6 +11,7 @@ import com.elmetro.ui.healthconnect.util.HealthConnectManager
 import com.elmetro.ui.util.formatDateForSendingToAPI
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.elmetro.domain.sharedPreference.session
 
 /**
  * Pulls measurements from the API and writes them into Health Connect. All work runs in
@@ -35,8 +36,8 @@ constructor(
         // The request covers the range from the returned unsynced time to the end time, both
         // formatted for the API.
         val (unsyncDateTime, endDateTime) = healthConnectManager.getHealthConnectMeasurementsDateTime()
-        val startDateMeasurements = formatDateForSendingToAPI(unsyncDateTime, context)
-        val endDateMeasurements = formatDateForSendingToAPI(endDateTime, context)
+        val startDateMeasurements = unsyncDateTime.formatDateForSendingToAPI(context)
+        val endDateMeasurements = endDateTime.formatDateForSendingToAPI(context)
         // Without a session the request still goes out, with an empty hash.
         val usernameHash = sessionSharedPreference.session?.usernameHash ?: ""
         val requestMeasurements = RequestMeasurements(startDateMeasurements, endDateMeasurements, usernameHash)

@@ -25,11 +25,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.joda.time.DateTime
-import unnamed.BloodPressureKey
-import unnamed.HealthClientProvider
-import unnamed.HeartRateKey
-import unnamed.RecordPermissions
-import unnamed.TimeRange
+import androidx.health.connect.client.records.BloodPressureRecord
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.records.HeartRateRecord
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.time.TimeRangeFilter
 
 @Singleton
 class HealthConnectManager @Inject constructor(
@@ -40,18 +40,18 @@ class HealthConnectManager @Inject constructor(
 
     private val permissions = HealthConnectPermissionGroup(
         listOf(
-            HealthConnectPermission.BloodPressureRecord(RecordPermissions.permissionFor(BloodPressureKey::class)),
-            HealthConnectPermission.HeartRateRecord(RecordPermissions.permissionFor(HeartRateKey::class))
+            HealthConnectPermission.BloodPressureRecord(HealthPermission.getWritePermission(BloodPressureRecord::class)),
+            HealthConnectPermission.HeartRateRecord(HealthPermission.getWritePermission(HeartRateRecord::class))
         )
     )
     private val healthConnectClient by lazy {
-        HealthClientProvider.getClient(context)
+        HealthConnectClient.getOrCreate(context)
     }
 
     private suspend fun deleteHealthRecords() {
         val (start, end) = getHealthConnectMeasurementsDateTime()
         ElmetroApplication.getInstance().analytics.track(
-            eventName = "Health App Insert Data",
+            name = "Health App Insert Data",
             properties = buildJsonObject {
                 put("time", formatTimeForSegment())
                 put(
@@ -71,14 +71,14 @@ class HealthConnectManager @Inject constructor(
         // catch reports it through onFailure. The analytics event has already been sent by this
         // point.
         require(startInstant.isBefore(endInstant)) { "end time needs be after start time" }
-        val timeRange = TimeRange(startInstant, endInstant)
-        healthConnectClient.deleteRecords(BloodPressureKey::class, timeRange)
-        healthConnectClient.deleteRecords(HeartRateKey::class, timeRange)
+        val timeRange = TimeRangeFilter.between(startInstant, endInstant)
+        healthConnectClient.deleteRecords(BloodPressureRecord::class, timeRange)
+        healthConnectClient.deleteRecords(HeartRateRecord::class, timeRange)
     }
 
     private fun isInstalled(): Boolean {
         // Status 3 marks the health app as installed and usable
-        return HealthClientProvider.getAvailability(
+        return HealthConnectClient.getSdkStatus(
             context,
             "com.google.android.apps.healthdata"
         ) == 3
@@ -105,10 +105,10 @@ class HealthConnectManager @Inject constructor(
     fun getHealthConnectMeasurementsDateTime(): Pair<DateTime, DateTime> {
         val now = DateTime.now()
         val minus1Day = now.minusDays(1)
-        val yesterdayMax = getDayMax(minus1Day)
+        val yesterdayMax = minus1Day.getDayMax()
         val minus29Days =
             yesterdayMax.minusDays(29)
-        val minus29DaysMin = getDayMin(minus29Days)
+        val minus29DaysMin = minus29Days.getDayMin()
         return Pair(
             minus29DaysMin,
             yesterdayMax
@@ -131,7 +131,7 @@ class HealthConnectManager @Inject constructor(
             sessionSharedPreference.isElmetroHealthConnectPermissionsAllowed()
 
         ElmetroApplication.getInstance().analytics.track(
-            eventName = "Health app is ready for sync",
+            name = "Health app is ready for sync",
             properties = buildJsonObject {
                 put("time", formatTimeForSegment())
                 put(
@@ -156,7 +156,7 @@ class HealthConnectManager @Inject constructor(
         // This is fire-and-forget: revocation errors are dropped and the caller gets no result.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                healthConnectClient.permissionRevoker().revokeAll()
+                healthConnectClient.permissionController.revokeAllPermissions()
             } catch (e: Exception) {
             }
         }

@@ -76,9 +76,9 @@ class DetailsHeartRateActivity : Hilt_DetailsHeartRateActivity(), HeartRateDetai
 
     private fun initializeAppBar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.show()
     }
 
     /**

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.elmetro.domain.sharedPreference.session
 
 class HeartRateDetailsPresenter @Inject constructor(
     private val networkHandler: NetworkHandler,

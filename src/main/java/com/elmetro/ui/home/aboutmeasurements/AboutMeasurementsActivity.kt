@@ -16,7 +16,7 @@ import com.elmetro.ui.help.HelpActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutMeasurementsActivity : AppCompatActivity() {
+class AboutMeasurementsActivity : Hilt_AboutMeasurementsActivity() {
 
     private lateinit var binding: ActivityAboutMeasurementsBinding
 

@@ -10,12 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.mo;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class Hilt_AboutMeasurementsActivity extends mo implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AboutMeasurementsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile so the unlocked first check in componentManager() sees a fully built manager written
    * by another thread.
@@ -23,6 +24,8 @@ public abstract class Hilt_AboutMeasurementsActivity extends mo implements Gener
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
+
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -91,11 +94,16 @@ public abstract class Hilt_AboutMeasurementsActivity extends mo implements Gener
   @Override
   public void onDestroy() {
     super.onDestroy();
-    componentManager().clearSavedStateHandleHolders();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.clear();
+    }
   }
 
   private void initSavedStateHandleHolders() {
-    componentManager().initSavedStateHandleHolders();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
 
   @Override

@@ -83,9 +83,9 @@ class ClassificationGuidelinesActivity : BaseActivity() {
         // Change the status bar color
         changeStatusBar(getColor(R.color.color_background_base_primary))
         // Configure the action bar
-        supportActionBar?.m(true)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.show()
 
         // Disable the title's single-line behavior
         binding.toolbar.disableTitleSingleLine()
@@ -102,7 +102,7 @@ class ClassificationGuidelinesActivity : BaseActivity() {
 
         val decorView: View = window.decorView
         val wic = WindowInsetsControllerCompat(window, decorView)
-        wic.a(true)
+        wic.isAppearanceLightStatusBars = true
     }
 
     // | -------------------------------------------------------------------------------------------

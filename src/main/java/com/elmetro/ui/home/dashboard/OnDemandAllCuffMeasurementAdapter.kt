@@ -12,8 +12,7 @@ import com.elmetro.databinding.OnDemandCuffMeasurementAllLastBinding
 import com.elmetro.domain.model.CuffMeasurementOnDemand
 import com.elmetro.domain.util.AKTDateTimeUtil
 
-import androidx.recyclerview.widget.g
-import androidx.recyclerview.widget.o
+import androidx.recyclerview.widget.RecyclerView
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -27,7 +26,7 @@ class OnDemandAllCuffMeasurementAdapter(
     private var is24HourFormat: Boolean,
     private var isShortTimeFormat: Boolean = false,
     private var isHistory: Boolean = false
-) : g<OnDemandAllCuffMeasurementAdapter.BaseViewHolder<*>>() {
+) : RecyclerView.Adapter<OnDemandAllCuffMeasurementAdapter.BaseViewHolder<*>>() {
     /**
      * View type ids returned by getItemViewType and matched in onCreateViewHolder; both places
      * must use the same set.
@@ -55,7 +54,7 @@ class OnDemandAllCuffMeasurementAdapter(
             binding.divider.visibility = if (showDivider) View.VISIBLE else View.GONE
 
             // The timestamp is converted with the UTC zone, not the device zone.
-            val dateTime = AKTDateTimeUtil.convertTimeStampToDateTime(measurementOnDemand.date, DateTimeZone.UTC)
+            val dateTime = AKTDateTimeUtil.convertTimeStampToDateTime(measurementOnDemand.dateMillis, DateTimeZone.UTC)
             val formattedTime = AKTDateTimeUtil.formatTime(dateTime, is24HourFormat)
 
             binding.tvDateTime.text = formattedTime
@@ -77,7 +76,7 @@ class OnDemandAllCuffMeasurementAdapter(
             binding.tvHrValue.text = measurementOnDemand.hr.toString()
             binding.divider.visibility = if (showDivider) View.VISIBLE else View.GONE
 
-            val dateTime = AKTDateTimeUtil.convertTimeStampToDateTime(measurementOnDemand.date, DateTimeZone.UTC)
+            val dateTime = AKTDateTimeUtil.convertTimeStampToDateTime(measurementOnDemand.dateMillis, DateTimeZone.UTC)
             val formattedTime = AKTDateTimeUtil.formatTime(dateTime, is24HourFormat)
             binding.tvDateTime.text = formattedTime
             // The year is added to the date header only when the item is not from the current
@@ -108,7 +107,7 @@ class OnDemandAllCuffMeasurementAdapter(
             binding.tvSysDiaValue.text =
                 "${measurementOnDemand.sys} / ${measurementOnDemand.dia}"
             binding.tvHrValue.text = measurementOnDemand.hr.toString()
-            val dateTime = AKTDateTimeUtil.convertTimeStampToDateTime(measurementOnDemand.date, DateTimeZone.UTC)
+            val dateTime = AKTDateTimeUtil.convertTimeStampToDateTime(measurementOnDemand.dateMillis, DateTimeZone.UTC)
             val formattedTime = AKTDateTimeUtil.formatTime(dateTime, is24HourFormat)
             binding.tvDateTime.text = formattedTime
 
@@ -132,7 +131,7 @@ class OnDemandAllCuffMeasurementAdapter(
                 "${measurementOnDemand.sys} / ${measurementOnDemand.dia}"
             binding.tvHrValue.text = measurementOnDemand.hr.toString()
 
-            val dateTime = AKTDateTimeUtil.convertTimeStampToDateTime(measurementOnDemand.date, DateTimeZone.UTC)
+            val dateTime = AKTDateTimeUtil.convertTimeStampToDateTime(measurementOnDemand.dateMillis, DateTimeZone.UTC)
             val formattedTime = AKTDateTimeUtil.formatTime(dateTime, is24HourFormat)
             binding.tvDateTime.text = formattedTime
 
@@ -153,9 +152,9 @@ class OnDemandAllCuffMeasurementAdapter(
         return when {
             // Both flags are tested first: an item that is alone in its group is first and last at
             // once, and would otherwise get TYPE_FIRST.
-            measurements[position].isLast() && measurements[position].isFirst() -> TYPE_FIRST_AND_LAST
-            measurements[position].isFirst() -> TYPE_FIRST
-            measurements[position].isLast() -> TYPE_LAST
+            measurements[position].isLast && measurements[position].isFirst -> TYPE_FIRST_AND_LAST
+            measurements[position].isFirst -> TYPE_FIRST
+            measurements[position].isLast -> TYPE_LAST
             else -> TYPE_NORMAL
         }
     }
@@ -214,7 +213,7 @@ class OnDemandAllCuffMeasurementAdapter(
     /**
      * Shared bind signature so onBindViewHolder can pass the same arguments to every row layout.
      */
-    abstract class BaseViewHolder<T>(itemView: View) : o(itemView) {
+    abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         abstract fun bind(measurementOnDemand: T, is24HourFormat: Boolean, isShortTimeFormat :  Boolean, showDivider: Boolean)
 

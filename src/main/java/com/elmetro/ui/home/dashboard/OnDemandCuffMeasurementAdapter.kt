@@ -10,8 +10,7 @@ import com.elmetro.domain.model.CuffMeasurementOnDemand
 import com.elmetro.domain.util.AKTDateTimeUtil
 import com.elmetro.ui.util.marketDatePattern
 
-import androidx.recyclerview.widget.g
-import androidx.recyclerview.widget.o
+import androidx.recyclerview.widget.RecyclerView
 
 import org.joda.time.DateTimeZone
 
@@ -19,10 +18,10 @@ import org.joda.time.DateTimeZone
  * Single-layout variant: every row uses the same item view, and there are no first or last
  * layouts.
  */
-class OnDemandCuffMeasurementAdapter(private var measurements: ArrayList<CuffMeasurementOnDemand>,private var is24HourFormat: Boolean, private var isShortTimeFormat: Boolean = false, private var isHistory: Boolean = false) : g<OnDemandCuffMeasurementAdapter.OnDemandCuffViewHolder>(){
+class OnDemandCuffMeasurementAdapter(private var measurements: ArrayList<CuffMeasurementOnDemand>,private var is24HourFormat: Boolean, private var isShortTimeFormat: Boolean = false, private var isHistory: Boolean = false) : RecyclerView.Adapter<OnDemandCuffMeasurementAdapter.OnDemandCuffViewHolder>(){
 
     class OnDemandCuffViewHolder(private val binding: OnDemandCuffMeasurementItemBinding) :
-        o(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bind(measurementOnDemand: CuffMeasurementOnDemand, is24HourFormat: Boolean, isShortTimeFormat: Boolean, showDivider: Boolean) {
             binding.tvSysDiaValue.text =
@@ -30,7 +29,7 @@ class OnDemandCuffMeasurementAdapter(private var measurements: ArrayList<CuffMea
             binding.tvHrValue.text = measurementOnDemand.hr.toString()
             binding.divider.visibility = if (showDivider) View.VISIBLE else View.GONE
 
-            val dateTime = AKTDateTimeUtil.convertTimeStampToDateTime(measurementOnDemand.date, DateTimeZone.UTC)
+            val dateTime = AKTDateTimeUtil.convertTimeStampToDateTime(measurementOnDemand.dateMillis, DateTimeZone.UTC)
             // Short format shows only the time; otherwise the time is followed by a short date,
             // with marketDatePattern choosing between "dd MMM" and "MMM dd".
             val formattedTime = if(isShortTimeFormat) AKTDateTimeUtil.formatTime(dateTime, is24HourFormat) else AKTDateTimeUtil.formatTimeAndDateShort(dateTime, is24HourFormat, marketDatePattern("dd MMM", "MMM dd"))

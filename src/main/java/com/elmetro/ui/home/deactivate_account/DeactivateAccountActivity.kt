@@ -31,7 +31,7 @@ import com.elmetro.ui.util.applyFontToPart
 import com.elmetro.ui.util.openWelcomeScreen
 import com.elmetro.ui.util.showRoundedDialog
 import dagger.hilt.android.AndroidEntryPoint
-import j.k
+import androidx.appcompat.app.AlertDialog
 import java.util.Locale
 import javax.inject.Inject
 
@@ -67,7 +67,7 @@ class DeactivateAccountActivity : BaseActivity(), DeactivateAccountView {
      * Dialog instance for the confirmation popup when deactivating an account.
      * Holds the reference to the dialog displayed for further actions.
      */
-    private var confirmationDialog: k? = null
+    private var confirmationDialog: AlertDialog? = null
 
     /**
      * Set while the saving modal is in progress.
@@ -99,7 +99,7 @@ class DeactivateAccountActivity : BaseActivity(), DeactivateAccountView {
         // Initialize toolbar as ActionBar
         setSupportActionBar(binding.toolbar)
         // Configure the action bar
-        supportActionBar?.q()
+        supportActionBar?.show()
 
         // Change the status bar color to match the UI theme
         changeStatusBar(getColor(color_background_base_primary))
@@ -213,14 +213,14 @@ class DeactivateAccountActivity : BaseActivity(), DeactivateAccountView {
         // Keep the dialog so the confirm and cancel handlers can dismiss it. Being cancelable, it
         // can also close without either button, leaving the input unchanged.
         confirmationDialog = showRoundedDialog(
-            logOfTitle = getString(settings_delete_account_final_title),
-            textOfDescription = getString(settings_delete_account_final_description),
-            titleOfFirstButton = getString(Common_delete),
-            titleOfSecondButton = getString(Common_cancel),
-            activity = this,
-            firstButtonListener = { onConfirmDeleteClick(this, it) },
-            secondButtonListener = { onCancelDeleteClick(this, it) },
-            isCancelable = true,
+            title = getString(settings_delete_account_final_title),
+            text = getString(settings_delete_account_final_description),
+            positiveButtonSmall = getString(Common_delete),
+            negativeButton = getString(Common_cancel),
+            context = this,
+            positiveButtonListener = { onConfirmDeleteClick(this, it) },
+            negativeButtonListener = { onCancelDeleteClick(this, it) },
+            cancelable = true,
         )
     }
 
@@ -309,7 +309,7 @@ class DeactivateAccountActivity : BaseActivity(), DeactivateAccountView {
      *
      * @return Trimmed password string from input field.
      */
-    override fun getPasswordText(): String {
+    override val passwordText: String get() {
         // Trimmed the same way as the text passed to deactivateAccount on confirm.
         return binding.etCurrentPassword.text.toString().trim()
     }

@@ -53,7 +53,7 @@ class DeactivateAccountPresenter @Inject constructor(
         )
         SyncReminderService.cancelAlarms(
             context,
-            medicationSyncNotificationsCounterInteractor.getNotificationCounter(),
+            medicationSyncNotificationsCounterInteractor.notificationCounter,
         )
 
         // check if there are any visible notifications in the status bar and delete them

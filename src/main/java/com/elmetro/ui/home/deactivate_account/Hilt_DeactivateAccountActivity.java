@@ -7,7 +7,7 @@ import com.elmetro.ui.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_DeactivateAccountActivity extends BaseActivity {
     private boolean injected = false;
@@ -20,7 +20,7 @@ public abstract class Hilt_DeactivateAccountActivity extends BaseActivity {
     private void _initHiltInternal() {
         // Injection waits for the context-available callback instead of running in the
         // constructor. The presenter field therefore stays null until that listener fires.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

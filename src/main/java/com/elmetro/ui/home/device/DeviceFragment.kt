@@ -55,10 +55,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppEventBus
-import unnamed.LifecycleState
-import unnamed.RoundedDialog
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import androidx.lifecycle.Lifecycle
+import androidx.appcompat.app.AlertDialog
+import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
@@ -81,17 +81,17 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
     }
 
     lateinit var homeActivityListener: HomeActivityListener
-    private var braceletConfirmationDialog: RoundedDialog? = null
-    private var cuffConfirmationDialog: RoundedDialog? = null
-    private var cuffBatteryLowDialog: RoundedDialog? = null
+    private var braceletConfirmationDialog: AlertDialog? = null
+    private var cuffConfirmationDialog: AlertDialog? = null
+    private var cuffBatteryLowDialog: AlertDialog? = null
 
     private var _binding: FragmentDeviceBinding? = null
     val binding: FragmentDeviceBinding?
         get() = _binding
-    lateinit var cuffConnectionProblemDialog: RoundedDialog
-    lateinit var cuffDisconnectedMeasurementDialog: RoundedDialog
-    lateinit var braceletConnectionProblemDialog: RoundedDialog
-    lateinit var braceletNotReadyDialog: RoundedDialog
+    lateinit var cuffConnectionProblemDialog: AlertDialog
+    lateinit var cuffDisconnectedMeasurementDialog: AlertDialog
+    lateinit var braceletConnectionProblemDialog: AlertDialog
+    lateinit var braceletNotReadyDialog: AlertDialog
     /**
      * Updated only from setUserVisibleHint. It gates the bracelet connection-problem dialog.
      */
@@ -123,7 +123,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
         super.onDestroy()
         presenter.onDestroy()
         _binding = null
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -135,7 +135,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
         presenter.onCreated()
         // The registration lasts until onDestroy, so events can arrive after the view is gone.
         // Handlers reach views only through binding?., which is null after onDestroy.
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         setLogoImage(FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.G1_G2C_SUBSCRIPTION))
 
@@ -157,7 +157,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
                 hideCuffTooltip()
             }
             upgradeButton?.setOnClickListener {
-                AppEventBus.getDefault().post(EventShowSubscriptionDialog())
+                EventBus.getDefault().post(EventShowSubscriptionDialog())
             }
         }
     }
@@ -214,7 +214,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventNewCalibrationsStepState?) {
-        showRestartInitialization(presenter.isInitializationCardVisible())
+        showRestartInitialization(presenter.isInitializationCardVisible)
         showUiBaseOnUserTypeBySubscription()
 
         // The on-demand measurement button is re-evaluated on every calibration step change,
@@ -274,11 +274,11 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
                 } else {
                     (activity as? BaseActivity)?.let { activity ->
                         cuffDisconnectedMeasurementDialog =
-                            activity.showCuffDisconnectedMeasurementDialog {
+                            showCuffDisconnectedMeasurementDialog(activity) {
                                 // The lateinit field is assigned when the dialog is created,
                                 // before any click can reach this lambda.
                                 cuffDisconnectedMeasurementDialog.dismiss()
-                            }
+                            } ?: return@let
                     }
                 }
             }
@@ -377,7 +377,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
         isDeviceFragmentVisible = isVisibleToUser
         if (isVisibleToUser) {
             try {
-                if (!presenter.getPodBle().isPodBonded && presenter.getPodBle().isBleDeviceReady) {
+                if (!presenter.podBle.isPodBonded() && presenter.podBle.isBleDeviceReady()) {
                     setPodState(presenter.getPodState())
                 } else if (currentPodState != DeviceState.CONNECTED) {
                     setPodState(presenter.getPodState())
@@ -402,17 +402,17 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
             braceletConfirmationDialog = showRoundedDialog(
                 getString(R.string.Device_unpair_confirmation_title),
                 getString(R.string.Device_unpair_confirmation_description),
-                leftButtonMessOrIdString = getString(R.string.Common_unpair),
-                rightButtonMessOrIdString = getString(R.string.Common_cancel),
-                activity = activity,
-                leftButtonListener = {
+                positiveButtonSmall = getString(R.string.Common_unpair),
+                negativeButton = getString(R.string.Common_cancel),
+                context = activity,
+                positiveButtonListener = {
                     braceletConfirmationDialog?.dismiss()
                     presenter.unpairPod()
                 },
-                rightButtonListener = {
+                negativeButtonListener = {
                     braceletConfirmationDialog?.dismiss()
                 },
-                isLeftButtonDestructive = true
+                warningConfirmationButton = true
             )
         }
     }
@@ -422,17 +422,17 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
             cuffConfirmationDialog = showRoundedDialog(
                 getString(R.string.Device_unpair_confirmation_title),
                 getString(R.string.Device_unpair_confirmation_description),
-                leftButtonMessOrIdString = getString(R.string.Common_unpair),
-                rightButtonMessOrIdString = getString(R.string.Common_cancel),
-                activity = activity,
-                leftButtonListener = {
+                positiveButtonSmall = getString(R.string.Common_unpair),
+                negativeButton = getString(R.string.Common_cancel),
+                context = activity,
+                positiveButtonListener = {
                     cuffConfirmationDialog?.dismiss()
                     presenter.unpairCuff()
                 },
-                rightButtonListener = {
+                negativeButtonListener = {
                     cuffConfirmationDialog?.dismiss()
                 },
-                isLeftButtonDestructive = true
+                warningConfirmationButton = true
             )
         }
     }
@@ -523,7 +523,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
     override fun showRestartInitialization(show: Boolean) {
         binding?.initializationCard?.let { initializationView ->
             val initData =
-                if (::presenter.isInitialized) presenter.getInitializationCardData() else null
+                if (::presenter.isInitialized) presenter.initializationCardData else null
             val shouldShow = show &&
                     FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.INITIALIZATION) &&
                     initData != null &&
@@ -572,11 +572,11 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
      */
     override fun showPodNotReadyForInitDialog() {
         activity?.let {
-            if (it.lifecycle.currentState.isAtLeast(LifecycleState.RESUMED)) {
+            if (it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 (it as? BaseActivity)?.let { activity ->
-                    braceletNotReadyDialog = activity.showBraceletNotReadyDialog {
+                    braceletNotReadyDialog = showBraceletNotReadyDialog(activity) {
                         hideBraceletNotReadyDialog()
-                    }
+                    } ?: return@let
                 }
             }
         }
@@ -590,7 +590,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
         // Refresh runs only while the host's flag is DATA_REFRESH_ENABLED. It clears the
         // FOTA-in-progress flag before reloading both device states.
         if (homeActivityListener.refreshDataOnResumeState == Constants.PeriodScreenDataRefresh.DATA_REFRESH_ENABLED) {
-            presenter.setFotaInProgress(false)
+            presenter.fotaInProgress = false
             presenter.getPodAndCuffState()
         }
     }
@@ -619,15 +619,15 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
      */
     override fun showBraceletConnectionProblemDialog() {
         activity?.let { activity ->
-            if (activity.lifecycle.currentState >= LifecycleState.RESUMED &&
+            if (activity.lifecycle.currentState >= Lifecycle.State.RESUMED &&
                 isDeviceFragmentVisible && isPodConnectionTriggeredByUser
             ) {
                 (activity as? BaseActivity)?.let {
 
                     braceletConnectionProblemDialog =
-                        it.showBraceletProblemConnectionDialog(){
+                        showBraceletProblemConnectionDialog(it){
                             braceletConnectionProblemDialog.dismiss()
-                        }
+                        } ?: return@let
                     // Cleared only when a dialog is actually shown, so each user tap produces at
                     // most one dialog.
                     isPodConnectionTriggeredByUser = false
@@ -642,12 +642,12 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
      */
     override fun showCuffConnectionProblemDialog() {
         activity?.let { activity ->
-            if (activity.lifecycle.currentState >= LifecycleState.RESUMED) {
+            if (activity.lifecycle.currentState >= Lifecycle.State.RESUMED) {
                 (activity as? BaseActivity)?.let {
                     cuffConnectionProblemDialog =
-                        it.showCuffProblemConnectionDialog {
+                        showCuffProblemConnectionDialog(it) {
                             cuffConnectionProblemDialog.dismiss()
-                        }
+                        } ?: return@let
                 }
             }
         }
@@ -694,7 +694,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
                 DeviceState.CONNECTED -> {
                     binding?.cuffCard?.setState(
                         state, cuffViewData,
-                        shouldDisplayOnDemandButton = presenter.isDeviceSectionVisible(DevicesScreenSections.OnDemandCuffMeasurement)
+                        isTakeCuffMeasurementVisible = presenter.isDeviceSectionVisible(DevicesScreenSections.OnDemandCuffMeasurement)
                     )
                 }
 

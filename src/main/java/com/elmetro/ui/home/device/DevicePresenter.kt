@@ -63,10 +63,9 @@ import okhttp3.ResponseBody
 import org.joda.time.Days
 import org.joda.time.LocalDate
 
-import unnamed.he2
-import unnamed.ob1
-import unnamed.q51
-import unnamed.qm5
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.CompositeDisposable
 
 class DevicePresenter @Inject constructor(
     var getDevicesInteractor: GetDevicesInteractor,
@@ -89,7 +88,7 @@ class DevicePresenter @Inject constructor(
 
     private var connectingState: ConnectingState? = null
 
-    private val compositeDisposable = q51()
+    private val compositeDisposable = CompositeDisposable()
 
     var initializationCardData: InitializationCardData? = null
         private set
@@ -198,13 +197,13 @@ class DevicePresenter @Inject constructor(
                 it.dayOfMonth,
                 context,
             )
-                ?.getColoredSpanned("#545454")
+                ?.let { s -> getColoredSpanned(s, "#545454") }
         }
 
         var nextDateString = nextLocalDate.toDate().formatMonthDay(
             nextLocalDate.dayOfMonth,
             context,
-        ).getColoredSpanned("#017c7e")
+        ).let { getColoredSpanned(it, "#017c7e") }
 
         // The next date gets the alert colour when it is 1 to 3 days away. At 0 days or in the
         // past the text becomes "Now" instead. For example, a full initialization done 28 days ago
@@ -213,9 +212,9 @@ class DevicePresenter @Inject constructor(
             nextDateString = nextLocalDate.toDate().formatMonthDay(
                 nextLocalDate.dayOfMonth,
                 context,
-            ).getColoredSpanned("#B60121")
+            ).let { getColoredSpanned(it, "#B60121") }
         } else if (Days.daysBetween(nowDate, nextLocalDate).days < 1) {
-            nextDateString = context.getString(R.string.Now).getColoredSpanned("#B60121")
+            nextDateString = getColoredSpanned(context.getString(R.string.Now), "#B60121")
         }
 
         // Without a previous initialization the card uses today as the previous date.
@@ -364,7 +363,7 @@ class DevicePresenter @Inject constructor(
         FeatureFlagManager.notifyForceFlagsUpdate()
 
         // notify about removing Pod
-        he2.b().e(EventPodUnpaired())
+        EventBus.getDefault().post(EventPodUnpaired())
     }
 
     /**
@@ -554,7 +553,7 @@ class DevicePresenter @Inject constructor(
         view.showRestartInitialization(isInitializationCardVisible)
 
         // notify about removing Pod
-        he2.b().e(EventPodUnpaired())
+        EventBus.getDefault().post(EventPodUnpaired())
     }
 
     fun unpairCuff() {
@@ -577,7 +576,7 @@ class DevicePresenter @Inject constructor(
     override fun onDestroy() {
         super.onDestroy()
 
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     fun onLocationEnabled() {
@@ -596,19 +595,18 @@ class DevicePresenter @Inject constructor(
         val handler = Handler(Looper.getMainLooper())
 
         val savedFlags = FeatureFlagManager.subscribeToSavedFlags()
-        compositeDisposable.c(
-            qm5(
-                savedFlags,
-                ob1 {
+        compositeDisposable.add(
+            savedFlags.subscribe(
+                Consumer {
                     // Posting to the main looper runs showUiBasedOnFlags on the main thread,
                     // whichever thread delivers the saved flags.
                     handler.post {
                         view.showUiBasedOnFlags()
                     }
                 },
-                0,
-            ).b(),
+            ),
         )
+
     }
 
     fun isDeviceSectionVisible(section: DevicesScreenSections): Boolean {
@@ -630,7 +628,7 @@ class DevicePresenter @Inject constructor(
         if (!arePermissionsGranted || !isBLEon()) {
             view.askForBlePermission()
             return
-        } else if (!context.checkGoogleLocationServicesWithoutDialog()) {
+        } else if (!checkGoogleLocationServicesWithoutDialog(context)) {
             view.askForLocationTurnOn()
             return
         } else if (!checkIsLocationPermissionGranted()) {
@@ -824,7 +822,7 @@ class DevicePresenter @Inject constructor(
                                 if (reason == BleFailureReason.SCAN_FAILURE || reason == BleFailureReason.UNDOCUMENTED_SCAN_THROTTLE) {
                                     firebaseTrackingManager.trackEvent("scan_timeout")
 
-                                    view.setPodState(DeviceState.CONNECT_TO, isTimeout = true)
+                                    view.setPodState(DeviceState.CONNECT_TO, forceUpdate = true)
                                     view.showNoBatteryIndicator()
                                     view.showBraceletConnectionProblemDialog()
                                     return
@@ -835,7 +833,7 @@ class DevicePresenter @Inject constructor(
                                 }
 
                                 if (reason == BleFailureReason.PAIRING_FAILURE || reason == BleFailureReason.BONDING_TIMEOUT) {
-                                    view.setPodState(DeviceState.CONNECT_TO, isTimeout = true)
+                                    view.setPodState(DeviceState.CONNECT_TO, forceUpdate = true)
                                     view.showNoBatteryIndicator()
                                     return
                                 }
@@ -908,7 +906,8 @@ class DevicePresenter @Inject constructor(
                 val body = failure.body.errorBodyMessage
 
                 val buttonText = context.getString(R.string.ok)
-                body.showDialog(
+                showDialog(
+                    body,
                     buttonText,
                     context as HomeActivity,
                     null,

@@ -1,10 +1,10 @@
 package com.elmetro.ui.home.insights
 
 import android.os.Handler
-import unnamed.ob1
+import io.reactivex.functions.Consumer
 
 class FeatureFlagsRefreshConsumer<T>(val mainHandler: Handler, private val presenter: InsightsPresenter) :
-    ob1<T>{
+    Consumer<T>{
     override fun accept(t: T) {
         // Each accepted value posts its own run 2000 ms later on the handler's thread. Earlier
         // posts are not cancelled.

@@ -101,12 +101,9 @@ import com.braze.Braze
 import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.events.IEventSubscriber
 import com.braze.ui.contentcards.ContentCardsFragment
-import com.google.android.gms.common.api.Status
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.Date
-import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.jvm.internal.Ref
@@ -115,28 +112,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
-import unnamed.AppAlertDialog
-import unnamed.BlurEffects
-import unnamed.CompatActivity
-import unnamed.EventBusHolder
-import unnamed.ImageCollections
-import unnamed.ImageLoaders
-import unnamed.ImageRequestBuilder
-import unnamed.ImageTransformation
-import unnamed.ImageViewLoadTarget
-import unnamed.InAppReviewManager
-import unnamed.InAppReviewService
-import unnamed.NoteSwipeTouchHelper
-import unnamed.PlayLogger
-import unnamed.ReviewError
-import unnamed.ReviewErrorCodes
-import unnamed.ReviewInfoData
-import unnamed.ReviewRequestTask
-import unnamed.ReviewResultReceiver
-import unnamed.ServiceRequestRunnable
-import unnamed.SubscribeEvent
-import unnamed.TaskResults
-import unnamed.TaskSource
+import androidx.appcompat.app.AlertDialog
+import android.graphics.RenderEffect
+import androidx.appcompat.app.AppCompatActivity
+import org.greenrobot.eventbus.EventBus
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import com.google.android.play.core.review.ReviewException
+import com.google.android.play.core.review.ReviewManagerFactory
+import androidx.recyclerview.widget.PagerSnapHelper
+import org.greenrobot.eventbus.Subscribe
 import com.elmetro.resources.R as ResourcesR
 import com.elmetro.translations.R as TranslationsR
 
@@ -147,7 +133,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
     lateinit var presenter: InsightsPresenter
 
     internal var isSyncBounceRunning: Boolean = false
-    private lateinit var notificationDialog: AppAlertDialog
+    internal var notificationDialog: AlertDialog? = null
 
     @Inject
     @Named("runtime_manager")
@@ -156,23 +142,23 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
     private lateinit var homeActivityListener: HomeActivityListener
     private var _binding: FragmentInsightsBinding? = null
     private var subscriptionDialog: ElmetroSubscriptionDialog? = null
-    private lateinit var treatmentLockedDialog: AppAlertDialog
+    private lateinit var treatmentLockedDialog: AlertDialog
     private lateinit var onDemandCuffMeasurementAdapter: OnDemandCuffMeasurementAdapter
     private lateinit var notesAdapter: HomeNotesAdapter
     private lateinit var medicationTreatmentsAdapter: TreatmentsDashboardAdapter
-    private var remindersUnavailableDialog: AppAlertDialog? = null
+    private var remindersUnavailableDialog: AlertDialog? = null
     /**
      * Bound to the main looper, so bounce runnables run on the UI thread.
      */
     internal val syncBounceHandler: Handler = Handler(Looper.getMainLooper())
     private var syncBounceRunnable: Runnable? = null
     private var batteryLevelCuff = -1
-    private lateinit var deleteTreatmentConfirmationDialog: AppAlertDialog
+    private lateinit var deleteTreatmentConfirmationDialog: AlertDialog
     private lateinit var aktRateDialog: AKTRatingAppDialog
-    private lateinit var cuffBatteryLowDialog: AppAlertDialog
-    private lateinit var podBatteryLowDialog: AppAlertDialog
-    private lateinit var braceletNotReadyDialog: AppAlertDialog
-    private lateinit var blockedPodDialog: AppAlertDialog
+    private lateinit var cuffBatteryLowDialog: AlertDialog
+    private lateinit var podBatteryLowDialog: AlertDialog
+    private lateinit var braceletNotReadyDialog: AlertDialog
+    private lateinit var blockedPodDialog: AlertDialog
     private var contentCardsSubscriber: IEventSubscriber<ContentCardsUpdatedEvent>? = null
     var isHiloCoreMarket: Boolean = false
         private set
@@ -187,24 +173,24 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
     override fun onDestroy() {
         super.onDestroy()
         presenter.onDestroy()
-        EventBusHolder.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * Delivered on the main thread, so handlers may touch views and the presenter directly.
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPodUnpaired(podUnpaired: EventPodUnpaired) {
         presenter.onPodUnpaired()
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppInBackground(app: EventAppIsInBackgroundBPDetails) {
         // Receiving the background event from the BP details screen turns data sync back on.
-        presenter.setSyncDataEnabled(Constants.PeriodScreenSyncStatus.ALLOWED)
+        presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.ALLOWED
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowSubscriptionDialogEvent(app: EventShowSubscriptionDialog) {
         showSubscriptionDialog()
     }
@@ -225,9 +211,9 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
         // presenter gets the view before onCreated runs.
         presenter.setView(this, activity as HomeActivity)
         presenter.onCreated()
-        // Registers for the @SubscribeEvent handlers below. The matching unregister is in
+        // Registers for the @Subscribe handlers below. The matching unregister is in
         // onDestroy.
-        EventBusHolder.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         initializeSwipeToRefresh()
         initializeTopPeriodInformationVisibility()
@@ -261,18 +247,18 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
             // After the 3-second delay, the flow starts only if the fragment is still attached and
             // resumed. Otherwise the notification request is skipped for this view.
             if (!isAdded || context == null || lifecycle.currentState != Lifecycle.State.RESUMED) return@launch
-            val flow = RuntimePermissionFlow(requireActivity() as CompatActivity, permissionManager)
+            val flow = RuntimePermissionFlow(requireActivity() as AppCompatActivity, permissionManager)
             val configuration = PermissionFlowConfiguration(flow)
             // Starts the flow for the post-notifications permission, with
             // "NOTIFICATION_REQUEST_DATE" passed as the flow context's key. Denial and the
             // open-settings dialog are handled by actions that hold this fragment.
             configuration.initialContext = RuntimePermissionFlowContext(
-                RuntimePermission.postNotifications,
+                RuntimePermission.PostNotifications,
                 "NOTIFICATION_REQUEST_DATE",
             )
             configuration.define {
-                permissionDenied(NotificationDeniedAction(this@InsightsFragment))
-                customOpenSettingsDialog(NotificationOpenSettingsAction(this@InsightsFragment))
+                permissionDenied { NotificationsPermissionLabel.label(it, this@InsightsFragment) }
+                customOpenSettingsDialog { NotificationsPermissionDialog.show(this, this@InsightsFragment) }
             }
             flow.start(configuration.initialContext)
         }
@@ -287,23 +273,23 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
         subscriptionDialog = ElmetroSubscriptionDialog().apply {
             // After a purchase or restore, the dialog stays open and shows loading while the token
             // refresh runs. dismissSubscriptionDialog closes it later.
-            setShouldDismissOnPurchaseCompleted(false)
-            setOnPurchaseCompletedCallback { _, _ ->
+            shouldDismissOnPurchaseCompleted = false
+            onPurchaseCompletedCallback = { _, _ ->
                 subscriptionDialog?.showLoading()
                 presenter.refreshTokenWithDelay()
             }
-            setOnRestoreCompletedCallback { _ ->
+            onRestoreCompletedCallback = { _ ->
                 subscriptionDialog?.showLoading()
                 presenter.refreshTokenWithDelay()
             }
-            setOnDismissCallback {
-                presenter.setSyncDataEnabled(Constants.PeriodScreenSyncStatus.ALLOWED)
+            onDismissCallback = {
+                presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.ALLOWED
             }
         }
         // While the dialog is open, both the refresh on resume and data sync are turned off. Sync
         // is turned back on only by the dialog's dismiss callback.
         homeActivityListener.disableRefreshDataOnResume()
-        presenter.setSyncDataEnabled(Constants.PeriodScreenSyncStatus.NOT_ALLOWED)
+        presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.NOT_ALLOWED
         subscriptionDialog?.show(fragmentManager, "ElmetroSubscriptionDialog")
     }
 
@@ -316,7 +302,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
         setSwipeToRefreshEnabled()
 
         binding?.swipeRefresh?.setOnRefreshListener {
-            presenter.syncSegmentEvent.setTrigger("pullToRefresh")
+            presenter.syncSegmentEvent.trigger = "pullToRefresh"
             presenter.sync(batteryLevelCuff)
             // Hides the refresh spinner after 1 second whatever the sync outcome. The spinner does
             // not track sync progress.
@@ -362,7 +348,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
                 }
 
                 SyncComponentState.BLUETOOTH_PERMISSION_NOT_GIVEN -> {
-                    activity?.openPermissionScreen()
+                    activity?.let { openPermissionScreen(it) }
                 }
 
                 SyncComponentState.LOCATION_TURNED_OF -> {
@@ -374,7 +360,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
                 }
 
                 SyncComponentState.CONNECTION_ERROR -> {
-                    presenter.syncSegmentEvent.setTrigger("clickReconnect")
+                    presenter.syncSegmentEvent.trigger = "clickReconnect"
                     presenter.sync(batteryLevelCuff)
                 }
 
@@ -387,7 +373,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
 
     private fun initializeReportsCard() {
         binding?.downloadReportCard?.setOnClickListener {
-            presenter.setSyncDataEnabled(Constants.PeriodScreenSyncStatus.ALLOWED)
+            presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.ALLOWED
             openReportScreen()
         }
     }
@@ -424,7 +410,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
             }
         })
 
-        val swipeTouchHelper = NoteSwipeTouchHelper()
+        val swipeTouchHelper = PagerSnapHelper()
         swipeTouchHelper.attachToRecyclerView(binding?.notesListCardWeek?.rvNotesHome)
 
         binding?.notesListCardWeek?.rvNotesHome?.setAdapter(notesAdapter)
@@ -498,7 +484,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
 
     private fun showUiBaseOnUserTypeBySubscription() {
         binding?.let {
-            val userTypeBySubscription = FeatureFlagManager.userTypeBySubscription
+            val userTypeBySubscription = FeatureFlagManager.getUserTypeBySubscription()
             it.ivShieldTitle.updateVisibility(
                 userTypeBySubscription != UserSubscriptionType.OLD_UNSUBSCRIBED &&
                     userTypeBySubscription != UserSubscriptionType.NEW_UNSUBSCRIBED,
@@ -576,11 +562,11 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
 
     private fun initializeAverageBloodPressureCardAndSleepCard() {
         binding?.avgBpAndTtrCard?.setOnSeeYourTrendsClickListener(OnClickListener {
-            presenter.setSyncDataEnabled(Constants.PeriodScreenSyncStatus.NOT_ALLOWED)
+            presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.NOT_ALLOWED
             openBloodPressureScreen(requireActivity(), Date())
         })
         binding?.avgBpCard?.setOnClickListener(OnClickListener {
-            presenter.setSyncDataEnabled(Constants.PeriodScreenSyncStatus.NOT_ALLOWED)
+            presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.NOT_ALLOWED
             openBloodPressureScreen(requireActivity(), Date())
         })
 
@@ -588,18 +574,18 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
             // TTR taps on the card, its blur image and its blur text are ignored unless the
             // presenter marks TTR clickable. The lock button uses the same gate.
             if (!presenter.isTtrClickable) return@OnClickListener
-            presenter.setSyncDataEnabled(Constants.PeriodScreenSyncStatus.NOT_ALLOWED)
+            presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.NOT_ALLOWED
             openTTRDetailedScreenWithCheck()
         })
         binding?.ivTtrBlur?.setOnClickListener(OnClickListener {
             if (!presenter.isTtrClickable) return@OnClickListener
-            presenter.setSyncDataEnabled(Constants.PeriodScreenSyncStatus.NOT_ALLOWED)
+            presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.NOT_ALLOWED
             openTTRDetailedScreenWithCheck()
         })
 
         binding?.tvTtrBlur?.setOnClickListener(OnClickListener {
             if (!presenter.isTtrClickable) return@OnClickListener
-            presenter.setSyncDataEnabled(Constants.PeriodScreenSyncStatus.NOT_ALLOWED)
+            presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.NOT_ALLOWED
             openTTRDetailedScreenWithCheck()
         })
 
@@ -608,7 +594,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
             // the subscription dialog. Sync is switched off just before leaving for a detail
             // screen.
             if (FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.HEART_RATE_DETAILS)) {
-                presenter.setSyncDataEnabled(Constants.PeriodScreenSyncStatus.NOT_ALLOWED)
+                presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.NOT_ALLOWED
                 openDetailsHeartRateScreen(requireActivity(), Date())
             } else {
                 showSubscriptionDialog()
@@ -617,7 +603,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
 
         binding?.sleepDataCard?.setOnClickListener(OnClickListener {
             if (FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.SLEEP_DETAILS)) {
-                presenter.setSyncDataEnabled(Constants.PeriodScreenSyncStatus.NOT_ALLOWED)
+                presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.NOT_ALLOWED
                 openSleepDetailsRateScreen(requireActivity(), Date())
             } else {
                 showSubscriptionDialog()
@@ -626,7 +612,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
 
         binding?.stepsDataCard?.setOnClickListener(OnClickListener {
             if (FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.STEPS_DETAILS)) {
-                presenter.setSyncDataEnabled(Constants.PeriodScreenSyncStatus.NOT_ALLOWED)
+                presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.NOT_ALLOWED
                 openStepsDetailsRateScreen(requireActivity(), Date())
             } else {
                 showSubscriptionDialog()
@@ -695,8 +681,8 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
             }
             x.setData(
                 lastSevenDayValue,
-                todayValue = todayValue,
-                isLockedVisible = !isSubscribed,
+                averageStepCount = todayValue,
+                isLocked = !isSubscribed,
             )
         }
     }
@@ -714,9 +700,9 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
             }
             x.setData(
                 lastSevenDayValue,
-                todayValue = lastSleepData?.value,
+                averageValue = lastSleepData?.value,
                 timeAsleepSeconds = lastSleepData?.timeAsleepSeconds,
-                isLockedVisible = !isSubscribed,
+                isLocked = !isSubscribed,
             )
         }
     }
@@ -748,7 +734,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
 
     private fun initializeCalibrationStepsCard() {
         binding?.calibrationCounterView?.setOnActionClickListener {
-            EventBusHolder.getDefault().post(EventCalibrateNowClicked())
+            EventBus.getDefault().post(EventCalibrateNowClicked())
         }
 
         binding?.hiloInformationCard?.setOnRightIconClickListener {
@@ -798,7 +784,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
         }
         binding?.tipDayCard?.homeTipsAndTricksCard?.setOnClickListener(OnClickListener {
             if (!TipsAndTricksManager.fetchingInProgress) {
-                presenter.setSyncDataEnabled(Constants.PeriodScreenSyncStatus.NOT_ALLOWED)
+                presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.NOT_ALLOWED
                 openTipAndTrickDetailScreen()
             }
         })
@@ -849,7 +835,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
     }
 
     override fun setMaxTextForNotesAdapter(maxText: String) {
-        HomeNotesAdapter.Companion.setMaxText(maxText)
+        HomeNotesAdapter.maxText = maxText
     }
 
     override fun setValueForNoteCounter(allNotesSize: String, isVisible: Boolean) {
@@ -1006,17 +992,15 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
                 it.tvTipAndTrickTitle.visibility = View.VISIBLE
                 it.ivTipAndTrick.visibility = View.VISIBLE
                 it.progressBarTipAndTrick.visibility = View.INVISIBLE
-                it.tvTipAndTrickTitle.text = localizedValue(mediaItem.title)
+                it.tvTipAndTrickTitle.text = mediaItem.title.localizedValue()
                 val img = mediaItem.img
-                val imageLoader = ImageLoaders.getImageLoader(it.ivTipAndTrick.context)
-                val req = ImageRequestBuilder(it.ivTipAndTrick.context)
-                req.data = img
-                req.target = ImageViewLoadTarget(it.ivTipAndTrick)
-                req.resolvedLifecycle = null
-                req.resolvedSizeResolver = null
-                req.resolvedScale = null
-                req.transformations =
-                    ImageCollections.toImmutableList(arrayOf(ImageTransformation()).toList())
+                val imageLoader = Coil.imageLoader(it.ivTipAndTrick.context)
+                val req = ImageRequest.Builder(it.ivTipAndTrick.context)
+                req.data(img)
+                req.target(it.ivTipAndTrick)
+                req.transformations(
+                    arrayOf(CircleCropTransformation()).toList())
+
                 imageLoader.enqueue(req.build())
             }
             setTipAndTricksNavigation()
@@ -1065,7 +1049,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
 
         val activity = this.activity
         return !(activity != null && activity.isFinishing) &&
-            homeActivityListener.isInsightsFragmentVisible
+            homeActivityListener.isInsightsFragmentVisible()
     }
 
     override fun setCalibrationReadings(readings: List<CalibrationReading>) {
@@ -1096,7 +1080,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
     }
 
     private fun openOnDemandMeasurementHistory() {
-        presenter.setSyncDataEnabled(Constants.PeriodScreenSyncStatus.NOT_ALLOWED)
+        presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.NOT_ALLOWED
         // The history screen receives the measurements serialized by the presenter as JSON and the
         // current date range. Sync is turned off before leaving.
         val onDemandMeasurementHistory = Intent(this.activity, OnDemandCuffHistoryActivity::class.java)
@@ -1117,7 +1101,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
     }
 
     private fun openWhatIsInitializationScreen() {
-        presenter.setSyncDataEnabled(Constants.PeriodScreenSyncStatus.NOT_ALLOWED)
+        presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.NOT_ALLOWED
         val intent = Intent(this.activity, WhatIsInitializationActivity::class.java)
         startActivity(intent)
     }
@@ -1188,73 +1172,21 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
         val applicationContext = activity.applicationContext
         // Prefers the application context. It falls back to the activity only if that is null.
         val context = applicationContext ?: activity
-        val reviewManager = InAppReviewManager(InAppReviewService(context))
-        val service = reviewManager.service
-        val logger = InAppReviewService.logger
-        logger.info("requestInAppReview (%s)", service.packageName)
-        val connection = service.connection
-        // With no connection to the review service, the request becomes an already-failed task
-        // with error code -1. The completion listener below still runs and takes its failure path.
-        val requestTask = if (connection == null) {
-            // Review service is not available on this device
-            if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                PlayLogger.logError(
-                    logger.tag,
-                    "Play Store app is either not installed or not the official version",
-                    emptyArray<Any>(),
-                )
-            }
-            val errorCode = -1
-            val messages = ReviewErrorCodes.messages
-            // Produces "Review Error(-1): <detail>". The detail is empty when the code has no
-            // entry in ReviewErrorCodes.messages.
-            val message = String.format(
-                Locale.getDefault(),
-                "Review Error(%d): %s",
-                errorCode,
-                if (!messages.containsKey(errorCode)) {
-                    ""
-                } else {
-                    (messages[errorCode] as String) +
-                        " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
-                        (ReviewErrorCodes.names[errorCode] as String) + ")"
-                },
-            )
-            TaskResults.forException(ReviewError(Status(-1, message, null, null)))
-        } else {
-            val taskSource = TaskSource()
-            val request = ReviewRequestTask(service, taskSource, taskSource)
-            // The request runs on the service connection's handler. It completes taskSource, and
-            // that triggers the listener attached below.
-            connection.getHandler().post(ServiceRequestRunnable(connection, taskSource, taskSource, request))
-            taskSource.task
-        }
+        val reviewManager = ReviewManagerFactory.create(context)
+        // Without a connection to the review service the request task fails, and the completion
+        // listener below takes its failure path.
+        val requestTask = reviewManager.requestReviewFlow()
         requestTask.addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                val reviewInfo = task.result as ReviewInfoData
+                val reviewInfo = task.result
 
-                // Nothing to show when the review flow is a no-op
-                if (reviewInfo.isNoOp) {
-                    TaskResults.forResult(null)
-                    return@addOnCompleteListener
-                }
-
-                // The review UI is launched through the wrapper activity. It receives the
-                // confirmation pending intent, the caller's system UI visibility flags so the
-                // window looks the same, and a result receiver bound to the manager's handler.
-                val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
-                intent.putExtra("confirmation_intent", reviewInfo.pendingIntent)
-                intent.putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-                val resultSource = TaskSource()
-                intent.putExtra(
-                    "result_receiver",
-                    ReviewResultReceiver(reviewManager.handler as Handler, resultSource),
-                )
-                activity.startActivity(intent)
+                // The review UI is launched through the Play wrapper activity. Nothing is shown
+                // when the review flow is a no-op.
+                reviewManager.launchReviewFlow(activity, reviewInfo)
                 return@addOnCompleteListener
             }
             // The flow continues regardless of the error
-            val errorCode = (task.exception!! as ReviewError).status.statusCode
+            val errorCode = (task.exception!! as ReviewException).status.statusCode
         }
     }
 
@@ -1282,10 +1214,10 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
         PermissionsBleScheduler.INSTANCE.startScheduler {
             presenter.checkPermissions()
         }
-        presenter.syncSegmentEvent.setTrigger("openDashboard")
+        presenter.syncSegmentEvent.trigger = "openDashboard"
         presenter.sync(batteryLevelCuff)
 
-        presenter.setSyncDataEnabled(Constants.PeriodScreenSyncStatus.ALLOWED)
+        presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.ALLOWED
         presenter.onFragmentResumed()
         subscribeToBrazeContentCards()
     }
@@ -1321,7 +1253,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
         val counter = Ref.IntRef()
         counter.element = 3
         val ctx = context?.getApplicationContext()
-        syncBounceRunnable = InsightsFragmentSyncBounceRunnable(this, ctx, counter)
+        syncBounceRunnable = SyncBounceRunnable(this, ctx, counter)
 
         syncBounceHandler.post(syncBounceRunnable!!)
     }
@@ -1419,13 +1351,13 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
             blockedPodDialog = showRoundedDialog(
                 title,
                 message,
-                activity = activity,
-                onPositiveClick = {
+                context = activity,
+                positiveButtonListener = {
                     presenter.unpairPod()
-                    EventBusHolder.getDefault().post(EventUnpairBracelet())
+                    EventBus.getDefault().post(EventUnpairBracelet())
                     blockedPodDialog.dismiss()
                 },
-                okButtonText = buttonOk,
+                positiveButtonBig = buttonOk,
             )!!
         }
     }
@@ -1453,7 +1385,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
     }
 
     override fun setSyncComponentState(state: SyncComponentState, batteryLevel: Int?) {
-        binding?.syncComponentView?.setState(state)
+        binding?.syncComponentView?.state = state
         binding?.syncComponentView?.setBatteryPercentageValue(batteryLevel)
     }
 
@@ -1463,7 +1395,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
     }
 
     override fun setReinitBannerState(state: SyncComponentState) {
-        binding?.reInitInSyncComponentView?.setState(state)
+        binding?.reInitInSyncComponentView?.state = state
     }
 
     private fun initializeReinitCardAndBanner() {
@@ -1579,7 +1511,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
     }
 
     private fun updateCalibrationBannersVisibility() {
-        val bannersToShow = presenter.getBannersToShow()
+        val bannersToShow = presenter.bannersToShow
         val notesEnabled = FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.NOTES)
         val medicationsEnabled = FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.MEDICATIONS)
         val reportsEnabled = FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.REPORTS)
@@ -1711,7 +1643,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
             presenter.markBannerAsClicked(OnboardingBannerType.REPORT)
             updateCalibrationBannersVisibility()
             // Unlike the detail screens, opening reports turns sync on.
-            presenter.setSyncDataEnabled(Constants.PeriodScreenSyncStatus.ALLOWED)
+            presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.ALLOWED
             openReportScreen()
         }
 
@@ -1777,7 +1709,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
                 binding?.brazeContentCardsContainer?.updateVisibility(hasContent)
             }
         }
-        braze.subscribeToContentCardsUpdates(this.contentCardsSubscriber)
+        braze.subscribeToContentCardsUpdates(this.contentCardsSubscriber!!)
         // Asks for a refresh right after subscribing so the new subscriber receives the current
         // cards.
         braze.requestContentCardsRefresh()
@@ -1826,7 +1758,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
                     // Below that, the card is hidden and the ivTtrBlur image is shown in its
                     // place.
                     if (isApi31OrAbove) {
-                        it.ttrCard.setRenderEffect(BlurEffects.create())
+                        it.ttrCard.setRenderEffect(RenderEffect.createBlurEffect(20f, 20f, android.graphics.Shader.TileMode.CLAMP))
                         it.ivTtrBlur.updateVisibility(false)
                         it.ttrCard.updateVisibility(true)
                     } else {
@@ -1837,7 +1769,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
                     // Clears any blur applied by an earlier call, so the card is readable again
                     // once TTR is no longer blurred.
                     if (isApi31OrAbove) {
-                        BlurEffects.clear(it.ttrCard)
+                        it.ttrCard.setRenderEffect(null)
                     }
                     it.ttrCard.updateVisibility(true)
                     it.ivTtrBlur.updateVisibility(false)

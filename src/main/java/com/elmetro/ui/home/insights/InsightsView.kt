@@ -2,7 +2,8 @@ package com.elmetro.ui.home.insights
 
 import com.elmetro.chart.model.BpChartData
 import com.elmetro.domain.constants.Constants
-import com.elmetro.domain.model.SleepOrStepsDetails
+import com.elmetro.domain.model.SleepDetails
+import com.elmetro.domain.model.StepsDetails
 import com.elmetro.domain.model.TTRRange
 import com.elmetro.domain.model.Treatment
 import com.elmetro.domain.model.TrendStatus
@@ -11,6 +12,8 @@ import com.elmetro.domain.model.view.MetricsViewDescriptor
 import com.elmetro.ui.base.BaseView
 import com.elmetro.ui.custom_component.SyncComponentState
 import com.elmetro.ui.custom_component.calibrationresults.CalibrationReading
+import com.elmetro.ui.custom_component.latestreading.LatestReadingState
+import com.elmetro.domain.model.weeklyinsight.AKTWeeklyInsightData
 import java.io.File
 
 /**
@@ -50,8 +53,8 @@ interface InsightsView : BaseView {
 
     fun setReinitBannerState(state: SyncComponentState)
 
-    fun updateStepsCard(stepsDetails: SleepOrStepsDetails)
-    fun updateSleepCard(sleepDetails: SleepOrStepsDetails)
+    fun updateStepsCard(stepsDetails: StepsDetails)
+    fun updateSleepCard(sleepDetails: SleepDetails)
 
     /**
      * Every reading value may be null; only trendStatus is required.
@@ -74,6 +77,19 @@ interface InsightsView : BaseView {
         previousNormalBPPercentage: Double?,
         trendStatus: TrendStatus
     )
+
+    fun updateAvgBpAndTtrHiloCoreCard(
+        sys: Int?,
+        dia: Int?,
+        ttrPercentage: Int,
+        previousTtrPercentage: Int?,
+        trendStatus: TrendStatus
+    )
+
+    fun updateWeeklyInsightCard(data: AKTWeeklyInsightData, firstName: String)
+    fun showLatestReadingCard(state: LatestReadingState)
+    fun hideLatestReadingCard()
+    fun showWalkthrough() {}
 
     fun updateAverageHrCard(
         chartData: BpChartData,
@@ -133,5 +149,5 @@ interface InsightsView : BaseView {
 
     fun showPodBlockedDialog(message: String)
 
-    fun showNotificationSettingsDialog()
+    fun showNotificationSettingsDialog() {}
 }

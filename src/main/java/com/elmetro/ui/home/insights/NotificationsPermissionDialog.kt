@@ -33,13 +33,13 @@ internal object NotificationsPermissionDialog {
             // host activity is a BaseActivity.
             notificationDialog = showRoundedDialog(
                 title = title,
-                message = description,
-                buttonYes = buttonYes,
-                buttonNo = buttonNo,
-                activity = requireActivity() as BaseActivity,
-                positiveAction = positiveAction,
-                negativeAction = negativeAction,
-                withLogo = true
+                text = description,
+                positiveButtonSmall = buttonYes,
+                negativeButton = buttonNo,
+                context = requireActivity() as BaseActivity,
+                positiveButtonListener = positiveAction,
+                negativeButtonListener = negativeAction,
+                cancelable = true
             )
         }
     }

@@ -7,7 +7,7 @@ import com.elmetro.ui.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hilt base class that injects OnDemandCuffMeasurementActivity once a context is available.
@@ -21,7 +21,7 @@ public abstract class Hilt_OnDemandCuffMeasurementActivity extends BaseActivity 
 
     private void _initHiltInternal() {
         // Registered in the constructor so injection happens as soon as the context exists.
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_OnDemandCuffMeasurementActivity.this.inject();

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import unnamed.RoundedDialog
+import androidx.appcompat.app.AlertDialog
 
 @AndroidEntryPoint
 class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), OnDemandCuffMeasurementView {
@@ -33,7 +33,7 @@ class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), 
     private var errorScreenShown = false
     private var successScreenShown = false
     private var volontary = false
-    private var cancelDialog: RoundedDialog? = null
+    private var cancelDialog: AlertDialog? = null
 
     @Inject
     lateinit var presenter: OnDemandMeasurementPresenter
@@ -93,13 +93,13 @@ class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), 
             return
         }
         if (!errorScreenShown) {
-            cancelDialog = showDialog(
+            cancelDialog = com.elmetro.ui.util.showDialog(
                 title = getString(R.string.onDemandMeasuring_cancel_reading_title),
-                message = getString(R.string.onDemandMeasuring_cancel_reading_explanation),
-                positiveText = getString(R.string.onDemandMeasuring_confirm_cancel_button),
-                negativeText = getString(R.string.onDemandMeasuring_keep_measuring_button),
+                text = getString(R.string.onDemandMeasuring_cancel_reading_explanation),
+                positiveButton = getString(R.string.onDemandMeasuring_confirm_cancel_button),
+                negativeButton = getString(R.string.onDemandMeasuring_keep_measuring_button),
                 context = this,
-                positiveFunction = { _: DialogInterface?, _: Int ->
+                positiveButtonListener = { _: DialogInterface?, _: Int ->
                     ElmetroApplication.instance.analytics.track("Cuff Measurement Canceled", buildJsonObject {
                         put("trigger", "voluntary_cancel")
                         put("time", formatTimeForSegment())
@@ -107,7 +107,7 @@ class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), 
                     volontary = true
                     finish()
                 },
-                null
+                negativeButtonListener = null
             )
         } else {
             // On an error screen, back leaves straight to home without a confirmation dialog. The
@@ -125,9 +125,9 @@ class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), 
     }
 
     override fun showCounter(counter: Int) {
-        updateVisibility(binding.llCounterScreen, true)
-        updateVisibility(binding.rlProgress, false)
-        updateVisibility(binding.layoutOnDemandSuccess.root, false)
+        binding.llCounterScreen.updateVisibility(true)
+        binding.rlProgress.updateVisibility(false)
+        binding.layoutOnDemandSuccess.root.updateVisibility(false)
         binding.tvOnDemandCountDown.text = counter.toString()
         // Create the scale animation
         val animation = ScaleAnimation(
@@ -144,8 +144,8 @@ class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), 
         setVioletBackground()
         handleFullScreen(
             binding.root,
-            isStatusBarVisible = false,
-            isNavBarVisible = false
+            handleTopPadding = false,
+            handleBottomPadding = false
         )
     }
 
@@ -173,14 +173,14 @@ class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), 
             attempt.toString(),
             "1"
         )
-        updateVisibility(binding.llCounterScreen, false)
-        updateVisibility(binding.lottieOnDemandCuffMeasurement, true)
-        updateVisibility(binding.layoutOnDemandSuccess.root, false)
+        binding.llCounterScreen.updateVisibility(false)
+        binding.lottieOnDemandCuffMeasurement.updateVisibility(true)
+        binding.layoutOnDemandSuccess.root.updateVisibility(false)
         setVioletBackground()
         handleFullScreen(
             binding.rlProgress,
-            isStatusBarVisible = false,
-            isNavBarVisible = true
+            handleTopPadding = false,
+            handleBottomPadding = true
         )
     }
 
@@ -194,12 +194,12 @@ class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), 
     }
 
     override fun showReading1InProgress() {
-        updateVisibility(binding.rlProgress, true)
-        updateVisibility(binding.llCounterScreen, false)
-        updateVisibility(binding.lottieOnDemandCuffMeasurement, true)
-        updateVisibility(binding.layoutOnDemandSuccess.root, false)
+        binding.rlProgress.updateVisibility(true)
+        binding.llCounterScreen.updateVisibility(false)
+        binding.lottieOnDemandCuffMeasurement.updateVisibility(true)
+        binding.layoutOnDemandSuccess.root.updateVisibility(false)
         setVioletBackground()
-        handleFullScreen(binding.rlProgress, isStatusBarVisible = false, isNavBarVisible = true)
+        handleFullScreen(binding.rlProgress, handleTopPadding = false, handleBottomPadding = true)
     }
 
     override fun showConnectButton() {
@@ -211,11 +211,11 @@ class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), 
         hideALlScreens()
         // Closes a cancel prompt that is still open, so it does not sit over the result.
         cancelDialog?.cancel()
-        updateVisibility(binding.layoutOnDemandSuccess.root, true)
+        binding.layoutOnDemandSuccess.root.updateVisibility(true)
         binding.layoutOnDemandSuccess.measurementView.apply {
-            this.sys = sys
-            this.dia = dia
-            this.hr = hr
+            setSys(sys)
+            setDia(dia)
+            setHr(hr)
         }
 
         // The result text is always classified with the EU scheme. Its pair feeds the header text.
@@ -224,8 +224,8 @@ class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), 
         setVioletBackground()
         handleFullScreen(
             binding.root,
-            isStatusBarVisible = false,
-            isNavBarVisible = false
+            handleTopPadding = false,
+            handleBottomPadding = false
         )
     }
 
@@ -255,13 +255,13 @@ class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), 
     }
 
     private fun hideALlScreens() {
-        updateVisibility(binding.llCounterScreen, false)
-        updateVisibility(binding.rlProgress, false)
-        updateVisibility(binding.layoutOnDemandSuccess.root, false)
-        updateVisibility(binding.errorCuffConnection.root, false)
-        updateVisibility(binding.errorCuffPositioning.root, false)
-        updateVisibility(binding.errorCuffMovement.root, false)
-        updateVisibility(binding.errorTechnicalIssue.root, false)
+        binding.llCounterScreen.updateVisibility(false)
+        binding.rlProgress.updateVisibility(false)
+        binding.layoutOnDemandSuccess.root.updateVisibility(false)
+        binding.errorCuffConnection.root.updateVisibility(false)
+        binding.errorCuffPositioning.root.updateVisibility(false)
+        binding.errorCuffMovement.root.updateVisibility(false)
+        binding.errorTechnicalIssue.root.updateVisibility(false)
     }
 
     private fun hideConnectButton() {
@@ -293,7 +293,7 @@ class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), 
         binding.errorCuffConnection.ivCancelCuffConnection.setOnClickListener { onBackPressed() }
         binding.errorCuffMovement.ivCancelTechnicalMovement.setOnClickListener { onBackPressed() }
         with(binding.layoutOnDemandSuccess.whatDoesResultMean) {
-            text = getString(R.string.Result_camera_chartlink)
+            setText(getString(R.string.Result_camera_chartlink))
             setOnClickListener {
                 openClassificationScreen(this@OnDemandCuffMeasurementActivity)
             }
@@ -318,7 +318,7 @@ class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), 
 
     private fun onDoneClick() {
         binding.layoutOnDemandSuccess.btnContinue.setOnClickListener {
-            openHomeScreen(this@OnDemandCuffMeasurementActivity, clearTask = false)
+            openHomeScreen(this@OnDemandCuffMeasurementActivity)
         }
     }
 
@@ -369,7 +369,7 @@ class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), 
         cancelDialog?.cancel()
         errorScreenShown = true
         hideALlScreens()
-        updateVisibility(view, true)
+        view.updateVisibility(true)
         // The connection error passes showConnectButton here, which removes the loader that a
         // previous reconnect tap left on the button.
         extraAction?.invoke()
@@ -378,8 +378,8 @@ class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), 
         setWhiteBackground()
         handleFullScreen(
             binding.root,
-            isStatusBarVisible = false,
-            isNavBarVisible = true
+            handleTopPadding = false,
+            handleBottomPadding = true
         )
     }
 }

@@ -11,7 +11,7 @@ import com.elmetro.databinding.ActivityDebugHiloCoreCardBinding
 import com.elmetro.domain.model.TrendStatus
 import com.elmetro.ui.util.extensions.overrideTransitionCompat
 
-import unnamed.BaseActivity
+import com.elmetro.ui.base.BaseActivity
 
 class DebugHiloCoreCardActivity : BaseActivity() {
 

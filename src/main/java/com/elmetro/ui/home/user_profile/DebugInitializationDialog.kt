@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
-import cc.OnStartClick
 import com.elmetro.R
 import com.elmetro.databinding.DialogDebugInitializationBinding
 
@@ -27,7 +26,7 @@ class DebugInitializationDialog : DialogFragment() {
      */
     private val binding: DialogDebugInitializationBinding get() = _binding!!
 
-    private var onStartClick: OnStartClick? = null
+    private var onStartClick: ((Int, Int, Int, Int, Int) -> Unit)? = null
 
     companion object {
         const val TAG                          = "DebugInitializationDialog"
@@ -40,7 +39,7 @@ class DebugInitializationDialog : DialogFragment() {
          * The callback is kept in a field, not in arguments. If the system recreates the fragment
          * it is null, and start only dismisses.
          */
-        fun newInstance(onStartClick: OnStartClick): DebugInitializationDialog{
+        fun newInstance(onStartClick: (Int, Int, Int, Int, Int) -> Unit): DebugInitializationDialog{
             return DebugInitializationDialog().apply {
                 this.onStartClick = onStartClick
             }

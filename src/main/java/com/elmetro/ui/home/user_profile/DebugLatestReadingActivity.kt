@@ -15,7 +15,7 @@ import com.elmetro.ui.util.extensions.overrideTransitionCompat
 
 import org.joda.time.LocalDateTime
 
-import unnamed.BaseActivity
+import com.elmetro.ui.base.BaseActivity
 
 class DebugLatestReadingActivity : BaseActivity() {
 

@@ -102,7 +102,7 @@ class UserProfilePresenter
         // Any failure while building the URL opens the bare base URL instead. With no session, the
         // hash is empty and the birthday is null.
         try {
-            val session = getSession()
+            val session = this.session
             val usernameHash = session?.usernameHash ?: ""
             val isSubscriptionEnabled = FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.G1_G2C_SUBSCRIPTION)
             val onboardingStepState = sessionSharedPreference.getOnboardingStepState()

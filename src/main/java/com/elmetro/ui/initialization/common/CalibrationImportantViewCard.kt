@@ -33,19 +33,19 @@ class CalibrationImportantViewCard @JvmOverloads constructor(
                 getString(R.styleable.CalibrationImportantViewCard_calibrationDescriptionText)?.let {
                     binding.tvBody.text = it
                 }
-                updateVisibility(binding.ivArrow, getBoolean(R.styleable.CalibrationImportantViewCard_showArrow, false))
+                binding.ivArrow.updateVisibility(getBoolean(R.styleable.CalibrationImportantViewCard_showArrow, false))
                 recycle()
             }
         } else {
-            updateVisibility(binding.ivArrow, false)
+            binding.ivArrow.updateVisibility(false)
         }
     }
 
     /**
      * Toggle the arrow after construction, overriding the XML showArrow value.
      */
-    fun showArrow() = updateVisibility(binding.ivArrow, true)
-    fun hideArrow() = updateVisibility(binding.ivArrow, false)
+    fun showArrow() = binding.ivArrow.updateVisibility(true)
+    fun hideArrow() = binding.ivArrow.updateVisibility(false)
 
     /**
      * Only the arrow icon gets this listener, not the whole card.

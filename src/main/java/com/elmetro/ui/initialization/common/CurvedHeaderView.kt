@@ -12,7 +12,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import com.elmetro.R
 import com.elmetro.ui.util.applyFontToPart
-import unnamed.FontLoader2
+import androidx.core.content.res.ResourcesCompat
 
 class CurvedHeaderView @JvmOverloads constructor(
     context: Context,
@@ -107,7 +107,7 @@ class CurvedHeaderView @JvmOverloads constructor(
 
     // Single font (Ivy) Set text solo con una fuente
     fun setTextSingleFont(text: String) {
-        tv.typeface = FontLoader2.loadFont(context, com.elmetro.resources.R.font.ivy_light)
+        tv.typeface = ResourcesCompat.getFont(context, com.elmetro.resources.R.font.ivy_light)
         tv.text = text
     }
 }

@@ -13,7 +13,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ForceUpdateCufActivity : BaseActivity(),
+class ForceUpdateCufActivity : Hilt_ForceUpdateCufActivity(),
     ForceUpdateCufView {
     private lateinit var binding: ActivityForcceUpdateCufBinding
 
@@ -63,9 +63,9 @@ class ForceUpdateCufActivity : BaseActivity(),
         setSupportActionBar(binding.toolbar)
         changeStatusBar(getColor(R.color.color_background_base_primary))
 
-        supportActionBar?.m(true)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.show()
 
         binding.toolbar.disableTitleSingleLine()
     }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CuffMeasurementActivity : BaseActivity(), CuffMeasurementsView {
+class CuffMeasurementActivity : Hilt_CuffMeasurementActivity(), CuffMeasurementsView {
 
     @Inject
     lateinit var presenter: CuffMeasurementPresenter

@@ -36,7 +36,7 @@ import java.io.File
 
 import javax.inject.Inject
 
-import unnamed.RoundedDialog
+import androidx.appcompat.app.AlertDialog
 
 @AndroidEntryPoint
 class InitializationDeviceActivity : Hilt_InitializationDeviceActivity(), InitializationDeviceView {
@@ -44,9 +44,9 @@ class InitializationDeviceActivity : Hilt_InitializationDeviceActivity(), Initia
     @Inject
     lateinit var presenter: InitializationDevicePresenter
     private lateinit var binding: ActivityInitializationDeviceBinding
-    private var cuffConfirmationDialog: RoundedDialog? = null
-    private var braceletConfirmationDialog: RoundedDialog? = null
-    private var cuffBatteryLowDialog: RoundedDialog? = null
+    private var cuffConfirmationDialog: AlertDialog? = null
+    private var braceletConfirmationDialog: AlertDialog? = null
+    private var cuffBatteryLowDialog: AlertDialog? = null
 
     private var currentPodState: DeviceState = DeviceState.NOT_PAIRED
 
@@ -189,7 +189,7 @@ class InitializationDeviceActivity : Hilt_InitializationDeviceActivity(), Initia
     override fun showPodConnected(batteryLevel: Int, fwRevision: String, serialNumber: String) {
         setPodState(
             DeviceState.CONNECTED, PodViewData(
-                battery = batteryLevel,
+                batteryLevel = batteryLevel,
                 fwRevision = fwRevision,
                 serialNumber = serialNumber
             )
@@ -211,7 +211,7 @@ class InitializationDeviceActivity : Hilt_InitializationDeviceActivity(), Initia
     override fun showCuffConnected(batteryLevel: Int, fwRevision: String, serialNumber: String) {
         setCuffState(
             DeviceState.CONNECTED, CuffViewData(
-                battery = batteryLevel,
+                batteryLevel = batteryLevel,
                 fwRevision = fwRevision,
                 serialNumber = serialNumber
             )
@@ -238,9 +238,9 @@ class InitializationDeviceActivity : Hilt_InitializationDeviceActivity(), Initia
             "",
             this,
             { dismissLowBatteryCuffDialog() },
-            onDismiss = null,
-            isCancelable = false,
-            thirdActionString = getString(com.elmetro.translations.R.string.Common_ok_got_it)
+            negativeButtonListener = null,
+            cancelable = false,
+            positiveButtonBig = getString(com.elmetro.translations.R.string.Common_ok_got_it)
         )
     }
 
@@ -248,9 +248,9 @@ class InitializationDeviceActivity : Hilt_InitializationDeviceActivity(), Initia
         setSupportActionBar(binding.toolbar)
         changeStatusBar(this.getColor(R.color.color_background_base_primary))
         supportActionBar?.apply {
-            m(true)
-            n(true)
-            o()
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            show()
         }
         binding.toolbar.disableTitleSingleLine()
     }
@@ -318,7 +318,7 @@ class InitializationDeviceActivity : Hilt_InitializationDeviceActivity(), Initia
                 // Pairing needs permissions, so the tutorial opens only once
                 // shouldShowPermissionScreen is false.
                 if (shouldShowPermissionScreen(this@InitializationDeviceActivity)) {
-                    this@InitializationDeviceActivity.navigateToPermissionScreen()
+                    navigateToPermissionScreen(this@InitializationDeviceActivity)
                 } else {
                     startActivity(
                         Intent(
@@ -363,7 +363,7 @@ class InitializationDeviceActivity : Hilt_InitializationDeviceActivity(), Initia
                 DeviceState.CONNECTED -> it.setState(state, cuffViewData, false)
                 DeviceState.NOT_PAIRED,
                 DeviceState.CONNECT_TO,
-                DeviceState.CONNECTING -> it.setState(state, showTakeMeasurementButton = false)
+                DeviceState.CONNECTING -> it.setState(state, isTakeCuffMeasurementVisible = false)
                 else -> {
 
                 }
@@ -378,7 +378,7 @@ class InitializationDeviceActivity : Hilt_InitializationDeviceActivity(), Initia
             CuffCardActionListener {
             override fun addCuffClick() {
                 if (shouldShowPermissionScreen(this@InitializationDeviceActivity)) {
-                    this@InitializationDeviceActivity.navigateToPermissionScreen()
+                    navigateToPermissionScreen(this@InitializationDeviceActivity)
                 } else {
                     startActivity(
                         Intent(
@@ -434,7 +434,7 @@ class InitializationDeviceActivity : Hilt_InitializationDeviceActivity(), Initia
             this,
             { handleCuffUnpairConfirm() },
             { dismissCuffConfirmationDialog() },
-            isDestructive = true
+            warningConfirmationButton = true
         )
     }
 
@@ -447,7 +447,7 @@ class InitializationDeviceActivity : Hilt_InitializationDeviceActivity(), Initia
             this,
             { handleBraceletUnpairConfirm() },
             { dismissBraceletConfirmationDialog() },
-            isDestructive = true
+            warningConfirmationButton = true
         )
     }
 
@@ -478,6 +478,6 @@ class InitializationDeviceActivity : Hilt_InitializationDeviceActivity(), Initia
      */
     override fun onResume() {
         super.onResume()
-        presenter.setFotaInProgress(false)
+        presenter.fotaInProgress = false
     }
 }

@@ -36,6 +36,7 @@ import java.io.InputStream
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import com.elmetro.domain.sharedPreference.session
 
 class InitializationDevicePresenter @Inject constructor(var podBle: PodBle,
                                                         var cuffBle: CuffBle,
@@ -82,7 +83,7 @@ class InitializationDevicePresenter @Inject constructor(var podBle: PodBle,
 
     fun connectPod() {
         if (context.hasInternetConnection()
-                && isBLEon() && context.checkAllBlePermissions()) {
+                && isBLEon() && checkAllBlePermissions(context)) {
             view?.showPodConnecting()
             val session = sessionSharedPreference.session
             val macAddressPod = session?.macAddressPod
@@ -94,7 +95,7 @@ class InitializationDevicePresenter @Inject constructor(var podBle: PodBle,
             if (session != null && macAddressPod != null && advertisingNamePod != null && 
                 (PodPairingHelper.isPodConsideredPaired(session, ::isBonded) || session.firmwareRevisionPod == null)) {
                 // Pod is either already paired, or has no firmware revision stored yet
-                podBle.connectAndReadDeviceInfoBattery(macAddressPod, advertisingNamePod, session.getUsernameHash(), object : BleCallback<PairPodInfo> {
+                podBle.connectAndReadDeviceInfoBattery(macAddressPod, advertisingNamePod, session.usernameHash, object : BleCallback<PairPodInfo> {
                     override fun onSuccess(pairPodInfo: PairPodInfo) {
                         podInfo = pairPodInfo
                         view?.showPodConnected(
@@ -118,7 +119,7 @@ class InitializationDevicePresenter @Inject constructor(var podBle: PodBle,
                                 // the attempt started. In that case the permission screen is
                                 // opened instead.
                                 val canOperate = context.hasInternetConnection()
-                                        && isBLEon() && context.checkAllBlePermissions()
+                                        && isBLEon() && checkAllBlePermissions(context)
                                 if (canOperate)
                                     view?.showPodDisconnected()
                                 else
@@ -140,7 +141,7 @@ class InitializationDevicePresenter @Inject constructor(var podBle: PodBle,
 
     fun connectCuff() {
         if (context.hasInternetConnection()
-                && isBLEon() && context.checkAllBlePermissions()) {
+                && isBLEon() && checkAllBlePermissions(context)) {
             view?.showCuffConnecting()
             val session = sessionSharedPreference.session
             val macAddressCuff = session?.macAddressCuff
@@ -176,7 +177,7 @@ class InitializationDevicePresenter @Inject constructor(var podBle: PodBle,
                         if (view != null && !fotaInProgress) {
                             if (failureReason == BleFailureReason.CONNECTION_FAILURE) {
                                 val canOperate = context.hasInternetConnection()
-                                        && isBLEon() && context.checkAllBlePermissions()
+                                        && isBLEon() && checkAllBlePermissions(context)
                                 if (canOperate)
                                     view?.showCuffDisconnected()
                                 else
@@ -211,7 +212,7 @@ class InitializationDevicePresenter @Inject constructor(var podBle: PodBle,
     fun isOnDemandCuffMeasurementVisible(): Boolean {
         // Without stored onboarding state, step 1 in progress is assumed, which hides the
         // on-demand measurement.
-        val onboardingStepState = sessionSharedPreference.onboardingStepState
+        val onboardingStepState = sessionSharedPreference.getOnboardingStepState()
                 ?: OnboardingStepState(1, StepStatus.INPROGRESS)
 
         val stepNumber = onboardingStepState.currentStep

@@ -14,7 +14,7 @@ import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Cuff counterpart of PodCallback. Separate flags let the caller tell a cuff status error, a
@@ -112,7 +112,7 @@ class CuffCallback(
                     if (view != null) {
                         view.showStep(InitializationState.ConnectionErrorCuff)
                     } else {
-                        AppEventBus.getAppBus().post(EventCuffTurnConnectionError())
+                        EventBus.getDefault().post(EventCuffTurnConnectionError())
                     }
                 }
                 // Runs on the callback thread, so it may happen before the posted screen update.

@@ -27,9 +27,9 @@ class FirstTimePairingIntroActivity : BaseActivity() {
         this@FirstTimePairingIntroActivity.changeStatusBar(getColor(com.elmetro.resources.R.color.color_background_base_primary))
 
         supportActionBar?.apply {
-            this.m(true)
-            n(true)
-            o()
+            this.setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            show()
         }
         binding.toolbar.disableTitleSingleLine()
     }
@@ -62,7 +62,7 @@ class FirstTimePairingIntroActivity : BaseActivity() {
         overridePendingTransition(com.elmetro.R.anim.right_slide_in, com.elmetro.R.anim.hold)
         setContentView(binding.root)
         initializeAppBar()
-        binding.root.handleFullScreen(applyBottomInset = true)
+        handleFullScreen(binding.root, handleBottomPadding = true)
         binding.btnGetStarted.setOnClickListener { onGetStartedClick(it) }
         // The alt-font string is styled with the italic font inside the full description text.
         val fullText = getString(translationsR.string.Prepermissions_description_base)

@@ -54,12 +54,12 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.greenrobot.eventbus.EventBus
-import unnamed.f9
+import androidx.appcompat.app.AlertDialog
 
 @AndroidEntryPoint
 class InitializationActivity : Hilt_InitializationActivity(), InitializationView, PaywallResultHandler {
 
-    lateinit var notificationDialog: f9
+    lateinit var notificationDialog: AlertDialog
 
     @Inject
     @Named("runtime_manager")
@@ -94,9 +94,9 @@ class InitializationActivity : Hilt_InitializationActivity(), InitializationView
             val permissionsFlowContext = PermissionFlowConfiguration(permissionFlow).apply {
                 // initialContext is set inside apply and read back out after define has attached
                 // the actions.
-                initialContext = RuntimePermissionFlowContext(RuntimePermission.postNotifications, "NOTIFICATION_REQUEST_DATE")
+                initialContext = RuntimePermissionFlowContext(RuntimePermission.PostNotifications, "NOTIFICATION_REQUEST_DATE")
                 define {
-                    permissionDenied { presenter.goToDashboard() }
+                    permissionDenied { presenter.goToDashboard(); null }
                     customOpenSettingsDialog { presenter.goToDashboard() }
                 }
             }.initialContext
@@ -163,7 +163,7 @@ class InitializationActivity : Hilt_InitializationActivity(), InitializationView
             }
             is PaywallResult.Cancelled,
             is PaywallResult.Error -> {
-                openHomeScreen(this, previousInstallationDeleted = false)
+                openHomeScreen(this, overrideTransition = false)
             }
         }
     }
@@ -232,7 +232,7 @@ class InitializationActivity : Hilt_InitializationActivity(), InitializationView
      * happens there. The event's contents are ignored, and any such event switches the screen to
      * the cuff connection error.
      */
-    @unnamed.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onMessageEvent(event: EventCuffTurnConnectionError?) {
         showStep(InitializationState.ConnectionErrorCuff)
     }
@@ -318,7 +318,7 @@ class InitializationActivity : Hilt_InitializationActivity(), InitializationView
     }
 
     override fun openHomeScreen() {
-        openHomeScreen(this, presenter.batteryLevelCuff)
+        openHomeScreen(this, presenter.getBatteryLevelCuff())
     }
 
     override fun openInitializationDevicesScreen() {
@@ -332,7 +332,7 @@ class InitializationActivity : Hilt_InitializationActivity(), InitializationView
     }
 
     override fun openNextScreen() {
-        openFirstMeasurementDoneActivity(this, true, true, presenter.batteryLevelCuff)
+        openFirstMeasurementDoneActivity(this, true, true, presenter.getBatteryLevelCuff())
     }
 
     override fun openPermissionScreen() {
@@ -499,38 +499,38 @@ class InitializationActivity : Hilt_InitializationActivity(), InitializationView
 
         // The how-to-read section appears only on step 1, and the background wave appears on every
         // other step.
-        updateVisibility(binding.viewInitSuccess.llHowToReadSection, isFirstOnboardingStep)
-        updateVisibility(binding.viewInitSuccess.ivBackgroundWave, !isFirstOnboardingStep)
-        updateVisibility(binding.viewInitSuccess.llHiloAccuracy, true)
-        updateVisibility(binding.viewInitSuccess.calibrationCardInfo, false)
+        binding.viewInitSuccess.llHowToReadSection.updateVisibility(isFirstOnboardingStep)
+        binding.viewInitSuccess.ivBackgroundWave.updateVisibility(!isFirstOnboardingStep)
+        binding.viewInitSuccess.llHiloAccuracy.updateVisibility(true)
+        binding.viewInitSuccess.calibrationCardInfo.updateVisibility(false)
 
 
         when {
             currentStep == OnboardingStep.STEP1.stepNumber ||
                     currentStep == OnboardingStep.STEP2.stepNumber ||
                     currentStep == OnboardingStep.STEP3.stepNumber -> {
-                updateVisibility(binding.viewInitSuccess.llAdditionalInfo, false)
+                binding.viewInitSuccess.llAdditionalInfo.updateVisibility(false)
             }
 
             // STEP4: Show additional info
             currentStep == OnboardingStep.STEP4.stepNumber -> {
-                updateVisibility(binding.viewInitSuccess.llAdditionalInfo, true)
+                binding.viewInitSuccess.llAdditionalInfo.updateVisibility(true)
                 binding.viewInitSuccess.whatDoesResultMean.setText(resources.getString(TranslationsR.string.Result_camera_chartlink))
                 binding.viewInitSuccess.whatDoesResultMean.setOnClickListener { openClassificationScreen() }
                 binding.viewInitSuccess.blurCardView.setText(
                     resources.getString(TranslationsR.string.Initialization_measurementCompleteNextCalibration),
-                    resources.getString(TranslationsR.string.Initialization_measurementCompleteNextCalibrationDate) + " " + presenter.nextInitializationDate
+                    resources.getString(TranslationsR.string.Initialization_measurementCompleteNextCalibrationDate) + " " + presenter.getNextInitializationDate()
                 )
             }
 
             // Outside onboarding
             else -> {
-                updateVisibility(binding.viewInitSuccess.llAdditionalInfo, true)
+                binding.viewInitSuccess.llAdditionalInfo.updateVisibility(true)
                 binding.viewInitSuccess.whatDoesResultMean.setText(resources.getString(TranslationsR.string.Result_camera_chartlink))
                 binding.viewInitSuccess.whatDoesResultMean.setOnClickListener { openClassificationScreen() }
                 binding.viewInitSuccess.blurCardView.setText(
                     resources.getString(TranslationsR.string.Initialization_measurementCompleteNextCalibration),
-                    resources.getString(TranslationsR.string.Initialization_measurementCompleteNextCalibrationDate) + " " + presenter.nextInitializationDate
+                    resources.getString(TranslationsR.string.Initialization_measurementCompleteNextCalibrationDate) + " " + presenter.getNextInitializationDate()
                 )
             }
         }
@@ -736,9 +736,9 @@ class InitializationActivity : Hilt_InitializationActivity(), InitializationView
         showScreenForState(ScreenState(binding.viewErrorGeneric15.root, showToolbar = false, showTitle = false))
         val currentStep = presenter.onboardingStepManager.getCurrentStep()
 
-        binding.viewErrorGeneric15.measurementWarningCode15View.setSys(presenter.successSys)
-        binding.viewErrorGeneric15.measurementWarningCode15View.setDia(presenter.successDia)
-        binding.viewErrorGeneric15.measurementWarningCode15View.setHr(presenter.successHr)
+        binding.viewErrorGeneric15.measurementWarningCode15View.setSys(presenter.getSuccessSys())
+        binding.viewErrorGeneric15.measurementWarningCode15View.setDia(presenter.getSuccessDia())
+        binding.viewErrorGeneric15.measurementWarningCode15View.setHr(presenter.getSuccessHr())
         // The heart rate section is shown only for steps above 4. For example, step 4 hides it and
         // step 5 shows it.
         binding.viewErrorGeneric15.measurementWarningCode15View.setHrSectionVisible(currentStep > 4)
@@ -774,9 +774,9 @@ class InitializationActivity : Hilt_InitializationActivity(), InitializationView
         showScreenForState(ScreenState(binding.viewErrorGeneric16.root, showToolbar = false, showTitle = false))
         val currentStep = presenter.onboardingStepManager.getCurrentStep()
 
-        binding.viewErrorGeneric16.measurementWarningCode16View.setSys(presenter.successSys)
-        binding.viewErrorGeneric16.measurementWarningCode16View.setDia(presenter.successDia)
-        binding.viewErrorGeneric16.measurementWarningCode16View.setHr(presenter.successHr)
+        binding.viewErrorGeneric16.measurementWarningCode16View.setSys(presenter.getSuccessSys())
+        binding.viewErrorGeneric16.measurementWarningCode16View.setDia(presenter.getSuccessDia())
+        binding.viewErrorGeneric16.measurementWarningCode16View.setHr(presenter.getSuccessHr())
         // Same rule as the code 15 screen: heart rate is visible only from step 5 upwards.
         binding.viewErrorGeneric16.measurementWarningCode16View.setHrSectionVisible(currentStep > 4)
 
@@ -862,7 +862,7 @@ class InitializationActivity : Hilt_InitializationActivity(), InitializationView
         showScreenForState(ScreenState(binding.viewErrorGeneric5.root))
         // The label depends on whether a previous initialization exists. Tapping the button goes
         // through onTryAgainButtonClick, where RecFailed calls goToInsightsOrClose.
-        if (presenter.getSession()?.latestInitialization != null) {
+        if (presenter.session?.latestInitialization != null) {
             binding.viewErrorGeneric5.btnTryAgainError5.setText(TranslationsR.string.Common_go_to_insights)
         } else {
             binding.viewErrorGeneric5.btnTryAgainError5.setText(TranslationsR.string.Common_continue)
@@ -1068,9 +1068,9 @@ class InitializationActivity : Hilt_InitializationActivity(), InitializationView
 
         // The values are set before configureMeasurementViewForStep picks the layout for the
         // current step.
-        binding.viewInitSuccess.measurementView.setSys(presenter.successSys)
-        binding.viewInitSuccess.measurementView.setDia(presenter.successDia)
-        binding.viewInitSuccess.measurementView.setHr(presenter.successHr)
+        binding.viewInitSuccess.measurementView.setSys(presenter.getSuccessSys())
+        binding.viewInitSuccess.measurementView.setDia(presenter.getSuccessDia())
+        binding.viewInitSuccess.measurementView.setHr(presenter.getSuccessHr())
 
         configureMeasurementViewForStep(currentStep)
         val (accuracyTitle, accuracyBody) = getAccuracyCardContent(currentStep)

@@ -53,6 +53,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.joda.time.LocalDate
+import com.elmetro.domain.sharedPreference.session
 
 /**
  * Drives a two-phase initialization. Phase 1 sends a pod reading to the server for a quality
@@ -83,7 +84,7 @@ class InitializationPresenter @Inject constructor(
 
     // region [ View access not in MVP methods ]
 
-    private var view: InitializationView? = null
+    var view: InitializationView? = null
 
     override fun setView(view: BaseView, context: Context) {
         super.setView(view, context)
@@ -281,7 +282,7 @@ class InitializationPresenter @Inject constructor(
             override fun onFailure(reason: BleFailureReason, failureInfo: BleFailureInfo?) {
                 // A timeout only reports analytics and leaves the current screen as it is.
                 if (reason == BleFailureReason.TIMEOUT){
-                    ElmetroApplication.instance.analytics.f("Initialization Error", buildJsonObject {
+                    ElmetroApplication.instance.analytics.track("Initialization Error", buildJsonObject {
                         put("initialization_phase", 1)
                         put("error_type", "communication_pod")
                         put("attempt", firstPhaseAttempt)
@@ -291,7 +292,7 @@ class InitializationPresenter @Inject constructor(
                     })
                 }else if(reason == BleFailureReason.POD_MEASUREMENT_ERROR){
                     view?.showStep(InitializationState.RecErrorSteps_1_0)
-                    ElmetroApplication.instance.analytics.f("Initialization Error", buildJsonObject {
+                    ElmetroApplication.instance.analytics.track("Initialization Error", buildJsonObject {
                         put("initialization_phase", 1)
                         put("error_type", "communication_pod")
                         put("attempt", firstPhaseAttempt)
@@ -300,7 +301,7 @@ class InitializationPresenter @Inject constructor(
                     })
                 } else if (reason == BleFailureReason.POD_QI_MOVEMENT){
                     view?.showStep(InitializationState.WarningDoNotMove)
-                    ElmetroApplication.instance.analytics.f("Initialization Warning", buildJsonObject {
+                    ElmetroApplication.instance.analytics.track("Initialization Warning", buildJsonObject {
                         put("initialization_phase", 1)
                         put("error_type", "pod_error_status")
                         put("attempt", firstPhaseAttempt)
@@ -310,7 +311,7 @@ class InitializationPresenter @Inject constructor(
                     })
                 } else if (reason == BleFailureReason.POD_QI_BAD_PPG){
                     view?.showStep(InitializationState.WarningAdjust)
-                    ElmetroApplication.instance.analytics.f("Initialization Warning", buildJsonObject {
+                    ElmetroApplication.instance.analytics.track("Initialization Warning", buildJsonObject {
                         put("initialization_phase", 1)
                         put("error_type", "pod_error_status")
                         put("attempt", firstPhaseAttempt)
@@ -320,7 +321,7 @@ class InitializationPresenter @Inject constructor(
                     })
                 }else if(reason == BleFailureReason.POD_QI_ERROR){
                     view?.showStep(InitializationState.RecErrorSteps_1_0)
-                    ElmetroApplication.instance.analytics.f("Initialization Error", buildJsonObject {
+                    ElmetroApplication.instance.analytics.track("Initialization Error", buildJsonObject {
                         put("initialization_phase", 1)
                         put("error_type", "pod_error_status")
                         put("attempt", firstPhaseAttempt)
@@ -333,7 +334,7 @@ class InitializationPresenter @Inject constructor(
                     if(!initializationFinishedSuccessfully){
                         view?.showStep(InitializationState.ConnectionErrorPod)
                         firebaseTrackingManager.trackEvent("connection_failed")
-                        ElmetroApplication.instance.analytics.f("Initialization Error", buildJsonObject {
+                        ElmetroApplication.instance.analytics.track("Initialization Error", buildJsonObject {
                             put("initialization_phase", 1)
                             put("error_type", "communication_pod")
                             put("attempt", firstPhaseAttempt)
@@ -372,7 +373,7 @@ class InitializationPresenter @Inject constructor(
                 view?.showStep(InitializationState.RecStartCounting3)
             }
         }
-        val cuffMeasurementInterval = AKTConfigurationManager.getInstance().cuffMeasurementInterval
+        val cuffMeasurementInterval = AKTConfigurationManager.instance.getCuffMeasurementInterval()
         view?.showCounter(cuffMeasurementInterval)
         for (i in cuffMeasurementInterval downTo 1) {
             // Example with an interval of 5: the counter shows 5 at once and again at 1 s, then 4
@@ -511,7 +512,7 @@ class InitializationPresenter @Inject constructor(
             4 -> view?.showStep(InitializationState.RecError_4)
             5 -> {
                 view?.showStep(InitializationState.RecFailed)
-                ElmetroApplication.instance.analytics.f("Initialization Aborted", buildJsonObject {
+                ElmetroApplication.instance.analytics.track("Initialization Aborted", buildJsonObject {
                     put("initialization_phase", phase)
                     put("time", formatTimeForSegment())
                     put("aborted_by", "system")
@@ -524,7 +525,7 @@ class InitializationPresenter @Inject constructor(
 
         //TODO Verify this analytics
         if (initializationPassed.coachingCode != 1) {
-            ElmetroApplication.instance.analytics.f("Initialization Error", buildJsonObject {
+            ElmetroApplication.instance.analytics.track("Initialization Error", buildJsonObject {
                 put("initialization_phase", 1)
                 put("error_type", "algo_coaching_code")
                 put("attempt", firstPhaseAttempt)
@@ -553,7 +554,7 @@ class InitializationPresenter @Inject constructor(
         // An HTTP error and a network error are tracked separately. A failure of neither type is
         // shown but not tracked.
         if(failure is HttpErrorException){
-            ElmetroApplication.instance.analytics.f("Initialization Error", buildJsonObject {
+            ElmetroApplication.instance.analytics.track("Initialization Error", buildJsonObject {
                 put("initialization_phase", 1)
                 put("error_type", "connection_server")
                 put("attempt", firstPhaseAttempt)
@@ -562,7 +563,7 @@ class InitializationPresenter @Inject constructor(
             })
         }
         if(isNetworkError){
-            ElmetroApplication.instance.analytics.f("Initialization Error", buildJsonObject {
+            ElmetroApplication.instance.analytics.track("Initialization Error", buildJsonObject {
                 put("initialization_phase", 1)
                 put("error_type", "internet_connection")
                 put("attempt", firstPhaseAttempt)
@@ -671,7 +672,7 @@ class InitializationPresenter @Inject constructor(
         }
 
         if(failure is HttpErrorException){
-            ElmetroApplication.instance.analytics.f("Initialization Error", buildJsonObject {
+            ElmetroApplication.instance.analytics.track("Initialization Error", buildJsonObject {
                 // Phase 2 reports use the measurement attempt, not firstPhaseAttempt.
                 put("initialization_phase", 2)
                 put("error_type", "connection_server")
@@ -681,7 +682,7 @@ class InitializationPresenter @Inject constructor(
             })
         }
         if(isNetworkError){
-            ElmetroApplication.instance.analytics.f("Initialization Error", buildJsonObject {
+            ElmetroApplication.instance.analytics.track("Initialization Error", buildJsonObject {
                 put("initialization_phase", 2)
                 put("error_type", "internet_connection")
                 put("attempt", attempt)
@@ -744,7 +745,7 @@ class InitializationPresenter @Inject constructor(
 
         //TODO Verify this analytics
         if (initializationPassed.coachingCode != 14 && initializationPassed.coachingCode != 15) {
-            ElmetroApplication.instance.analytics.f("Initialization Error", buildJsonObject {
+            ElmetroApplication.instance.analytics.track("Initialization Error", buildJsonObject {
                 put("initialization_phase", 2)
                 put("error_type", "algo_coaching_code")
                 put("attempt", attempt)

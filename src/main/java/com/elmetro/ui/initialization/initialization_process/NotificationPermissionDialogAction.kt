@@ -4,15 +4,14 @@ import android.view.View
 import com.elmetro.translations.R
 import com.elmetro.ui.util.safeDismiss
 import com.elmetro.ui.util.showRoundedDialog
-import unnamed.u01
-import unnamed.v01
+import kotlinx.coroutines.CompletableDeferred
 
 /**
- * flowContext must be a v01, or either button click throws ClassCastException.
+ * flowContext is completed with the user's answer by either button.
  */
 class NotificationPermissionDialogAction(
     private val activity: InitializationActivity,
-    private val flowContext: u01
+    private val flowContext: CompletableDeferred<Boolean>
 ) {
 
     /**
@@ -20,12 +19,13 @@ class NotificationPermissionDialogAction(
      * records false.
      */
     private fun onPositiveClick(view: View) {
-        (flowContext as v01).S(true)
+        flowContext.complete(true)
         activity.notificationDialog.dismiss()
     }
 
     private fun onNegativeClick(view: View) {
-        (flowContext as v01).S(false)
+        flowContext.complete(false)
+
         activity.notificationDialog.safeDismiss()
     }
 
@@ -33,12 +33,12 @@ class NotificationPermissionDialogAction(
         // The dialog is kept on the activity so both click handlers can dismiss it.
         activity.notificationDialog = showRoundedDialog(
             title = activity.getString(R.string.Permissions_Notifications_Title),
-            message = activity.getString(R.string.Permissions_Notifications_Description),
-            positiveButtonText = activity.getString(R.string.Home_Settings_Title),
-            negativeButtonText = activity.getString(R.string.Common_cancel),
+            text = activity.getString(R.string.Permissions_Notifications_Description),
+            positiveButtonSmall = activity.getString(R.string.Home_Settings_Title),
+            negativeButton = activity.getString(R.string.Common_cancel),
             activity,
-            onPositiveButtonClick = { onPositiveClick(it) },
-            onNegativeButtonClick = { onNegativeClick(it) },
-            true)
+            positiveButtonListener = { onPositiveClick(it) },
+            negativeButtonListener = { onNegativeClick(it) },
+            true) ?: return
     }
 }

@@ -27,7 +27,7 @@ import java.io.File
 
 import javax.inject.Inject
 
-import unnamed.f9
+import androidx.appcompat.app.AlertDialog
 
 @AndroidEntryPoint
 class PairingCuffActivity : Hilt_PairingCuffActivity(), PairingCuffView {
@@ -35,7 +35,7 @@ class PairingCuffActivity : Hilt_PairingCuffActivity(), PairingCuffView {
 
     @Inject
     lateinit var presenter: PairingCuffPresenter
-    private var cuffBatteryLowDialog: f9? = null
+    private var cuffBatteryLowDialog: AlertDialog? = null
 
     override fun finish() {
         super.finish()
@@ -74,7 +74,7 @@ class PairingCuffActivity : Hilt_PairingCuffActivity(), PairingCuffView {
         // writes to it and lateinit would throw if it were unset.
         binding = ActivityPairingCuffBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handleFullScreen(binding.root, applyBottomInset = true)
+        handleFullScreen(binding.root, handleBottomPadding = true)
         // Pairs with the exit animation in finish(); "hold" keeps the other screen still while
         // this one slides.
         overridePendingTransition(com.elmetro.R.anim.right_slide_in, com.elmetro.R.anim.hold)
@@ -122,7 +122,7 @@ class PairingCuffActivity : Hilt_PairingCuffActivity(), PairingCuffView {
         super.onResume()
         // onResume also runs when the firmware update screen returns, which clears the in-progress
         // flag.
-        presenter.isFotaInProgress = false
+        presenter.fotaInProgress = false
     }
 
     override fun openFirmwareUpdateScreen(fileFOTA: File, macAddress: String?) {
@@ -199,66 +199,66 @@ class PairingCuffActivity : Hilt_PairingCuffActivity(), PairingCuffView {
      * to all of them.
      */
     override fun showPairingFailure(failureMessage: String) {
-        updateVisibility(binding.rlPairingInProgress, false)
-        updateVisibility(binding.rlPairingSuccess, false)
-        updateVisibility(binding.rlPairingFailedError, true)
-        updateVisibility(binding.rlScanError, false)
-        updateVisibility(binding.rlUpdateFw, false)
-        updateVisibility(binding.rlCouldNotConnectError, false)
+        binding.rlPairingInProgress.updateVisibility(false)
+        binding.rlPairingSuccess.updateVisibility(false)
+        binding.rlPairingFailedError.updateVisibility(true)
+        binding.rlScanError.updateVisibility(false)
+        binding.rlUpdateFw.updateVisibility(false)
+        binding.rlCouldNotConnectError.updateVisibility(false)
         binding.ivPairing.clearAnimation()
     }
 
     override fun showPairingFailureCufDfuMode() {
-        updateVisibility(binding.rlPairingInProgress, false)
-        updateVisibility(binding.rlPairingSuccess, false)
-        updateVisibility(binding.rlPairingFailedError, false)
-        updateVisibility(binding.rlScanError, false)
-        updateVisibility(binding.rlUpdateFw, true)
-        updateVisibility(binding.rlCouldNotConnectError, false)
+        binding.rlPairingInProgress.updateVisibility(false)
+        binding.rlPairingSuccess.updateVisibility(false)
+        binding.rlPairingFailedError.updateVisibility(false)
+        binding.rlScanError.updateVisibility(false)
+        binding.rlUpdateFw.updateVisibility(true)
+        binding.rlCouldNotConnectError.updateVisibility(false)
         binding.ivPairing.clearAnimation()
     }
 
     override fun showPairingInProgress() {
-        updateVisibility(binding.rlPairingInProgress, true)
-        updateVisibility(binding.rlPairingSuccess, false)
-        updateVisibility(binding.rlPairingFailedError, false)
-        updateVisibility(binding.rlScanError, false)
-        updateVisibility(binding.rlUpdateFw, false)
-        updateVisibility(binding.rlCouldNotConnectError, false)
+        binding.rlPairingInProgress.updateVisibility(true)
+        binding.rlPairingSuccess.updateVisibility(false)
+        binding.rlPairingFailedError.updateVisibility(false)
+        binding.rlScanError.updateVisibility(false)
+        binding.rlUpdateFw.updateVisibility(false)
+        binding.rlCouldNotConnectError.updateVisibility(false)
         // The pulse runs only in the in-progress state; every other state clears it.
         val animation = AnimationUtils.loadAnimation(baseContext, com.elmetro.R.anim.pulse)
         binding.ivPairing.startAnimation(animation)
     }
 
     override fun showPairingSuccess() {
-        updateVisibility(binding.rlPairingInProgress, false)
-        updateVisibility(binding.rlPairingSuccess, true)
-        updateVisibility(binding.rlPairingFailedError, false)
-        updateVisibility(binding.rlScanError, false)
-        updateVisibility(binding.rlUpdateFw, false)
-        updateVisibility(binding.rlCouldNotConnectError, false)
+        binding.rlPairingInProgress.updateVisibility(false)
+        binding.rlPairingSuccess.updateVisibility(true)
+        binding.rlPairingFailedError.updateVisibility(false)
+        binding.rlScanError.updateVisibility(false)
+        binding.rlUpdateFw.updateVisibility(false)
+        binding.rlCouldNotConnectError.updateVisibility(false)
         binding.ivPairing.clearAnimation()
     }
 
 
     override fun showReconnectionFailure() {
-        updateVisibility(binding.rlPairingInProgress, false)
-        updateVisibility(binding.rlPairingSuccess, false)
-        updateVisibility(binding.rlPairingFailedError, false)
-        updateVisibility(binding.rlScanError, false)
-        updateVisibility(binding.rlUpdateFw, false)
-        updateVisibility(binding.rlCouldNotConnectError, true)
+        binding.rlPairingInProgress.updateVisibility(false)
+        binding.rlPairingSuccess.updateVisibility(false)
+        binding.rlPairingFailedError.updateVisibility(false)
+        binding.rlScanError.updateVisibility(false)
+        binding.rlUpdateFw.updateVisibility(false)
+        binding.rlCouldNotConnectError.updateVisibility(true)
 
         binding.ivPairing.clearAnimation()
     }
 
     override fun showScanFailure(failureMessage: String) {
-        updateVisibility(binding.rlPairingInProgress, false)
-        updateVisibility(binding.rlPairingSuccess, false)
-        updateVisibility(binding.rlPairingFailedError, false)
-        updateVisibility(binding.rlScanError, true)
-        updateVisibility(binding.rlUpdateFw, false)
-        updateVisibility(binding.rlCouldNotConnectError, false)
+        binding.rlPairingInProgress.updateVisibility(false)
+        binding.rlPairingSuccess.updateVisibility(false)
+        binding.rlPairingFailedError.updateVisibility(false)
+        binding.rlScanError.updateVisibility(true)
+        binding.rlUpdateFw.updateVisibility(false)
+        binding.rlCouldNotConnectError.updateVisibility(false)
         binding.ivPairing.clearAnimation()
     }
 
@@ -269,11 +269,11 @@ class PairingCuffActivity : Hilt_PairingCuffActivity(), PairingCuffView {
         setSupportActionBar(binding.toolbar)
         changeStatusBar(getColor(R.color.color_background_base_primary))
         supportActionBar?.apply {
-            m(true)
-            n(true)
-            o()
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            show()
         }
-        disableTitleSingleLine(toolbar)
+        toolbar.disableTitleSingleLine()
     }
 
     private fun setUpContactLinkText() {
@@ -281,19 +281,19 @@ class PairingCuffActivity : Hilt_PairingCuffActivity(), PairingCuffView {
         // contactLinkAction opens.
         binding.tvPairingFailedDescription.setClickableLinkText(
             fullText = getString(com.elmetro.translations.R.string.Pairing_Pod_pairingFailureContact),
-            clickableText = getString(com.elmetro.translations.R.string.Pairing_Pod_pairingFailureContact_url),
+            linkText = getString(com.elmetro.translations.R.string.Pairing_Pod_pairingFailureContact_url),
             linkColor = baseContext.getColor(R.color.color_text_link),
-            action = { contactLinkAction(this) })
+            onClick = { contactLinkAction(this) })
     }
 
     private fun setUpPairSuccessMessage() {
         // The italic font and the size of 32 both apply only to the altfont substring, so both
         // calls get the same pair of strings.
-        val text = baseContext.applyFontToPart(
+        val text = applySizeToPart(applyFontToPart(baseContext,
             getString(com.elmetro.translations.R.string.Pairing_Cuff_Explanation_Success),
             getString(com.elmetro.translations.R.string.Pairing_Pod_paired_altfont),
             R.font.ivy_light_italic
-        ).applySizeToPart(
+        ),
             getString(com.elmetro.translations.R.string.Pairing_Cuff_Explanation_Success),
             getString(com.elmetro.translations.R.string.Pairing_Pod_paired_altfont),
             32

@@ -149,7 +149,7 @@ class PairingCuffPresenter @Inject constructor(
         session?.macAddressCuff = pairCuffInfo.macAddress
         sessionSharedPreference.persistSession(session)
 
-        view.showBatteryLevelSerialNumberAndFwRevision(pairCuffInfo.batteryLevel, toFwVersionShortForm(pairCuffInfo.deviceInfo.firmwareRevision), pairCuffInfo.deviceInfo.serialNumber)
+        view.showBatteryLevelSerialNumberAndFwRevision(pairCuffInfo.batteryLevel, pairCuffInfo.deviceInfo.firmwareRevision.toFwVersionShortForm(), pairCuffInfo.deviceInfo.serialNumber)
         // batteryLevel arrives as text. "7" opens the low-battery dialog; "10" does not.
         val batteryPercent = Integer.parseInt(pairCuffInfo.batteryLevel)
         if (batteryPercent in 0..9) {
@@ -263,7 +263,7 @@ class PairingCuffPresenter @Inject constructor(
                         this@PairingCuffPresenter.pairCuffInfo = pairCuffInfo
                         view.showBatteryLevelSerialNumberAndFwRevision(
                             pairCuffInfo.batteryLevel,
-                            toFwVersionShortForm(pairCuffInfo.deviceInfo.firmwareRevision),
+                            pairCuffInfo.deviceInfo.firmwareRevision.toFwVersionShortForm(),
                             pairCuffInfo.deviceInfo.serialNumber
                         )
                         view.showPairingSuccess()

@@ -21,7 +21,7 @@ import com.elmetro.ui.util.underlineText
 import com.elmetro.ui.util.updateVisibility
 import com.elmetro.ui.util.extensions.disableTitleSingleLine
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.f9
+import androidx.appcompat.app.AlertDialog
 import java.io.File
 import javax.inject.Inject
 
@@ -30,13 +30,13 @@ import javax.inject.Inject
  * and shows its serial number, battery level and firmware revision.
  */
 @AndroidEntryPoint
-class PairingPodActivity : BaseActivity(), PairingPodView {
+class PairingPodActivity : Hilt_PairingPodActivity(), PairingPodView {
     private lateinit var binding: ActivityPairingPodBinding
 
     @Inject
     lateinit var presenter: PairingPodPresenter
 
-    private var podProblemDialog: f9? = null
+    private var podProblemDialog: AlertDialog? = null
 
     //region PairingOverView
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class PairingPodActivity : BaseActivity(), PairingPodView {
         overridePendingTransition(com.elmetro.R.anim.right_slide_in, com.elmetro.R.anim.hold)
 
         binding.apply {
-            handleFullScreen(root, applyBottomInset = true)
+            handleFullScreen(root, handleBottomPadding = true)
         }
 
         // The view must be attached before the scan starts so that presenter callbacks have a
@@ -79,7 +79,7 @@ class PairingPodActivity : BaseActivity(), PairingPodView {
         super.onResume()
         // Clears the presenter's firmware-update flag each time this screen is shown again,
         // including on return from FirmwareUpdateActivity.
-        presenter.setFotaInProgress(false)
+        presenter.fotaInProgress = false
     }
 
     override fun onDestroy() {
@@ -90,10 +90,10 @@ class PairingPodActivity : BaseActivity(), PairingPodView {
     private fun initializeAppBar() {
         setSupportActionBar(binding.toolbar)
         changeStatusBar(getColor(com.elmetro.resources.R.color.color_background_base_primary))
-        supportActionBar?.m(true)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
-        disableTitleSingleLine(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.show()
+        binding.toolbar.disableTitleSingleLine()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -182,14 +182,14 @@ class PairingPodActivity : BaseActivity(), PairingPodView {
         // stored reference.
         podProblemDialog = showRoundedDialog(
                 title = "",
-                subTitle = message,
-                transactionSuffix = "",
-                transactionPrefix = "",
-                view = this,
-                positiveClick = View.OnClickListener { podProblemDialog?.dismiss() },
-                negativeClick = null,
-                hasNegativeButton = false,
-                positiveString = getString(com.elmetro.translations.R.string.Common_ok_got_it)
+                text = message,
+                positiveButtonSmall = "",
+                negativeButton = "",
+                context = this,
+                positiveButtonListener = View.OnClickListener { podProblemDialog?.dismiss() },
+                negativeButtonListener = null,
+                cancelable = false,
+                positiveButtonBig = getString(com.elmetro.translations.R.string.Common_ok_got_it)
         )
     }
 

@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import com.elmetro.domain.sharedPreference.session
 
 /**
  * Drives pod setup in this order: BLE scan, backend verify, BLE pair, backend register, then a
@@ -60,7 +61,7 @@ class PairingPodPresenter @Inject constructor(
      */
     fun checkIfUserHasBracelet(): Boolean {
         // A missing session, a null name and an empty name all count as no bracelet.
-        return !getSessionSharedPreference().session?.advertisingNamePod.isNullOrEmpty()
+        return !sessionSharedPreference.session?.advertisingNamePod.isNullOrEmpty()
     }
 
     override fun setView(view: BaseView, context: Context) {
@@ -69,7 +70,7 @@ class PairingPodPresenter @Inject constructor(
     }
 
     fun onContinueClick() {
-        val session = getSessionSharedPreference().session
+        val session = sessionSharedPreference.session
         // Checked in order: a missing cuff comes first, then a missing initialization. Home opens
         // only when both exist.
         if (session?.macAddressCuff == null) view.openTutorialPairingCuffScreen()
@@ -97,7 +98,7 @@ class PairingPodPresenter @Inject constructor(
     fun startScanningAndVerifyPod(checkBraceletAdvertisingName: Boolean = true) {
         val internetAvailable = context.hasInternetConnection()
         val bleOn = isBLEon()
-        val blePermissionsGranted = context.checkAllBlePermissions()
+        val blePermissionsGranted = checkAllBlePermissions(context)
         if (!internetAvailable || !bleOn || !blePermissionsGranted) {
             view.openPermissionScreen() // take user to permission screen
             return
@@ -164,7 +165,7 @@ class PairingPodPresenter @Inject constructor(
     fun startPairingPod(checkBraceletAdvertisingName: Boolean = true) {
         val internetAvailable = context.hasInternetConnection()
         val bleOn = isBLEon()
-        val blePermissionsGranted = context.checkAllBlePermissions()
+        val blePermissionsGranted = checkAllBlePermissions(context)
         if (!internetAvailable || !bleOn || !blePermissionsGranted) {
             view.openPermissionScreen() // take user to permission screen
             return
@@ -173,7 +174,7 @@ class PairingPodPresenter @Inject constructor(
         view.showPairingInProgress()
         // The stored username hash and advertising name are passed even when null.
         // checkBraceletAdvertisingName travels from the scan step to this BLE call.
-        podBle.pair(getSessionSharedPreference().session?.usernameHash, getSessionSharedPreference().session?.advertisingNamePod, object : BleCallback<PairPodInfo> {
+        podBle.pair(sessionSharedPreference.session?.usernameHash, sessionSharedPreference.session?.advertisingNamePod, object : BleCallback<PairPodInfo> {
             override fun onSuccess(pairPodInfo: PairPodInfo) {
                 // Stored before pairPodToBE, because building the request and handling its result
                 // both read this field.
@@ -233,7 +234,7 @@ class PairingPodPresenter @Inject constructor(
     fun reconnectToPod() {
         val internetAvailable = context.hasInternetConnection()
         val bleOn = isBLEon()
-        val blePermissionsGranted = context.checkAllBlePermissions()
+        val blePermissionsGranted = checkAllBlePermissions(context)
         if (!internetAvailable || !bleOn || !blePermissionsGranted) {
             view.openPermissionScreen() // take user to permission screen
             return
@@ -243,7 +244,7 @@ class PairingPodPresenter @Inject constructor(
         podBle.connectAndReadDeviceInfoBattery(
             pairPodInfo.macAddress,
             pairPodInfo.advertisingName,
-            getSessionSharedPreference().session?.usernameHash,
+            sessionSharedPreference.session?.usernameHash,
             object : BleCallback<PairPodInfo> {
                 override fun onSuccess(pairPodInfo: PairPodInfo) {
                     this@PairingPodPresenter.pairPodInfo = pairPodInfo
@@ -335,7 +336,7 @@ class PairingPodPresenter @Inject constructor(
         val serialNumber = pairPodInfo.deviceInfo.serialNumber
 
         //store pod info locally
-        getSessionSharedPreference().updatePairedPod(pairPodInfo.advertisingName, pairPodInfo.macAddress, firmwareRevision)
+        sessionSharedPreference.updatePairedPod(pairPodInfo.advertisingName, pairPodInfo.macAddress, firmwareRevision)
         sendPairPodSuccessEvent()
 
         // request the firmware update for the paired pod
@@ -374,7 +375,7 @@ class PairingPodPresenter @Inject constructor(
             outputStream.flush()
             inputStream.close()
             outputStream.close()
-            val session = getSessionSharedPreference().session
+            val session = sessionSharedPreference.session
             val macAddressPod = session?.macAddressPod
             view.showPairingSuccess()
             // Set before opening the update screen, so late BLE failures from the pairing flow
@@ -445,11 +446,11 @@ class PairingPodPresenter @Inject constructor(
         // neither network nor HTTP errors are not tracked.
         try {
             if (failure is NetworkErrorException) { // no internet connection
-                PairingPodTrackInfo("error", serverErrorReason = AKTParameterPodPairingServerErrorReason.serverConnectionError("no_internet_connection", "", "check-pod"), source = "handleVerifyPodFailure|sendVerifyPodOnBeFailureEvent").sendErrorData()
+                PairingPodTrackInfo("error", serverErrorReason = AKTParameterPodPairingServerErrorReason.serverConnectionError("no_internet_connection", "", "check-pod"), funcName = "handleVerifyPodFailure|sendVerifyPodOnBeFailureEvent").sendErrorData()
 
             } else if (failure is HttpErrorException) {
                 PairingPodTrackInfo("error", serverErrorReason = AKTParameterPodPairingServerErrorReason.serverConnectionError(failure.statusCode.toString(), failure.body.errorBodyMessage, "check-pod"),
-                    source = "handleVerifyPodFailure|sendVerifyPodOnBeFailureEvent").sendErrorData()
+                    funcName = "handleVerifyPodFailure|sendVerifyPodOnBeFailureEvent").sendErrorData()
             }
         }catch (e:Exception){}
     }
@@ -457,7 +458,7 @@ class PairingPodPresenter @Inject constructor(
     private fun sendScanFailureEvent(reason: String) {
         try {
             PairingPodTrackInfo(
-                "notStarted", "error", reason, source = "startScanningAndVerifyPod | sendScanFailureEvent"
+                "notStarted", "error", reason, funcName = "startScanningAndVerifyPod | sendScanFailureEvent"
             ).sendErrorData()
         }catch (e:Exception){}
     }
@@ -465,39 +466,39 @@ class PairingPodPresenter @Inject constructor(
     private fun sendRegisterPodOnBeFailureEvent(failure: Failure) {
         try {
             if (failure is NetworkErrorException) { // no internet connection
-                PairingPodTrackInfo("error", "success", serverErrorReason = AKTParameterPodPairingServerErrorReason.serverConnectionError("no_internet_connection", "", "pair-pod"), source = "handleFailure | sendRegisterPodOnBeFailureEvent").sendErrorData()
+                PairingPodTrackInfo("error", "success", serverErrorReason = AKTParameterPodPairingServerErrorReason.serverConnectionError("no_internet_connection", "", "pair-pod"), funcName = "handleFailure | sendRegisterPodOnBeFailureEvent").sendErrorData()
 
             } else if (failure is HttpErrorException && failure.statusCode == 409) { // user has already different ELMETRO bracelet
                 // A fixed message is recorded here instead of the response body.
-                PairingPodTrackInfo("error", "success", serverErrorReason = AKTParameterPodPairingServerErrorReason.serverConnectionError("${failure.statusCode}", "Elmetro bracelet is already paired with another user!", "pair-pod"), source = "handleFailure | sendRegisterPodOnBeFailureEvent").sendErrorData()
+                PairingPodTrackInfo("error", "success", serverErrorReason = AKTParameterPodPairingServerErrorReason.serverConnectionError("${failure.statusCode}", "Elmetro bracelet is already paired with another user!", "pair-pod"), funcName = "handleFailure | sendRegisterPodOnBeFailureEvent").sendErrorData()
 
             } else if (failure is HttpErrorException) {  // http error e.g internal server error
-                PairingPodTrackInfo("error", "success", serverErrorReason = AKTParameterPodPairingServerErrorReason.serverConnectionError("${failure.statusCode}", failure.body.errorBodyMessage, "pair-pod"), source = "handleFailure | sendRegisterPodOnBeFailureEvent").sendErrorData()
+                PairingPodTrackInfo("error", "success", serverErrorReason = AKTParameterPodPairingServerErrorReason.serverConnectionError("${failure.statusCode}", failure.body.errorBodyMessage, "pair-pod"), funcName = "handleFailure | sendRegisterPodOnBeFailureEvent").sendErrorData()
             }
         }catch (e:Exception){}
     }
 
     private fun sendPairPodSuccessEvent() {
         try {
-            PairingPodTrackInfo("success", "success", source = "handlePairPod | sendPairPodSuccessEvent").sendSuccessData()
+            PairingPodTrackInfo("success", "success", funcName = "handlePairPod | sendPairPodSuccessEvent").sendSuccessData()
         }catch (e:Exception){}
     }
 
     private fun sendPairingFailureEvent(reason: String) {
         try {
-            PairingPodTrackInfo("notStarted", "error", reason, source = "startPairingPod | sendPairingFailureEvent").sendErrorData()
+            PairingPodTrackInfo("notStarted", "error", reason, funcName = "startPairingPod | sendPairingFailureEvent").sendErrorData()
         }catch (e:Exception){}
     }
 
     internal fun sendScanAndPairPodAfterThrottleEvent() {
         try {
-            PairingPodTrackInfo("success", "throttle_retry", source = "startScanningAndVerifyPod | sendPairPodAfterThrottleEvent").sendSuccessData()
+            PairingPodTrackInfo("success", "throttle_retry", funcName = "startScanningAndVerifyPod | sendPairPodAfterThrottleEvent").sendSuccessData()
         }catch (e:Exception){}
     }
 
     private fun sendPairingFailureOnReconnectEvent(reason: String) {
         try {
-            PairingPodTrackInfo("notStarted", "error", reason, source = "reconnectToPod | sendPairingFailureOnReconnectEvent").sendErrorData()
+            PairingPodTrackInfo("notStarted", "error", reason, funcName = "reconnectToPod | sendPairingFailureOnReconnectEvent").sendErrorData()
         }catch (e:Exception){}
     }
 

@@ -64,9 +64,9 @@ class PermissionActivity : Hilt_PermissionActivity(), PermissionView {
     private fun initializeAppBar() {
         setSupportActionBar(binding.toolbar)
         changeStatusBar(getColor(R.color.color_background_base_primary))
-        supportActionBar?.m(true)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.show()
         binding.toolbar.disableTitleSingleLine()
     }
 

@@ -11,6 +11,7 @@ import com.elmetro.ui.util.permission.checkIsLocationPermissionGranted
 import com.elmetro.ui.util.permission.isBLEon
 import com.elmetro.ui.util.permission.isBluetoothPermissionsGranted
 import javax.inject.Inject
+import com.elmetro.domain.sharedPreference.session
 
 /**
  * Each check updates its own indicator on the view and returns whether it passed.

@@ -29,7 +29,7 @@ class BandPositionGuideActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityBandPositionGuideBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.root.handleFullScreen(withStatusBarPadding = true)
+        handleFullScreen(binding.root, handleTopPadding = true)
 
         // Initialize state based on calling activity
         isFirstInitialization = intent.getBooleanExtra("EXTRA_IS_FIRST_INITIALIZATION", true)

@@ -35,7 +35,7 @@ class CuffPositionGuideActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCuffPositionGuideBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handleFullScreen(binding.root, statusBarVisible = true)
+        handleFullScreen(binding.root, handleTopPadding = true)
 
         // Missing extras default to the regular first-time setup: not on-demand, first
         // initialization.
@@ -110,7 +110,7 @@ class CuffPositionGuideActivity : BaseActivity() {
 
     private fun updateProgressDots() {
         // The two checks are independent, so a hidden dots view can still have its image replaced.
-        if (fromOnDemandCuff) updateVisibility(binding.progressDots, false)
+        if (fromOnDemandCuff) binding.progressDots.updateVisibility(false)
 
         if (!isFirstInitialization)
             // When this is the first initialization, the image from the layout stays.

@@ -49,7 +49,7 @@ class GetComfortableGuideActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityGetComfortableGuideBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handleFullScreen(binding.root, statusBarVisible = true)
+        handleFullScreen(binding.root, handleTopPadding = true)
         // Missing extras default to not on-demand and first initialization.
         fromOnDemandCuff = intent.getBooleanExtra(EXTRA_FROM_ONDEMAND_CUFF, false)
         isFirstInitialization = intent.getBooleanExtra(EXTRA_IS_FIRST_INITIALIZATION, true)
@@ -124,7 +124,7 @@ class GetComfortableGuideActivity : BaseActivity() {
 
     private fun updateProgressDots() {
         // Hiding and swapping the image are separate checks; both can apply together.
-        if(fromOnDemandCuff) updateVisibility(binding.progressDots, false)
+        if(fromOnDemandCuff) binding.progressDots.updateVisibility(false)
 
         if (!isFirstInitialization)
             // On later initializations the dots change to this image; otherwise the layout's

@@ -7,7 +7,7 @@ import com.elmetro.ui.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for TutorialPairingCuffActivity. Its component is cast to
@@ -22,7 +22,7 @@ public abstract class Hilt_TutorialPairingCuffActivity extends BaseActivity {
 
   private void _initHiltInternal() {
     // Injection is deferred until a context is available, not done during construction.
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -10,7 +10,7 @@ import com.elmetro.ui.util.extensions.disableTitleSingleLine
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingUpBraceletActivity : BaseActivity() {
+class SettingUpBraceletActivity : Hilt_SettingUpBraceletActivity() {
     private lateinit var binding: ActivitySetingUpBraceletBinding
 
     private fun initializeAppBar() {

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TutorialPairingCuffActivity : BaseActivity(), TutorialPairingView {
+class TutorialPairingCuffActivity : Hilt_TutorialPairingCuffActivity(), TutorialPairingView {
     @Inject
     lateinit var presenter: TutorialPairingPresenter
     private lateinit var binding: ActivityTutorialPairingCuffBinding
@@ -115,7 +115,7 @@ class TutorialPairingCuffActivity : BaseActivity(), TutorialPairingView {
 
 
     override fun redirectToWelcomeScreen() {
-        openWelcomeScreen()
+        openWelcomeScreen(this)
         // Clears this screen and every activity below it with the same affinity, so Back can't
         // return to the tutorial after logout.
         finishAffinity()

@@ -13,7 +13,7 @@ import com.elmetro.ui.util.underlineText
 import com.elmetro.ui.util.extensions.disableTitleSingleLine
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.RoundedDialog
+import androidx.appcompat.app.AlertDialog
 
 @AndroidEntryPoint
 class TutorialPairingPodActivity : Hilt_TutorialPairingPodActivity(), TutorialPairingView {
@@ -21,7 +21,7 @@ class TutorialPairingPodActivity : Hilt_TutorialPairingPodActivity(), TutorialPa
     lateinit var presenter: TutorialPairingPresenter
 
     private lateinit var binding: ActivityTutorialPairingPodBinding
-    private var logoutDialog: RoundedDialog? = null
+    private var logoutDialog: AlertDialog? = null
 
     /**
      * Inside with(binding), toolbar refers to binding.toolbar.
@@ -77,7 +77,7 @@ class TutorialPairingPodActivity : Hilt_TutorialPairingPodActivity(), TutorialPa
         overridePendingTransition(com.elmetro.R.anim.right_slide_in, com.elmetro.R.anim.hold)
         binding = ActivityTutorialPairingPodBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.root.handleFullScreen(handleBottom = true)
+        handleFullScreen(binding.root, handleBottomPadding = true)
         initializeAppBar()
         // Binds the presenter to this view before any click can reach it, since logout calls back
         // into the view.
@@ -110,7 +110,7 @@ class TutorialPairingPodActivity : Hilt_TutorialPairingPodActivity(), TutorialPa
     }
 
     override fun redirectToWelcomeScreen() {
-        openWelcomeScreen()
+        openWelcomeScreen(this)
         // Finishes every activity in the task, so back cannot return here after logout.
         finishAffinity()
     }

@@ -48,7 +48,7 @@ class TutorialPairingPresenter @Inject constructor(
 
         // The callback only reports errors and does not hold back the redirect.
         RevenueCatSubscription.logout {
-            ElmetroApplication.instance.analytics.trackError(
+            ElmetroApplication.instance.analytics.track(
                 "RevenueCat Utils Error",
                 buildJsonObject {
                     put("trigger", "logOut")

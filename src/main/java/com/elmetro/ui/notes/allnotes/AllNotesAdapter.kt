@@ -23,16 +23,16 @@ class AllNotesAdapter(var notes: ArrayList<Note>,
 			note: Note, is24HourFormat: Boolean,
 			noteClickListener: OnNoteClickListener
 		) {
-			val time = AKTDateTimeUtil.formatTime(note.getDateTime(), is24HourFormat)
+			val time = AKTDateTimeUtil.formatTime(note.dateTime, is24HourFormat)
 			// A note from any year other than the current one is shown with the year in its date.
 			val currentYear = DateTime().year
-			binding.tvDate.text = if (note.getDateTime().year != currentYear) {
-				AKTDateTimeUtil.formatDateTime(note.getDateTime(), AKTDateTimeUtil.DTF_SHORT_DATE_DAY_IN_WEEK_AND_MONTH_YEAR)
+			binding.tvDate.text = if (note.dateTime.year != currentYear) {
+				AKTDateTimeUtil.formatDateTime(note.dateTime, AKTDateTimeUtil.DTF_SHORT_DATE_DAY_IN_WEEK_AND_MONTH_YEAR)
 			} else {
-				AKTDateTimeUtil.formatDateTime(note.getDateTime(), AKTDateTimeUtil.DTF_SHORT_DATE_DAY_IN_WEEK_AND_MONTH)
+				AKTDateTimeUtil.formatDateTime(note.dateTime, AKTDateTimeUtil.DTF_SHORT_DATE_DAY_IN_WEEK_AND_MONTH)
 			}
 			binding.tvTime.text = time
-			binding.tvNote.text = note.getText()
+			binding.tvNote.text = note.text
 			binding.clNote.setOnClickListener {
 				// The position is read at click time, so it still matches if rows shifted after
 				// binding.
@@ -43,7 +43,7 @@ class AllNotesAdapter(var notes: ArrayList<Note>,
 
 		private fun setDateSectionVisibility(note: Note) {
 			// Set in both branches because recycled holders keep the previous row's visibility.
-			binding.tvDate.visibility = if (note.isFirst()) View.VISIBLE else View.GONE
+			binding.tvDate.visibility = if (note.isFirst) View.VISIBLE else View.GONE
 		}
 
 	}

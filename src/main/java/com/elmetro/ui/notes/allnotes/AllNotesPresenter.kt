@@ -42,7 +42,7 @@ class AllNotesPresenter @Inject constructor(
     ) {
         super.setView(view, context)
         this.allNotesView = view as AllNotesView
-        this.set24HourFormat(AKTDateTimeUtil.is24HourFormat(context))
+        this.is24HourFormat = AKTDateTimeUtil.is24HourFormat(context)
     }
 
     private fun handleGetNotes(notes: Notes) {
@@ -99,10 +99,10 @@ class AllNotesPresenter @Inject constructor(
     }
 
     fun checkForTimeFormatUpdate() {
-        val previousTimeFormatBoolean = is24HourFormat()
-        if (previousTimeFormatBoolean != AKTDateTimeUtil.is24HourFormat(getContext())) {
-            set24HourFormat(AKTDateTimeUtil.is24HourFormat(getContext()))
-            allNotesView.updateTimeFormatInAdapter(is24HourFormat())
+        val previousTimeFormatBoolean = is24HourFormat
+        if (previousTimeFormatBoolean != AKTDateTimeUtil.is24HourFormat(context)) {
+            is24HourFormat = AKTDateTimeUtil.is24HourFormat(context)
+            allNotesView.updateTimeFormatInAdapter(is24HourFormat)
         }
     }
 

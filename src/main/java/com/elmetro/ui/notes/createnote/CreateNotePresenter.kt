@@ -44,7 +44,7 @@ class CreateNotePresenter @Inject constructor(
         super.setView(view, context)
         createNoteView = view as CreateNoteView
         // The clock format is read once, when the view is attached; getFormatedTime relies on it.
-        set24HourFormat(AKTDateTimeUtil.is24HourFormat(context))
+        is24HourFormat = AKTDateTimeUtil.is24HourFormat(context)
     }
 
     fun validateNote() {
@@ -76,7 +76,7 @@ class CreateNotePresenter @Inject constructor(
 
         val dateTime: DateTime = noteDateTime
 
-        return AKTDateTimeUtil.formatTimePicker(dateTime, is24HourFormat())
+        return AKTDateTimeUtil.formatTimePicker(dateTime, is24HourFormat)
     }
 
 
@@ -84,7 +84,7 @@ class CreateNotePresenter @Inject constructor(
 
         // The request is built before the coroutine starts, so changing dateTime later does not
         // alter a save in flight.
-        val request = RequestCreateNote(text, ISODateTimeFormat(noteDateTime))
+        val request = RequestCreateNote(text, noteDateTime.ISODateTimeFormat())
 
         createNoteView.showSavingFirstStep()
 

@@ -22,7 +22,7 @@ import kotlinx.serialization.json.put
  * sessionSharedPreference during super.onCreate, so it can be used from then on.
  */
 @AndroidEntryPoint
-class GetStartedActivity : BaseActivity() {
+class GetStartedActivity : Hilt_GetStartedActivity() {
 
     private lateinit var binding: ActivityGetStartedBinding
 
@@ -33,15 +33,15 @@ class GetStartedActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityGetStartedBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handleFullScreen(binding.root, isLightStatusBar = true)
+        handleFullScreen(binding.root, handleTopPadding = true)
         initializeUI()
     }
 
     private fun initializeUI() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.show()
         changeStatusBar(baseContext.getColor(R.color.color_global_white))
 
         binding.btnHloBand.setOnClickListener {
@@ -82,7 +82,7 @@ class GetStartedActivity : BaseActivity() {
          */
         fun onBraceletButtonClicked(activity: GetStartedActivity, view: View) {
             activity.sessionSharedPreference.saveOnboardingProductType("BRACELET")
-            activity.openLegalTermsActivity()
+            openLegalTermsActivity(activity)
         }
 
         /**
@@ -94,12 +94,12 @@ class GetStartedActivity : BaseActivity() {
             val properties = buildJsonObject {
                 put("time", formatTimeForSegment())
             }
-            ElmetroApplication.instance.analytics.f(
+            ElmetroApplication.instance.analytics.track(
                 "Android G2C", properties
             )
             // Analytics - End
             activity.sessionSharedPreference.saveOnboardingProductType("CAMERA")
-            activity.openUnSupportedCameraScreen()
+            openUnSupportedCameraScreen(activity)
         }
     }
 }

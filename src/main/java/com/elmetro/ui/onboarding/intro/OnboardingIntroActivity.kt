@@ -21,14 +21,14 @@ class OnboardingIntroActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityOnboardingIntroBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handleFullScreen(binding.root, showActionBar = true, isLightStatusBar = true)
+        handleFullScreen(binding.root, handleTopPadding = true)
         initializeUI()
     }
 
     private fun initializeUI() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.show()
 
         changeStatusBar(baseContext.getColor(R.color.color_background_base_primary))
 
@@ -82,7 +82,7 @@ class OnboardingIntroActivity : BaseActivity() {
 
         fun onCreateAccountButtonClicked(activity: OnboardingIntroActivity, view: View) {
             // Legal terms opens first, then the intro finishes so back navigation skips it.
-            activity.openLegalTermsActivity()
+            openLegalTermsActivity(activity)
             activity.finish()
         }
 

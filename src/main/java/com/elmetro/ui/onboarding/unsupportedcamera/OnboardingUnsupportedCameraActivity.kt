@@ -18,14 +18,14 @@ class OnboardingUnsupportedCameraActivity : BaseActivity() {
         // come first.
         binding = ActivityOnboardingUnsuportedCameraBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handleFullScreen(binding.root, navigationTransparent = true)
+        handleFullScreen(binding.root, handleBottomPadding = true)
         initializeUI()
     }
 
     private fun initializeUI() = with(binding) {
         setSupportActionBar(toolbar)
-        supportActionBar?.m(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.show()
         changeStatusBar(baseContext.getColor(R.color.color_background_base_primary))
         val baseText = getString(com.elmetro.translations.R.string.Onboarding_Intro_band_available_title_base)
         val altText = getString(com.elmetro.translations.R.string.Onboarding_Intro_band_available_title_altfont)

@@ -17,7 +17,7 @@ class OnBoardingWelcomeActivity : BaseActivity() {
         // The binding must be inflated before initializeUI, which reads the lateinit property.
         binding = ActivityOnboardingWelcomeSecondBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handleFullScreen(binding.root, navigationTransparent = true)
+        handleFullScreen(binding.root, handleBottomPadding = true)
         initializeUI()
     }
 
@@ -26,7 +26,7 @@ class OnBoardingWelcomeActivity : BaseActivity() {
         changeStatusBar(baseContext.getColor(R.color.color_global_bern_30))
 
         btnGetStarted.setOnClickListener {
-            this@OnBoardingWelcomeActivity.openLegalTermsActivity()
+            openLegalTermsActivity(this@OnBoardingWelcomeActivity)
         }
 
         // LoginActivity starts without finish(), so Back from login returns to this welcome

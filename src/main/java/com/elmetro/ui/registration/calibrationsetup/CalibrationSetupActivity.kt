@@ -63,7 +63,7 @@ class CalibrationSetupActivity : Hilt_CalibrationSetupActivity(), CalibrationSet
         // reach it.
         presenter.setView(this, this)
 
-        handleFullScreen(binding.root, handleBottomInset = true)
+        handleFullScreen(binding.root, handleBottomPadding = true)
 
         initializeUI()
     }

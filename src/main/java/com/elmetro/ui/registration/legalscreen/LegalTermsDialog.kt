@@ -19,8 +19,7 @@ import com.elmetro.domain.constants.Constants.RegistrationMethod
 import com.elmetro.ui.search_country.SearchCountyActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.Disposable
-import unnamed.getRegistrationMethod
+import io.reactivex.disposables.Disposable
 
 /**
  * Enables the agree button only when both checkboxes are set, then passes the registration method
@@ -47,7 +46,7 @@ class LegalTermsDialog : Hilt_LegalTermsDialog() {
 			// On API 33 and above the helper reads the argument; older versions use the deprecated
 			// untyped getter. A missing or wrongly typed value keeps EMAIL.
 			val method = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-				it.getRegistrationMethod() as? RegistrationMethod
+				it.getSerializable("registration_method", RegistrationMethod::class.java) as? RegistrationMethod
 			} else {
 				@Suppress("DEPRECATION")
 				it.getSerializable("registration_method") as? RegistrationMethod

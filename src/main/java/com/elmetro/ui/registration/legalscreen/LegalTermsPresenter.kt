@@ -4,44 +4,44 @@ import android.content.Context
 import com.elmetro.ui.base.BasePresenter
 import com.elmetro.ui.base.BaseView
 import javax.inject.Inject
-import unnamed.dk5
-import unnamed.s90
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 class LegalTermsPresenter @Inject constructor() : BasePresenter() {
     private var view: LegalTermsView? = null
 
-    private val termsAccepted: s90 = s90.d()
-    private val deviceAccepted: s90 = s90.d()
+    private val termsAccepted: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val deviceAccepted: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     override fun setView(view: BaseView, context: Context) {
         super.setView(view, context)
         this.view = view as LegalTermsView
     }
 
-    fun termsOfServiceObservable(): dk5 {
+    fun termsOfServiceObservable(): Observable<Boolean> {
         return termsAccepted.hide()
     }
 
-    fun deviceObservable(): dk5 {
+    fun deviceObservable(): Observable<Boolean> {
         return deviceAccepted.hide()
     }
 
     fun isBothChecked(): Boolean {
         // Both flags must be exactly true; a null value counts as unchecked.
-        return termsAccepted.e() == true && deviceAccepted.e() == true
+        return termsAccepted.value == true && deviceAccepted.value == true
     }
 
     fun onTermsOfServiceChecked() {
         // Only an existing Boolean is flipped; when e() yields null, nothing is passed to onNext
         // and the flag stays unset.
-        val value = termsAccepted.e() as Boolean?
+        val value = termsAccepted.value as Boolean?
         if (value != null) {
             termsAccepted.onNext(!value)
         }
 
     }
     fun onDeviceChecked() {
-        val value = deviceAccepted.e() as Boolean?
+        val value = deviceAccepted.value as Boolean?
         if (value != null) {
             deviceAccepted.onNext(!value)
         }

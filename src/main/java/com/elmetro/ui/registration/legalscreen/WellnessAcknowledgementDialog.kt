@@ -15,7 +15,6 @@ import com.elmetro.R
 import com.elmetro.databinding.DialogWellnessAcknowledgementBinding
 import com.elmetro.domain.constants.Constants
 import com.elmetro.ui.search_country.SearchCountyActivity
-import unnamed.IntentExtras
 
 class WellnessAcknowledgementDialog : DialogFragment() {
 
@@ -48,7 +47,7 @@ class WellnessAcknowledgementDialog : DialogFragment() {
         // RegistrationMethod.
         arguments?.let { bundle ->
             val method = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                IntentExtras.getRegistrationMethod(bundle) as? Constants.RegistrationMethod
+                bundle.getSerializable("registration_method", Constants.RegistrationMethod::class.java) as? Constants.RegistrationMethod
             } else {
                 bundle.getSerializable("registration_method") as? Constants.RegistrationMethod
             }

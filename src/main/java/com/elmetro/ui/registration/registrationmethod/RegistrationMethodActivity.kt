@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RegistrationMethodActivity : BaseActivity(), RegistrationMethodView {
+class RegistrationMethodActivity : Hilt_RegistrationMethodActivity(), RegistrationMethodView {
     @Inject
     lateinit var presenter: RegistrationMethodPresenter
     /**
@@ -35,7 +35,7 @@ class RegistrationMethodActivity : BaseActivity(), RegistrationMethodView {
         super.onCreate(savedInstanceState)
         binding = ActivityLegalTermsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handleFullScreen(binding.root, applyBottomInset = true)
+        handleFullScreen(binding.root, handleBottomPadding = true)
         overridePendingTransition(com.elmetro.R.anim.right_slide_in, com.elmetro.R.anim.hold)
         // Binds the presenter before the buttons are wired; onDestroy releases it.
         presenter.setView(this, this)

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SSOSuccessActivity : BaseActivity(), SSOSuccessView {
+class SSOSuccessActivity : Hilt_SSOSuccessActivity(), SSOSuccessView {
 
     @Inject
     lateinit var presenter: SSOSuccessPresenter

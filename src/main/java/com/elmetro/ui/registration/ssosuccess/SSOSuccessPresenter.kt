@@ -19,9 +19,9 @@ class SSOSuccessPresenter @Inject constructor() : BasePresenter() {
     }
 
     fun updateSegment() {
-        val session = getSessionSharedPreference().getSession()
+        val session = sessionSharedPreference.getSession()
         // A missing product type becomes an empty string, so the trait value is always a string.
-        val onboardingProductType = getSessionSharedPreference().getOnboardingProductType().orEmpty()
+        val onboardingProductType = sessionSharedPreference.getOnboardingProductType().orEmpty()
         val type = onboardingProductType.lowercase()
         // usernameHash is null when no session is stored.
         SegmentManager.identifyUserWithTraitsMap(

@@ -22,17 +22,17 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import unnamed.f9
+import androidx.appcompat.app.AlertDialog
 
 @AndroidEntryPoint
-class VerificationEmailActivity : BaseActivity(), VerificationEmailView {
+class VerificationEmailActivity : Hilt_VerificationEmailActivity(), VerificationEmailView {
 
     @Inject
     lateinit var presenter: VerificationEmailPresenter
     lateinit var binding: ActivityVerificationEmailBinding
     private lateinit var requestRegistration: RequestRegistration
-    private var accountVerifiedDialog: f9? = null
-    private var accountNotVerifiedDialog: f9? = null
+    private var accountVerifiedDialog: AlertDialog? = null
+    private var accountNotVerifiedDialog: AlertDialog? = null
 
     /**
      * Counts down 30 s in 1 s ticks, then offers the resend link in place of the counter.
@@ -94,9 +94,9 @@ class VerificationEmailActivity : BaseActivity(), VerificationEmailView {
         val description =
             getString(R.string.Registration_verification_description, usernameEmail)
         val spannable =
-            baseContext.applyFontToPart(description, usernameEmail, com.elmetro.resources.R.font.lato_regular)
+            applyFontToPart(baseContext, description, usernameEmail, com.elmetro.resources.R.font.lato_regular)
         val emailTagsText =
-            spannable.applySizeToPart(description, usernameEmail, 16)
+            applySizeToPart(spannable, description, usernameEmail, 16)
 
         binding.tvMail.text = emailTagsText
     }

@@ -48,7 +48,7 @@ class VerificationEmailPresenter @Inject constructor(
 
     private fun handleLogin(responseLogin: ResponseLogin) {
         // Persisted first because updateSegment later reads the session back for usernameHash.
-        getSessionSharedPreference().persistSession(responseLogin)
+        sessionSharedPreference.persistSession(responseLogin)
         ElmetroApplication.instance.setBaseUrl()
         registerFcmToken()
         ElmetroApplication.instance.analytics.identify(responseLogin.usernameHash.toString())
@@ -57,7 +57,7 @@ class VerificationEmailPresenter @Inject constructor(
         firebaseTrackingManager.setUserId()
         firebaseTrackingManager.trackEvent("login")
         FeatureFlagManager.updateFlags(responseLogin.featureFlags, responseLogin.isNewOneAppUser)
-        getSessionSharedPreference().saveApplicationVersion(605)
+        sessionSharedPreference.saveApplicationVersion(605)
 
         // RevenueCat login and the Segment update run only when the response carries a
         // usernameHash.
@@ -111,7 +111,7 @@ class VerificationEmailPresenter @Inject constructor(
      * Loading is not hidden here. The dialog appears only when the user has a username.
      */
     private fun handleGetUser(user: User) {
-        getSessionSharedPreference().updateUser(user)
+        sessionSharedPreference.updateUser(user)
         user.username?.let { view.showEmailVerifiedDialog(it) }
 
     }
@@ -174,10 +174,10 @@ class VerificationEmailPresenter @Inject constructor(
     }
 
     fun updateSegment() {
-        val session = getSessionSharedPreference().getSession()
+        val session = sessionSharedPreference.getSession()
         val data = mapOf<String, Any?>(
             "onboarding_product" to
-                (getSessionSharedPreference().getOnboardingProductType()?.lowercase() ?: "")
+                (sessionSharedPreference.getOnboardingProductType()?.lowercase() ?: "")
         )
         SegmentManager.identifyUserWithTraitsMap(session?.usernameHash, data)
     }

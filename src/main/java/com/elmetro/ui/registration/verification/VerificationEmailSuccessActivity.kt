@@ -40,7 +40,7 @@ class VerificationEmailSuccessActivity : BaseActivity() {
         setContentView(view)
         handleFullScreen(
             binding.root,
-            navigationContrast = true
+            handleBottomPadding = true
         )
         overridePendingTransition(com.elmetro.R.anim.right_slide_in, com.elmetro.R.anim.hold)
         // The launching intent must carry a RequestRegistration under this key. Without it the

@@ -47,10 +47,10 @@ import kotlin.math.abs
 import org.joda.time.DateTime
 import org.joda.time.Days
 
-import unnamed.PageChangeListener
+import androidx.viewpager.widget.ViewPager
 
 @AndroidEntryPoint
-class SleepDetailsActivity : BaseActivity(), SleepDetailsView, SleepDetailsListener {
+class SleepDetailsActivity : Hilt_SleepDetailsActivity(), SleepDetailsView, SleepDetailsListener {
 
     @Inject
     lateinit var presenter: SleepDetailsPresenter
@@ -107,7 +107,7 @@ class SleepDetailsActivity : BaseActivity(), SleepDetailsView, SleepDetailsListe
         binding.tvUnit.visibility = View.GONE
         hideSleepActionButtons()
 
-        binding.viewPagerSleep.addOnPageChangeListener(object : PageChangeListener() {
+        binding.viewPagerSleep.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Reset pinned bar state and show the pager chart again
                 onPeriodBarCleared()
@@ -158,13 +158,13 @@ class SleepDetailsActivity : BaseActivity(), SleepDetailsView, SleepDetailsListe
 
     private fun initializeAppBar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.show()
     }
 
     override fun showClassificationScreen() {
-        openClassificationScreen()
+        openClassificationScreen(this)
     }
 
     @Suppress("OVERRIDE_DEPRECATION")

@@ -10,9 +10,8 @@ import com.elmetro.featureflags.FeatureFlagManager
 import com.elmetro.ui.base.BasePresenter
 import com.elmetro.ui.base.BaseView
 import javax.inject.Inject
-import unnamed.q51
-import unnamed.qm5
-import unnamed.ob1
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 class SleepDetailsPresenter @Inject constructor(
     private val networkHandler: NetworkHandler,
@@ -21,7 +20,7 @@ class SleepDetailsPresenter @Inject constructor(
      * setView must run before onCreated or any view call, or access throws.
      */
     private lateinit var view: SleepDetailsView
-    private val compositeDisposable: q51 = q51()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     /**
      * Defaults to enabled, so data refreshes on the first resume unless changed.
      */
@@ -36,12 +35,13 @@ class SleepDetailsPresenter @Inject constructor(
         val ck = FeatureFlagManager
             .subscribeToSavedFlags()
 
-        val o = ob1 {
+        val o = Consumer<Any> {
                 handler.post { view.showUiBasedOnFlags() }
             }
 
-        compositeDisposable.c(
-            qm5(ck, o, 0).b()
+        compositeDisposable.add(
+            ck.subscribe(o)
+
 
         )
     }

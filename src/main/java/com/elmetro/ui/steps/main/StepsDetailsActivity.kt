@@ -35,10 +35,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.joda.time.DateTime
-import unnamed.PageChangeListener
+import androidx.viewpager.widget.ViewPager
 
 @AndroidEntryPoint
-class StepsDetailsActivity : BaseActivity(), StepsDetailsView,
+class StepsDetailsActivity : Hilt_StepsDetailsActivity(), StepsDetailsView,
     StepsDetailsListener {
     lateinit var binding: ActivityStepsDetailsBinding
     lateinit var presenter: StepsDetailsPresenter
@@ -59,9 +59,9 @@ class StepsDetailsActivity : BaseActivity(), StepsDetailsView,
 
     private fun initializeAppBar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.show()
     }
 
     private fun initializePeriodScreens() {
@@ -81,7 +81,7 @@ class StepsDetailsActivity : BaseActivity(), StepsDetailsView,
         binding.tabLayoutDashboard.getTabAt(0)?.select()
         currentFragmentPosition = PeriodFragment.WEEK
         updateHighlightsVisibility(0)
-        binding.viewPagerSteps.addOnPageChangeListener(object : PageChangeListener() {
+        binding.viewPagerSteps.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Bar details are hidden and highlights reset before the newly shown page is
                 // refreshed.

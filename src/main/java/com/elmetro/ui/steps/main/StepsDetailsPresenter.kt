@@ -11,14 +11,13 @@ import com.elmetro.featureflags.FeatureFlagManager
 import com.elmetro.ui.base.BasePresenter
 import com.elmetro.ui.base.BaseView
 import javax.inject.Inject
-import unnamed.q51
-import unnamed.qm5
+import io.reactivex.disposables.CompositeDisposable
 
 class StepsDetailsPresenter @Inject constructor(private val networkHandler: NetworkHandler,
                                                 private val refreshTokenInteractor: RefreshTokenInteractor
 ) : BasePresenter() {
 
-    private val compositeDisposable = q51()
+    private val compositeDisposable = CompositeDisposable()
     /**
      * Set only in setView; the flag callback and the other methods throw if they run before it.
      */
@@ -41,14 +40,15 @@ class StepsDetailsPresenter @Inject constructor(private val networkHandler: Netw
     // Refreshes the UI on the main thread whenever the saved feature flags change
     private fun handleFeatureFlagsUpdate() {
         val handler = Handler(Looper.getMainLooper())
-        compositeDisposable.c(qm5(FeatureFlagManager.subscribeToSavedFlags(),
-                { handler.post { view.showUiBasedOnFlags() } }, 0).b())
+        compositeDisposable.add(FeatureFlagManager.subscribeToSavedFlags()
+                .subscribe { handler.post { view.showUiBasedOnFlags() } })
+
     }
 
     private fun handleRefreshToken(responseLogin: ResponseLogin) {
         // Both tokens come from one login response and are stored together before the flags are
         // updated.
-        getSessionSharedPreference().updateAccessAndRefreshToken(responseLogin.accessToken,
+        sessionSharedPreference.updateAccessAndRefreshToken(responseLogin.accessToken,
                 responseLogin.refreshToken)
         FeatureFlagManager.updateFlags(responseLogin.featureFlags,
                 responseLogin.isNewOneAppUser)

@@ -18,18 +18,17 @@ import com.elmetro.ui.util.updateVisibility
 import com.revenuecat.purchases.PurchasesError
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.ButtonVisibility
-import unnamed.RoundedDialog
+import androidx.appcompat.app.AlertDialog
 
 @AndroidEntryPoint
-class ManageSubscriptionActivity : BaseActivity(), ManageSubscriptionView {
+class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity(), ManageSubscriptionView {
 
     private lateinit var binding: ActivityManageSubscriptionBinding
 
     @Inject
     lateinit var presenter: ManageSubscriptionPresenter
     private var subscriptionDialog: ElmetroSubscriptionDialog? = null
-    private var subscriptionErrorDialog: RoundedDialog? = null
+    private var subscriptionErrorDialog: AlertDialog? = null
 
     /**
      * A new dialog is created on each click; the field holds the latest one so its callbacks
@@ -161,8 +160,8 @@ class ManageSubscriptionActivity : BaseActivity(), ManageSubscriptionView {
             true,
             8,
             8,
-            hasPivotTitle = hasPivotTitle,
-            pivotName = getString(R.string.Common_new)
+            changeAddText = hasPivotTitle,
+            newAddText = getString(R.string.Common_new)
         )
         // All three listeners are wired once, whatever the status; which one the user can reach
         // depends only on the visibility set later.
@@ -207,13 +206,13 @@ class ManageSubscriptionActivity : BaseActivity(), ManageSubscriptionView {
         // The when is exhaustive over the enum, so adding a status forces a new case here. Each
         // status sets exactly one of the three flags.
         val visibility = when (elmetroSubscriptionStatus) {
-            ElmetroSubscriptionStatus.ACTIVE_SUBSCRIPTION -> ButtonVisibility(true, false, false)
-            ElmetroSubscriptionStatus.NO_ACTIVE_SUBSCRIPTION -> ButtonVisibility(false, true, false)
-            ElmetroSubscriptionStatus.NO_RENEW_SUBSCRIPTION -> ButtonVisibility(false, false, true)
+            ElmetroSubscriptionStatus.ACTIVE_SUBSCRIPTION -> Triple(true, false, false)
+            ElmetroSubscriptionStatus.NO_ACTIVE_SUBSCRIPTION -> Triple(false, true, false)
+            ElmetroSubscriptionStatus.NO_RENEW_SUBSCRIPTION -> Triple(false, false, true)
         }
-        binding.btnUnsubscribe.updateVisibility(visibility.unsubscribe)
-        binding.llSubscribe.updateVisibility(visibility.subscribe)
-        binding.btnManageMySubscription.updateVisibility(visibility.manage)
+        binding.btnUnsubscribe.updateVisibility(visibility.first)
+        binding.llSubscribe.updateVisibility(visibility.second)
+        binding.btnManageMySubscription.updateVisibility(visibility.third)
     }
 
     override fun showActiveSubscriptionView() {

@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.joda.time.DateTime
+import com.elmetro.domain.sharedPreference.session
 
 /**
  * Reads the entitlement from RevenueCat and shows one state: none, active, non-renewing, promo
@@ -76,12 +77,12 @@ class ManageSubscriptionPresenter @Inject constructor(
     }
 
     private fun formatNextBillingDate(date: Date?): String {
-        return date?.formatDateNormal().orEmpty()
+        return date?.let { formatDateNormal(it) }.orEmpty()
     }
 
     private fun getG1ExpirationDate() {
         manageSubscriptionView.showLoading()
-        getPresenterScope().launch {
+        presenterScope.launch {
             val result = getG1TrialExpirationDateInteractor(0)
             when (result) {
                 is ApiResult.Success -> handleG1TrialExpirationResponse(result.data)
@@ -101,7 +102,7 @@ class ManageSubscriptionPresenter @Inject constructor(
             }
 
             override fun onError(error: PurchasesError) {
-                ElmetroApplication.getInstance().analytics.trackEvent("RevenueCat Utils Error", buildJsonObject {
+                ElmetroApplication.getInstance().analytics.track("RevenueCat Utils Error", buildJsonObject {
                     put(
                         "trigger", "getOfferings"
                     )
@@ -191,7 +192,7 @@ class ManageSubscriptionPresenter @Inject constructor(
      * New tokens are stored before flags are updated. Flags come from the same refresh response.
      */
     private fun handleRefreshToken(responseLogin: ResponseLogin) {
-        getSessionSharedPreference().updateAccessAndRefreshToken(
+        sessionSharedPreference.updateAccessAndRefreshToken(
             accessToken = responseLogin.accessToken, refreshToken = responseLogin.refreshToken
         )
         FeatureFlagManager.updateFlags(
@@ -201,7 +202,7 @@ class ManageSubscriptionPresenter @Inject constructor(
     }
 
     private fun logSubscriptionError(error: PurchasesError) {
-        ElmetroApplication.getInstance().analytics.trackEvent("RevenueCat Utils Error", buildJsonObject {
+        ElmetroApplication.getInstance().analytics.track("RevenueCat Utils Error", buildJsonObject {
             put("trigger", "getCustomerInfo")
             put("screen", "ManageSubscriptionPresenter - checkSubscriptionState")
             put("errorCode", error.code.code)
@@ -210,11 +211,11 @@ class ManageSubscriptionPresenter @Inject constructor(
     }
 
     private fun refreshToken() {
-        val refreshToken = getSessionSharedPreference().session?.refreshToken
+        val refreshToken = sessionSharedPreference.session?.refreshToken
         // With no stored session or refresh token, no request is made.
         val requestRefreshToken = if (refreshToken != null) RequestRefreshToken(refreshToken = refreshToken) else null
         requestRefreshToken?.let {
-            getPresenterScope().launch {
+            presenterScope.launch {
                 val result = refreshTokenInteractor(it)
                 when (result) {
                     is ApiResult.Success -> handleRefreshToken(result.data)

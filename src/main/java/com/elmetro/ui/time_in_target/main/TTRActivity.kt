@@ -31,7 +31,7 @@ import com.elmetro.ui.util.marketDatePattern
 import com.elmetro.ui.util.openClassificationScreen
 import dagger.hilt.android.AndroidEntryPoint
 import org.joda.time.DateTime
-import unnamed.PageChangeListener
+import androidx.viewpager.widget.ViewPager
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -58,7 +58,7 @@ class TTRActivity : Hilt_TTRActivity(), TTRMainView, TTRMainListener {
         super.onCreate(savedInstanceState)
         binding = ActivityTtrBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handleFullScreen(binding.root, isFullScreen = true, navBar = true)
+        handleFullScreen(binding.root, handleTopPadding = true, handleBottomPadding = true)
 
         // The view must be attached to the presenter before the pager and classification button
         // are set up, since both can call into it.
@@ -171,7 +171,7 @@ class TTRActivity : Hilt_TTRActivity(), TTRMainView, TTRMainListener {
         // Re-enables refresh 2000 ms after every resume. A refresh state set through the listener
         // during that window is then overwritten with DATA_REFRESH_ENABLED.
         Handler(Looper.getMainLooper()).postDelayed({
-            presenter.setRefreshDataOnResume(PeriodScreenDataRefresh.DATA_REFRESH_ENABLED)
+            presenter.refreshDataOnResume = PeriodScreenDataRefresh.DATA_REFRESH_ENABLED
         }, 2000)
     }
 
@@ -218,7 +218,7 @@ class TTRActivity : Hilt_TTRActivity(), TTRMainView, TTRMainListener {
         binding.tabLayoutDashboard.getTabAt(0)?.select()
         currentFragmentPosition = PeriodFragment.WEEK
 
-        binding.viewPagerTTR.addOnPageChangeListener(object : PageChangeListener {
+        binding.viewPagerTTR.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // A bar selected on the previous page is cleared first, so its details never show
                 // over another period.
@@ -276,7 +276,7 @@ class TTRActivity : Hilt_TTRActivity(), TTRMainView, TTRMainListener {
     }
 
     override fun disableRefreshDataOnResume() {
-        presenter.setRefreshDataOnResume(PeriodScreenDataRefresh.DATA_REFRESH_DISABLED)
+        presenter.refreshDataOnResume = PeriodScreenDataRefresh.DATA_REFRESH_DISABLED
     }
 
     override fun dismissSubscriptionDialog() {
@@ -284,11 +284,11 @@ class TTRActivity : Hilt_TTRActivity(), TTRMainView, TTRMainListener {
     }
 
     override fun enableRefreshDataOnResume() {
-        presenter.setRefreshDataOnResume(PeriodScreenDataRefresh.DATA_REFRESH_ENABLED)
+        presenter.refreshDataOnResume = PeriodScreenDataRefresh.DATA_REFRESH_ENABLED
     }
 
     override fun enableRefreshWithOldDateOnResume() {
-        presenter.setRefreshDataOnResume(PeriodScreenDataRefresh.DATA_REFRESH_ENABLED_OLD_DATE)
+        presenter.refreshDataOnResume = PeriodScreenDataRefresh.DATA_REFRESH_ENABLED_OLD_DATE
     }
 
     override fun getRefreshDataOnResumeState(): PeriodScreenDataRefresh {

@@ -17,15 +17,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.q51
-import unnamed.qm5
+import io.reactivex.disposables.CompositeDisposable
 
 class TTRMainPresenter @Inject constructor(
     private var networkHandler: NetworkHandler,
     var refreshTokenInteractor: RefreshTokenInteractor
 ) : BasePresenter() {
 
-    private val compositeDisposable = q51()
+    private val compositeDisposable = CompositeDisposable()
     lateinit var view: TTRMainView
     var refreshDataOnResume = Constants.PeriodScreenDataRefresh.DATA_REFRESH_ENABLED
 
@@ -33,9 +32,10 @@ class TTRMainPresenter @Inject constructor(
         val mainHandler = Handler(Looper.getMainLooper())
         val updateFlags = FeatureFlagManager.subscribeToSavedFlags()
         // Refreshes the UI on the main thread whenever the saved flags change
-        compositeDisposable.c(
-            qm5(updateFlags, { mainHandler.post { view.showUiBasedOnFlags() } }, 0).b()
+        compositeDisposable.add(
+            updateFlags.subscribe { mainHandler.post { view.showUiBasedOnFlags() } }
         )
+
     }
 
     override fun setView(view: BaseView, context: Context) {
@@ -62,7 +62,7 @@ class TTRMainPresenter @Inject constructor(
      */
     private fun refreshToken() {
         val request = RequestRefreshToken(
-            getSessionSharedPreference().getSession()?.refreshToken ?: return
+            sessionSharedPreference.getSession()?.refreshToken ?: return
         )
         presenterScope.launch {
             // On an error result the stored tokens, flags and dialog are left unchanged.
@@ -77,7 +77,7 @@ class TTRMainPresenter @Inject constructor(
      * Stores the new token pair, applies the returned flags, then closes the subscription dialog.
      */
     private fun handleRefreshToken(responseLogin: ResponseLogin) {
-        getSessionSharedPreference().updateAccessAndRefreshToken(
+        sessionSharedPreference.updateAccessAndRefreshToken(
             responseLogin.accessToken,
             responseLogin.refreshToken
         )

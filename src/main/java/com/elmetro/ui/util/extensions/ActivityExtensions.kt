@@ -5,7 +5,7 @@ import android.os.Build
 
 fun Activity.overrideTransitionCompat(
     enterAnim: Int, exitAnim: Int,
-    transitionType: Int = OVERRIDE_TRANSITION_OPEN
+    transitionType: Int = Activity.OVERRIDE_TRANSITION_OPEN
 ) {
     // overrideActivityTransition exists only from API 34; older releases fall back to the
     // deprecated overridePendingTransition.

@@ -64,19 +64,19 @@ fun DatePicker.setDividerHeight(context: Context, height: Int) {
         if (dayPickerId != 0) {
             val dayPicker = this.findViewById<NumberPicker>(dayPickerId)
             // Set the divider line height of the day picker
-            dayPicker.selectionDividerHeight = context.convertDpToPx(1f).toInt()
+            dayPicker?.selectionDividerHeight = convertDpToPx(context, 1f).toInt()
         }
 
         if (monthPickerId != 0) {
             val monthPicker = this.findViewById<NumberPicker>(monthPickerId)
             // Set the divider line height of the month picker
-            monthPicker.selectionDividerHeight = context.convertDpToPx(1f).toInt()
+            monthPicker?.selectionDividerHeight = convertDpToPx(context, 1f).toInt()
         }
 
         if (yearPickerId != 0) {
             val yearPicker = this.findViewById<NumberPicker>(yearPickerId)
             // Set the divider line height of the year picker
-            yearPicker.selectionDividerHeight = context.convertDpToPx(1f).toInt()
+            yearPicker?.selectionDividerHeight = convertDpToPx(context, 1f).toInt()
         }
 
     }
@@ -104,16 +104,16 @@ fun TimePicker.setDividerHeight(context: Context, height: Int) {
 
         if (hoursPickerId != 0) {
             val hoursPicker = this.findViewById<NumberPicker>(hoursPickerId)
-            hoursPicker.selectionDividerHeight = context.convertDpToPx(1f).toInt()
+            hoursPicker?.selectionDividerHeight = convertDpToPx(context, 1f).toInt()
         }
 
         if (minutesPickerId != 0) {
             val minutesPicker = this.findViewById<NumberPicker>(minutesPickerId)
-            minutesPicker.selectionDividerHeight = context.convertDpToPx(1f).toInt()
+            minutesPicker?.selectionDividerHeight = convertDpToPx(context, 1f).toInt()
         }
         if (ampmPickerId != 0) {
             val ampmPicker = this.findViewById<NumberPicker>(ampmPickerId)
-            ampmPicker.selectionDividerHeight = context.convertDpToPx(1f).toInt()
+            ampmPicker?.selectionDividerHeight = convertDpToPx(context, 1f).toInt()
         }
     }
 }
@@ -123,6 +123,6 @@ fun TimePicker.setDividerHeight(context: Context, height: Int) {
  */
 fun NumberPicker.setDividerHeight(context: Context, height: Int) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        this.selectionDividerHeight = context.convertDpToPx(1f).toInt()
+        this.selectionDividerHeight = convertDpToPx(context, 1f).toInt()
     }
 }

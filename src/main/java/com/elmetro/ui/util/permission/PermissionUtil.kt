@@ -40,11 +40,11 @@ import com.google.android.gms.location.LocationSettingsResult
 
 import kotlinx.coroutines.launch
 
-import unnamed.PermissionActivity
+import androidx.appcompat.app.AppCompatActivity
 
 private const val TAG = "PermissionUtil"
 
-private fun showCustomGoogleLocationDialog(titleDescription: String?, messageDescription: String?,
+private fun showCustomGoogleLocationDialog(titleDescription: String?, messageDescription: String,
                                     positiveButtonText: String, negativeButtonText: String, context: Context) {
 
     // The context must be a BaseActivity or this cast throws. The negative button has no listener,
@@ -79,12 +79,12 @@ fun isLocationPermissionRequired(): Boolean {
 
 private fun isLocationPermissionGranted(): Boolean {
     val permissionChecker = RuntimePermissionChecker(ElmetroApplication.instance)
-    return permissionChecker.isGranted(RuntimePermission.preciseLocation)
+    return permissionChecker.isGranted(RuntimePermission.PreciseLocation)
 }
 
 fun isBluetoothPermissionsGranted(): Boolean {
     val permissionChecker = RuntimePermissionChecker(ElmetroApplication.instance)
-    return permissionChecker.isGranted(RuntimePermission.bluetooth)
+    return permissionChecker.isGranted(RuntimePermission.Bluetooth)
 }
 
 fun shouldShowPermissionScreen(context: Context): Boolean {
@@ -124,9 +124,9 @@ fun checkLocationPermission(): Boolean {
 
     val activity = ElmetroApplication.instance.currentVisibleActivity
 
-    // Only a PermissionActivity can host the request flow; any other visible activity, or none,
+    // Only a AppCompatActivity can host the request flow; any other visible activity, or none,
     // gets false with no prompt.
-    val currentVisibleActivity = if (activity is PermissionActivity) {
+    val currentVisibleActivity = if (activity is AppCompatActivity) {
         activity
     } else null
 
@@ -168,7 +168,7 @@ private fun checkGpsStatus(context: Context): Boolean {
     return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 }
 
-fun displayDialogToAskForBle(activity: PermissionActivity) {
+fun displayDialogToAskForBle(activity: AppCompatActivity) {
     val mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
     // The else branch covers both a missing adapter and one already on; both go through the
     // permission flow.
@@ -202,7 +202,7 @@ fun isBLEon(): Boolean {
     return isBLEon
 }
 
-private suspend fun requestLocationPermission(activity: PermissionActivity) {
+private suspend fun requestLocationPermission(activity: AppCompatActivity) {
     val flow = createRuntimePermissionFlow(activity)
 
     // Only a RuntimePermissionFlow can be configured with runtime permission actions
@@ -210,7 +210,7 @@ private suspend fun requestLocationPermission(activity: PermissionActivity) {
         ?: throw IllegalStateException("${flow::class.simpleName} cannot be configured as ${RuntimePermissionFlow::class.simpleName}")
 
     val flowConfiguration = PermissionFlowConfiguration(runtimePermissionFlow).apply {
-        initialContext = RuntimePermissionFlowContext(RuntimePermission.preciseLocation)
+        initialContext = RuntimePermissionFlowContext(RuntimePermission.PreciseLocation)
 
         define {
             onLocationPermissionFlowDenied(activity, this)
@@ -220,7 +220,7 @@ private suspend fun requestLocationPermission(activity: PermissionActivity) {
     flow.start(flowConfiguration.initialContext)
 }
 
-private suspend fun requestBLEPermissions(activity: PermissionActivity) {
+private suspend fun requestBLEPermissions(activity: AppCompatActivity) {
 
     val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
     val flow = createRuntimePermissionFlow(activity)
@@ -230,7 +230,7 @@ private suspend fun requestBLEPermissions(activity: PermissionActivity) {
         ?: throw IllegalStateException("${flow::class.simpleName} cannot be configured as ${RuntimePermissionFlow::class.simpleName}")
 
     val flowConfiguration = PermissionFlowConfiguration(runtimePermissionFlow).apply {
-        initialContext = RuntimePermissionFlowContext(RuntimePermission.bluetooth)
+        initialContext = RuntimePermissionFlowContext(RuntimePermission.Bluetooth)
 
         define {
             onBlePermissionFlowDenied(activity, this)
@@ -244,17 +244,17 @@ private suspend fun requestBLEPermissions(activity: PermissionActivity) {
     }
 }
 
-private fun createRuntimePermissionFlow(activity: PermissionActivity) = RuntimePermissionFlow(activity,
+private fun createRuntimePermissionFlow(activity: AppCompatActivity) = RuntimePermissionFlow(activity,
     RuntimePermissionsManager.create(activity)
 )
 
-private fun onLocationPermissionFlowDenied(activity: PermissionActivity, flow: RuntimePermissionFlow) {
+private fun onLocationPermissionFlowDenied(activity: AppCompatActivity, flow: RuntimePermissionFlow) {
     flow.permissionDenied {
-        val runtimeContext = this as RuntimePermissionFlowContext
+        val runtimeContext = it as RuntimePermissionFlowContext
         // Order matters: after an in-flow request was denied, the user goes to settings; after
         // settings were already opened in this flow, null gives no further action, so the flow
         // does not loop.
-        if (wasPermissionRequestedInCurrentFlow) {
+        if (runtimeContext.wasPermissionRequestedInCurrentFlow) {
             OpenSettingsAppForRuntimePermissionAction
         } else if (runtimeContext.wasSettingsOpenedInCurrentFlow) {
             null
@@ -269,7 +269,7 @@ private fun onLocationPermissionFlowDenied(activity: PermissionActivity, flow: R
             when {
                 // With no stored request timestamp, the permission was never asked for, so it is
                 // requested in-app first.
-                getString(lastTimeRequestedTimestampKey, activity) == null -> RequestPermissionAction
+                getString(runtimeContext.lastTimeRequestedTimestampKey, activity) == null -> RequestPermissionAction
                 getBoolean(runtimeContext.canRequestPermissionInAppAgainKey, activity) -> RequestPermissionAction
                 else -> OpenSettingsAppForRuntimePermissionAction
             }
@@ -284,16 +284,16 @@ private fun onLocationPermissionFlowDenied(activity: PermissionActivity, flow: R
     )
 }
 
-private fun onBlePermissionFlowDenied(activity: PermissionActivity, flow: RuntimePermissionFlow) {
+private fun onBlePermissionFlowDenied(activity: AppCompatActivity, flow: RuntimePermissionFlow) {
     flow.permissionDenied {
-        val runtimeContext = this as RuntimePermissionFlowContext
+        val runtimeContext = it as RuntimePermissionFlowContext
         when {
             // Unlike the location flow, the settings check comes first here and no rationale is
             // shown.
             runtimeContext.wasSettingsOpenedInCurrentFlow -> null
-            wasPermissionRequestedInCurrentFlow -> OpenSettingsAppForRuntimePermissionAction
+            runtimeContext.wasPermissionRequestedInCurrentFlow -> OpenSettingsAppForRuntimePermissionAction
             else -> {
-                val wasPermissionRequested = getString(lastTimeRequestedTimestampKey, activity) != null
+                val wasPermissionRequested = getString(runtimeContext.lastTimeRequestedTimestampKey, activity) != null
                 val canRequestPermissionAgain = getBoolean(runtimeContext.canRequestPermissionInAppAgainKey, activity)
 
                 when {

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,7 +19,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.elmetro.ui.theme.HiloTheme
-import com.elmetro.ui.theme.ivyFontFamily
+import com.elmetro.ui.theme.IvyFontFamily
 import com.elmetro.uiCompose.components.HiloFilledButton
 import com.elmetro.uiCompose.components.universalComponents.appBars.HiloCollapsingImageTopBar
 import com.elmetro.uiCompose.components.universalComponents.bottomStickyButtonContainer.HiloBottomStickyButtonContainer
@@ -45,7 +46,7 @@ private fun FeatureDiscoveryEducationItem(
                     fontSize = NumberedListNumberSize,
                     fontWeight = FontWeight.Normal,
                     fontStyle = FontStyle.Italic,
-                    fontFamily = ivyFontFamily,
+                    fontFamily = IvyFontFamily,
                 ),
             color = HiloTheme.colors.textPrimary,
         )
@@ -82,6 +83,7 @@ private fun FeatureDiscoveryEducationItem(
  * @param italicTitlePart The part of the title to be displayed in italics.
  * @param additionalContent Optional content displayed below the items.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HiloFeatureDiscoveryEducationScreen(
     @DrawableRes icon: Int,
@@ -102,13 +104,13 @@ fun HiloFeatureDiscoveryEducationScreen(
         topBar = { scrollBehavior ->
             HiloCollapsingImageTopBar(
                 icon = icon,
-                onBack = onBack,
-                scrollBehavior = scrollBehavior,
+                onClick = onBack,
+                collapsingState = scrollBehavior,
             )
         },
         bottomBar = {
             HiloBottomStickyButtonContainer(
-                button = {
+                content = {
                     HiloFilledButton(
                         text = buttonText,
                         onClick = onButtonClick,
@@ -119,7 +121,7 @@ fun HiloFeatureDiscoveryEducationScreen(
         },
     ) {
         Text(
-            text = title.annotatedTitleWithItalicSubstring(italicTitlePart),
+            text = annotatedTitleWithItalicSubstring(title, italicTitlePart),
             style = HiloTheme.typography.header1Lato,
             color = HiloTheme.colors.textPrimary,
             modifier = Modifier.fillMaxWidth().padding(horizontal = HiloTheme.spacing.space16, vertical = HiloTheme.spacing.space16),

@@ -13,24 +13,24 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 fun bloodPressureReportPreview() {
     HiloFeatureDiscoveryEducationScreen(
-        image = R.drawable.img_report_educational,
+        icon = R.drawable.img_report_educational,
         title = "Your blood pressure report",
         items = listOf(
             FeatureDiscoveryItemUiModel(
-                heading = "Share your results",
+                title = "Share your results",
                 description = "Send your report digitally to your doctor or loved ones, or download and print it to bring to your next medical appointment."
             ),
             FeatureDiscoveryItemUiModel(
-                heading = "Review your progress",
+                title = "Review your progress",
                 description = "Generate your report to see how your lifestyle or medication changes have impacted your blood pressure."
             ),
             FeatureDiscoveryItemUiModel(
-                heading = "A comprehensive snapshot",
+                title = "A comprehensive snapshot",
                 description = "In a single document, view every measurement taken by Hilo and every note you’ve entered."
             ),
         ),
-        positiveButtonText = "Ok, got it",
-        trackingScreenName = "blood pressure",
-        onPositiveButtonClick = {},
+        buttonText = "Ok, got it",
+        italicTitlePart = "blood pressure",
+        onBack = {},
     )
 }

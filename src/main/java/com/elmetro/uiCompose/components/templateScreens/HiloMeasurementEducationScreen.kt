@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -30,6 +31,7 @@ private val IconSize = 24.dp
  * measurement items and an optional sticky bottom button.
  * When no button action is given, the button uses [onBackClick].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HiloMeasurementEducationScreen(
     modifier: Modifier = Modifier,
@@ -46,9 +48,9 @@ fun HiloMeasurementEducationScreen(
     backgroundColor = HiloTheme.colors.backgroundPrimary,
     topBar = { paddingValues ->
         HiloCollapsingImageTopBar(
-            iconRes = iconRes,
-            onBackClick = onBackClick,
-            paddingValues = paddingValues,
+            icon = iconRes,
+            onClick = onBackClick,
+            collapsingState = paddingValues,
         )
     },
     bottomBar = {

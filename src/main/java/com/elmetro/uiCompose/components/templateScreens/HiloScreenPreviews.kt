@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.elmetro.uiCompose.components.templateScreens
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import com.elmetro.uiCompose.components.HiloFilledButton
 import com.elmetro.uiCompose.components.universalComponents.appBars.HiloTopAppBar
 import com.elmetro.uiCompose.components.universalComponents.bottomStickyButtonContainer.HiloBottomStickyButtonContainer
@@ -19,16 +22,16 @@ fun hiloScreenFullOptionsPreview() {
     // fixed width.
     HiloScreen(
         topBar = { scrollBehavior ->
-            HiloTopAppBar(title = "Settings", onNavIconClick = {}, scrollBehavior = scrollBehavior)
+            HiloTopAppBar(title = "Settings", onBackClick = {}, scrollState = scrollBehavior)
         },
-        stickyButtonContainer = {
+        bottomBar = {
             HiloBottomStickyButtonContainer {
                 // fillMaxWidth stretches the button across the whole width of the sticky
                 // container.
                 HiloFilledButton(text = "Save", onClick = {}, modifier = Modifier.fillMaxWidth())
             }
         },
-        hasScrolledTopContent = {
+        content = {
             Text("Scrollable content goes here")
         }
     )
@@ -40,9 +43,9 @@ fun hiloScreenWithStickyButtonPreview() {
     // stickyButtonContainer is left out, so HiloScreen's default for that slot applies.
     HiloScreen(
         topBar = { scrollBehavior ->
-            HiloTopAppBar(title = "Settings", onNavIconClick = {}, scrollBehavior = scrollBehavior)
+            HiloTopAppBar(title = "Settings", onBackClick = {}, scrollState = scrollBehavior)
         },
-        hasScrolledTopContent = {
+        content = {
             Text("Scrollable content goes here")
         }
     )
@@ -54,10 +57,10 @@ fun hiloScreenWithNestedSettingsPreview() {
     // isNestedScrollEnabled = true is the only difference from the previous preview.
     HiloScreen(
         topBar = { scrollBehavior ->
-            HiloTopAppBar(title = "Settings", onNavIconClick = {}, scrollBehavior = scrollBehavior)
+            HiloTopAppBar(title = "Settings", onBackClick = {}, scrollState = scrollBehavior)
         },
-        isNestedScrollEnabled = true,
-        hasScrolledTopContent = {
+        isScrollable = true,
+        content = {
             Text("Scrollable content goes here")
         }
     )

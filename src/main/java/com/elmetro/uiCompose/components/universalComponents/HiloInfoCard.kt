@@ -27,8 +27,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.elmetro.ui.theme.HiloTheme
-import com.elmetro.ui.theme.globalTilt
-import com.elmetro.ui.theme.latoFontFamily
+import com.elmetro.ui.theme.GlobalTilt
+import com.elmetro.ui.theme.LatoFontFamily
 import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
@@ -69,7 +69,7 @@ fun HiloInfoCard(
                             .align(Alignment.BottomStart)
                             .width(with(density) { textWidth.toDp() })
                             .height(7.dp)
-                            .background(globalTilt, RectangleShape)
+                            .background(GlobalTilt, RectangleShape)
                     )
                     // Font padding is disabled so the text's bounds follow the glyphs. The
                     // bottom-aligned bar then sits under the letters rather than under extra
@@ -78,7 +78,7 @@ fun HiloInfoCard(
                         text = title,
                         color = theme.colors.textPrimary,
                         style = TextStyle(
-                            fontFamily = latoFontFamily,
+                            fontFamily = LatoFontFamily,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Bold,
                             platformStyle = PlatformTextStyle(includeFontPadding = false)

@@ -78,14 +78,14 @@ fun HiloOptionPicker(
             // nothing.
             HiloPickerBottomSheet(
                 title = text,
-                options = options,
+                items = options,
                 selectedIndex = selectedIndex,
-                cta = stringResource(com.elmetro.translations.R.string.Common_done),
-                onOptionSelected = {
+                buttonText = stringResource(com.elmetro.translations.R.string.Common_done),
+                onSelectionChanged = {
                     isPickerVisible = false
                     onOptionSelected(it)
                 },
-                onCancelClicked = { isPickerVisible = false },
+                onDone = { isPickerVisible = false },
                 style = pickerStyle
             )
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 @Preview
 @Composable
-private fun HiloTextInputFieldPreview() {
+private fun HiloTextInputFieldPlaceholderPreview() {
     Column(modifier = Modifier.fillMaxWidth()) {
         // Filled value with a placeholder set, for comparison with the empty field below.
         HiloTextInputField(
@@ -19,7 +19,7 @@ private fun HiloTextInputFieldPreview() {
             "First name",
             {},
             {},
-            placeholder = "Enter first name",
+            optionalText = "Enter first name",
         )
 
         Spacer(Modifier.height(16.dp))
@@ -30,8 +30,8 @@ private fun HiloTextInputFieldPreview() {
             "Last name",
             {},
             {},
-            placeholder = "Enter last name",
-            errorMessage = "Cannot be empty",
+            optionalText = "Enter last name",
+            errorMsg = "Cannot be empty",
         )
     }
 }

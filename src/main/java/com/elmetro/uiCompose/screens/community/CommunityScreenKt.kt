@@ -84,7 +84,7 @@ fun CommunityScreen(
     // Dismissal is only reported through onAction. What the dialog shows stays driven by
     // state.error.
     CommonErrorDialog(
-        error = state.error,
+        state.error,
         onDismiss = { onAction(CommunityActions.ErrorDismissed) }
     )
 
@@ -94,11 +94,11 @@ fun CommunityScreen(
         HiloTextDialog(
             title = stringResource(TranslationsR.string.community_leave_popup_title),
             description = stringResource(TranslationsR.string.community_leave_popup_description),
-            confirmText = stringResource(TranslationsR.string.Common_optOut),
-            onConfirm = { onAction(CommunityActions.OptOutConfirmed) },
-            confirmColorType = HiloButtonColorType.Destructive,
-            cancelText = stringResource(TranslationsR.string.Common_cancel),
-            onCancel = { onAction(CommunityActions.OptOutDismissed) },
+            primaryButtonText = stringResource(TranslationsR.string.Common_optOut),
+            onPrimaryClick = { onAction(CommunityActions.OptOutConfirmed) },
+            primaryButtonColorType = HiloButtonColorType.Destructive,
+            secondaryButtonText = stringResource(TranslationsR.string.Common_cancel),
+            onSecondaryClick = { onAction(CommunityActions.OptOutDismissed) },
         )
     }
 
@@ -142,7 +142,7 @@ private fun CommunityTopBar(
             stringResource(TranslationsR.string.community_join_community_title)
         },
         backgroundColor = HiloTheme.colors.backgroundPrimary,
-        scrollBehavior = scrollBehavior,
+        scrollState = scrollBehavior,
     )
 }
 
@@ -154,7 +154,7 @@ private fun CommunityBottomBar(state: CommunityState, onAction: (CommunityAction
         // showButton is true only when not joined. The content lambda still branches on isJoined
         // itself.
         HiloBottomStickyButtonContainer(
-            showButton = !state.isJoined,
+            showDivider = !state.isJoined,
             content = { CommunityActionButton(state = state, onAction = onAction) },
         )
     }

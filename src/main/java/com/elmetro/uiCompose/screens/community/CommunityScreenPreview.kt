@@ -1,19 +1,20 @@
 package com.elmetro.uiCompose.screens.community
 
 import androidx.compose.runtime.Composable
-import unnamed.cb2
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.emptyFlow
 
 // Preview contents of CommunityScreen for different states.
 internal val communityScreenDefaultContent: @Composable () -> Unit = {
-    CommunityScreen(CommunityState(false), cb2.a, {}, {})
+    CommunityScreen(CommunityState(false), emptyFlow(), {}, {})
 }
 
 internal val communityScreenFirstFlagContent: @Composable () -> Unit = {
-    CommunityScreen(CommunityState(true), cb2.a, {}, {})
+    CommunityScreen(CommunityState(true), emptyFlow(), {}, {})
 }
 
 internal val communityScreenSecondFlagContent: @Composable () -> Unit = {
-    CommunityScreen(CommunityState(false, true), cb2.a, {}, {})
+    CommunityScreen(CommunityState(false, true), emptyFlow(), {}, {})
 }
 
 /**
@@ -21,12 +22,12 @@ internal val communityScreenSecondFlagContent: @Composable () -> Unit = {
  * its constructor changes what each preview shows without a compile error.
  */
 internal val communityScreenFirstAndThirdFlagContent: @Composable () -> Unit = {
-    CommunityScreen(CommunityState(true, false, true), cb2.a, {}, {})
+    CommunityScreen(CommunityState(true, false, true), emptyFlow(), {}, {})
 }
 
 /**
  * Omitted trailing flags take their defaults. The empty callbacks make taps do nothing in preview.
  */
 internal val communityScreenFirstAndFourthFlagContent: @Composable () -> Unit = {
-    CommunityScreen(CommunityState(true, false, false, true), cb2.a, {}, {})
+    CommunityScreen(CommunityState(true, false, false, true), emptyFlow(), {}, {})
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
@@ -38,7 +39,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.elmetro.permissions.healthConnectPermissions.flow.compose.rememberHealthConnectPermissionFlow
 import com.elmetro.ui.theme.HiloTheme
-import com.elmetro.ui.theme.ivyFontFamily
+import com.elmetro.ui.theme.IvyFontFamily
 import com.elmetro.uiCompose.base.CommonErrorDialog
 import com.elmetro.uiCompose.base.UiEvent
 import com.elmetro.uiCompose.components.HiloFilledButton
@@ -107,7 +108,7 @@ fun HealthConnectManageScreen(
 
     // Global error dialog
     CommonErrorDialog(
-        error = state.error,
+        state.error,
         onDismiss = { onAction(HealthConnectManageActions.ErrorDismissed) }
     )
 
@@ -118,11 +119,11 @@ fun HealthConnectManageScreen(
         HealthConnectManageDialog.NotInstalled -> {
             HiloTextDialog(
                 title = stringResource(com.elmetro.translations.R.string.Connect_Health_connect_install_title),
-                text = stringResource(com.elmetro.translations.R.string.Connect_Health_connect_install_text),
-                confirmText = stringResource(com.elmetro.translations.R.string.Connect_Health_connect_install_CTA),
-                onConfirm = { onAction(HealthConnectManageActions.DialogConfirmed) },
-                onDismiss = { onAction(HealthConnectManageActions.DialogDismissed) },
-                dismissOnClickOutside = true
+                description = stringResource(com.elmetro.translations.R.string.Connect_Health_connect_install_text),
+                primaryButtonText = stringResource(com.elmetro.translations.R.string.Connect_Health_connect_install_CTA),
+                onPrimaryClick = { onAction(HealthConnectManageActions.DialogConfirmed) },
+                onSecondaryClick = { onAction(HealthConnectManageActions.DialogDismissed) },
+                isDismissible = true
             )
         }
         // Null means no dialog is shown.
@@ -137,6 +138,7 @@ fun HealthConnectManageScreen(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun HealthConnectManageContent(
     state: HealthConnectManageState,
@@ -146,7 +148,7 @@ private fun HealthConnectManageContent(
 ) {
     // This one flag picks the content, the button text and the button action together, so the
     // three always agree.
-    val isConnected = state.isConnected()
+    val isConnected = state.isConnected
 
     val ctaText =
         if (isConnected)
@@ -164,9 +166,9 @@ private fun HealthConnectManageContent(
         modifier = modifier.systemBarsPadding(),
         topBar = {
             HiloTopAppBar(
-                onBack = onRedirect,
+                onBackClick = onRedirect,
                 backgroundColor = HiloTheme.colors.backgroundPrimary,
-                showDivider = false
+                isTitleCentered = false
             )
         },
         bottomBar = {
@@ -333,7 +335,7 @@ private fun HealthConnectIcon() {
 }
 
 /**
- * Styles the first occurrence of highlight inside title in italic ivyFontFamily. For example,
+ * Styles the first occurrence of highlight inside title in italic IvyFontFamily. For example,
  * title "Connect Health Connect" with highlight "Health Connect" gives startIndex 8. The output is
  * "Connect " plain, then the highlight, and nothing after it, because 8 + 14 = 22 is the title
  * length.
@@ -345,7 +347,7 @@ private fun HealthConnectTitle(
     val mainBold = HiloTheme.typography.header1Lato
     val highlightStyle = SpanStyle(
         fontStyle = FontStyle.Italic,
-        fontFamily = ivyFontFamily
+        fontFamily = IvyFontFamily
     )
 
     // indexOf is case-sensitive and returns only the first match. An empty highlight matches at 0,

@@ -28,7 +28,7 @@ class HealthConnectManageViewModel @Inject constructor(
 ) : BaseViewModel<HealthConnectManageState>(
     sessionSharedPreference, featureFlagsSharedPreference,
     initialState = HealthConnectManageState(
-        isSyncEnabled = sessionSharedPreference.isElmetroHealthConnectPermissionsAllowed()
+        syncEnabled = sessionSharedPreference.isElmetroHealthConnectPermissionsAllowed()
     )
 ) {
 
@@ -65,7 +65,7 @@ class HealthConnectManageViewModel @Inject constructor(
     }
 
     private suspend fun getHealthConnectMeasurements() {
-        val (startDate, endDate) = healthConnectManager.healthConnectMeasurementsDateTime
+        val (startDate, endDate) = healthConnectManager.getHealthConnectMeasurementsDateTime()
         val formattedStartDate = startDate.formatDateForSendingToAPI(ElmetroApplication.instance)
         val formattedEndDate = endDate.formatDateForSendingToAPI(ElmetroApplication.instance)
 
@@ -106,7 +106,7 @@ class HealthConnectManageViewModel @Inject constructor(
     }
 
     private fun onConnectClicked() {
-        ElmetroApplication.instance.analytics.trackEvent(
+        ElmetroApplication.instance.analytics.track(
             "Health App Connect",
             buildJsonObject { put("time", formatTimeForSegment()) }
         )
@@ -140,7 +140,7 @@ class HealthConnectManageViewModel @Inject constructor(
         // This only records analytics after repeated denials; the permission check below still
         // runs either way.
         if (sessionSharedPreference.isHealthConnectPermissionDeniedMoreThanTwice()) {
-            ElmetroApplication.instance.analytics.trackEvent(
+            ElmetroApplication.instance.analytics.track(
                 "Health app rejected dialog",
                 buildJsonObject { put("time", formatTimeForSegment()) }
             )
@@ -160,7 +160,7 @@ class HealthConnectManageViewModel @Inject constructor(
      * Health Connect app is NOT installed → show the not-installed dialog.
      */
     private fun onHealthConnectNotInstalled() {
-        ElmetroApplication.instance.analytics.trackEvent(
+        ElmetroApplication.instance.analytics.track(
             "Health app not installed",
             buildJsonObject { put("time", formatTimeForSegment()) }
         )
@@ -178,7 +178,7 @@ class HealthConnectManageViewModel @Inject constructor(
      */
     private fun onPermissionFlowCompleted(granted: Boolean) {
         if (granted) {
-            ElmetroApplication.instance.analytics.trackEvent(
+            ElmetroApplication.instance.analytics.track(
                 "Health App Connected",
                 buildJsonObject { put("time", formatTimeForSegment()) }
             )
@@ -200,7 +200,7 @@ class HealthConnectManageViewModel @Inject constructor(
         // only enabling triggers a sync.
         sessionSharedPreference.saveElmetroHealthConnectPermissions(isEnabled)
         updateState {
-            copy(isSyncEnabled = isEnabled)
+            copy(syncEnabled = isEnabled)
         }
         if (isEnabled) {
             checkHealthConnectSync()

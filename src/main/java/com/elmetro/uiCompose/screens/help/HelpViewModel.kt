@@ -89,8 +89,8 @@ class HelpViewModel @Inject constructor(
 
         // Only the two BLE tags are fetched, covering the 24 hours before the request.
         val params = GetElmetroLogsInteractor.Params(
-            tags = listOf("BLE LIB", "BLE CUSTOM"),
-            rangeTimeStamp = DateTime.now().minusHours(24)
+            logTypes = listOf("BLE LIB", "BLE CUSTOM"),
+            fromTime = DateTime.now().minusHours(24)
         )
         // On error no event is emitted, and the dialog is already closed, so nothing opens for the
         // user.
@@ -135,8 +135,8 @@ class HelpViewModel @Inject constructor(
         } else emitEvent(
             HelpEvent.SendEmail(
                 subject = subject,
-                body = body,
-                recipient = email
+                content = body,
+                email = email
             )
         )
     }
@@ -146,7 +146,7 @@ class HelpViewModel @Inject constructor(
             HelpActions.EmailDiagnosticsClicked -> {
                 // The ticket is cleared each time the dialog opens, so an old entry is never
                 // reused.
-                updateState { copy(isDialogOpen = true, diagnosticTicket = "") }
+                updateState { copy(showDiagnosticDialog = true, diagnosticTicket = "") }
             }
 
             is HelpActions.DiagnosticTicketChanged -> {
@@ -156,11 +156,11 @@ class HelpViewModel @Inject constructor(
             HelpActions.DiagnosticTicketSubmitted -> validateAndSubmitTicket()
 
             HelpActions.DiagnosticTicketDismissed -> {
-                updateState { copy(isDialogOpen = false) }
+                updateState { copy(showDiagnosticDialog = false) }
             }
 
             HelpActions.TicketErrorDismissed -> {
-                updateState { copy(isTicketValidated = false) }
+                updateState { copy(showTicketErrorDialog = false) }
             }
         }
     }
@@ -171,7 +171,7 @@ class HelpViewModel @Inject constructor(
         val isValid = ticket.all { it.isDigit() } && ticket.isNotEmpty()
         // The dialog closes whether or not the ticket is valid. A rejected ticket shows an error
         // instead.
-        updateState { copy(isDialogOpen = false) }
+        updateState { copy(showDiagnosticDialog = false) }
 
         // a number too large for an Int counts as invalid
         if (isValid && (ticket.toIntOrNull() ?: 0) > 0) {
@@ -179,7 +179,7 @@ class HelpViewModel @Inject constructor(
             getBleLogs()
         } else {
             // ticket invalid -> show error
-            updateState { copy(isTicketValidated = true) }
+            updateState { copy(showTicketErrorDialog = true) }
         }
     }
 
@@ -206,7 +206,7 @@ class HelpViewModel @Inject constructor(
 
     @Throws(IOException::class)
     override fun onLogFileWritten() {
-        val file = aktiaBleFileLog.getElmetroLogsFolder()
+        val file = aktiaBleFileLog.elmetroLogsFolder
         aktiaZipManager =
             ElmetroZipManager(context, zipFileName, file, "com.elmetro.android.production.provider", this)
         aktiaZipManager.zipFolder()
@@ -217,9 +217,9 @@ class HelpViewModel @Inject constructor(
         emitEvent(
             HelpEvent.SendEmailWithAttachment(
                 subject = subject,
-                body = body,
-                recipient = email,
-                attachmentUri = zipFileUri
+                content = body,
+                email = email,
+                fileUri = zipFileUri
             )
         )
     }

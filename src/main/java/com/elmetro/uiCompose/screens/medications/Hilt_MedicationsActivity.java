@@ -7,7 +7,7 @@ import com.elmetro.ui.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for MedicationsActivity. Field injection runs from the context-available callback
@@ -22,7 +22,7 @@ public abstract class Hilt_MedicationsActivity extends BaseActivity {
 
   private void _initHiltInternal() {
     // Injection waits for this callback and does not run in the constructor.
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_MedicationsActivity.this.inject();

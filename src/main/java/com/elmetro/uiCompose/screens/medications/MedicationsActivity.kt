@@ -10,7 +10,7 @@ import com.elmetro.uiCompose.navigation.MedicationsNavGraph
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MedicationsActivity : HiloActivity() {
+class MedicationsActivity : Hilt_MedicationsActivity() {
     override fun finish() {
         super.finish()
         // Runs after super.finish() so the slide-out applies on every close path, including
@@ -21,8 +21,8 @@ class MedicationsActivity : HiloActivity() {
     @Composable
     private fun composeNavGraph() {
         MedicationsNavGraph(
-            onCloseClick = { this@MedicationsActivity.finish() },
-            onUnauthorize = { redirectToLogin() }
+            onBack = { this@MedicationsActivity.finish() },
+            onFinish = { redirectToLogin() }
         )
     }
 

@@ -7,7 +7,7 @@ import com.elmetro.ui.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.wu5;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injection waits for the context-available callback rather than running in the constructor; the
@@ -24,7 +24,7 @@ public abstract class Hilt_NotesActivity extends BaseActivity {
   private void _initHiltInternal() {
     // The listener is registered in the constructor so that it is in place before any
     // context-available event can fire.
-    addOnContextAvailableListener(new wu5() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -25,9 +25,9 @@ class NotesActivity : Hilt_NotesActivity() {
         setContent {
             HiloTheme {
                 NotesNavGraph(
-                    initialRoute = resolveInitialRoute(),
-                    onFinish = { finish() },
-                    onLoginRedirect = { redirectToLogin() },
+                    route = resolveInitialRoute(),
+                    onBack = { finish() },
+                    onExit = { redirectToLogin() },
                 )
             }
         }
@@ -38,7 +38,7 @@ class NotesActivity : Hilt_NotesActivity() {
         // "start_date" and "end_date" extras, each of which may be absent.
         return when (intent.getStringExtra(EXTRA_INITIAL_DESTINATION)) {
             DESTINATION_CREATE -> NotesRoute.Create(
-                prefilledDate = resolveDateTime(intent.getSerializableExtra("note time"))?.millis
+                noteTimeLong = resolveDateTime(intent.getSerializableExtra("note time"))?.millis
             )
             DESTINATION_EDIT -> {
                 val note = intent.getParcelableExtra<Note>("note")
@@ -47,17 +47,17 @@ class NotesActivity : Hilt_NotesActivity() {
                 if (note != null) {
                     NotesRoute.Edit(
                         noteId = note.id,
-                        text = note.text,
-                        dateTimeMillis = note.dateTime.millis,
+                        noteText = note.text,
+                        noteDateTimeLong = note.dateTime.millis,
                     )
                 } else {
                     NotesRoute.List()
                 }
             }
             else -> NotesRoute.List(
-                initialPeriod = intent.getStringExtra("period"),
-                startDate = resolveDateTime(intent.getSerializableExtra("start_date"))?.millis,
-                endDate = resolveDateTime(intent.getSerializableExtra("end_date"))?.millis,
+                period = intent.getStringExtra("period"),
+                startDateLong = resolveDateTime(intent.getSerializableExtra("start_date"))?.millis,
+                endDateLong = resolveDateTime(intent.getSerializableExtra("end_date"))?.millis,
             )
         }
     }

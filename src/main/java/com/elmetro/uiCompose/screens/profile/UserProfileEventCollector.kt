@@ -16,7 +16,7 @@ internal class UserProfileEventCollector(
         when (value) {
             is UserProfileEvent.NavigateToSyncReminder -> onNavigateToSyncReminder()
             is UserProfileEvent.NavigateToReport -> onNavigateToReport()
-            is UserProfileEvent.OpenFeedbackUrl -> context.openUrlInChromeTabOrBrowser(value.url)
+            is UserProfileEvent.OpenFeedbackUrl -> openUrlInChromeTabOrBrowser(context, value.url)
         }
     }
 }

@@ -109,7 +109,7 @@ fun UserProfileScreen(
     }
 
     CommonErrorDialog(
-        errorState = state.error,
+        state.error,
         onDismiss = { onErrorDismissed(onAction) }
     )
 
@@ -117,13 +117,13 @@ fun UserProfileScreen(
     if (state.showBraceletNotPairedDialog) {
         HiloTextDialog(
             title = stringResource(TranslationsR.string.Common_Unavailable),
-            message = stringResource(TranslationsR.string.Features_bracelet_unavailable_1) +
+            description = stringResource(TranslationsR.string.Features_bracelet_unavailable_1) +
                     "\n\n" +
                     stringResource(TranslationsR.string.Features_bracelet_unavailable_2),
-            confirmText = stringResource(TranslationsR.string.Common_ok_got_it),
-            onConfirm = { onBraceletDialogDismissed(onAction) },
-            onDismiss = { onBraceletDialogClosed(onAction) },
-            dismissOnClickOutside = false
+            primaryButtonText = stringResource(TranslationsR.string.Common_ok_got_it),
+            onPrimaryClick = { onBraceletDialogDismissed(onAction) },
+            onSecondaryClick = { onBraceletDialogClosed(onAction) },
+            isDismissible = false
         )
     }
 
@@ -213,7 +213,7 @@ fun UserProfileScreen(
             HiloMenuRow(
                 title = stringResource(TranslationsR.string.profile_share_title),
                 subtitle = stringResource(TranslationsR.string.profile_share_description),
-                iconRes = R.drawable.ic_share,
+                icon = R.drawable.ic_share,
                 onClick = { onShareClicked(onAction, shareContent, shareTitle, context) },
                 showDivider = false
             )
@@ -284,10 +284,8 @@ private fun SectionRows(
     if (state.isSyncReminderVisible) {
         HiloMenuRow(
             title = stringResource(TranslationsR.string.profile_Sync_reminder),
-            iconRes = R.drawable.ic_profile_sync,
+            icon = R.drawable.ic_profile_sync,
             onClick = { onSyncReminderClicked(onAction) },
-            hasFlag = state.hasSyncFlag,
-            isHighlighted = true,
             showDivider = showSyncReminderDivider
         )
     }
@@ -297,9 +295,8 @@ private fun SectionRows(
         // false.
         HiloMenuRow(
             title = stringResource(TranslationsR.string.profile_medications),
-            iconRes = if (state.hasMedicationsFlag) R.drawable.ic_profile_medications else R.drawable.ic_lock_profile,
+            icon = if (state.hasMedicationsFlag) R.drawable.ic_profile_medications else R.drawable.ic_lock_profile,
             onClick = { onMedicationsClicked(onNavigateToMedications, onAction) },
-            hasFlag = state.hasMedicationsFlag,
             showDivider = showMedicationsDivider
         )
     }
@@ -311,9 +308,8 @@ private fun SectionRows(
             } else {
                 stringResource(TranslationsR.string.notesCard_notes)
             },
-            iconRes = if (state.hasNotesFlag) R.drawable.ic_profile_all_notes else R.drawable.ic_lock_profile,
+            icon = if (state.hasNotesFlag) R.drawable.ic_profile_all_notes else R.drawable.ic_lock_profile,
             onClick = { onAllNotesClicked(onNavigateToAllNotes, onAction) },
-            hasFlag = state.hasNotesFlag,
             showDivider = showAllNotesDivider
         )
     }
@@ -321,9 +317,8 @@ private fun SectionRows(
     if (state.isHealthReportVisible) {
         HiloMenuRow(
             title = stringResource(TranslationsR.string.Common_health_report),
-            iconRes = if (state.hasHealthReportFlag) R.drawable.ic_heart_health_report else R.drawable.ic_lock_profile,
+            icon = if (state.hasHealthReportFlag) R.drawable.ic_heart_health_report else R.drawable.ic_lock_profile,
             onClick = { onHealthReportClicked(onAction) },
-            hasFlag = state.hasHealthReportFlag,
             showDivider = showHealthReportDivider
         )
     }
@@ -332,7 +327,7 @@ private fun SectionRows(
         // This row passes no hasFlag, so it never shows a flag.
         HiloMenuRow(
             title = stringResource(TranslationsR.string.Common_Health_connect),
-            iconRes = R.drawable.ic_health_connect,
+            icon = R.drawable.ic_health_connect,
             onClick = onNavigateToHealthConnect,
             showDivider = showHealthConnectDivider
         )
@@ -385,7 +380,7 @@ private fun SettingsRows(
     HiloMenuRow(
         title = stringResource(TranslationsR.string.profile_edit_profile),
         subtitle = state.userInfo.ifEmpty { null },
-        iconRes = R.drawable.ic_profile_edit_profile,
+        icon = R.drawable.ic_profile_edit_profile,
         onClick = onNavigateToAccount,
         showDivider = true
     )
@@ -393,7 +388,7 @@ private fun SettingsRows(
     if (state.isManageSubscriptionVisible) {
         HiloMenuRow(
             title = stringResource(TranslationsR.string.Common_Manage_subscription),
-            iconRes = R.drawable.ic_hilo_button_logo,
+            icon = R.drawable.ic_hilo_button_logo,
             iconTint = Color.Unspecified,
             onClick = onNavigateToManageSubscription,
             showDivider = true
@@ -402,28 +397,28 @@ private fun SettingsRows(
 
     HiloMenuRow(
         title = stringResource(TranslationsR.string.profile_settings),
-        iconRes = R.drawable.ic_profile_settings,
+        icon = R.drawable.ic_profile_settings,
         onClick = onNavigateToSettings,
         showDivider = true
     )
 
     HiloMenuRow(
         title = stringResource(TranslationsR.string.profile_help_and_guides),
-        iconRes = R.drawable.ic_profile_help_and_guides,
+        icon = R.drawable.ic_profile_help_and_guides,
         onClick = onNavigateToHelp,
         showDivider = true
     )
 
     HiloMenuRow(
         title = stringResource(TranslationsR.string.profile_feedback),
-        iconRes = R.drawable.ic_feedback,
+        icon = R.drawable.ic_feedback,
         onClick = { onFeedbackClicked(onAction) },
         showDivider = true
     )
 
     HiloMenuRow(
         title = stringResource(TranslationsR.string.profile_elmetro_community),
-        iconRes = R.drawable.ic_settings_comunity,
+        icon = R.drawable.ic_settings_comunity,
         onClick = onNavigateToCommunity,
         showDivider = false
     )

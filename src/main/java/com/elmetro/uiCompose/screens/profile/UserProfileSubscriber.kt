@@ -2,7 +2,7 @@ package com.elmetro.uiCompose.screens.profile
 
 import com.elmetro.domain.model.ebus.EventUnpairBracelet
 import com.elmetro.domain.model.ebus.calibrationsteps.EventNewCalibrationsStepState
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

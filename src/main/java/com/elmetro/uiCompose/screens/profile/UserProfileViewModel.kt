@@ -36,20 +36,17 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.joda.time.LocalDate
 import org.joda.time.Years
-import unnamed.bf3
-import unnamed.c59
-import unnamed.c94
-import unnamed.ck5
-import unnamed.hc9
-import unnamed.ih
-import unnamed.lo5
-import unnamed.ob1
-import unnamed.os2
-import unnamed.q51
-import unnamed.qa8
-import unnamed.qm5
-import unnamed.r27
-import unnamed.tm2
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.Observable
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.schedulers.TrampolineScheduler
+import io.reactivex.schedulers.Schedulers
 
 @HiltViewModel
 class UserProfileViewModel @Inject constructor(
@@ -61,7 +58,7 @@ class UserProfileViewModel @Inject constructor(
     featureFlagsSharedPreference: FeatureFlagsSharedPreference
 ) : BaseViewModel<UserProfileState>(sessionSharedPreference, featureFlagsSharedPreference, UserProfileState()) {
 
-    private val disposables = q51()
+    private val disposables = CompositeDisposable()
 
     init {
         // loadUser only launches a coroutine, so the flag subscription below is registered before
@@ -94,16 +91,16 @@ class UserProfileViewModel @Inject constructor(
                     }
                 )
             }
-            UserProfileActions.BraceletDialogDismissed -> updateState { it.copy(showBraceletDialog = false) }
-            UserProfileActions.ErrorDismissed -> updateState { it.copy(error = null) }
+            UserProfileActions.BraceletDialogDismissed -> updateState { copy(showBraceletNotPairedDialog = false) }
+            UserProfileActions.ErrorDismissed -> updateState { copy(error = null) }
             UserProfileActions.DebugToggleVisibility ->
-                updateState { it.copy(showDeveloperOptions = !it.showDeveloperOptions) }
+                updateState { copy(showDeveloperOptions = !this.showDeveloperOptions) }
         }
     }
 
     public override fun onCleared() {
         super.onCleared()
-        disposables.e()
+        disposables.clear()
     }
 
     private fun loadUser() {
@@ -119,7 +116,7 @@ class UserProfileViewModel @Inject constructor(
                 is ApiResult.Error -> {
                     // An error is shown only when handleFailure returns a non-null value.
                     handleFailure(result.failure)?.let { error ->
-                        updateState { it.copy(error = error) }
+                        updateState { copy(error = error) }
                     }
                 }
             }
@@ -129,13 +126,13 @@ class UserProfileViewModel @Inject constructor(
     private fun applyUserToState(user: User) {
         val subscription = FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.G1_G2C_SUBSCRIPTION)
         updateState {
-            it.copy(
+            copy(
                 firstName = user.firstName ?: "",
                 fullName = "${user.firstName} ${user.lastName}",
-                username = user.username ?: "",
+                userEmail = user.username ?: "",
                 userInfo = buildUserInfo(user),
-                subscriptionBadgeVisible = buildSubscriptionBadgeVisibility(),
-                isSubscription = subscription
+                showSubscriptionBadge = buildSubscriptionBadgeVisibility(),
+                hasActiveSubscription = subscription
             )
         }
         // The subscription value read above is passed on so the state's isSubscription and the
@@ -154,18 +151,18 @@ class UserProfileViewModel @Inject constructor(
         // showSubscriptionUnlock and showSubscriptionBadge are complements on the two flags, so
         // unlock can show only while the badge is hidden. The badge ignores the onboarding config.
         updateState {
-            it.copy(
-                syncEnabled = syncEnabled,
-                medicationsEnabled = medicationsEnabled,
-                notesEnabled = notesEnabled,
-                reportsEnabled = reportsEnabled,
-                showFirstSectionCard = isProfileSectionVisible(ProfileScreenSections.FirstSectionCard),
-                showSyncReminder = isProfileSectionVisible(ProfileScreenSections.SyncReminder),
-                showMedications = isProfileSectionVisible(ProfileScreenSections.Medications),
-                showNotes = isProfileSectionVisible(ProfileScreenSections.Notes),
-                showBloodPressureReport = isProfileSectionVisible(ProfileScreenSections.BloodPressureReport),
-                showHealthConnectSection = isProfileSectionVisible(ProfileScreenSections.HealthConnectSection),
-                showSubscriptionUnlock = !isSubscription && newOneAppUser
+            copy(
+                hasSyncFlag = syncEnabled,
+                hasMedicationsFlag = medicationsEnabled,
+                hasNotesFlag = notesEnabled,
+                hasHealthReportFlag = reportsEnabled,
+                isFirstSectionVisible = isProfileSectionVisible(ProfileScreenSections.FirstSectionCard),
+                isSyncReminderVisible = isProfileSectionVisible(ProfileScreenSections.SyncReminder),
+                isMedicationsVisible = isProfileSectionVisible(ProfileScreenSections.Medications),
+                isAllNotesVisible = isProfileSectionVisible(ProfileScreenSections.Notes),
+                isHealthReportVisible = isProfileSectionVisible(ProfileScreenSections.BloodPressureReport),
+                isHealthConnectVisible = isProfileSectionVisible(ProfileScreenSections.HealthConnectSection),
+                isSubscriptionUnlockVisible = !isSubscription && newOneAppUser
                         && isProfileSectionVisible(ProfileScreenSections.SubscriptionUnlockSection),
                 showSubscriptionBadge = isSubscription || !newOneAppUser
             )
@@ -213,7 +210,7 @@ class UserProfileViewModel @Inject constructor(
             onboardingStepManager.markBannerAsClicked(OnboardingBannerType.SYNC_REMINDER)
             emitEvent(UserProfileEvent.NavigateToSyncReminder)
         } else {
-            updateState { it.copy(showBraceletDialog = true) }
+            updateState { copy(showBraceletNotPairedDialog = true) }
         }
 
     }
@@ -221,44 +218,45 @@ class UserProfileViewModel @Inject constructor(
     // Refreshes the section visibility every time the saved feature flags change.
     private fun subscribeToFeatureFlagUpdates() {
         val savedFlags = FeatureFlagManager.subscribeToSavedFlags()
-        val subscribeScheduler = r27.a
+        val subscribeScheduler = Schedulers.io()
         Objects.requireNonNull(subscribeScheduler, "scheduler is null")
-        val scheduledFlags: ck5 = qm5(savedFlags, subscribeScheduler, 1)
-        val observeScheduler = ih.a
+        val scheduledFlags: Observable<Any> = savedFlags.subscribeOn(subscribeScheduler)
+        val observeScheduler = AndroidSchedulers.mainThread()
         // On either early return the flags are never observed, so sections refresh only through
         // explicit actions.
         if (observeScheduler == null) {
-            c59.j("scheduler == null")
+            throw NullPointerException("scheduler == null")
             return
         }
-        val bufferSize = os2.a
+        val bufferSize = Flowable.bufferSize()
         if (bufferSize <= 0) {
-            c59.l(tm2.f(bufferSize, "bufferSize > 0 required but it was "))
+            throw IllegalArgumentException("bufferSize > 0 required but it was $bufferSize")
             return
         }
-        val subscriber = c94(ob1 { refreshSectionVisibility() })
+        val subscriber = LambdaObserver<Any>(Consumer { refreshSectionVisibility() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         try {
-            // Updates are handed over through the observing scheduler's worker unless it is qa8.
-            if (observeScheduler is qa8) {
-                scheduledFlags.c(subscriber)
+            // Updates are handed over through the observing scheduler's worker unless it is TrampolineScheduler.
+            if (observeScheduler is TrampolineScheduler) {
+                scheduledFlags.subscribe(subscriber)
             } else {
-                scheduledFlags.c(lo5(subscriber, observeScheduler.a(), bufferSize))
+                scheduledFlags.observeOn(observeScheduler, false, bufferSize).subscribe(subscriber)
             }
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            hc9.c0(e)
-            bf3.N(e)
-            // Any failure other than a NullPointerException is first passed to hc9 and bf3, then
+            Exceptions.throwIfFatal(e)
+            RxJavaPlugins.onError(e)
+            // Any failure other than a NullPointerException is first passed to Exceptions and RxJavaPlugins, then
             // rethrown as a NullPointerException that carries the original as its cause, so only
             // that type leaves this step.
             val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             wrapped.initCause(e)
             throw wrapped
         }
-        // The subscriber is added only after subscribing succeeded, and onCleared calls e() on
+        // The subscriber is added only after subscribing succeeded, and onCleared calls clear() on
         // this same container.
-        disposables.c(subscriber)
+        disposables.add(subscriber)
+
     }
 
     private fun buildUserInfo(user: User): String {
@@ -274,7 +272,7 @@ class UserProfileViewModel @Inject constructor(
             // Feet and inches are each truncated, while pounds are rounded to the nearest whole
             // number.
             user.system?.lowercase() == "Imperial".lowercase() -> {
-                "${user.height.getHeightInFeet().toInt()}' ${user.height.getHeightInInches().toInt()}'' \u00B7 ${
+                "${getHeightInFeet(user.height).toInt()}' ${getHeightInInches(user.height).toInt()}'' \u00B7 ${
                     user.weight.kgToLbs().roundToInt()
                 } lbs \u00B7 ${
                     context.getString(R.string.profile_age_in_years, user.birthday.calculateAge())

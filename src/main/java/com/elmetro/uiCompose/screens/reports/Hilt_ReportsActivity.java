@@ -7,7 +7,7 @@ import com.elmetro.ui.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injection is deferred from construction to the context-available callback registered below.
@@ -21,7 +21,7 @@ public abstract class Hilt_ReportsActivity extends BaseActivity {
 	}
 
 	private void _initHiltInternal() {
-		addOnContextAvailableListener(new ContextAvailableListener() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
 			@Override
 			public void onContextAvailable(Context context) {
 				inject();

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -40,6 +41,7 @@ import java.io.File
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReportPreviewScreen(
     fileName: String,
@@ -183,7 +185,7 @@ private fun openReportInViewer(context: Context, file: File) {
 
 private fun shareReport(context: Context, file: File) {
     // The event is tracked before the send, even if no app can handle it.
-    ElmetroApplication.instance.analytics.trackEvent(
+    ElmetroApplication.instance.analytics.track(
         "Share Report",
         buildJsonObject { put("time", formatTimeForSegment()) }
     )

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -31,6 +32,7 @@ import com.elmetro.uiCompose.components.universalComponents.appBars.HiloTopAppBa
 import com.elmetro.uiCompose.components.universalComponents.bottomStickyButtonContainer.HiloBottomStickyButtonContainer
 import kotlinx.coroutines.flow.Flow
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("LongMethod", "CyclomaticComplexMethod")
 @Composable
 fun ReportTimeframeContent(
@@ -51,13 +53,13 @@ fun ReportTimeframeContent(
         topBar = {
             HiloTopAppBar(
                 onBackClick = onBackClick,
-                topBarTitle = stringResource(R.string.report_your_health_report),
+                title = stringResource(R.string.report_your_health_report),
                 backgroundColor = HiloTheme.colors.backgroundPrimary,
-                scrollBehavior = it,
+                scrollState = it,
             )
         },
         modifier = modifier,
-        bottomButton = {
+        bottomBar = {
             HiloBottomStickyButtonContainer {
                 HiloFilledButton(
                     text = stringResource(R.string.Common_generate_report),
@@ -80,9 +82,9 @@ fun ReportTimeframeContent(
             Spacer(Modifier.height(HiloTheme.spacing.space24))
 
             HiloOptionPicker(
-                label = stringResource(R.string.Common_duration),
+                text = stringResource(R.string.Common_duration),
                 options = durationOptions,
-                selectedOptionIndex = state.selectedDurationIndex,
+                selectedIndex = state.selectedDurationIndex,
                 onOptionSelected = { onAction(ReportTimeframeActions.DurationSelected(it)) },
             )
 
@@ -91,11 +93,11 @@ fun ReportTimeframeContent(
             // The options come from state and may be empty, so selectedDateRangeIndex is an index
             // into dateRangeItems as they stand.
             HiloOptionPicker(
-                label = stringResource(R.string.Common_dates),
+                text = stringResource(R.string.Common_dates),
                 options = state.dateRangeItems,
-                selectedOptionIndex = state.selectedDateRangeIndex,
+                selectedIndex = state.selectedDateRangeIndex,
                 onOptionSelected = { onAction(ReportTimeframeActions.DateRangeSelected(it)) },
-                fieldItems = state.dateRangeFieldItems,
+                displayOptions = state.dateRangeFieldItems,
             )
 
             Spacer(Modifier.height(HiloTheme.spacing.space24))
@@ -132,7 +134,7 @@ fun ReportTimeframeScreen(
     // Dismissal goes through onAction instead of local state, so the error stays visible until the
     // state handler clears it.
     CommonErrorDialog(
-        state = state.error,
+        state.error,
         onDismiss = { onAction(ReportTimeframeActions.ErrorDismissed) },
     )
 

@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import org.joda.time.DateTime
+import com.elmetro.domain.sharedPreference.session
 
 @HiltViewModel
 class ReportTimeframeViewModel @Inject constructor(
@@ -62,9 +63,9 @@ class ReportTimeframeViewModel @Inject constructor(
 
     private fun checkFirstTimeVisit() {
         // Saving the flag right away means the education slide is shown only on the first visit.
-        if (sessionSharedPreference.reportIsFirstTime) {
+        if (sessionSharedPreference.getReportIsFirstTime()) {
             sessionSharedPreference.saveReportFirstTime()
-            updateState { copy(showEducationSlide = true) }
+            updateState { copy(navigateToEducation = true) }
         }
     }
 
@@ -74,7 +75,7 @@ class ReportTimeframeViewModel @Inject constructor(
             is ReportTimeframeActions.DateRangeSelected -> onDateRangeSelected(action.index)
             ReportTimeframeActions.GenerateReportsClicked -> downloadReport()
             ReportTimeframeActions.ErrorDismissed -> updateState { copy(error = null) }
-            ReportTimeframeActions.EducationNavigated -> updateState { copy(showEducationSlide = false) }
+            ReportTimeframeActions.EducationNavigated -> updateState { copy(navigateToEducation = false) }
         }
     }
 
@@ -92,10 +93,10 @@ class ReportTimeframeViewModel @Inject constructor(
                     updateState {
                         copy(
                             isLoading = false,
-                            durationDateRanges = monthItems.map { it.dateRangeLong },
-                            durationDateRangesShortDate = monthItems.map { it.dateRangeShort },
-                            selectedDataRangePosition = monthItems.lastIndex,
-                            selectedDatePosition = 1,
+                            dateRangeItems = monthItems.map { it.dateRangeLong },
+                            dateRangeFieldItems = monthItems.map { it.dateRangeShort },
+                            selectedDateRangeIndex = monthItems.lastIndex,
+                            selectedDurationIndex = 1,
                         )
                     }
                 }
@@ -147,7 +148,7 @@ class ReportTimeframeViewModel @Inject constructor(
                 .withSecondOfMinute(59)
                 .withMillisOfSecond(999)
             
-            val locale = context.getLocale()
+            val locale = getLocale(context)
 
             // Date part of the period; the end month is only shown when it differs from the start month
             val monthFormat = SimpleDateFormat("MMM", locale)
@@ -219,7 +220,7 @@ class ReportTimeframeViewModel @Inject constructor(
                 .dayOfMonth()
                 .withMaximumValue()
             
-            val locale = context.getLocale()
+            val locale = getLocale(context)
             val monthFormat = SimpleDateFormat("MMMM", locale)
             val monthName = monthFormat.format(startDate.toDate())
             val year = Calendar.getInstance().apply { time = startDate.toDate() }.get(Calendar.YEAR).toString()
@@ -258,10 +259,10 @@ class ReportTimeframeViewModel @Inject constructor(
         selectedDateRange = items.first()
         updateState {
             copy(
-                selectedDatePosition = index,
-                durationDateRanges = items.map { it.dateRangeLong },
-                durationDateRangesShortDate = items.map { it.dateRangeShort },
-                selectedDataRangePosition = items.lastIndex,
+                selectedDurationIndex = index,
+                dateRangeItems = items.map { it.dateRangeLong },
+                dateRangeFieldItems = items.map { it.dateRangeShort },
+                selectedDateRangeIndex = items.lastIndex,
             )
         }
     }
@@ -274,12 +275,12 @@ class ReportTimeframeViewModel @Inject constructor(
         // An out-of-range index is ignored, and the previous selection stays.
         if (index !in items.indices) return
         selectedDateRange = items[index]
-        updateState { copy(selectedDataRangePosition = index) }
+        updateState { copy(selectedDateRangeIndex = index) }
     }
 
     private fun downloadReport() {
         firebaseTrackingManager.trackEvent("gen_report")
-        updateState { copy(downLoadingReport = true) }
+        updateState { copy(isGenerating = true) }
         // Old reports are removed before the request. Any file in filesDir whose name contains the
         // localized Report_ELMETRO string is deleted, even if the download then fails.
         deleteAllPreviousReports()
@@ -292,7 +293,7 @@ class ReportTimeframeViewModel @Inject constructor(
                 is ApiResult.Success -> handleDownloadSuccess(result.data)
                 is ApiResult.Error -> updateState {
                     copy(
-                        downLoadingReport = false,
+                        isGenerating = false,
                         error = handleFailure(result.failure)
                     )
                 }
@@ -301,7 +302,7 @@ class ReportTimeframeViewModel @Inject constructor(
     }
 
     private suspend fun handleDownloadSuccess(responseBody: ResponseBody) {
-        updateState { copy(downLoadingReport = false) }
+        updateState { copy(isGenerating = false) }
         // An empty body ends here with neither navigation nor an error shown. OkHttp reports -1
         // for an unknown length, so such bodies still continue.
         if (responseBody.contentLength() == 0L) {
@@ -315,10 +316,10 @@ class ReportTimeframeViewModel @Inject constructor(
         val inputStream = responseBody.byteStream()
         val firstName = sessionSharedPreference.session?.user?.firstName
         val lastName = sessionSharedPreference.session?.user?.lastName
-        val physicianReportTitle = context.getString(R.string.Report_ELMETRO).getPhysicianReportTitle(
+        val physicianReportTitle = getPhysicianReportTitle(context.getString(R.string.Report_ELMETRO),
             selectedDateRange.dateStart.time,
             selectedDateRange.dateEnd.time,
-            context.getLocale(),
+            getLocale(context),
             firstName,
             lastName
         )

@@ -10,7 +10,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
 		topLevelClass = ReportTimeframeViewModel.class
@@ -35,7 +35,7 @@ public final class ReportTimeframeViewModel_HiltModules {
 		@IntoMap
 		@LazyClassKey(ReportTimeframeViewModel.class)
 		@HiltViewModelMap
-		public abstract BaseViewModel binds(ReportTimeframeViewModel vm);
+		public abstract ViewModel binds(ReportTimeframeViewModel vm);
 	}
 
 	/**

@@ -28,7 +28,7 @@ class ReportsActivity : Hilt_ReportsActivity() {
         setContent {
             HiloTheme {
                 ReportsNavGraph(
-                    onFinish = { finish() },
+                    onBack = { finish() },
                 )
             }
         }

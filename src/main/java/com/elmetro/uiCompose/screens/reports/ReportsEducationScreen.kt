@@ -20,7 +20,7 @@ fun ReportsEducationScreen(
     // Item order here is the on-screen order; all text comes from the translations module, so new
     // items need strings there.
     HiloFeatureDiscoveryEducationScreen(
-        imageRes = R.drawable.img_report_educational,
+        icon = R.drawable.img_report_educational,
         title = stringResource(Res.string.report_your_health_report),
         items = listOf(
             FeatureDiscoveryItemUiModel(
@@ -37,8 +37,8 @@ fun ReportsEducationScreen(
             ),
         ),
         buttonText = stringResource(Res.string.Common_ok_got_it),
-        onDismiss = onDismiss,
+        onBack = onDismiss,
         modifier = modifier,
-        altFontTitle = stringResource(Res.string.report_your_health_report_altfont),
+        italicTitlePart = stringResource(Res.string.report_your_health_report_altfont),
     )
 }

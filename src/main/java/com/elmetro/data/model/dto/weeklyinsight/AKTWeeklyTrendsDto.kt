@@ -3,12 +3,12 @@ package com.elmetro.data.model.dto.weeklyinsight
 import com.elmetro.domain.model.weeklyinsight.AKTWeeklyTrend
 import com.elmetro.domain.model.weeklyinsight.AKTWeeklyTrends
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class AKTWeeklyTrendsDto {
     var bp: String? = null
 
-    @JsonFieldName("med_adherence")
+    @SerializedName("med_adherence")
     var medAdherence: String? = null
     var sleep: String? = null
     var steps: String? = null

@@ -17,8 +17,8 @@ class GetBPAllMeasurementsInteractor @Inject constructor(
      */
     override suspend fun execute(params: RequestGetBPMeasurements): ApiResult<BPAllData> {
         return repository.getAllBP(
-            fromDate = params.fromDate,
-            toDate = params.toDate,
+            from = params.fromDate,
+            to = params.toDate,
             page = params.page,
             size = params.size,
             measurementType = params.measurementType

@@ -52,13 +52,13 @@ class DayChartDataGenerator(
                 sys = avgBp.toInt(),
                 dia = avgBp.toInt(),
                 hr = 70,
-                nonZoneEvent = true,
-                inaccurate = false,
+                isFakeEntry = true,
+                isInaccurateMeasurement = false,
                 date = currentDate,
 
-                time = i,
+                position = i,
 
-                dayNightTag = measurements[i]?.dayNightTag.toString(),
+                dayOrNight = measurements[i]?.dayNightTag.toString(),
                 wakeUpTime = measurements[i]?.wakeUpTime == true,
                 bedTime = measurements[i]?.bedTime == true,
             )
@@ -73,14 +73,14 @@ class DayChartDataGenerator(
                             sys = it.sys,
                             dia = it.dia,
                             hr = it.hr,
-                            nonZoneEvent = false,
+                            isFakeEntry = false,
 
                             date = currentDate,
-                            time = i,
+                            position = i,
 
-                            inaccurate = measurements[i]?.inaccurate ?: false,
+                            isInaccurateMeasurement = measurements[i]?.inaccurate ?: false,
 
-                            dayNightTag = measurements[i]?.dayNightTag.toString(),
+                            dayOrNight = measurements[i]?.dayNightTag.toString(),
                             bedTime = it.bedTime == true,
                             wakeUpTime = it.wakeUpTime == true,
 
@@ -129,15 +129,15 @@ class DayChartDataGenerator(
             // 08:00.
             val startTime = DateTime(currentDate).getDayMin().plusHours(i * 2)
             val endTime = DateTime(startTime).plusHours(2)
-            chartEntry.chartDetailsDescriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
+            chartEntry.chartDetailsViewDescriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
                     chartEntry, startTime, endTime
             )
         }
 
         return BpChartData(
-            groupedNonZoneList = groupedNonZoneDayListOfEvents,
-            eventsList = eventsDayChart,
-            chartType = BPChartType.DAY
+            groupedEntries = groupedNonZoneDayListOfEvents,
+            allEntries = ArrayList(eventsDayChart),
+            type = BPChartType.DAY
         )
     }
 }

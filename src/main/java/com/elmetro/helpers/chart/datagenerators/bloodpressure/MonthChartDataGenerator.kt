@@ -37,7 +37,7 @@ class MonthChartDataGenerator(
             return@run null
         }?.toInt() ?: 100
 
-        val numPoints = currentDate.getNumberOfPointsForMonthChart()
+        val numPoints = getNumberOfPointsForMonthChart(currentDate)
         // By default the window starts on the first day of currentDate's month, keeping its time
         // of day.
         var dateTime = DateTime(currentDate).dayOfMonth().withMinimumValue()
@@ -47,7 +47,7 @@ class MonthChartDataGenerator(
 
         // When this check holds, the window instead starts 29 days before currentDate, so a 30th
         // slot falls on currentDate itself.
-        if (currentDate.shouldLoadLastPeriodOfDaysForMonth()) {
+        if (shouldLoadLastPeriodOfDaysForMonth(currentDate)) {
             dateTime = DateTime(currentDate).minusDays(29)
         }
 
@@ -66,10 +66,10 @@ class MonthChartDataGenerator(
                 sys = avgBp,
                 dia = avgBp,
                 hr = 0,
-                nonZoneEvent = true,
+                isFakeEntry = true,
                 date = dateTime.toDate(),
 
-                time = i
+                position = i
             )
 
             // sys, dia and hr only when all three are present
@@ -83,10 +83,10 @@ class MonthChartDataGenerator(
                     hasSysDiaHrData[0],
                     hasSysDiaHrData[1],
                     hasSysDiaHrData[2],
-                    nonZoneEvent = false,
+                    isFakeEntry = false,
                     date = dateTime.toDate(),
-                    time = i,
-                    inaccurate = measurements[i]?.inaccurate ?: false,
+                    position = i,
+                    isInaccurateMeasurement = measurements[i]?.inaccurate ?: false,
 
                     maxSys = measurements[i]?.maxSys ?: 0,
                     minSys = measurements[i]?.minSys ?: 0,
@@ -137,13 +137,13 @@ class MonthChartDataGenerator(
             val endTime = DateTime(chartEntry.date)
             val descriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
                 chartEntry, startTime, endTime, ElmetroPeriod.MONTH)
-            monthChartEventList[i].chartDetailsDescriptor = descriptor
+            monthChartEventList[i].chartDetailsViewDescriptor = descriptor
         }
 
         return BpChartData(
-            groupedNonZoneList = groupedNonZoneMonthListOfEvents,
-            eventsList = monthChartEventList,
-            chartType = BPChartType.MONTH
+            groupedEntries = groupedNonZoneMonthListOfEvents,
+            allEntries = ArrayList(monthChartEventList),
+            type = BPChartType.MONTH
         )
     }
 }

@@ -31,7 +31,7 @@ class WeekChartDataGenerator(
 
         // When this check holds, the window instead starts 6 days before currentDate, so a seventh
         // slot falls on currentDate itself.
-        if (currentDate.shouldLoadLastPeriodOfDaysForWeek()) {
+        if (shouldLoadLastPeriodOfDaysForWeek(currentDate)) {
             dateTime = DateTime(currentDate).minusDays(6)
         }
 
@@ -51,7 +51,7 @@ class WeekChartDataGenerator(
         //entries with data, grouped until the next non-zone event
         var weekDayChartEventForNonZone: ArrayList<BPChartEntry>? = null
 
-        val numPoints = currentDate.getNumberOfPointsForWeekChart()
+        val numPoints = getNumberOfPointsForWeekChart(currentDate)
 
         for (i in 0 until numPoints) {
 
@@ -61,10 +61,10 @@ class WeekChartDataGenerator(
                 sys = avgBp,
                 dia = avgBp,
                 hr = 0,
-                nonZoneEvent = true,
+                isFakeEntry = true,
                 date = dateTime.toDate(),
 
-                time = i
+                position = i
             )
 
             // sys, dia and hr only when all three are present
@@ -78,10 +78,10 @@ class WeekChartDataGenerator(
                         sys = hasSysDiaHrData[0],
                         dia = hasSysDiaHrData[1],
                         hr = hasSysDiaHrData[2],
-                        nonZoneEvent = false,
+                        isFakeEntry = false,
                         date = dateTime.toDate(),
-                        time = i,
-                        inaccurate = measurements[i]?.inaccurate ?: false,
+                        position = i,
+                        isInaccurateMeasurement = measurements[i]?.inaccurate ?: false,
                         maxSys = measurements[i]?.maxSys ?: 0,
                         minSys = measurements[i]?.minSys ?: 0,
                         maxDia = measurements[i]?.maxDia ?: 0,
@@ -126,13 +126,13 @@ class WeekChartDataGenerator(
             val endTime = DateTime(chartEntry.date)
             val descriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
                 chartEntry, startTime, endTime, ElmetroPeriod.WEEK)
-            eventsWeekChart[i].chartDetailsDescriptor = descriptor
+            eventsWeekChart[i].chartDetailsViewDescriptor = descriptor
         }
 
         return BpChartData(
-            groupedNonZoneList = groupedNonZoneWeekListOfEvents,
-            eventsList = eventsWeekChart,
-            chartType = BPChartType.WEEK
+            groupedEntries = groupedNonZoneWeekListOfEvents,
+            allEntries = ArrayList(eventsWeekChart),
+            type = BPChartType.WEEK
         )
     }
 }

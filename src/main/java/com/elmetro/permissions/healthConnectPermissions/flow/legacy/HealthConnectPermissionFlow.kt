@@ -13,31 +13,31 @@ import com.elmetro.permissions.flow.PermissionFlowContext
 import com.elmetro.permissions.flow.actions.RequestPermissionAction
 import com.elmetro.permissions.flow.actions.permissionDenied
 import com.elmetro.permissions.healthConnectPermissions.flow.legacy.actions.OpenSettingsAppForHealthConnectPermissionAction
-import unnamed.BloodPressureKey
-import unnamed.HeartRateKey
-import unnamed.PermissionActivity
-import unnamed.keyName
+import androidx.health.connect.client.records.BloodPressureRecord
+import androidx.health.connect.client.records.HeartRateRecord
+import androidx.appcompat.app.AppCompatActivity
+import androidx.health.connect.client.permission.HealthPermission
 import javax.inject.Inject
 import javax.inject.Named
 
 /**
- * The activity must be a PermissionActivity; any other Activity fails the cast here and again in
+ * The activity must be a AppCompatActivity; any other Activity fails the cast here and again in
  * init.
  */
-class HealthConnectPermissionFlow @Inject constructor(
+open class HealthConnectPermissionFlow @Inject constructor(
     activity: Activity,
     @Named("health_connect_manager") permissionsManager: PermissionsManager,
     private val sessionSharedPreference: SessionSharedPreference,
-) : PermissionFlow(activity as PermissionActivity, permissionsManager) {
+) : PermissionFlow(activity as AppCompatActivity, permissionsManager) {
 
     val permissions = let {
         HealthConnectPermissionGroup(
             permissions = listOf(
                 HealthConnectPermission.BloodPressureRecord(
-                    BloodPressureKey::class.keyName()
+                    HealthPermission.getWritePermission(BloodPressureRecord::class)
                 ),
                 HealthConnectPermission.HeartRateRecord(
-                    HeartRateKey::class.keyName()
+                    HealthPermission.getWritePermission(HeartRateRecord::class)
                 )
             )
         )
@@ -49,13 +49,13 @@ class HealthConnectPermissionFlow @Inject constructor(
      */
     init {
         actions[OpenSettingsAppForHealthConnectPermissionAction] =
-            OpenSettingsAppForHealthConnectPermissionAction(activity as PermissionActivity, permissionsManager)
+            OpenSettingsAppForHealthConnectPermissionAction(activity as AppCompatActivity, permissionsManager)
     }
 
     suspend fun start(
         configuration: PermissionFlowConfiguration<HealthConnectPermissionFlow>
         .(permission: Permission) -> Unit = {},
-    ): PermissionStatus {
+    ): PermissionStatus? {
         val flowConfiguration = PermissionFlowConfiguration(this).apply {
             initialContext = PermissionFlowContext(permission = this@HealthConnectPermissionFlow.permissions)
             define {
@@ -64,7 +64,7 @@ class HealthConnectPermissionFlow @Inject constructor(
                     when {
                         // A denial right after this run's own request returns null instead of
                         // asking again.
-                        wasPermissionRequestedInCurrentFlow -> null
+                        it.wasPermissionRequestedInCurrentFlow -> null
                         sessionSharedPreference.isHealthConnectPermissionDeniedMoreThanTwice() -> {
                             OpenSettingsAppForHealthConnectPermissionAction
                         }

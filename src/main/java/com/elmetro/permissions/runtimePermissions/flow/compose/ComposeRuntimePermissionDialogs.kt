@@ -20,11 +20,11 @@ internal fun DefaultOpenSettingsDialog(
 ) {
     HiloTextDialog(
         title = stringResource(titleRes),
-        message = stringResource(messageRes),
-        confirmButtonText = stringResource(confirmRes),
-        cancelButtonText = stringResource(cancelRes),
-        onConfirmButtonClick = { completable.complete(true) },
-        onCancelButtonClick = { completable.complete(false) }
+        description = stringResource(messageRes),
+        primaryButtonText = stringResource(confirmRes),
+        secondaryButtonText = stringResource(cancelRes),
+        onPrimaryClick = { completable.complete(true) },
+        onSecondaryClick = { completable.complete(false) }
     )
 }
 
@@ -42,10 +42,10 @@ internal fun DefaultRationaleDialog(
 ) {
     HiloTextDialog(
         title = stringResource(titleRes),
-        message = stringResource(messageRes),
-        confirmButtonText = stringResource(confirmRes),
-        cancelButtonText = cancelRes?.let { stringResource(it) },
-        onConfirmButtonClick = { completable.complete(true) },
-        onCancelButtonClick = { completable.complete(false) }
+        description = stringResource(messageRes),
+        primaryButtonText = stringResource(confirmRes),
+        secondaryButtonText = cancelRes?.let { stringResource(it) },
+        onPrimaryClick = { completable.complete(true) },
+        onSecondaryClick = { completable.complete(false) }
     )
 }

@@ -14,10 +14,10 @@ import com.elmetro.permissions.runtimePermissions.flow.legacy.RuntimePermissionF
 import com.elmetro.permissions.runtimePermissions.flow.legacy.RuntimePermissionFlowContext
 import com.elmetro.permissions.runtimePermissions.flow.legacy.actions.OpenSettingsAppForRuntimePermissionAction
 import kotlinx.coroutines.CompletableDeferred
-import unnamed.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class ComposeRuntimePermissionFlow(
-    activity: HostActivity
+    activity: AppCompatActivity
 ): RuntimePermissionFlow(activity, RuntimePermissionsManager.create(activity)) {
 
     /**

@@ -10,7 +10,8 @@ import com.elmetro.domain.permissions.runtimePermissions.RuntimePermission
 import com.elmetro.permissions.flow.PermissionFlowConfiguration
 import com.elmetro.permissions.runtimePermissions.flow.legacy.RuntimePermissionFlow
 import com.elmetro.permissions.runtimePermissions.flow.legacy.RuntimePermissionFlowContext
-import unnamed.PickerOptions
+import kotlinx.coroutines.CompletableDeferred
+
 
 /**
  * Unwraps [ContextWrapper] layers until the hosting [AppCompatActivity] is reached.
@@ -36,10 +37,10 @@ private fun Context.findAppCompatActivity(): AppCompatActivity {
 @Composable
 fun rememberRuntimePermissionFlow(
     permission: RuntimePermission,
-    message: String? = null,
-    rationaleDialogOptions: PickerOptions? = null,
-    openSettingsDialogOptions: PickerOptions? = null,
-    configure: (PermissionFlowConfiguration<RuntimePermissionFlow>) -> Unit = {}
+    saveKey: String? = null,
+    rationaleDialogOptions: (@Composable (CompletableDeferred<Boolean>) -> Unit)? = null,
+    openSettingsDialogOptions: (@Composable (CompletableDeferred<Boolean>) -> Unit)? = null,
+    flowConfiguration: (PermissionFlowConfiguration<RuntimePermissionFlow>) -> Unit = {}
 ): ComposeRuntimePermissionFlow {
     val context = LocalContext.current
 
@@ -52,18 +53,18 @@ fun rememberRuntimePermissionFlow(
     // changes to them are ignored until the activity changes.
     val runtimePermissionFlow = remember(appCompatActivity) {
         val composePermissionFlow = ComposeRuntimePermissionFlow(appCompatActivity)
-        val runtimePermissionFlowConfiguration = PermissionFlowConfiguration(flow = composePermissionFlow)
+        val runtimePermissionFlowConfiguration = PermissionFlowConfiguration<RuntimePermissionFlow>(currentFlow = composePermissionFlow)
 
         runtimePermissionFlowConfiguration.initialContext = RuntimePermissionFlowContext(
             permission = permission,
-            message = message
+            lastTimeRequestedTimestampKey = saveKey
         )
 
         // initialContext is set first so the configure block can read or replace it.
-        configure(runtimePermissionFlowConfiguration)
+        flowConfiguration(runtimePermissionFlowConfiguration)
 
         // Apply the context as left by the configuration block.
-        composePermissionFlow.setContext(runtimePermissionFlowConfiguration.initialContext as? RuntimePermissionFlowContext)
+        composePermissionFlow.context = runtimePermissionFlowConfiguration.initialContext as? RuntimePermissionFlowContext
 
         composePermissionFlow
     }

@@ -5,14 +5,14 @@ import com.elmetro.permissions.flow.PermissionFlow
 import com.elmetro.permissions.flow.actions.RequestPermissionAction
 import com.elmetro.permissions.runtimePermissions.flow.legacy.actions.OpenSettingsAppForRuntimePermissionAction
 import com.elmetro.permissions.runtimePermissions.flow.legacy.actions.RequestRuntimePermissionAction
-import unnamed.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Binds each action label to its runtime-permission implementation: one requests the permission
  * in-app, the other sends the user to the system settings app.
  */
 open class RuntimePermissionFlow(
-    activity: HostActivity,
+    activity: AppCompatActivity,
     permissionsManager: PermissionsManager,
 ) : PermissionFlow(activity, permissionsManager) {
     init {

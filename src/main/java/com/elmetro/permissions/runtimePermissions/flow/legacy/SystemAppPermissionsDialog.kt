@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import com.elmetro.ui.util.updateSize
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import unnamed.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Shows dialogs to the user to communicate the state of the current permission in-app.
@@ -42,7 +42,7 @@ class SystemAppPermissionsDialog(private val activity: Activity) {
                 continuation.resume(value)
             }
             val dialog =
-                DialogBuilder(activity)
+                AlertDialog.Builder(activity)
                     .setTitle(activity.getString(titleRes))
                     .setMessage(activity.getString(messageRes))
                     .setPositiveButton(activity.getString(settingsButtonRes)) { _, _ ->
@@ -90,7 +90,7 @@ class SystemAppPermissionsDialog(private val activity: Activity) {
             }
 
             val builder =
-                DialogBuilder(activity)
+                AlertDialog.Builder(activity)
                     .setTitle(activity.getString(titleRes))
                     .setMessage(activity.getString(messageRes))
                     .setPositiveButton(activity.getString(confirmButtonRes)) { _, _ -> resumeOnce(true) }

@@ -37,11 +37,11 @@ import java.util.Date
 
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.AppEventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class BloodPressureAllDataMainActivity : BaseActivity() {
+class BloodPressureAllDataMainActivity : Hilt_BloodPressureAllDataMainActivity() {
     lateinit var binding: ActivityBloodPressureAllDataBinding
 
     private var currentFragmentPosition = PeriodFragment.DAY
@@ -51,9 +51,9 @@ class BloodPressureAllDataMainActivity : BaseActivity() {
     private fun initializeAppBar() {
         setSupportActionBar(binding.toolbar)
         changeStatusBar(getColor(R.color.color_background_base_primary))
-        supportActionBar?.m(true)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.show()
         binding.toolbar.disableTitleSingleLine()
     }
 
@@ -176,14 +176,14 @@ class BloodPressureAllDataMainActivity : BaseActivity() {
             override fun onPreviousButtonClick() {
                 // Each event carries the current page's period so that receivers can tell which
                 // period to move.
-                AppEventBus.getDefault()
+                EventBus.getDefault()
                     .post(
                         EventPreviousPeriodAllData(currentFragmentPosition)
                     )
             }
 
             override fun onNextButtonClick() {
-                AppEventBus.getDefault()
+                EventBus.getDefault()
                     .post(
                         EventNextPeriodAllData(currentFragmentPosition)
                     )
@@ -199,7 +199,7 @@ class BloodPressureAllDataMainActivity : BaseActivity() {
         handleFullScreen(binding.root)
         // The activity is registered from onCreate until onDestroy, so events still arrive while
         // it is stopped. binding is assigned before registration, so the subscribers can use it.
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         initializeAppBar()
         initializeTopDataNavigation()
@@ -208,7 +208,7 @@ class BloodPressureAllDataMainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -249,7 +249,7 @@ class BloodPressureAllDataMainActivity : BaseActivity() {
             // The same scrollBounds Rect is refilled on every scroll and posted each time, so a
             // receiver that keeps it sees it change on the next scroll.
             scrollView.getHitRect(activity.scrollBounds)
-            AppEventBus.getDefault().post(
+            EventBus.getDefault().post(
                 EventDashboardScroll(activity.scrollBounds, activity.currentFragmentPosition)
             )
         }

@@ -18,9 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppEventBus
-import unnamed.RecyclerScrollListener
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class BPAllDataPeriodFragment : Hilt_BPAllDataPeriodFragment(), BPAllDataPeriodView {
@@ -41,20 +40,20 @@ class BPAllDataPeriodFragment : Hilt_BPAllDataPeriodFragment(), BPAllDataPeriodV
             setHasFixedSize(false)
             isNestedScrollingEnabled = true
 
-            addOnScrollListener(object : RecyclerScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
 
                     val llm = recyclerView.layoutManager
                     // Skipping while the presenter is loading keeps repeated scroll-state changes
                     // from requesting the same page twice.
-                    if (llm is LinearLayoutManager && !presenter.isLoading()) {
+                    if (llm is LinearLayoutManager && !presenter.isLoading) {
 
                         val totalItemCount = llm.itemCount
                         val lastVisibleItemPosition = llm.findLastVisibleItemPosition()
 
                         // Load the next page once the last visible item is within 10 items of the end
-                        if (presenter.isLoadMoreEnabled()) {
+                        if (presenter.isLoadMoreEnabled) {
                             // For example, with 50 items and the last visible at position 40, 50
                             // <= 50 triggers a load; at position 39 it does not.
                             if (totalItemCount <= (lastVisibleItemPosition + 10)) {
@@ -72,7 +71,7 @@ class BPAllDataPeriodFragment : Hilt_BPAllDataPeriodFragment(), BPAllDataPeriodV
         initScrollListener()
         allMeasurementsAdapter = BPAllDataAdapter(
             presenter.measurements,
-            presenter.is24HourFormat()
+            presenter.is24HourFormat
         )
         binding.rvMeasurements.adapter = allMeasurementsAdapter
     }
@@ -127,7 +126,7 @@ class BPAllDataPeriodFragment : Hilt_BPAllDataPeriodFragment(), BPAllDataPeriodV
     override fun onDestroy() {
         super.onDestroy()
         presenter.onDestroy()
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -150,7 +149,7 @@ class BPAllDataPeriodFragment : Hilt_BPAllDataPeriodFragment(), BPAllDataPeriodV
             // getLocalVisibleRect returns false when the period navigation is fully off-screen, so
             // the top navigation is shown exactly then; the call also fills event.rec.
             val showCurrentTab = !binding.periodNavigation.getLocalVisibleRect(event.rec)
-            AppEventBus.getDefault().post(EventTopNavigationVisibility(showCurrentTab))
+            EventBus.getDefault().post(EventTopNavigationVisibility(showCurrentTab))
         }
     }
 
@@ -168,7 +167,7 @@ class BPAllDataPeriodFragment : Hilt_BPAllDataPeriodFragment(), BPAllDataPeriodV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         presenter.setView(
             this,
             requireActivity()

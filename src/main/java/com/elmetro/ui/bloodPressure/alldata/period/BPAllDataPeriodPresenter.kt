@@ -27,8 +27,8 @@ import com.elmetro.ui.util.shouldLoadLastPeriodOfDaysForMonth
 import com.elmetro.ui.util.shouldLoadLastPeriodOfDaysForWeek
 import com.elmetro.ui.util.extensions.toDateTime
 import kotlinx.coroutines.launch
-import unnamed.AppEventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.joda.time.DateTime
 import java.util.Date
 import javax.inject.Inject
@@ -52,7 +52,7 @@ class BPAllDataPeriodPresenter @Inject constructor(
      * before this call throws.
      */
     fun onCreated(currentDate: Date = Date(), period: String) {
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         this.currentDate = currentDate
         this.period = period
     }
@@ -64,10 +64,10 @@ class BPAllDataPeriodPresenter @Inject constructor(
     fun fetchPeriodMeasurements() {
         val (start, end) = getPeriodDates()
         val requestDTO = RequestGetBPMeasurements(
-            dateFrom = start,
-            dateTo = end,
+            fromDate = start,
+            toDate = end,
             page = 0,
-            limit = 100,
+            size = 100,
             measurementType = measurementTypeFilter,
         )
         presenterScope.launch {
@@ -104,10 +104,10 @@ class BPAllDataPeriodPresenter @Inject constructor(
     fun loadMoreMeasurements() {
         val (start, end) = getPeriodDates()
         val requestDTO = RequestGetBPMeasurements(
-            dateFrom = start,
-            dateTo = end,
+            fromDate = start,
+            toDate = end,
             page = currentApiPage,
-            limit = 100,
+            size = 100,
             measurementType = measurementTypeFilter,
         )
         isLoading = true
@@ -155,10 +155,9 @@ class BPAllDataPeriodPresenter @Inject constructor(
                 // setCurrentDate clamps to now, so the event below carries the clamped date, not
                 // the raw one month earlier.
                 setCurrentDate(Date(DateTime(currentDate).minusMonths(1).millis))
-                AppEventBus.getDefault().post(
+                EventBus.getDefault().post(
                     DateChangedEvent(
                         date = currentDate,
-                        isForSync = false,
                         isMonthChange = true,
                         senderPeriod = "MONTH",
                         forceRefreshToCurrentDay = false,
@@ -167,10 +166,9 @@ class BPAllDataPeriodPresenter @Inject constructor(
             }
             "WEEK" -> {
                 setCurrentDate(Date(DateTime(currentDate).minusDays(7).millis))
-                AppEventBus.getDefault().post(
+                EventBus.getDefault().post(
                     DateChangedEvent(
                         date = currentDate,
-                        isForSync = false,
                         isWeekChange = true,
                         senderPeriod = "WEEK",
                         forceRefreshToCurrentDay = false,
@@ -179,10 +177,9 @@ class BPAllDataPeriodPresenter @Inject constructor(
             }
             "DAY" -> {
                 setCurrentDate(Date(DateTime(currentDate).minusDays(1).millis))
-                AppEventBus.getDefault().post(
+                EventBus.getDefault().post(
                     DateChangedEvent(
                         date = currentDate,
-                        isForSync = false,
                         senderPeriod = "DAY",
                         forceRefreshToCurrentDay = false,
                     ),
@@ -198,10 +195,9 @@ class BPAllDataPeriodPresenter @Inject constructor(
             "MONTH" -> {
                 // Moving forward past today is capped by setCurrentDate at the current moment.
                 setCurrentDate(Date(DateTime(currentDate).plusMonths(1).millis))
-                AppEventBus.getDefault().post(
+                EventBus.getDefault().post(
                     DateChangedEvent(
                         date = currentDate,
-                        isForSync = false,
                         isMonthChange = true,
                         senderPeriod = "MONTH",
                         forceRefreshToCurrentDay = false,
@@ -210,10 +206,9 @@ class BPAllDataPeriodPresenter @Inject constructor(
             }
             "WEEK" -> {
                 setCurrentDate(Date(DateTime(currentDate).plusDays(7).millis))
-                AppEventBus.getDefault().post(
+                EventBus.getDefault().post(
                     DateChangedEvent(
                         date = currentDate,
-                        isForSync = false,
                         isWeekChange = true,
                         senderPeriod = "WEEK",
                         forceRefreshToCurrentDay = false,
@@ -222,10 +217,9 @@ class BPAllDataPeriodPresenter @Inject constructor(
             }
             "DAY" -> {
                 setCurrentDate(Date(DateTime(currentDate).plusDays(1).millis))
-                AppEventBus.getDefault().post(
+                EventBus.getDefault().post(
                     DateChangedEvent(
                         date = currentDate,
-                        isForSync = false,
                         senderPeriod = "DAY",
                         forceRefreshToCurrentDay = false,
                     ),
@@ -339,7 +333,7 @@ class BPAllDataPeriodPresenter @Inject constructor(
     public override fun onDestroy() {
         super.onDestroy()
         // Unregisters after super.onDestroy, so events can still arrive during the base teardown.
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -356,7 +350,7 @@ class BPAllDataPeriodPresenter @Inject constructor(
         // Throws ClassCastException if the view is not a BPAllDataPeriodView. Every method that
         // touches view throws before this runs, because view is lateinit.
         this.view = view as BPAllDataPeriodView
-        set24HourFormat(AKTDateTimeUtil.is24HourFormat(context))
+        is24HourFormat = AKTDateTimeUtil.is24HourFormat(context)
     }
 
     private lateinit var view: BPAllDataPeriodView
@@ -378,13 +372,13 @@ class BPAllDataPeriodPresenter @Inject constructor(
     }
 
     private fun checkForTimeFormatUpdate() {
-        val initialTimeFormat = is24HourFormat()
+        val initialTimeFormat = is24HourFormat
         val currentTimeFormat = AKTDateTimeUtil.is24HourFormat(context)
         // The adapter is refreshed only when the stored format differs from the device setting.
         if (initialTimeFormat != currentTimeFormat) {
-            set24HourFormat(AKTDateTimeUtil.is24HourFormat(context))
+            is24HourFormat = AKTDateTimeUtil.is24HourFormat(context)
             // update adapter
-            view.updateTimeFormatInAdapter(is24HourFormat())
+            view.updateTimeFormatInAdapter(is24HourFormat)
         }
     }
 
@@ -395,7 +389,7 @@ class BPAllDataPeriodPresenter @Inject constructor(
         val date = when (period) {
             "MONTH" -> {
                 val time = formatTimeForMonth()
-                AppEventBus.getDefault().post(
+                EventBus.getDefault().post(
                     EventAllDAtaTopBarData(
                         PeriodFragment.MONTH,
                         time,
@@ -406,7 +400,7 @@ class BPAllDataPeriodPresenter @Inject constructor(
             }
             "WEEK" -> {
                 val time = formatTimeForWeek()
-                AppEventBus.getDefault().post(
+                EventBus.getDefault().post(
                     EventAllDAtaTopBarData(
                         PeriodFragment.WEEK,
                         time,
@@ -417,7 +411,7 @@ class BPAllDataPeriodPresenter @Inject constructor(
             }
             "DAY" -> {
                 val time = formatTimeForDay()
-                AppEventBus.getDefault().post(
+                EventBus.getDefault().post(
                     EventAllDAtaTopBarData(
                         PeriodFragment.DAY,
                         time,
@@ -480,7 +474,7 @@ class BPAllDataPeriodPresenter @Inject constructor(
         val startDate: DateTime = DateTime(currentDate).dayOfMonth().withMinimumValue()
         val endDate: DateTime = DateTime(currentDate).dayOfMonth().withMaximumValue()
         // otherwise use the last 30 days up to the current date
-        return if (currentDate.shouldLoadLastPeriodOfDaysForMonth()) {
+        return if (shouldLoadLastPeriodOfDaysForMonth(currentDate)) {
             // minusDays(29) plus the current day gives 30 days inclusive. For example, ending on
             // the 30th, the range starts on the 1st.
             Pair(DateTime(currentDate).minusDays(29), DateTime(currentDate))
@@ -495,7 +489,7 @@ class BPAllDataPeriodPresenter @Inject constructor(
         val startDate: DateTime = DateTime(currentDate).dayOfWeek().withMinimumValue()
         val endDate: DateTime = DateTime(currentDate).dayOfWeek().withMaximumValue()
         // otherwise use the last 7 days up to the current date
-        return if (currentDate.shouldLoadLastPeriodOfDaysForWeek()) {
+        return if (shouldLoadLastPeriodOfDaysForWeek(currentDate)) {
             // minusDays(6) plus the current day gives 7 days inclusive. For example, ending on a
             // Wednesday, the range starts on the previous Thursday.
             Pair(DateTime(currentDate).minusDays(6), DateTime(currentDate))
@@ -519,7 +513,7 @@ class BPAllDataPeriodPresenter @Inject constructor(
         val date = DateTime(currentDate)
         val dateTimeFormater = when {
             // The year is left out of the label only for dates in the current year.
-            date.isCurrentYear() -> ChartDetailsCard.DTF_DAY_NOT_SELECTED
+            date.isCurrentYear -> ChartDetailsCard.DTF_DAY_NOT_SELECTED
             else -> ChartDetailsCard.DTF_DAY_NOT_SELECTED_YEAR
         }
         return AKTDateTimeUtil.formatChartDetailsTime(date, dateTimeFormater).toString()

@@ -65,20 +65,16 @@ import javax.inject.Inject
 import kotlin.math.abs
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
-import unnamed.AppEventBus
-import unnamed.BalloonClickListener
-import unnamed.BalloonDismissListener
-import unnamed.ChartGestureDetector
-import unnamed.ClickCallbackWrapper
-import unnamed.DismissCallbackWrapper
-import unnamed.NoteSwipeTouchHelper
-import unnamed.RoundedDialog
-import unnamed.Subscribe
-import unnamed.TooltipBalloon
+import org.greenrobot.eventbus.EventBus
+import androidx.core.view.GestureDetectorCompat
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.appcompat.app.AlertDialog
+import org.greenrobot.eventbus.Subscribe
+import com.skydoves.balloon.Balloon
 
 /**
  * Day view of blood pressure: chart, detail card, notes, medications and cuff measurements. It is
- * registered on AppEventBus from onViewCreated until onDestroy, and every view access goes through
+ * registered on EventBus from onViewCreated until onDestroy, and every view access goes through
  * the nullable binding.
  */
 @AndroidEntryPoint
@@ -94,16 +90,16 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
 
     private var currentDateFormated: String = ""
 
-    private lateinit var deleteTreatmentConfirmationDialog: RoundedDialog
-    private lateinit var treatmentLockedDialog: RoundedDialog
+    private lateinit var deleteTreatmentConfirmationDialog: AlertDialog
+    private lateinit var treatmentLockedDialog: AlertDialog
 
     private lateinit var treatmentsDashboardAdapter: TreatmentsDashboardAdapter
     private lateinit var notesAdapter: HomeNotesAdapter
     private lateinit var onDemandCuffMeasurementAdapter: OnDemandCuffMeasurementAdapter
 
-    private lateinit var gestureDetector: ChartGestureDetector
+    private lateinit var gestureDetector: GestureDetectorCompat
 
-    private var gapsReasonBalloon: TooltipBalloon? = null
+    private var gapsReasonBalloon: Balloon? = null
     private var gapsReasonAnchorView: View? = null
     private var currentTooltipGapsReason: GapsReason? = null
 
@@ -149,7 +145,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
         // activity throws ClassCastException.
         presenter.setView(this, activity as BloodPressureMainActivity)
         presenter.onCreated()
-        AppEventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
         disableSwipeToRefresh()
         // initGesture must run before initializeCharts, which reads the lateinit gestureDetector.
         // Reversing them throws UninitializedPropertyAccessException.
@@ -183,7 +179,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
         dismissGapsReasonTooltip()
         presenter.onDestroy()
         binding = null
-        AppEventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun openDataGapScreen() {
@@ -199,7 +195,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
     }
 
     private fun initGesture() {
-        gestureDetector = ChartGestureDetector(
+        gestureDetector = GestureDetectorCompat(
             requireContext(),
             object : GestureDetector.OnGestureListener {
                 override fun onDown(e: MotionEvent): Boolean {
@@ -226,7 +222,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
                 ): Boolean {
                     // During a long press the chart handles the drag itself, so the scroll is not
                     // inspected.
-                    if (binding?.bloodPressureChart?.isLongPress == true) {
+                    if (binding?.bloodPressureChart?.longPress == true) {
                         return false
                     }
 
@@ -251,7 +247,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
                     // disabled.
                     binding?.scrollViewDay?.setScrollingEnabled(true)
                     // A fling that ends a long press only releases it and never changes the day.
-                    if (binding?.bloodPressureChart?.isLongPress == true) {
+                    if (binding?.bloodPressureChart?.longPress == true) {
                         handleLongPressState(false)
                         return true
                     }
@@ -267,7 +263,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
     }
 
     private fun handleLongPressState(isPressed: Boolean) {
-        binding?.bloodPressureChart?.isLongPress = isPressed
+        binding?.bloodPressureChart?.longPress = isPressed
         binding?.scrollViewDay?.setScrollingEnabled(!isPressed)
     }
 
@@ -289,20 +285,20 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
             // branch.
             if (velocityX < 0) {
                 // Handle right-to-left swipe (next period)
-                if (it.chartDetailsCardDay.isDateButtonEnabled) {
+                if (it.chartDetailsCardDay.isDateButtonEnabled()) {
                     presenter.getMeasurementsForNextDay()
                 }
             } else {
                 // Handle left-to-right swipe (previous period)
                 val isLockedByMeasurement =
-                    it.chartDetailsCardDay.isPreviousPeriodLocked || presenter.isPreviousPeriodLockedByFirstMeasurement()
+                    it.chartDetailsCardDay.isPreviousPeriodLocked() || presenter.isPreviousPeriodLockedByFirstMeasurement()
 
                 if (!isLockedByMeasurement) {
                     presenter.getMeasurementsForPreviousDay()
                 } else if (!presenter.isPreviousPeriodLockedByFirstMeasurement() &&
-                    it.chartDetailsCardDay.isPreviousPeriodLocked
+                    it.chartDetailsCardDay.isPreviousPeriodLocked()
                 ) {
-                    AppEventBus.getInstance().post(EventShowSubscriptionDialog())
+                    EventBus.getDefault().post(EventShowSubscriptionDialog())
                 }
             }
         }
@@ -333,7 +329,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
     private fun showGapsReasonTooltip(message: String, iconRect: RectF) {
         // With no view, no tooltip is shown.
         val chartContainer = binding?.bloodPressureChart ?: return
-        val chart = chartContainer.getChart()
+        val chart = chartContainer.chart
         val chartLocation = IntArray(2)
         chart.getLocationOnScreen(chartLocation)
         val containerLocation = IntArray(2)
@@ -379,16 +375,16 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
         gapsReasonBalloon = BalloonUtils.createGapReasonTooltip(requireContext(), message, showButton)
 
         gapsReasonBalloon?.let { balloon ->
-            val dismissCallback = DismissCallbackWrapper {
+            val dismissCallback = {
                 // However the balloon closes, the stored reason is cleared, so a stale reason
                 // never picks the screen for a later tooltip.
                 currentTooltipGapsReason = null
             }
-            balloon.bodyWindow.setOnDismissListener(BalloonDismissListener(balloon, dismissCallback))
+            balloon.setOnBalloonDismissListener(dismissCallback)
         }
 
         gapsReasonBalloon?.let { balloon ->
-            val clickCallback = ClickCallbackWrapper { _: View ->
+            val clickCallback = { _: View ->
                 if (showButton) {
                     openGapReasonScreen()
                     dismissGapsReasonTooltip()
@@ -396,9 +392,8 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
                     dismissGapsReasonTooltip()
                 }
             }
-            (balloon.binding.wrapper as FrameLayout).setOnClickListener(
-                BalloonClickListener(clickCallback, balloon)
-            )
+            balloon.setOnBalloonClickListener(clickCallback)
+
         }
 
         gapsReasonBalloon?.let { balloon ->
@@ -441,22 +436,22 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
         // The container passes every touch to the detector, and the detector's result decides
         // whether the touch is consumed.
         binding?.clDayChart?.setOnTouchListener { _, event ->
-            gestureDetector.detector.onTouchEvent(event)
+            gestureDetector.onTouchEvent(event)
         }
         binding?.bloodPressureChart?.setOnTouchListener { _, event ->
-            gestureDetector.detector.onTouchEvent(event)
+            gestureDetector.onTouchEvent(event)
         }
-        // ChartGestureDetector serves directly as the chart's touch listener.
+        // GestureDetectorCompat serves directly as the chart's touch listener.
         binding?.bloodPressureChart?.setOnTouchListener(gestureDetector)
-        binding?.bloodPressureChart?.setOnBPChartValueSelectedListener(this)
+        binding?.bloodPressureChart?.onBPChartValueSelectedListener = this
     }
 
     private fun initializeChartDetailsCard() {
         binding?.chartDetailsCardDay?.apply {
-            set24HPeriod(presenter.is24HourFormat())
+            is24HPeriod = presenter.is24HourFormat
             // Tapping the card goes back to the whole-day summary and clears the chart highlight.
             setOnClickListener {
-                this@BPDayFragment.updateChartDetailsCard(presenter.getDayChartDetailsDescriptor())
+                this@BPDayFragment.updateChartDetailsCard(presenter.dayChartDetailsDescriptor)
                 this@BPDayFragment.binding?.bloodPressureChart?.hideHighlightedValue()
             }
             setDateButtonClickListener(object : OnDateButtonClickListener {
@@ -472,7 +467,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
                 // comes from the subscription.
                 override fun onLockedPeriodClick() {
                     if (presenter.isPreviousPeriodLockedBySubscription()) {
-                        AppEventBus.getInstance()
+                        EventBus.getDefault()
                             .post(EventShowSubscriptionDialog())
                     }
                 }
@@ -505,7 +500,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
     }
 
     override fun bpChartNothingSelected() {
-        binding?.chartDetailsCardDay?.setUpCard(presenter.getDayChartDetailsDescriptor())
+        binding?.chartDetailsCardDay?.setUpCard(presenter.dayChartDetailsDescriptor)
     }
 
     override fun setUpHRCard(dayMetricsDescriptor: MetricsViewDescriptor) {
@@ -557,18 +552,18 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
 
     override fun updateChartDetailsCard(chartDetailsViewDescriptor: ChartDetailsViewDescriptor) {
         binding?.chartDetailsCardDay?.apply {
-            set24HPeriod(presenter.is24HourFormat())
+            is24HPeriod = presenter.is24HourFormat
             setUpCard(chartDetailsViewDescriptor)
         }
     }
 
     override fun initializeTreatmentsAdapter() {
-        val treatments: ArrayList<Treatment> = presenter.getTreatmentsList()
+        val treatments: ArrayList<Treatment> = presenter.treatmentsList
         treatmentsDashboardAdapter =
             TreatmentsDashboardAdapter(
                 treatments,
-                DateTime(presenter.getCurrentDate()),
-                presenter.is24HourFormat()
+                DateTime(presenter.currentDate),
+                presenter.is24HourFormat
             )
         treatmentsDashboardAdapter.setOnMedicationCardsListener(object :
             OnMedicationCardClickListener {
@@ -632,7 +627,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
                     deleteTreatmentConfirmationDialog.dismiss()
                 },
                 true
-            )
+            ) ?: return
     }
 
     override fun showMedicationLockedDialog() {
@@ -647,13 +642,13 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
                 null,
                 false,
                 getString(TranslationsR.string.Common_ok_got_it)
-            )
+            ) ?: return
     }
 
     override fun notifyTreatmentAdapter() {
         // The adapter's date is refreshed before redrawing, so confirmations show against the
         // currently selected day.
-        treatmentsDashboardAdapter.setCurrentDate(DateTime(presenter.getCurrentDate()))
+        treatmentsDashboardAdapter.setCurrentDate(DateTime(presenter.currentDate))
         treatmentsDashboardAdapter.notifyDataSetChanged()
     }
 
@@ -683,7 +678,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
         binding?.tvSeeAllMeasurements?.setOnClickListener {
             openAllDataBloodPressureScreen(
                 activity,
-                presenter.getCurrentDate(),
+                presenter.currentDate,
                 ElmetroPeriod.DAY.name
             )
 
@@ -697,7 +692,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
         if (::notesAdapter.isInitialized) {
             notesAdapter.notifyDataSetChanged()
             binding?.notesListCardDay?.rvNotesHome?.scrollToPosition(
-                presenter.getAllNotesList().size - 1
+                presenter.allNotesList.size - 1
             )
         }
     }
@@ -706,7 +701,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
         if (::notesAdapter.isInitialized) {
             // setMaxText is set on HomeNotesAdapter itself, not on this instance, so it affects
             // every HomeNotesAdapter.
-            HomeNotesAdapter.setMaxText(text)
+            HomeNotesAdapter.maxText = text
         }
     }
 
@@ -732,7 +727,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
 
     private fun initializeNotesUI() {
         binding?.notesListCardDay?.tvShowAllNotes?.let {
-            underlineText(it)
+            it.underlineText()
         }
         binding?.emptyNotesCard?.setActionListener(object : EmptyStateCardActionListener {
             override fun onActionButtonClicked() {
@@ -749,15 +744,15 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
             }
 
             notesAdapter = HomeNotesAdapter(
-                presenter.getAllNotesList(),
-                presenter.is24HourFormat(),
+                presenter.allNotesList,
+                presenter.is24HourFormat,
                 ElmetroPeriod.DAY
             )
             notesAdapter.setNoteClickListener(object : OnHomeNoteClickListener {
                 override fun onNoteEditClickListener(position: Int) {
                     // Assumes the adapter position indexes the list the presenter returns now.
                     val note: Note =
-                        presenter.getAllNotesList()[position]
+                        presenter.allNotesList[position]
                     openEditNote(note)
                 }
             })
@@ -770,12 +765,12 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
                     R.dimen.size_space_30
                 )
             )
-            NoteSwipeTouchHelper().attachToRecyclerView(rvNotesHome)
+            PagerSnapHelper().attachToRecyclerView(rvNotesHome)
         }
     }
 
     private fun openCreateNoteActivity() {
-        val currentDate = presenter.getCurrentDate()
+        val currentDate = presenter.currentDate
         val dateTime = DateTime(currentDate)
         // Returning from notes refreshes the data while keeping the selected date. Most other
         // screens opened here call disableRefreshDataOnResume instead.
@@ -800,7 +795,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
 
     private fun openAllNotes() {
         periodMainScreenListener?.enableRefreshWithOldDateOnResume()
-        val currentDate = presenter.getCurrentDate()
+        val currentDate = presenter.currentDate
         val intent = Intent(activity as BloodPressureMainActivity, NotesActivity::class.java).apply {
             // Start and end are the same date because this is the day period.
             putExtra("start_date", currentDate)
@@ -812,12 +807,12 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
 
     private fun initializeOnDemandCuffMeasurementsAdapter() {
         binding?.onDemandMeasurementContainerDay?.tvShowAll?.let {
-            underlineText(it)
+            it.underlineText()
         }
         onDemandCuffMeasurementAdapter =
             OnDemandCuffMeasurementAdapter(
-                presenter.getOnDemandCuffMeasurementsListShort(),
-                presenter.is24HourFormat(),
+                presenter.onDemandCuffMeasurementsListShort,
+                presenter.is24HourFormat,
                 true
             )
         binding?.onDemandMeasurementContainerDay?.rvMeasurements?.adapter =
@@ -841,7 +836,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
     private fun initializeUnlockCard() {
         binding?.unlockMoreInsightsCard?.apply {
             setOnButtonClickListener {
-                AppEventBus.getInstance().post(EventShowSubscriptionDialog())
+                EventBus.getDefault().post(EventShowSubscriptionDialog())
             }
         }
     }
@@ -882,7 +877,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
                     // without a lock.
                     disablePreviousPeriodButton()
                 }
-                AppEventBus.getInstance()
+                EventBus.getDefault()
                     .post(EventLockTopNavigation(true))
             }
 
@@ -892,7 +887,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
                     enablePreviousPeriodButton()
                     lockPreviousPeriodButton()
                 }
-                AppEventBus.getInstance().post(EventLockTopNavigation(false))
+                EventBus.getDefault().post(EventLockTopNavigation(false))
             }
 
             else -> {
@@ -900,13 +895,13 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
                     enablePreviousPeriodButton()
                     unLockPreviousPeriodButton()
                 }
-                AppEventBus.getInstance().post(EventLockTopNavigation(false))
+                EventBus.getDefault().post(EventLockTopNavigation(false))
             }
         }
     }
 
     override fun setIsEnabledRightArrow(isEnabled: Boolean) {
-        binding?.chartDetailsCardDay?.isDateButtonEnabled = isEnabled
+        binding?.chartDetailsCardDay?.setDateButtonEnabled(isEnabled)
     }
 
     override fun showChart(chartData: BpChartData, classification: BPChartClassification) {
@@ -986,7 +981,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
     }
 
     private fun updateMedicationsVisibility(enabled: Boolean) {
-        val totalMedications = presenter.getTreatmentsList().size
+        val totalMedications = presenter.treatmentsList.size
         if (enabled) {
             showMedicationsTreatmentsSection(totalMedications)
         } else {
@@ -995,7 +990,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
     }
 
     private fun updateOnDemandCuffVisibility(enabled: Boolean) {
-        val totalOnDemandMeasurements = presenter.getOnDemandCuffMeasurementsList().size
+        val totalOnDemandMeasurements = presenter.onDemandCuffMeasurementsList.size
         // The cuff section stays hidden when the list is empty, even with the flag on.
         if (enabled && totalOnDemandMeasurements > 0) {
             showOnDemandCuffMeasurementsView()
@@ -1011,7 +1006,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
             // card is on screen. The top navigation is then hidden, and shown again once the card
             // scrolls away.
             if (binding?.chartDetailsCardDay?.getLocalVisibleRect(event.rec) == true) {
-                AppEventBus.getInstance().post(
+                EventBus.getDefault().post(
                     EventTopNavigationVisibility(
                         false,
                         presenter.isPreviousPeriodLockedBySubscription()
@@ -1019,7 +1014,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
                 )
                 return
             }
-            AppEventBus.getInstance().post(
+            EventBus.getDefault().post(
                 EventTopNavigationVisibility(
                     true,
                     presenter.isPreviousPeriodLockedBySubscription()

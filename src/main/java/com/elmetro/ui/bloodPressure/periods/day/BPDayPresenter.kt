@@ -71,11 +71,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
-import unnamed.AppEventBus
-import unnamed.DisposableGroup
-import unnamed.FlagsSubscription
-import unnamed.JsonMapper
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.disposables.CompositeDisposable
+import com.google.gson.Gson
+import org.greenrobot.eventbus.Subscribe
+import com.elmetro.domain.sharedPreference.session
 
 class BPDayPresenter @Inject
 constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
@@ -92,7 +92,7 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
 ) : BasePresenter() {
 
     var bedTime: String? = null
-    private val compositeDisposable = DisposableGroup()
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var diary: Diary
     var currentDate: Date = Date()
         private set
@@ -193,10 +193,10 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
                     measurement.dayNightTag.toString(),
                     measurement.bedTime,
                     measurement.wakeUpTime,
-                    sysMax = measurement.maxSys,
-                    sysMin = measurement.minSys,
-                    diaMax = measurement.maxDia,
-                    diaMin = measurement.minDia,
+                    maxSys = measurement.maxSys,
+                    minSys = measurement.minSys,
+                    maxDia = measurement.maxDia,
+                    minDia = measurement.minDia,
                     measurementCount = measurement.count,
                     gapReason = gapsReasons[i.toString()]
                 )
@@ -232,7 +232,7 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
 
             val entry = podEntriesList[i]
 
-            val entryDate = getDayMin(DateTime(currentDate))
+            val entryDate = DateTime(currentDate).getDayMin()
                 .plusHours(2 * i)
             val to = DateTime(entryDate).plusHours(2)
 
@@ -266,7 +266,7 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
     private fun getAvgDayNightMeasurements() {
 
         val currentDateTime = DateTime(currentDate)
-        val currentDateString = formatDateForSendingToAPI(currentDateTime, context)
+        val currentDateString = currentDateTime.formatDateForSendingToAPI(context)
 
         presenterScope.launch {
             when (val result = getDayNightAvgMeasurementInteractor(
@@ -283,7 +283,7 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
     private fun getDailyData() {
         presenterScope.launch {
             // For today, the sleep times are cleared and marked missing before the fetches start.
-            if (isToday(currentDate)) {
+            if (currentDate.isToday()) {
                 wakeUpTime = null
                 bedTime = null
                 dayMetricsDescriptor.isSleepTimesMissing = true
@@ -302,8 +302,8 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
 
     private fun getDailyMeasurementsAndGaps() {
 
-        val dayMin = getDayMin(DateTime(currentDate))
-        val dayMsx = getDayMin(DateTime(Date()))
+        val dayMin = DateTime(currentDate).getDayMin()
+        val dayMsx = DateTime(Date()).getDayMin()
 
         // The forward arrow is enabled only while the selected day starts before today.
         view.setIsEnabledRightArrow(dayMin < dayMsx)
@@ -314,7 +314,7 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
         view.setCurrentDate(formatter.format(currentDate), isTodaySelected)
 
         val currentDateTime = DateTime(currentDate)
-        val currentDateString = formatDateForSendingToAPI(currentDateTime, context)
+        val currentDateString = currentDateTime.formatDateForSendingToAPI(context)
 
         presenterScope.launch {
             // Both requests are started before either is awaited, so they run in parallel.
@@ -347,7 +347,7 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
 
     private fun getMedicationTreatments() {
         val currentDateTime = DateTime(currentDate)
-        val currentDateString = formatDateForSendingToAPI(currentDateTime, context)
+        val currentDateString = currentDateTime.formatDateForSendingToAPI(context)
 
         presenterScope.launch {
             when (val result = getDailyTreatmentsInteractor(currentDateString)) {
@@ -361,7 +361,7 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
 
     private fun getOnDemandCuffMeasurement() {
         val currentDateTimeFrom = DateTime(currentDate)
-        val currentDateStringTo = formatDateForSendingToAPI(currentDateTimeFrom, context)
+        val currentDateStringTo = currentDateTimeFrom.formatDateForSendingToAPI(context)
 
         // From and to are the same date, so the request covers a single day.
         val requestMeasurements =
@@ -380,7 +380,7 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
 
     private fun getSleepData() {
         val currentDateTime = DateTime(currentDate)
-        val currentDateString = formatDateForSendingToAPI(currentDateTime, context)
+        val currentDateString = currentDateTime.formatDateForSendingToAPI(context)
         val startOfDayMillis = DateTime(currentDate).withTimeAtStartOfDay().millis
 
         presenterScope.launch {
@@ -405,7 +405,7 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
     private fun handleDiaryUpdate(diary: Diary) {
 
         //local clone of diary
-        this.diary = deepClone(diary)
+        this.diary = deepClone(diary)!!
 
         val medication = diary.medication
 
@@ -452,7 +452,8 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
         val registry = FeatureFlagManager.subscribeToSavedFlags()
         // This subscription is held in compositeDisposable, which onDestroy clears.
         compositeDisposable.add(
-            FlagsSubscription(registry, { observer.post { view.showUiBasedOnFlags() } }, 0).subscribe()
+            registry.subscribe { observer.post { view.showUiBasedOnFlags() } }
+
         )
 
     }
@@ -584,11 +585,11 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
 
     // Steps are compared by number, so any step at or beyond STEP7 counts as reached.
     fun isMedicationsStepReached(): Boolean {
-        return this.onboardingStepManager.currentStep >= OnboardingStep.STEP7.stepNumber
+        return this.onboardingStepManager.getCurrentStep() >= OnboardingStep.STEP7.stepNumber
     }
 
     fun isNotesStepReached(): Boolean {
-        return this.onboardingStepManager.currentStep >= OnboardingStep.STEP6.stepNumber
+        return this.onboardingStepManager.getCurrentStep() >= OnboardingStep.STEP6.stepNumber
     }
 
     private fun prepareDataForChart() {
@@ -629,7 +630,7 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
         val summary = measurementsResponse?.summary
 
         dayMetricsDescriptor.periodType = ElmetroPeriod.DAY
-        dayMetricsDescriptor.isToday = isToday(currentDate)
+        dayMetricsDescriptor.isToday = currentDate.isToday()
         dayMetricsDescriptor.normalBPPercentage = measurementsResponse?.normalBPPercentage!!
         dayMetricsDescriptor.averageMeasurement = measurementsResponse?.average
         dayMetricsDescriptor.avgSysDay = 0
@@ -646,11 +647,11 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
         view.setUpTTRCard(dayMetricsDescriptor)
         view.setUpHRCard(dayMetricsDescriptor)
 
-        AppEventBus.getDefault().post(
+        EventBus.getDefault().post(
             EventUpdateTopBarData(
                 PeriodFragment.DAY,
-                view.chartDetailsDate,
-                view.chartDetailsAverageMeasurements
+                view.getChartDetailsDate(),
+                view.getChartDetailsAverageMeasurements()
             )
         )
 
@@ -670,7 +671,7 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
         // currentDate.
         val isAtDateMin = shouldLockPreviousPeriod()
         view.setNavigationPreviousPeriodIcon(isAtDateMin)
-        AppEventBus.getDefault().post(DateChangedEvent(currentDate, forceRefreshToCurrentDay))
+        EventBus.getDefault().post(DateChangedEvent(currentDate, forceRefreshToCurrentDay))
     }
 
     private fun shouldLockPreviousPeriodBySubscription(): Boolean {
@@ -680,16 +681,16 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
                 return false
             }
         }
-        return isSevenDaysBeforeToday(DateTime(currentDate))
+        return DateTime(currentDate).isSevenDaysBeforeToday()
     }
 
     fun checkForTimeFormatUpdate() {
-        val currentTimeFormat = is24HourFormat()
+        val currentTimeFormat = is24HourFormat
         // The view is updated only when the system 24-hour setting differs from the one stored
         // last time.
         if (currentTimeFormat != AKTDateTimeUtil.is24HourFormat(context)) {
-            set24HourFormat(AKTDateTimeUtil.is24HourFormat(context))
-            view.updateTimeFormatInAdapter(is24HourFormat()) // Update 24 hour format
+            is24HourFormat = AKTDateTimeUtil.is24HourFormat(context)
+            view.updateTimeFormatInAdapter(is24HourFormat) // Update 24 hour format
             view.updateChartDetailsCard(dayChartDetailsDescriptor)
         }
     }
@@ -706,8 +707,8 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
 
     fun getNotes() {
 
-        val dayMin = getDayMin(DateTime(currentDate))
-        val dayMax = getDayMax(DateTime(currentDate))
+        val dayMin = DateTime(currentDate).getDayMin()
+        val dayMax = DateTime(currentDate).getDayMax()
 
         val dateFrom = AKTDateTimeUtil.formatTimeWithZone(dayMin)
         val dateTo = AKTDateTimeUtil.formatTimeWithZone(dayMax)
@@ -736,7 +737,7 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
     }
 
     fun onCreated() {
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         handleFeatureFlagsUpdate()
     }
 
@@ -748,7 +749,7 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
             currentDate = dateChangedEvent.date
             // get week start if dateChangedEvent is coming from week mode
             if (dateChangedEvent.isWeekChange) {
-                val weekMinDate = getWeekMin(DateTime(currentDate))
+                val weekMinDate = DateTime(currentDate).getWeekMin()
                 currentDate = weekMinDate.toDate()
             }
         }
@@ -756,14 +757,14 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
 
     fun onDemandCuffMeasurementToJson(): String {
         // converting list of measurements to json to be sent to detail fragment
-        return JsonMapper().toJson(onDemandCuffMeasurementsList)
+        return Gson().toJson(onDemandCuffMeasurementsList)
     }
 
     // Unregistering from the event bus stops date events from reaching this presenter after it is
     // destroyed.
     public override fun onDestroy() {
         super.onDestroy()
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         compositeDisposable.clear()
     }
 
@@ -797,7 +798,7 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
         val timesMap = HashMap<String, TreatmentConsumptionTimes>()
 
         val localDateTimeFrom = DateTime(currentDate)
-        val localDateStringTo = formatDateForSendingToAPI(localDateTimeFrom, context)
+        val localDateStringTo = localDateTimeFrom.formatDateForSendingToAPI(context)
 
         //the Treatment time of day item to be changed
         val selectedTimeOfDay = treatmentsList[treatmentPosition].timesOfDay[timePosition]
@@ -846,7 +847,7 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
         super.setView(view, context)
         this.view = view as BPDayView
 
-        set24HourFormat(AKTDateTimeUtil.is24HourFormat(context))
+        is24HourFormat = AKTDateTimeUtil.is24HourFormat(context)
     }
 
     fun shouldLockPreviousPeriod(): Boolean =

@@ -2,13 +2,13 @@ package com.elmetro.ui.bloodPressure.periods.day
 
 import android.os.Handler
 
-import unnamed.ob1
+import io.reactivex.functions.Consumer
 
 // Refreshes the flag-dependent UI on the main thread whenever the feature flags change.
 internal class FeatureFlagsUpdateConsumer<T>(
     private val mainHandler: Handler,
     private val presenter: BPDayPresenter
-) : ob1<T> {
+) : Consumer<T> {
 
     override fun accept(onDemandApiResult: T) {
         // The value passed in is ignored, since every update redraws all flag-based UI. Posting to

@@ -45,15 +45,15 @@ import com.elmetro.ui.util.openAllDataBloodPressureScreen
 import com.elmetro.ui.util.underlineText
 import com.elmetro.uiCompose.screens.notes.NotesActivity
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
 import java.util.Date
 import javax.inject.Inject
 import kotlin.math.abs
-import unnamed.AppEventBus
-import unnamed.ChartGestureDetector
-import unnamed.NoteSwipeTouchHelper
+import org.greenrobot.eventbus.EventBus
+import androidx.core.view.GestureDetectorCompat
+import androidx.recyclerview.widget.PagerSnapHelper
 
 /**
  * Month view of blood pressure. It is driven by BPMonthPresenter and shows chart selection in the
@@ -76,7 +76,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
 
     private lateinit var onDemandCuffMeasurementAdapter: OnDemandCuffMeasurementAdapter
 
-    private lateinit var gestureDetector: ChartGestureDetector
+    private lateinit var gestureDetector: GestureDetectorCompat
 
     private var isHiloCoreMarket = false
 
@@ -96,7 +96,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
         super.onViewCreated(view, savedInstanceState)
         // Subscribers run on the main thread and touch binding. After onDestroy, binding is null
         // and the ?. calls do nothing.
-        AppEventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
         // The host must be a BloodPressureMainActivity. Any other host, or none, throws here.
         presenter.setView(this, (activity as BloodPressureMainActivity?)!!)
         presenter.onCreated()
@@ -115,7 +115,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
         super.onDestroy()
         presenter.onDestroy()
         binding = null
-        AppEventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun disableSwipeToRefresh() {
@@ -153,7 +153,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
      * drift cannot steal the gesture. Passing false undoes both.
      */
     private fun handleLongPressState(isLongPress: Boolean) {
-        binding?.bloodPressureChart?.isLongPress = isLongPress
+        binding?.bloodPressureChart?.longPress = isLongPress
         binding?.scrollViewMonth?.setScrollingEnabled(!isLongPress)
     }
 
@@ -175,7 +175,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
 
     private fun initGesture() {
         gestureDetector =
-            ChartGestureDetector(requireContext(), object : GestureDetector.OnGestureListener {
+            GestureDetectorCompat(requireContext(), object : GestureDetector.OnGestureListener {
                 // Returning false leaves ACTION_DOWN reported as not consumed by the touch
                 // listener.
                 override fun onDown(event: MotionEvent): Boolean = false
@@ -192,7 +192,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
 
                     // A fling that ends a press only clears the press state and never changes
                     // month.
-                    if (binding?.bloodPressureChart?.isLongPress() == true) {
+                    if (binding?.bloodPressureChart?.longPress == true) {
                         handleLongPressState(false)
                         return true
                     }
@@ -215,7 +215,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
                 ): Boolean {
                     // During a press the parent scroll is already off, so the direction check is
                     // skipped.
-                    if (binding?.bloodPressureChart?.isLongPress() == true) return false
+                    if (binding?.bloodPressureChart?.longPress == true) return false
 
                     startEvent?.let { start ->
                         handleScrollEvent(start, currentEvent)
@@ -243,7 +243,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
         binding?.chartDetailsCardMonth?.apply {
             setOnClickListener {
                 // Tapping the card drops any chart selection and returns to the month summary.
-                updateChartDetailsCard(presenter.monthChartDetailsDescriptor)
+                updateChartDetailsCard(presenter.getMonthChartDetailsDescriptor())
                 binding?.bloodPressureChart?.hideHighlightedValue()
             }
         }
@@ -274,21 +274,21 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
     @SuppressLint("ClickableViewAccessibility")
     private fun initializeCharts() {
         binding?.clMonthChart?.setOnTouchListener { _, event ->
-            gestureDetector.detector.onTouchEvent(event)
+            gestureDetector.onTouchEvent(event)
         }
         binding?.bloodPressureChart?.setOnTouchListener { v, event ->
-            gestureDetector.detector.onTouchEvent(event)
+            gestureDetector.onTouchEvent(event)
         }
         // A view keeps only one touch listener, so this gestureDetector is the one that receives
         // the chart's touches, not the lambda set just above.
         binding?.bloodPressureChart?.setOnTouchListener(gestureDetector)
-        binding?.bloodPressureChart?.setOnBPChartValueSelectedListener(this)
+        binding?.bloodPressureChart?.onBPChartValueSelectedListener = this
     }
 
     private fun initializeNotesUI() {
         binding?.let { binding ->
             val tvShowAllNotes = binding.notesListCardMonth.tvShowAllNotes
-            underlineText(tvShowAllNotes)
+            tvShowAllNotes.underlineText()
             binding.emptyNotesCard.setActionListener(
                 object : EmptyStateCardActionListener {
                     override fun onActionButtonClicked() {
@@ -306,15 +306,15 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
                 }
                 notesAdapter =
                     HomeNotesAdapter(
-                        presenter.allNotesList,
-                        presenter.is24HourFormat(),
+                        presenter.getAllNotesList(),
+                        presenter.is24HourFormat,
                         ElmetroPeriod.MONTH,
                     )
                 notesAdapter!!.setNoteClickListener(
                     object : OnHomeNoteClickListener {
                         override fun onNoteEditClickListener(position: Int) {
                             // Each entry in allNotesList must be a Note, or this cast throws.
-                            openEditNote(presenter.allNotesList[position] as Note)
+                            openEditNote(presenter.getAllNotesList()[position] as Note)
                         }
                     },
                 )
@@ -325,17 +325,17 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
                         R.dimen.size_space_30,
                     ),
                 )
-                NoteSwipeTouchHelper().attachToRecyclerView(rvNotesHome)
+                PagerSnapHelper().attachToRecyclerView(rvNotesHome)
             }
         }
     }
 
     private fun initializeOnDemandCuffMeasurementsAdapter() {
-        binding?.onDemandMeasurementContainerMonth?.tvShowAll?.let { underlineText(it) }
+        binding?.onDemandMeasurementContainerMonth?.tvShowAll?.let { it.underlineText() }
         onDemandCuffMeasurementAdapter =
             OnDemandCuffMeasurementAdapter(
-                presenter.onDemandCuffMeasurementsListShort,
-                presenter.is24HourFormat(),
+                presenter.getOnDemandCuffMeasurementsListShort(),
+                presenter.is24HourFormat,
             )
         binding?.onDemandMeasurementContainerMonth?.rvMeasurements?.adapter =
             onDemandCuffMeasurementAdapter
@@ -348,7 +348,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
         binding?.tvSeeAllMeasurements?.setOnClickListener {
             openAllDataBloodPressureScreen(
                 activity,
-                presenter.currentDate,
+                presenter.getCurrentDate(),
                 "MONTH",
             )
             // Screens opened from here that do not edit notes turn off the refresh on resume
@@ -375,7 +375,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
         // while keeping the shown date. The same applies in openCreateNoteActivity and
         // openEditNote.
         periodMainScreenListener?.enableRefreshWithOldDateOnResume()
-        val date: Date = presenter.currentDate
+        val date: Date = presenter.getCurrentDate()
         val intent =
             Intent(activity as BloodPressureMainActivity, NotesActivity::class.java)
         intent.putExtra("period", "MONTH")
@@ -387,7 +387,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
     private fun openCreateNoteActivity() {
         // The last day of the ISO week (Sunday) that contains currentDateTime, at the same time of
         // day. For example, Wednesday 10:00 gives the following Sunday 10:00.
-        val lastDay: DateTime = presenter.currentDateTime.dayOfWeek().withMaximumValue()
+        val lastDay: DateTime = presenter.getCurrentDateTime().dayOfWeek().withMaximumValue()
         periodMainScreenListener?.enableRefreshWithOldDateOnResume()
         val intent =
             Intent(activity as BloodPressureMainActivity, NotesActivity::class.java)
@@ -416,11 +416,11 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
     /**
      * Empty when the view is gone or the card gives no text; the same applies below.
      */
-    override val chartDetailsDate: String
-        get() = binding?.chartDetailsCardMonth?.getDateText() ?: ""
+    override fun getChartDetailsDate(): String =
+        binding?.chartDetailsCardMonth?.getDateText() ?: ""
 
-    override val chartDetailsAverageMeasurements: String
-        get() = binding?.chartDetailsCardMonth?.getNumberOfAverageMeasurementsText() ?: ""
+    override fun getChartDetailsAverageMeasurements(): String =
+        binding?.chartDetailsCardMonth?.getNumberOfAverageMeasurementsText() ?: ""
 
     override fun hideLoader() {
         binding?.bloodPressureChart?.hideLoader()
@@ -450,7 +450,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
     override fun setMaxTextForNotesAdapter(text: String) {
         // setMaxText is called on the adapter class itself. It is applied only once
         // initializeNotesUI has created this fragment's adapter.
-        if (notesAdapter != null) HomeNotesAdapter.setMaxText(text)
+        if (notesAdapter != null) HomeNotesAdapter.maxText = text
     }
 
     /**
@@ -462,11 +462,11 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
         if (presenter.isPreviousPeriodLockedByFirstMeasurement()) {
             binding?.chartDetailsCardMonth?.unLockPreviousPeriodButton()
             binding?.chartDetailsCardMonth?.disablePreviousPeriodButton()
-            AppEventBus.getInstance().post(EventLockTopNavigation(true))
+            EventBus.getDefault().post(EventLockTopNavigation(true))
         } else {
             binding?.chartDetailsCardMonth?.enablePreviousPeriodButton()
             binding?.chartDetailsCardMonth?.unLockPreviousPeriodButton()
-            AppEventBus.getInstance().post(EventLockTopNavigation(false))
+            EventBus.getDefault().post(EventLockTopNavigation(false))
         }
     }
 
@@ -475,7 +475,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
             notesAdapter!!.notifyDataSetChanged()
             // Scrolls to the newest note, the last in allNotesList.
             binding?.notesListCardMonth?.rvNotesHome?.scrollToPosition(
-                presenter.allNotesList.size - 1,
+                presenter.getAllNotesList().size - 1,
             )
         }
     }
@@ -495,9 +495,9 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
             // into event.rec. The top navigation is hidden then and shown once the card scrolls
             // out.
             if (binding?.chartDetailsCardMonth?.getLocalVisibleRect(event.rec) == true) {
-                AppEventBus.getInstance().post(EventTopNavigationVisibility(false, false))
+                EventBus.getDefault().post(EventTopNavigationVisibility(false, false))
             } else {
-                AppEventBus.getInstance().post(EventTopNavigationVisibility(true, false))
+                EventBus.getDefault().post(EventTopNavigationVisibility(true, false))
             }
         }
     }
@@ -621,7 +621,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
     }
 
     override fun updateChartDetailsCard(chartDetailsViewDescriptor: ChartDetailsViewDescriptor) {
-        binding?.chartDetailsCardMonth?.set24HPeriod(presenter.is24HourFormat())
+        binding?.chartDetailsCardMonth?.is24HPeriod = presenter.is24HourFormat
         binding?.chartDetailsCardMonth?.setUpCard(chartDetailsViewDescriptor)
     }
 
@@ -638,7 +638,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
     }
 
     override fun bpChartNothingSelected() {
-        binding?.chartDetailsCardMonth?.setUpCard(presenter.monthChartDetailsDescriptor)
+        binding?.chartDetailsCardMonth?.setUpCard(presenter.getMonthChartDetailsDescriptor())
     }
 
     override fun bpChartValueSelected(chartDetailsViewDescriptor: ChartDetailsViewDescriptor) {
@@ -673,7 +673,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
             binding?.bloodPressureChart?.layoutParams?.apply {
                 height =
                     (
-                        context.convertDpToPx(if (DateFormat.is24HourFormat(context)) 239f else 250f)
+                        convertDpToPx(context, if (DateFormat.is24HourFormat(context)) 239f else 250f)
                     ).toInt()
             }
         }

@@ -57,8 +57,9 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.joda.time.DateTime
+import com.elmetro.domain.sharedPreference.session
 
 class BPMonthPresenter @Inject constructor(
     private var monthlyMeasurementsInteractor: GetMeasurementsForPeriodInteractor,
@@ -98,7 +99,7 @@ class BPMonthPresenter @Inject constructor(
         // setView must run before any method that touches view, because view is lateinit and must
         // be a BPMonthView.
         this.view = view as BPMonthView
-        set24HourFormat(AKTDateTimeUtil.is24HourFormat(context))
+        is24HourFormat = AKTDateTimeUtil.is24HourFormat(context)
     }
 
     fun onCreated() {
@@ -116,7 +117,7 @@ class BPMonthPresenter @Inject constructor(
             return
         }
 
-        when (dataEnableListener.getRefreshDataOnResumeState()) {
+        when (dataEnableListener.refreshDataOnResumeState) {
 
             Constants.PeriodScreenDataRefresh.DATA_REFRESH_ENABLED,
             Constants.PeriodScreenDataRefresh.DATA_REFRESH_ENABLED_OLD_DATE -> fetchMonthlyData()
@@ -129,7 +130,7 @@ class BPMonthPresenter @Inject constructor(
 
     //region GetRecord API
     private fun fetchMonthlyData() {
-        getPresenterScope().launch {
+        presenterScope.launch {
             try {
                 getMonthlyData()
             } catch (e: Exception) {
@@ -165,19 +166,19 @@ class BPMonthPresenter @Inject constructor(
 
         // The right arrow is enabled only while the end of the shown month is still before now, so
         // navigation never moves past the current month.
-        val disableRightArrow = getMonthMax(nextMonthDateTime) >= DateTime(Date())
+        val disableRightArrow = nextMonthDateTime.getMonthMax() >= DateTime(Date())
         view.setIsEnabledRightArrow(disableRightArrow.not())
-        val dateLabel = getDateFormatForMonthChart(currentDate, getContext())
+        val dateLabel = getDateFormatForMonthChart(currentDate, context)
         view.setCurrentDateRange(dateLabel)
         val datesRange = startEndDateTime
         val firstDate = datesRange.first
         val secondDate = datesRange.second
         val requestMeasurements = RequestMeasurements(
-            firstDate.formatDateForSendingToAPI(getContext()),
-            secondDate.formatDateForSendingToAPI(getContext())
+            firstDate.formatDateForSendingToAPI(context),
+            secondDate.formatDateForSendingToAPI(context)
         )
 
-        getPresenterScope().launch {
+        presenterScope.launch {
             val result = monthlyMeasurementsInteractor.invoke(requestMeasurements)
             when (result) {
                 is ApiResult.Success -> {
@@ -203,7 +204,7 @@ class BPMonthPresenter @Inject constructor(
 
         val data = createChartData(average, hashMap)
 
-        val classification = BPChartClassification.newInstance(getSessionSharedPreference().session?.classification)
+        val classification = BPChartClassification.newInstance(sessionSharedPreference.session?.classification)
 
         val measurementsList = response.measurements?.values ?: emptyList()
         // this.measurements must be set before checkReinitState below, because that method counts
@@ -245,9 +246,9 @@ class BPMonthPresenter @Inject constructor(
         // averages read back from the view refer to this month.
         EventBus.getDefault().post(
             EventUpdateTopBarData(
-                screen = PeriodFragment.MONTH,
-                timePeriod = view.getChartDetailsDate(),
-                chartDetailsAverageMeasurements = view.getChartDetailsAverageMeasurements()
+                activeFragment = PeriodFragment.MONTH,
+                dateText = view.getChartDetailsDate(),
+                averageMeasurementText = view.getChartDetailsAverageMeasurements()
             )
         )
     }
@@ -311,7 +312,7 @@ class BPMonthPresenter @Inject constructor(
         for (i in 0 until monthCountDays) {
             var data = BPChartEntry(
                 yAxisValue, yAxisValue, 0, day.toDate(), i,
-                emptySequence = true
+                isFakeEntry = true
             )
             val values = arrayOf(measurements[i]?.sys, measurements[i]?.dia, measurements[i]?.hr)
             // A day counts as measured only when sys, dia and hr are all present. That is why the
@@ -337,7 +338,7 @@ class BPMonthPresenter @Inject constructor(
                     minSys = measurements[i]?.minSys ?: 0,
                     maxDia = measurements[i]?.maxDia ?: 0,
                     minDia = measurements[i]?.minDia ?: 0,
-                    jobLevel = measurements[i]?.count ?: 0,
+                    count = measurements[i]?.count ?: 0,
                 )
                 // multiEntries collects runs of consecutive measured days. For example, data on
                 // points 0–2 and 5 gives two runs, [0,1,2] and [5].
@@ -365,7 +366,7 @@ class BPMonthPresenter @Inject constructor(
                 dataDate,
                 ElmetroPeriod.MONTH,
             )
-            dataEntries[index].chartDetailsDescriptor = descriptor
+            dataEntries[index].setChartDetailsDescriptor(descriptor)
         }
 
         return BpChartData(
@@ -391,7 +392,7 @@ class BPMonthPresenter @Inject constructor(
         val fromDateString = AKTDateTimeUtil.formatTimeWithZone(from)
         val toDateString = AKTDateTimeUtil.formatTimeWithZone(to)
 
-        getPresenterScope().launch {
+        presenterScope.launch {
             val result = getNotesInteractor.invoke(
                 RequestGetNotes(
                     fromDateString,
@@ -446,7 +447,7 @@ class BPMonthPresenter @Inject constructor(
             // More than one note shows the count with the plural title, e.g. 5 gives "5 …". One
             // note shows the singular title alone. "See all" appears only above 3 notes.
             val totalItems =
-                if (totalNotes > 1) totalNotes.toString() + " " + getContext().getString(R.string.notesCard_multiple_notes_title) else getContext().getString(R.string.notesCard_notes)
+                if (totalNotes > 1) totalNotes.toString() + " " + context.getString(R.string.notesCard_multiple_notes_title) else context.getString(R.string.notesCard_notes)
 
             val showSeeAllNotes = totalNotes > 3
 
@@ -468,9 +469,9 @@ class BPMonthPresenter @Inject constructor(
         val datesRange = startEndDateTime
         val firstDate = datesRange.first
         val secondDate = datesRange.second
-        val firstDateString = firstDate.formatDateForSendingToAPI(getContext())
-        val secondDateString = secondDate.formatDateForSendingToAPI(getContext())
-        getPresenterScope().launch {
+        val firstDateString = firstDate.formatDateForSendingToAPI(context)
+        val secondDateString = secondDate.formatDateForSendingToAPI(context)
+        presenterScope.launch {
             val result = onDemandCuffMeasurementsInteractor.invoke(
                 RequestMeasurements(firstDateString, secondDateString)
             )
@@ -556,7 +557,7 @@ class BPMonthPresenter @Inject constructor(
             }
 
             periodChangedDate.monthOfYear != dateTimeNow.monthOfYear -> {
-                getMonthMax(periodChangedDate).toDate()
+                periodChangedDate.getMonthMax().toDate()
             }
 
             else -> dateTimeNow.toDate()
@@ -605,10 +606,10 @@ class BPMonthPresenter @Inject constructor(
 
         if (failure is HttpErrorException) {
             val msg = failure.body.errorBodyMessage
-            val title = getContext().getString(R.string.ok)
+            val title = context.getString(R.string.ok)
             // The context must be a BloodPressureMainActivity, otherwise this cast throws. Only
             // HTTP errors show a dialog.
-            showDialog(msg, title, getContext() as BloodPressureMainActivity, null)
+            showDialog(msg, title, context as BloodPressureMainActivity, null)
         }
     }
 
@@ -662,7 +663,7 @@ class BPMonthPresenter @Inject constructor(
 
     private val firstMeasurementStartDate: DateTime?
         get() {
-            val firstMeasurementDate = getSessionSharedPreference().session?.firstMeasurement
+            val firstMeasurementDate = sessionSharedPreference.session?.firstMeasurement
 
             return when (firstMeasurementDate) {
                 null -> {

@@ -54,14 +54,14 @@ import javax.inject.Inject
 import kotlin.math.abs
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
-import unnamed.ChartGestureDetector
-import unnamed.NoteSwipeTouchHelper
-import unnamed.eu7
-import unnamed.he2
+import androidx.core.view.GestureDetectorCompat
+import androidx.recyclerview.widget.PagerSnapHelper
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelectedListener {
-    private lateinit var gestureDetector: ChartGestureDetector
+    private lateinit var gestureDetector: GestureDetectorCompat
     private var binding: FragmentBpWeekBinding? = null
     private var isHiloCoreMarket: Boolean = false
     private var notesAdapter: HomeNotesAdapter? = null
@@ -105,7 +105,7 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
         // which queries it for the lock state.
         presenter.setView(this, activity as BloodPressureMainActivity)
         presenter.onCreated()
-        he2.b().i(this)
+        EventBus.getDefault().register(this)
         disableSwipeToRefresh()
         // initGesture must run before initializeCharts, which reads the lateinit gestureDetector
         // and would throw if it were still unset.
@@ -122,7 +122,7 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
     @SuppressLint("ClickableViewAccessibility")
     private fun initGesture() {
         gestureDetector =
-            ChartGestureDetector(requireContext(), object : GestureDetector.OnGestureListener {
+            GestureDetectorCompat(requireContext(), object : GestureDetector.OnGestureListener {
                 override fun onDown(motionEvent: MotionEvent): Boolean {
                     return false
                 }
@@ -140,7 +140,7 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
 
                     // A fling that ends a long press only clears that state and never changes
                     // week.
-                    if (binding?.bloodPressureChart?.isLongPress() == true) {
+                    if (binding?.bloodPressureChart?.longPress == true) {
                         handleLongPressState(false)
                         return true
                     }
@@ -161,7 +161,7 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
                 ): Boolean {
                     // During a long press the drag is not handled here and the scroll view stays
                     // disabled by handleLongPressState.
-                    if (binding?.bloodPressureChart?.isLongPress() == true) {
+                    if (binding?.bloodPressureChart?.longPress == true) {
                         return false
                     }
                     startEvent?.let { start ->
@@ -205,7 +205,7 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
                 }
 
             } else if (!presenter.isPreviousPeriodLockedByFirstMeasurement() && binding!!.chartDetailsCardWeek.isPreviousPeriodLocked()) {
-                he2.b().e(EventShowSubscriptionDialog())
+                EventBus.getDefault().post(EventShowSubscriptionDialog())
             }
         }
     }
@@ -214,7 +214,7 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
      * Chart long-press and page scrolling are always set to opposite states.
      */
     private fun handleLongPressState(isLongPress: Boolean) {
-        binding?.bloodPressureChart?.setLongPress(isLongPress)
+        binding?.bloodPressureChart?.longPress = isLongPress
         binding?.scrollViewWeek?.setScrollingEnabled(!isLongPress)
     }
 
@@ -235,17 +235,17 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
     private fun initializeCharts() {
         // The chart container shares the chart's detector, so swipes beside the plot also change
         // week.
-        binding?.clWeekChart?.setOnTouchListener { _, motionEvent -> gestureDetector.detector.onTouchEvent(motionEvent) }
-        binding?.bloodPressureChart?.setOnTouchListener { _, motionEvent -> gestureDetector.detector.onTouchEvent(motionEvent) }
+        binding?.clWeekChart?.setOnTouchListener { _, motionEvent -> gestureDetector.onTouchEvent(motionEvent) }
+        binding?.bloodPressureChart?.setOnTouchListener { _, motionEvent -> gestureDetector.onTouchEvent(motionEvent) }
         binding?.bloodPressureChart?.setOnTouchListener(gestureDetector)
-        binding?.bloodPressureChart?.setOnBPChartValueSelectedListener(this)
+        binding?.bloodPressureChart?.onBPChartValueSelectedListener = this
     }
 
     private fun initializeChartDetailsCard() {
         // Tapping the card drops any chart selection and returns it to the week summary.
         binding?.chartDetailsCardWeek?.setOnClickListener {
             updateChartDetailsCard(
-                presenter.getWeekChartDetailsDescriptor()
+                presenter.weekChartDetailsDescriptor
             )
             binding?.bloodPressureChart?.hideHighlightedValue()
         }
@@ -262,7 +262,7 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
 
             override fun onLockedPeriodClick() {
                 if (presenter.isPreviousPeriodLockedBySubscription()) {
-                    he2.b().e(EventShowSubscriptionDialog())
+                    EventBus.getDefault().post(EventShowSubscriptionDialog())
                 }
             }
         })
@@ -280,7 +280,7 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
         binding?.tvSeeAllMeasurements?.setOnClickListener {
 
             openAllDataBloodPressureScreen(
-                activity, presenter.getCurrentDate(), "WEEK"
+                activity, presenter.currentDate, "WEEK"
             )
             periodMainScreenListener?.disableRefreshDataOnResume()
         }
@@ -322,13 +322,13 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
             }
 
             notesAdapter = HomeNotesAdapter(
-                presenter.getAllNotesList(), presenter.is24HourFormat(), ElmetroPeriod.WEEK,
+                presenter.allNotesList, presenter.is24HourFormat, ElmetroPeriod.WEEK,
             ).apply {
                 setNoteClickListener(object : OnHomeNoteClickListener {
                     override fun onNoteEditClickListener(position: Int) {
                         // The adapter position indexes the presenter's list directly, so the
                         // adapter and presenter lists must stay in the same order.
-                        openEditNote(presenter.getAllNotesList()[position])
+                        openEditNote(presenter.allNotesList[position])
                     }
                 })
             }
@@ -342,13 +342,13 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
                 )
             }
 
-            NoteSwipeTouchHelper().attachToRecyclerView(it.notesListCardWeek.rvNotesHome)
+            PagerSnapHelper().attachToRecyclerView(it.notesListCardWeek.rvNotesHome)
         }
     }
 
     private fun initializeUnlockCard() {
         binding?.unlockMoreInsightsCard?.setOnButtonClickListener {
-            he2.b().e(EventShowSubscriptionDialog())
+            EventBus.getDefault().post(EventShowSubscriptionDialog())
         }
     }
 
@@ -405,7 +405,7 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
     override fun updateChartDetailsCard(descriptor: ChartDetailsViewDescriptor) {
         // The 24-hour setting is applied before setUpCard so the new descriptor is formatted with
         // it.
-        binding?.chartDetailsCardWeek?.set24HPeriod(presenter.is24HourFormat())
+        binding?.chartDetailsCardWeek?.is24HPeriod = presenter.is24HourFormat
         binding?.chartDetailsCardWeek?.setUpCard(descriptor)
     }
 
@@ -435,16 +435,16 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
         if (firstMeasurement) {
             binding?.chartDetailsCardWeek?.unLockPreviousPeriodButton()
             binding?.chartDetailsCardWeek?.disablePreviousPeriodButton()
-            he2.b().e(EventLockTopNavigation(true))
+            EventBus.getDefault().post(EventLockTopNavigation(true))
         } else {
             if (locked) {
                 binding?.chartDetailsCardWeek?.enablePreviousPeriodButton()
                 binding?.chartDetailsCardWeek?.lockPreviousPeriodButton()
-                he2.b().e(EventLockTopNavigation(false))
+                EventBus.getDefault().post(EventLockTopNavigation(false))
             } else {
                 binding?.chartDetailsCardWeek?.enablePreviousPeriodButton()
                 binding?.chartDetailsCardWeek?.unLockPreviousPeriodButton()
-                he2.b().e(EventLockTopNavigation(false))
+                EventBus.getDefault().post(EventLockTopNavigation(false))
             }
         }
     }
@@ -459,7 +459,7 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
         // binding is cleared in onDestroy, not onDestroyView, so every view access in this class
         // goes through binding?.
         binding = null
-        he2.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun setValueForNoteCounter(count: String, showSeeAll: Boolean) {
@@ -486,7 +486,7 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
     override fun notifyNotesAdapter() {
         if (notesAdapter != null) {
             notesAdapter?.notifyDataSetChanged()
-            val itemCount: Int = presenter.getAllNotesList().size
+            val itemCount: Int = presenter.allNotesList.size
             // Jumps to the last note; with an empty list the position passed is -1.
             binding?.notesListCardWeek?.rvNotesHome?.scrollToPosition(itemCount - 1)
         }
@@ -495,7 +495,7 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
     private fun openCreateNoteActivity() {
         // Joda moves to the last day of the ISO week, Sunday, keeping the time of day; e.g.
         // Wednesday 14:30 becomes Sunday 14:30 of the same week.
-        val endOfWeek: DateTime = presenter.getCurrentDateTime().dayOfWeek().withMaximumValue()
+        val endOfWeek: DateTime = presenter.currentDateTime.dayOfWeek().withMaximumValue()
         // Note screens ask for a refresh that keeps the displayed date, unlike the view-only
         // screens here, which call disableRefreshDataOnResume.
         periodMainScreenListener?.enableRefreshWithOldDateOnResume()
@@ -520,7 +520,7 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
 
     private fun openAllNotes() {
         periodMainScreenListener?.enableRefreshWithOldDateOnResume()
-        val currentDate: Date = presenter.getCurrentDate()
+        val currentDate: Date = presenter.currentDate
         val intent = Intent(activity as BloodPressureMainActivity, NotesActivity::class.java)
         intent.putExtra("period", "WEEK")
         // Start and end are the same date; the "WEEK" period extra carries the range.
@@ -534,7 +534,7 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
         binding?.onDemandMeasurementContainerWeek?.tvShowAll?.underlineText()
 
         onDemandCuffMeasurementAdapter = OnDemandCuffMeasurementAdapter(
-            presenter.getOnDemandCuffMeasurementsListShort(), presenter.is24HourFormat()
+            presenter.onDemandCuffMeasurementsListShort, presenter.is24HourFormat
         )
         binding?.onDemandMeasurementContainerWeek?.rvMeasurements?.adapter =
             onDemandCuffMeasurementAdapter
@@ -547,7 +547,7 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
     override fun updateOnDemandCuffVisibility(isOnDemandFeatureEnabled: Boolean) {
         // The full list decides visibility, not the short list the adapter shows; the container
         // appears only with the flag on and at least one measurement.
-        val onDemandListSize = presenter.getOnDemandCuffMeasurementsList().size
+        val onDemandListSize = presenter.onDemandCuffMeasurementsList.size
 
         if (isOnDemandFeatureEnabled) {
             if (onDemandListSize > 0) {
@@ -591,7 +591,7 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
         if (notesAdapter == null)
             return
 
-        HomeNotesAdapter.setMaxText(maxText)
+        HomeNotesAdapter.maxText = maxText
     }
 
     override fun showUiBasedOnFlags() {
@@ -618,7 +618,7 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
             it.unlockMoreInsightsCard?.let { card ->
                 val isNewOneAppUser = FeatureFlagManager.isNewOneAppUser()
                 val showCard = isNewOneAppUser && isNotSubscribedForG1
-                updateVisibility(card, showCard)
+                card.updateVisibility(showCard)
             }
         }
     }
@@ -668,17 +668,17 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
      * last value.
      */
     override fun bpChartNothingSelected() {
-        binding?.chartDetailsCardWeek?.setUpCard(presenter.getWeekChartDetailsDescriptor())
+        binding?.chartDetailsCardWeek?.setUpCard(presenter.weekChartDetailsDescriptor)
     }
 
     /**
      * Handles the dashboard scroll event to detect whether the chart details card is still visible.
      * If it is hidden, the top navigation panel is displayed.
      */
-    @eu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventDashboardScroll) {
 
-        val isMyFragment = (event.getActiveFragment() == PeriodFragment.WEEK)
+        val isMyFragment = (event.activeFragment == PeriodFragment.WEEK)
 
         if (isMyFragment) {
 
@@ -686,17 +686,17 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
             // navigation is hidden then and shown once the card has scrolled fully out. With no
             // binding the result is null and navigation is shown.
             val isNavigationPanelHidden =
-                binding?.chartDetailsCardWeek?.getLocalVisibleRect(event.getRec())
+                binding?.chartDetailsCardWeek?.getLocalVisibleRect(event.rec)
 
             if (isNavigationPanelHidden == true) {
-                he2.b().e(
+                EventBus.getDefault().post(
                     EventTopNavigationVisibility(
                         false,
                         presenter.isPreviousPeriodLockedBySubscription()
                     )
                 )
             } else {
-                he2.b().e(
+                EventBus.getDefault().post(
                     EventTopNavigationVisibility(
                         true,
                         presenter.isPreviousPeriodLockedBySubscription()
@@ -711,9 +711,9 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
         presenter.onResume()
     }
 
-    @eu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventPreviousPeriod) {
-        if (event.getActiveFragment() == PeriodFragment.WEEK) {
+        if (event.activeFragment == PeriodFragment.WEEK) {
             // Only the first-measurement lock blocks this; the subscription lock is not checked on
             // this path.
             if (!presenter.isPreviousPeriodLockedByFirstMeasurement())  {
@@ -722,9 +722,9 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
         }
     }
 
-    @eu7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventNextPeriod) {
-        if (event.getActiveFragment() == PeriodFragment.WEEK) {
+        if (event.activeFragment == PeriodFragment.WEEK) {
             presenter.getMeasurementsForNextWeek()
         }
     }

@@ -51,13 +51,11 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
-import unnamed.eu7
-import unnamed.gv4
-import unnamed.he2
-import unnamed.ob1
-import unnamed.pi3
-import unnamed.q51
-import unnamed.qm5
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.functions.Consumer
+import com.google.gson.Gson
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Date
 
 class BPWeekPresenter @Inject constructor(
@@ -67,7 +65,7 @@ class BPWeekPresenter @Inject constructor(
     var onboardingStepManager: OnboardingStepManager
 ) : BasePresenter() {
     lateinit var view: BPWeekView
-    private val compositeDisposable = q51()
+    private val compositeDisposable = CompositeDisposable()
 
     var currentDate = Date()
         private set
@@ -114,7 +112,7 @@ class BPWeekPresenter @Inject constructor(
     override fun setView(view: BaseView, context: Context) {
         super.setView(view, context)
         this.view = view as BPWeekView
-        set24HourFormat(AKTDateTimeUtil.is24HourFormat(context))
+        is24HourFormat = AKTDateTimeUtil.is24HourFormat(context)
     }
 
     /**
@@ -153,16 +151,16 @@ class BPWeekPresenter @Inject constructor(
         val chartEntriesList = ArrayList<ArrayList<BPChartEntry>>()
         // The loop runs once per chart point, and measurementsByTs is read by that point's 0-based
         // index.
-        val numOfWeekDays = currentDate.getNumberOfPointsForWeekChart()
+        val numOfWeekDays = getNumberOfPointsForWeekChart(currentDate)
         var subList: ArrayList<BPChartEntry>? = null
         for (index in 0 until numOfWeekDays) {
             var entry = BPChartEntry(
-                average = intWeeklyAverage,
-                minimum = intWeeklyAverage,
+                sys = intWeeklyAverage,
+                dia = intWeeklyAverage,
                 hr = 0,
                 date = Date(currentDateTime.millis),
-                dateId = index,
-                isEmpty = true
+                position = index,
+                isFakeEntry = true
             )
 
             // A day counts as measured only when sys, dia and hr are all present. If any of them
@@ -175,19 +173,19 @@ class BPWeekPresenter @Inject constructor(
 
             if (hasMeasurement) {
                 entry = BPChartEntry(
-                    average = measurementsByTs[index]?.sys!!,
-                    minimum = measurementsByTs[index]?.dia!!,
+                    sys = measurementsByTs[index]?.sys!!,
+                    dia = measurementsByTs[index]?.dia!!,
                     hr = measurementsByTs[index]?.hr!!,
                     date = Date(currentDateTime.millis),
-                    dateId = index,
-                    isEmpty = false,
+                    position = index,
+                    isFakeEntry = false,
                     false,
-                    isInaccurate = measurementsByTs[index]?.inaccurate ?: false,
-                    sdSys = measurementsByTs[index]?.maxSys ?: 0,
-                    sdDia = measurementsByTs[index]?.minSys ?: 0,
-                    maxSys = measurementsByTs[index]?.maxDia ?: 0,
-                    minSys = measurementsByTs[index]?.minDia ?: 0,
-                    measurementsCount = measurementsByTs[index]?.count ?: 0
+                    isInaccurateMeasurement = measurementsByTs[index]?.inaccurate ?: false,
+                    maxSys = measurementsByTs[index]?.maxSys ?: 0,
+                    minSys = measurementsByTs[index]?.minSys ?: 0,
+                    maxDia = measurementsByTs[index]?.maxDia ?: 0,
+                    minDia = measurementsByTs[index]?.minDia ?: 0,
+                    count = measurementsByTs[index]?.count ?: 0
                 )
                 // Consecutive measured days are grouped into one sub-list, and an empty day closes
                 // the current run. Data on days 0, 1 and 3 gives the runs [0,1] and [3].
@@ -214,7 +212,7 @@ class BPWeekPresenter @Inject constructor(
                     chartEntryDate,
                     ElmetroPeriod.WEEK
                 )
-            chartEntries[index].chartDetailsDescriptor = chartDetailsViewDescriptor
+            chartEntries[index].setChartDetailsDescriptor(chartDetailsViewDescriptor)
         }
 
         return BpChartData(chartEntriesList, chartEntries, BPChartType.WEEK)
@@ -243,7 +241,7 @@ class BPWeekPresenter @Inject constructor(
             this.responseWeekDaysAverages = response.weekDaysAvg
             this.responseWeekEndsAverages = response.weekEndsAvg
             normalBPPercentage = response.normalBPPercentage
-            setMeasurementsEmpty(chartData.podEntries().isEmpty())
+            isMeasurementsEmpty = chartData.podEntries().isEmpty()
             this.minHr = response.summary?.minHr ?: 0
             this.maxHr = response.summary?.maxHr ?: 0
             // "NOT_DEFINED" is used when the summary or its comparison value is missing.
@@ -256,11 +254,11 @@ class BPWeekPresenter @Inject constructor(
             setUpAveragePeriodView(weekMetricsDescriptor)
             setUpTTRCard(weekMetricsDescriptor)
             setUpHRCard(weekMetricsDescriptor)
-            he2.b().e(
+            EventBus.getDefault().post(
                 EventUpdateTopBarData(
                     PeriodFragment.WEEK,
-                    chartDetailsDate,
-                    chartDetailsAverageMeasurements
+                    getChartDetailsDate(),
+                    getChartDetailsAverageMeasurements()
                 )
             )
             showUiBasedOnFlags()
@@ -303,11 +301,11 @@ class BPWeekPresenter @Inject constructor(
         // A future date is clamped to now, so stepping forward past today lands on the current day
         // rather than on a future range.
         currentDate = if (date >= Date()) Date() else date
-        he2.b()
-            .e(
+        EventBus.getDefault()
+            .post(
                 DateChangedEvent(
                     date = currentDate,
-                    refreshWeek = true
+                    isWeekChange = true
                 )
             )
     }
@@ -372,7 +370,8 @@ class BPWeekPresenter @Inject constructor(
             //get the longest note text in the week
             val maxLetterNotes = notes.notes.maxByOrNull { it.text.length }?.text
             //Add to the full list of notes
-            allNotesList.addAll(gv4(notes.notes))
+            allNotesList.addAll(ArrayList(notes.notes))
+
 
             //after updating the all list. Set max note text to bind the adapter
             if (maxLetterNotes != null)
@@ -402,9 +401,9 @@ class BPWeekPresenter @Inject constructor(
         // on.
         val handler = Handler(Looper.getMainLooper())
         val featureFlagsRegistry = FeatureFlagManager.subscribeToSavedFlags()
-        compositeDisposable.c(qm5(featureFlagsRegistry, ob1 {
+        compositeDisposable.add(featureFlagsRegistry.subscribe(Consumer {
             handler.post { view.showUiBasedOnFlags() }
-        }, 0).b())
+        }))
     }
 
     //region UseCases
@@ -415,8 +414,8 @@ class BPWeekPresenter @Inject constructor(
         view.setIsEnabledRightArrow(weeklyEndDate.getDayMax() < DateTime.now())
         view.setCurrentDateRange(getDateFormatForWeekChart(currentDate, weeklyStartDate, weeklyEndDate, context))
         val request = RequestMeasurements(
-            formatDateForSendingToAPI(weeklyStartDate, context),
-            formatDateForSendingToAPI(weeklyEndDate, context)
+            weeklyStartDate.formatDateForSendingToAPI(context),
+            weeklyEndDate.formatDateForSendingToAPI(context)
         )
         presenterScope.launch {
             when (val result = weeklyMeasurementsInteractor.invoke(request)) {
@@ -429,8 +428,8 @@ class BPWeekPresenter @Inject constructor(
     fun getOnDemandCuffMeasurement() {
         val (weeklyStartDate, weeklyEndDate) = getStartEndDateTime()
 
-        val requestStartDate = formatDateForSendingToAPI(weeklyStartDate, context)
-        val requestEndDate = formatDateForSendingToAPI(weeklyEndDate, context)
+        val requestStartDate = weeklyStartDate.formatDateForSendingToAPI(context)
+        val requestEndDate = weeklyEndDate.formatDateForSendingToAPI(context)
 
         presenterScope.launch {
             when (val result =
@@ -476,7 +475,7 @@ class BPWeekPresenter @Inject constructor(
     fun onCreated() {
         // Registering here is paired with the k(this) call in onDestroy. Without that call, the
         // presenter would keep receiving events after it is destroyed.
-        he2.b().i(this)
+        EventBus.getDefault().register(this)
         handleFeatureFlagsUpdate()
     }
 
@@ -520,7 +519,7 @@ class BPWeekPresenter @Inject constructor(
     //endregion
 
     fun onDemandCuffMeasurementToJson(): String {
-        return pi3().j(onDemandCuffMeasurementsList)
+        return Gson().toJson(onDemandCuffMeasurementsList)
     }
 
 
@@ -536,7 +535,7 @@ class BPWeekPresenter @Inject constructor(
     }
 
     //region Event Bus
-    @eu7
+    @Subscribe
     fun onDateChangedEvent(event: DateChangedEvent) {
         // Only details-screen events move this presenter's date, and only when WEEK_UNLIMITED is
         // on. Weeks are compared by their week-of-weekyear number alone. When the number differs,
@@ -563,13 +562,13 @@ class BPWeekPresenter @Inject constructor(
 
     override fun onDestroy() {
         super.onDestroy()
-        he2.b().k(this)
-        compositeDisposable.e()
+        EventBus.getDefault().unregister(this)
+        compositeDisposable.clear()
     }
 
     fun isNotesStepReached(): Boolean {
         // The notes step counts as reached once the current onboarding step number is at least
         // STEP6's.
-        return onboardingStepManager.currentStep >= OnboardingStep.STEP6.stepNumber
+        return onboardingStepManager.getCurrentStep() >= OnboardingStep.STEP6.stepNumber
     }
 }

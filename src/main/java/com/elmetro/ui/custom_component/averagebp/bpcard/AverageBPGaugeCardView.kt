@@ -74,8 +74,8 @@ class AverageBPGaugeCardView @JvmOverloads constructor(
 
         //Setting the values to the gauge and the BPLevelTextView
         if (sys == null || sys == 0 || dia == null || dia == 0) {
-            binding.bpGaugeImage.setValues(0, 0, null, true)
-            binding.bpLevelText.setValues(0,0, null, true)
+            binding.bpGaugeImage.setValues(0, 0, noReading = true)
+            binding.bpLevelText.setValues(0,0, noReading = true)
         } else {
             binding.bpGaugeImage.setValues(sys = sys, dia = dia)
             binding.bpLevelText.setValues(sys = sys, dia = dia)

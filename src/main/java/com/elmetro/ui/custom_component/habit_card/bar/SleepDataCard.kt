@@ -7,11 +7,11 @@ import com.elmetro.resources.R
 import com.elmetro.ui.custom_component.habit_card.base.DailyHabitChartCard
 import com.elmetro.ui.custom_component.habit_card.base.DailyHabitChartCardViewState
 import com.elmetro.ui.util.formatTimeAsleep
-import unnamed.ChartHighlighter
+import com.github.mikephil.charting.charts.Chart
 
 class SleepDataCard
 @JvmOverloads
-constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : DailyHabitChartCard<List<Float>>(context, attrs, defStyleAttr) {
+constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : DailyHabitChartCard<List<Float?>>(context, attrs, defStyleAttr) {
 
     /**
      * Updates the main card UI with the provided sleep data.
@@ -26,7 +26,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
      * @param isLocked Whether the card shows the locked state.
      */
     fun setData(
-        hours: List<Float>,
+        hours: List<Float?>,
         daysOfWeek: List<String> = emptyList(),
         averageValue: Double?,
         timeAsleepSeconds: Double? = null,
@@ -52,16 +52,16 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     // A fresh chart is built on every apply, so it has no parent when setChart adds it; the one
     // shown before is discarded.
-    override fun buildChart(state: DailyHabitChartCardViewState<List<Float>>): ChartHighlighter {
+    override fun buildChart(state: DailyHabitChartCardViewState<List<Float?>>): Chart<*> {
         return SimpleBarChartView(this.context).apply {
-            setChartColor(R.color.insights_sleep_neutral)
+            chartColor = R.color.insights_sleep_neutral
             setChartData(state.chartData, state.chartXAxisPoints, state.showEntryValues)
         }
     }
 
     // Empty means no value above zero. For example, [] and [0, 0, 0] show the placeholder, while
     // [0, 7.5, 0] draws the chart. Negative hours also count as empty.
-    override fun isChartDataEmpty(data: List<Float>): Boolean {
+    override fun isChartDataEmpty(data: List<Float?>): Boolean {
         val nonNullValues = data.filterNotNull()
         val hasMeaningfulValues = nonNullValues.isNotEmpty() && nonNullValues.any { it > 0f }
         return !hasMeaningfulValues

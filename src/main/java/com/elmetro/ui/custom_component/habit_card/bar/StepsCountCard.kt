@@ -7,11 +7,11 @@ import com.elmetro.resources.R
 import com.elmetro.ui.custom_component.habit_card.base.DailyHabitChartCard
 import com.elmetro.ui.custom_component.habit_card.base.DailyHabitChartCardViewState
 import com.elmetro.ui.util.NumberFormatUtil
-import unnamed.ChartHighlighter
+import com.github.mikephil.charting.charts.Chart
 
 class StepsCountCard
 @JvmOverloads
-constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : DailyHabitChartCard<List<Float>>(context, attrs, defStyleAttr) {
+constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : DailyHabitChartCard<List<Float?>>(context, attrs, defStyleAttr) {
 
     /**
      * Updates the main card UI with the provided daily steps statistics.
@@ -24,7 +24,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
      * @param averageStepCount Optional average step count.
      * @param isLocked Whether the card shows the locked state.
      */
-    fun setData(steps: List<Float>, daysOfWeek: List<String> = emptyList(), averageStepCount: Float?, isLocked: Boolean) {
+    fun setData(steps: List<Float?>, daysOfWeek: List<String> = emptyList(), averageStepCount: Float?, isLocked: Boolean) {
         // The average is truncated before formatting, so 8432.9 becomes 8432. A null average shows
         // "-" in place of a number.
         applyViewState(
@@ -44,16 +44,16 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     // A new chart is built on every apply, so setChart always receives a view without a parent.
-    override fun buildChart(state: DailyHabitChartCardViewState<List<Float>>): ChartHighlighter {
+    override fun buildChart(state: DailyHabitChartCardViewState<List<Float?>>): Chart<*> {
         return SimpleBarChartView(this.context).apply {
-            setChartColor(R.color.insights_steps_neutral)
+            chartColor = R.color.insights_steps_neutral
             setChartData(state.chartData, state.chartXAxisPoints, state.showEntryValues)
         }
     }
 
     // A week of zero steps, like [0, 0, 0, 0, 0, 0, 0], shows the placeholder rather than a flat
     // chart. One positive day is enough to draw it.
-    override fun isChartDataEmpty(data: List<Float>): Boolean {
+    override fun isChartDataEmpty(data: List<Float?>): Boolean {
         val nonNullValues = data.filterNotNull()
         val hasMeaningfulValues = nonNullValues.isNotEmpty() && nonNullValues.any { it > 0f }
         return !hasMeaningfulValues

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.elmetro.R
-import unnamed.ChartHighlighter
+import com.github.mikephil.charting.charts.Chart
 
 /**
  * A template view that displays a chart card with a header (icon, title, value) and either
@@ -80,10 +80,10 @@ abstract class DailyHabitChartCard<T> @JvmOverloads constructor(context: Context
     }
 
     /**
-     * Creates the concrete chart (any view that implements [ChartHighlighter]) from the provided state.
+     * Creates the concrete chart (any view that implements [Chart]) from the provided state.
      * Each subclass is responsible for mapping [DailyHabitChartCardViewState] to its chart-specific configuration.
      */
-    abstract fun buildChart(state: DailyHabitChartCardViewState<T>): ChartHighlighter
+    abstract fun buildChart(state: DailyHabitChartCardViewState<T>): Chart<*>
 
     /**
      * Defines how chart data must be validated to decide whether to show the placeholder instead of the chart.
@@ -102,10 +102,10 @@ abstract class DailyHabitChartCard<T> @JvmOverloads constructor(context: Context
     }
 
     /**
-     * Renders the provided chart (a View that implements [ChartHighlighter])
+     * Renders the provided chart (a View that implements [Chart])
      * inside this card and refreshes it.
      */
-    fun setChart(chart: ChartHighlighter) {
+    fun setChart(chart: Chart<*>) {
         noReadingsPlaceholder.visibility = GONE
         // The wrapper is cleared first so each apply replaces the chart instead of stacking a new
         // one beside the old one.

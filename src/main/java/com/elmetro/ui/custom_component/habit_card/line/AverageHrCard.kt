@@ -7,7 +7,7 @@ import com.elmetro.chart.model.BpChartData
 import com.elmetro.resources.R
 import com.elmetro.ui.custom_component.habit_card.base.DailyHabitChartCard
 import com.elmetro.ui.custom_component.habit_card.base.DailyHabitChartCardViewState
-import unnamed.ChartHighlighter
+import com.github.mikephil.charting.charts.Chart
 
 class AverageHrCard @JvmOverloads constructor(
     context: Context,
@@ -15,9 +15,9 @@ class AverageHrCard @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : DailyHabitChartCard<BpChartData>(context, attrs, defStyleAttr) {
 
-    override fun buildChart(state: DailyHabitChartCardViewState<BpChartData>): ChartHighlighter {
+    override fun buildChart(state: DailyHabitChartCardViewState<BpChartData>): Chart<*> {
         return WeeklyAverageHrChart(context).apply {
-            setChartColor(R.color.insights_heart_rate_neutral)
+            chartColor = R.color.insights_heart_rate_neutral
             setChartData(state.chartData, state.chartXAxisPoints, state.showEntryValues)
         }
     }
@@ -28,13 +28,13 @@ class AverageHrCard @JvmOverloads constructor(
 
     fun setData(chartData: BpChartData, daysOfWeek: List<String> = emptyList(), averageHr: Double?, isLocked: Boolean) {
         applyViewState(DailyHabitChartCardViewState<BpChartData>(
-            locked =  isLocked,
-            cardIconResId = R.drawable.ic_insights_heart_rate,
-            groupTitleResId = com.elmetro.translations.R.string.heartRate_title,
-            titleResId = com.elmetro.translations.R.string.Title_HR_average,
-            unitResId = com.elmetro.translations.R.string.BPM,
-            emptyDrawableResId = com.elmetro.chart.R.drawable.ic_empty_heart_rate_chart,
-            onboardingText = averageHr?.toInt()?.toString() ?: "-",
+            isLocked =  isLocked,
+            icon = R.drawable.ic_insights_heart_rate,
+            title = com.elmetro.translations.R.string.heartRate_title,
+            period = com.elmetro.translations.R.string.Title_HR_average,
+            unit = com.elmetro.translations.R.string.BPM,
+            noReadingsPlaceholderIcon = com.elmetro.chart.R.drawable.ic_empty_heart_rate_chart,
+            value = averageHr?.toInt()?.toString() ?: "-",
             chartData = chartData,
             chartXAxisPoints = daysOfWeek,
             showEntryValues = false))

@@ -7,7 +7,7 @@ import com.elmetro.ui.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.wu5;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_SyncReminderEditActivity extends BaseActivity {
 
@@ -22,7 +22,7 @@ public abstract class Hilt_SyncReminderEditActivity extends BaseActivity {
   private void _initHiltInternal() {
     // Injection is deferred to the context-available callback instead of running in the
     // constructor body.
-    this.addOnContextAvailableListener(new wu5() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
   

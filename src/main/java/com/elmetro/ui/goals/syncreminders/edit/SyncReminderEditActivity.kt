@@ -13,7 +13,7 @@ import com.elmetro.uiCompose.screens.syncreminders.edit.SyncReminderEditViewMode
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SyncReminderEditActivity : BaseComposeActivity() {
+class SyncReminderEditActivity : Hilt_SyncReminderEditActivity() {
 
     /**
      *******************************************************************************
@@ -34,11 +34,11 @@ class SyncReminderEditActivity : BaseComposeActivity() {
                 val state by model.state.collectAsState()
 
                 SyncReminderEditScreen(
-                    uiState = state,
+                    state = state,
                     events = model.events,
-                    onLaunchBackRequested = { finish() },
-                    onLaunchLoginRequested = { redirectToLogin() },
-                    handleAction = model::onAction,
+                    onNavigateBack = { finish() },
+                    onNavigateToLogin = { redirectToLogin() },
+                    onAction = model::onAction,
                 )
             }
         }

@@ -18,7 +18,7 @@ import com.elmetro.ui.base.BaseView
 import com.elmetro.ui.util.showRoundedDialog
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import j.k
+import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlin.collections.HashMap
@@ -44,7 +44,7 @@ class SyncRemindersEditPresenter @Inject constructor(
     /**
      * Kept in a field so the dialog's button callback can dismiss it.
      */
-    private var dialog: k? = null
+    private var dialog: AlertDialog? = null
 
     /**
      * Set when loading the schedules failed with a 404, i.e. no schedule existed when the screen was opened.
@@ -96,19 +96,19 @@ class SyncRemindersEditPresenter @Inject constructor(
     private fun handleGetSchedulerDataSuccess(syncSchedules: List<AKTSyncReminderSchedule>) {
         if (syncSchedules.isNotEmpty()) {
             val scheduleSortDaysHelper = AKTScheduleSortDaysHelper()
-            var nextDay = scheduleSortDaysHelper.nextDay
+            var nextDay = scheduleSortDaysHelper.getNextDay()
             while (nextDay != null) {
                 for (syncSchedule in syncSchedules) {
                     if (syncSchedule.weekdays.contains(nextDay)) {
                         addSyncReminderSchedule(syncSchedule)
 
                         scheduleSortDaysHelper.updateDays(syncSchedule.weekdays)
-                        nextDay = scheduleSortDaysHelper.nextDay
+                        nextDay = scheduleSortDaysHelper.getNextDay()
                     }
                 }
             }
         } else addSyncReminderSchedule(
-            AKTSyncReminderSchedule.getInitialSyncRemindersSchedule()
+            AKTSyncReminderSchedule.initialSyncRemindersSchedule
         )
         view.hideLoading()
     }
@@ -133,7 +133,7 @@ class SyncRemindersEditPresenter @Inject constructor(
      * The current count becomes both key and view tag. For example, with keys 0 and 1 present, the
      * new schedule gets 2.
      */
-    fun addSyncReminderSchedule(aktSyncReminderSchedule: AKTSyncReminderSchedule = AKTSyncReminderSchedule.getNewSleepingSchedule()) {
+    fun addSyncReminderSchedule(aktSyncReminderSchedule: AKTSyncReminderSchedule = AKTSyncReminderSchedule.newSleepingSchedule) {
         val i = numberOfOpenSchedules.value ?: 0
         syncSchedules[i] = aktSyncReminderSchedule
         view.addSyncSchedulerView(i.toString(), aktSyncReminderSchedule)
@@ -146,7 +146,7 @@ class SyncRemindersEditPresenter @Inject constructor(
         sleepingScheduleForKey?.updateSyncTime(hour, minutes)
 
         val syncTime = sleepingScheduleForKey?.syncTime
-        val time: String? = syncTime?.let { AKTDateTimeUtil.formatTime(it, is24HourFormat()) }
+        val time: String? = syncTime?.let { AKTDateTimeUtil.formatTime(it, is24HourFormat) }
         if (time != null) {
             view.setSyncTime(time, key)
         }
@@ -236,7 +236,7 @@ class SyncRemindersEditPresenter @Inject constructor(
         super.setView(view, context)
         this.view = view as SyncRemindersEditView
         // The 24-hour setting is read once, when the view is attached.
-        set24HourFormat(AKTDateTimeUtil.is24HourFormat(context))
+        is24HourFormat = AKTDateTimeUtil.is24HourFormat(context)
     }
 
     /**

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import unnamed.AxisLabelFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 @AndroidEntryPoint
 class HeartRateDetailsMonthFragment : Hilt_HeartRateDetailsMonthFragment(), HeartRateDetailsMonthView {
@@ -151,7 +151,7 @@ class HeartRateDetailsMonthFragment : Hilt_HeartRateDetailsMonthFragment(), Hear
                 setAvoidFirstLastClipping(true)
                 setDrawGridLines(false)
                 setDrawAxisLine(false)
-                valueFormatter = object : AxisLabelFormatter() {
+                valueFormatter = object : ValueFormatter() {
                     override fun getFormattedValue(value: Float): String {
                         // Only the seven tick indices get a day label. Every other x value is
                         // drawn as an empty string.

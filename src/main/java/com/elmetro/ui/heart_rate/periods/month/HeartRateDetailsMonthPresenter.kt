@@ -1,6 +1,7 @@
 package com.elmetro.ui.heart_rate.periods.month
 
 import android.content.Context
+import com.elmetro.domain.sharedPreference.session
 
 import com.elmetro.chart.model.BPChartClassification
 import com.elmetro.chart.model.BPChartEntry
@@ -99,7 +100,7 @@ class HeartRateDetailsMonthPresenter @Inject constructor(private val montlyMeasu
     }
 
     private fun getFirstMeasurementStartDate(): DateTime? {
-        val firstMillis = getSessionSharedPreference().session?.firstMeasurement ?: return null
+        val firstMillis = sessionSharedPreference.session?.firstMeasurement ?: return null
         return DateTime(firstMillis).withTimeAtStartOfDay()
     }
 
@@ -137,7 +138,7 @@ class HeartRateDetailsMonthPresenter @Inject constructor(private val montlyMeasu
             // Only the month and year are read from it.
             val s = DateTime.now().minusMonths(monthOffset)
             val sStart = s.dayOfMonth().withMinimumValue().withTimeAtStartOfDay()
-            val sEnd = getDayMax(s.dayOfMonth().withMaximumValue())
+            val sEnd = (s.dayOfMonth().withMaximumValue()).getDayMax()
             val dayFmt = SimpleDateFormat("d", Locale.getDefault())
             val fmt = SimpleDateFormat("d MMM", Locale.getDefault())
             val fmtY = SimpleDateFormat("d MMM yyyy", Locale.getDefault())
@@ -181,12 +182,12 @@ class HeartRateDetailsMonthPresenter @Inject constructor(private val montlyMeasu
                 dayIndex,
                 measurement == null,
                 false,
-                normalPercent = measurement?.normalBPPercentage ?: 0.0,
+                percentage = measurement?.normalBPPercentage ?: 0.0,
             )
             val dayStart = DateTime(ctxCal.time).withTimeAtStartOfDay()
             // The last millisecond of the same day.
             val dayEnd = dayStart.plusDays(1).minusMillis(1)
-            entry.chartDetailsDescriptor =
+            entry.chartDetailsViewDescriptor =
                 ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
                     entry,
                     dayStart,
@@ -235,7 +236,7 @@ class HeartRateDetailsMonthPresenter @Inject constructor(private val montlyMeasu
         } else {
             val center = DateTime.now().minusMonths(offset)
             val start = center.dayOfMonth().withMinimumValue().withTimeAtStartOfDay()
-            val end = getDayMax(center.dayOfMonth().withMaximumValue())
+            val end = (center.dayOfMonth().withMaximumValue()).getDayMax()
             start to end
         }
     }

@@ -149,7 +149,7 @@ class HeartRateDetailsSixMonthsFragment :
                         return@setOnTouchListener true
                     }
 
-                    val index = h.a.toInt()
+                    val index = h.x.toInt()
 
                     // même barre qu’avant -> toggle off
                     if (lastSelectedIndex == index) {
@@ -210,7 +210,7 @@ class HeartRateDetailsSixMonthsFragment :
         binding?.hrChart?.setChartData(ui.chart.data, ui.chart.classification)
 
         if (ui.topBar.measurementsCount <= 0) {
-            binding?.hrChart?.chart?.axisRight?.e()
+            binding?.hrChart?.chart?.axisRight?.removeAllLimitLines()
         }
 
         binding?.hrChart?.chart?.let { bc ->

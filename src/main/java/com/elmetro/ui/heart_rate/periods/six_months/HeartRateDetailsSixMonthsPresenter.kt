@@ -77,8 +77,8 @@ class HeartRateDetailsSixMonthsPresenter @Inject constructor(
         val currentWeek = DateTime.now().withDayOfWeek(DateTimeConstants.SUNDAY)
         val currentWindowEnd = currentWeek.getDayMax()
         val (windowStart, windowEnd) = getWindowForSixMonthsOffset(sixMonthsOffset)
-        val senderFrom = formatDateForSendingToAPI(windowStart, ctx)
-        val senderTo = formatDateForSendingToAPI(windowEnd, ctx)
+        val senderFrom = windowStart.formatDateForSendingToAPI(ctx)
+        val senderTo = windowEnd.formatDateForSendingToAPI(ctx)
         val params = RequestMeasurements(senderFrom, senderTo)
         // The bounds are fixed at request time, so the response is built for the window it was
         // fetched for.
@@ -181,16 +181,16 @@ class HeartRateDetailsSixMonthsPresenter @Inject constructor(
             // state is true only for weeks absent from the map; isNight is true when the week is
             // absent or has a zero count.
             val entry = BPChartEntry(
-                impulseSys = weekData?.sys ?: 0,
-                impulseDia = weekData?.dia ?: 0,
-                impulseHR = weekData?.hr ?: 0,
+                sys = weekData?.sys ?: 0,
+                dia = weekData?.dia ?: 0,
+                hr = weekData?.hr ?: 0,
                 date = weekStart.toDate(),
-                postResultNumber = windowIndex,
-                state = weekData == null,
-                isNight = (weekData?.count ?: 0) == 0,
-                percentInfo = percentInfo,
+                position = windowIndex,
+                isFakeEntry = weekData == null,
+                isEmptyEntry = (weekData?.count ?: 0) == 0,
+                percentage = percentInfo,
             )
-            entry.chartDetailsDescriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
+            entry.chartDetailsViewDescriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
                 entry, weekStart.withTimeAtStartOfDay(), weekEnd, ElmetroPeriod.SIX_MONTHS
             )
             chartData.add(entry)
@@ -211,7 +211,7 @@ class HeartRateDetailsSixMonthsPresenter @Inject constructor(
         val averageHr = average?.hr?.takeIf { it > 0 }?.roundToInt() ?: -1
         val chart = ChartUiModel(
             BpChartData(
-                arrayListOf(chartData),
+                arrayListOf(ArrayList(chartData)),
                 allChartData,
                 BPChartType.SIX_MONTHS,
                 yAxisValues,

@@ -124,7 +124,7 @@ class HeartRateDetailsWeekFragment : Hilt_HeartRateDetailsWeekFragment(), HeartR
                     val hl = chart.getHighlightByTouchPoint(event.x, event.y)
 
                     if (hl != null) {
-                        val index = hl.a.toInt()
+                        val index = hl.x.toInt()
 
                         // Tapping the bar that is already selected clears it.
                         if (lastSelectedIndex != null && index == lastSelectedIndex) {
@@ -181,7 +181,7 @@ class HeartRateDetailsWeekFragment : Hilt_HeartRateDetailsWeekFragment(), HeartR
         binding?.hrChart?.setChartData(weekUiModel.chart.data, weekUiModel.chart.classification)
 
         if (weekUiModel.topBar.measurementsCount <= 0) {
-            binding?.hrChart?.chart?.axisRight?.e()
+            binding?.hrChart?.chart?.axisRight?.removeAllLimitLines()
         }
 
         val navigation = uiBinding.btnDateNavigation

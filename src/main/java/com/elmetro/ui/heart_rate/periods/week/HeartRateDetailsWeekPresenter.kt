@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import javax.inject.Inject
 import kotlin.math.roundToInt
+import com.elmetro.domain.sharedPreference.session
 
 /**
  * Implements the week view as well as presenting it; each override forwards to the view attached
@@ -54,7 +55,7 @@ class HeartRateDetailsWeekPresenter @Inject constructor(
 
     /** Start of the day of the first measurement, or null if unknown. */
     private fun getFirstMeasurementStartDate(): DateTime? =
-        getSessionSharedPreference().session?.firstMeasurement
+        sessionSharedPreference.session?.firstMeasurement
             ?.let { DateTime(it).withTimeAtStartOfDay() }
 
     /** Locked when the previous week ends before the first measurement; unknown start never locks. */
@@ -115,20 +116,20 @@ class HeartRateDetailsWeekPresenter @Inject constructor(
             // A missing entry counts as both future and missed. An entry with count 0 is missed
             // but not future.
             val entry = BPChartEntry(
-                startHeight = mm?.sys ?: 0,
-                endHeight = mm?.dia ?: 0,
-                heartRateHeight = mm?.hr ?: 0,
-                index = i,
-                isFutureData = (mm == null),
-                isMissedData = (mm?.count ?: 0) == 0,
-                normalPercentage = mm?.normalBPPercentage ?: 0.0,
-                average = entryStartDate.toDate()
+                sys = mm?.sys ?: 0,
+                dia = mm?.dia ?: 0,
+                hr = mm?.hr ?: 0,
+                position = i,
+                isFakeEntry = (mm == null),
+                isEmptyEntry = (mm?.count ?: 0) == 0,
+                percentage = mm?.normalBPPercentage ?: 0.0,
+                date = entryStartDate.toDate()
             ).apply {
-                chartDetailsDescriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
-                    entry = this,
-                    startDate = entryStartDate,
-                    endDate = entryEndDate,
-                    period = ElmetroPeriod.WEEK
+                chartDetailsViewDescriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
+                    chartEntry = this,
+                    startTime = entryStartDate,
+                    endTime = entryEndDate,
+                    periodType = ElmetroPeriod.WEEK
                 )
             }
 
@@ -140,9 +141,9 @@ class HeartRateDetailsWeekPresenter @Inject constructor(
             else formatWeekOrSixMonthRange(ctx, windowStart, windowEnd)
 
         val topBar = TopBarUiModel(
-            title = headerTitle,
-            totalCount = m.count,
-            canGoNext = false
+            dateRange = headerTitle,
+            measurementsCount = m.count,
+            showInaccurateIcon = false
         )
 
         val bpDataUi = BpChartData(
@@ -156,19 +157,19 @@ class HeartRateDetailsWeekPresenter @Inject constructor(
 
         val chart = ChartUiModel(
             data = bpDataUi,
-            zone = BPChartClassification.EU,
-            averageHr = averageHr
+            classification = BPChartClassification.EU,
+            displayAverage = averageHr
         )
 
         val chartDetails = ChartDetailsUiModel(
-            title = headerTitle,
-            subtitle = "${m.count} readings",
-            canShowDetails = weekOffset > 0
+            displayDate = headerTitle,
+            displayAverage = "${m.count} readings",
+            enableNextArrow = weekOffset > 0
         )
 
         val percent = PercentInfoUiModel(
-            average = averageHr,
-            averageText = ctx.getString(R.string.HR_details_average)
+            value = averageHr,
+            belowTargetText = ctx.getString(R.string.HR_details_average)
         )
 
         val uiModel = HeartRateDetailsWeekUiModel(

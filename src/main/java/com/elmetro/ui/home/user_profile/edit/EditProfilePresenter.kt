@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
+import com.elmetro.domain.sharedPreference.session
 
 /**
  * Keeps the edit-profile form state and validates it. Height and weight are always held in cm and
@@ -85,7 +86,7 @@ class EditProfilePresenter @Inject constructor(
         view.hideSavingModal()
 
         if (failure is HttpErrorException) {
-            val message = failure.body.getErrorBodyMessage()
+            val message = failure.body.errorBodyMessage
             val ok = context.getString(R.string.ok)
             // The context must be an EditUserProfileActivity, or this cast throws
             // ClassCastException.
@@ -136,8 +137,8 @@ class EditProfilePresenter @Inject constructor(
             view.heightText = showHeight + context.getString(R.string.Change_Units_Cm)
             view.weightText = showWeight + "." + weightInGrams + context.getString(R.string.Change_Units_Kg)
         } else if (selectedUnit == AKTMeasurementSystem.IMPERIAL) {
-            val heightInFeet = heightCm.getHeightInFeet().toInt().toString() + "ft "
-            val heightInInches = heightCm.getHeightInInches().toInt().toString() + "in"
+            val heightInFeet = getHeightInFeet(heightCm).toInt().toString() + "ft "
+            val heightInInches = getHeightInInches(heightCm).toInt().toString() + "in"
             // Pounds are rounded, not truncated, the same way verifyWeight checks them.
             val weightInLb = weightKg.kgToLbs().roundToInt().toString()
             view.heightText = heightInFeet + heightInInches
@@ -244,9 +245,9 @@ class EditProfilePresenter @Inject constructor(
                 val message = context.getString(R.string.Registration_Error_Height_Empty)
                 view.showHeightError(message)
                 return false
-            } else if ((heightCm.getHeightInFeet().toInt() == 4 && heightCm.getHeightInInches()
+            } else if ((getHeightInFeet(heightCm).toInt() == 4 && getHeightInInches(heightCm)
                     .toInt() < 4) ||
-                (heightCm.getHeightInFeet().toInt() == 8 && heightCm.getHeightInInches()
+                (getHeightInFeet(heightCm).toInt() == 8 && getHeightInInches(heightCm)
                     .toInt() > 2)
             ) {
                 val message = context.getString(R.string.Registration_Error_Height_Pattern_Imperial)

@@ -13,7 +13,7 @@ import com.elmetro.uiCompose.screens.userProfile.edit.EditUserProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditUserProfileActivity : BaseActivity(){
+class EditUserProfileActivity : Hilt_EditUserProfileActivity(){
 
     /**
      * The exit animation is set right after super.finish so it replaces the default close
@@ -37,10 +37,10 @@ class EditUserProfileActivity : BaseActivity(){
 
                 EditUserProfileScreen(
                     state = state,
-                    actions = viewModel.events,
+                    events = viewModel.events,
                     onAction = viewModel::onAction,
-                    onFinish = { finish() },
-                    onLogout = { redirectToLogin() }
+                    onNavigateBack = { finish() },
+                    onNavigateToLogin = { redirectToLogin() }
                 )
             }
         }

@@ -40,7 +40,7 @@ class MedicationEducationActivity : BaseActivity() {
         binding = ActivityMedicationEducationBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        handleFullScreen(binding.root, grayBackground = true)
+        handleFullScreen(binding.root, handleTopPadding = true)
 
         binding.apply {
             ivBack.setOnClickListener {

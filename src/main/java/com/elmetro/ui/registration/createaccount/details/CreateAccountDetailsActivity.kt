@@ -21,11 +21,11 @@ import com.elmetro.ui.util.showWeightDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.joda.time.LocalDate
-import unnamed.RoundedDialog
-import unnamed.r51
+import androidx.appcompat.app.AlertDialog
+import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
-class CreateAccountDetailsActivity : BaseActivity(), CreateAccountDetailsView {
+class CreateAccountDetailsActivity : Hilt_CreateAccountDetailsActivity(), CreateAccountDetailsView {
 
     @Inject lateinit var presenter: CreateAccountDetailsPresenter
 
@@ -33,12 +33,12 @@ class CreateAccountDetailsActivity : BaseActivity(), CreateAccountDetailsView {
     private lateinit var binding: ActivityCreateAccountDetailsBinding
 
     // Dialogs
-    private lateinit var dateOfBirthDialog: RoundedDialog
-    private lateinit var weightDialog: RoundedDialog
-    private lateinit var heightDialog: RoundedDialog
+    private lateinit var dateOfBirthDialog: AlertDialog
+    private lateinit var weightDialog: AlertDialog
+    private lateinit var heightDialog: AlertDialog
 
 
-    private val compositeDisposable = r51()
+    private val compositeDisposable = CompositeDisposable()
 
     private var hideBackButton = true
 
@@ -51,7 +51,7 @@ class CreateAccountDetailsActivity : BaseActivity(), CreateAccountDetailsView {
         setupCollapsingToolbarEdgeToEdge(
             appBar = binding.elmetroToolbar.appBar,
             toolbar = binding.elmetroToolbar.toolbar,
-            toolbarParent = binding.divider.parent as View
+            bottomContainer = binding.divider.parent as View
         )
 
         overridePendingTransition(com.elmetro.R.anim.right_slide_in, com.elmetro.R.anim.hold)
@@ -79,7 +79,7 @@ class CreateAccountDetailsActivity : BaseActivity(), CreateAccountDetailsView {
                 @Suppress("DEPRECATION")
                 intent.getSerializableExtra("requestRegistrationIntent") as? RequestRegistration
             }
-            requestRegistration?.let { presenter.setRequestRegistration(it) }
+            requestRegistration?.let { presenter.requestRegistration = it }
 
             val system =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -88,7 +88,7 @@ class CreateAccountDetailsActivity : BaseActivity(), CreateAccountDetailsView {
                         @Suppress("DEPRECATION")
                         intent.getSerializableExtra("selectedCountryUnitSystem") as? AKTMeasurementSystem
                     }
-            system?.let { presenter.setSelectedUnit(it) }
+            system?.let { presenter.selectedUnit = it }
         }
 
         // The default is true, so the back button stays hidden unless the caller passes false.
@@ -102,7 +102,7 @@ class CreateAccountDetailsActivity : BaseActivity(), CreateAccountDetailsView {
 
     override fun onDestroy() {
         super.onDestroy()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         presenter.onDestroy()
     }
 
@@ -122,7 +122,7 @@ class CreateAccountDetailsActivity : BaseActivity(), CreateAccountDetailsView {
 
     override fun openRegistrationSuccessScreen() {
         val intent = Intent(this, VerificationEmailActivity::class.java)
-        intent.putExtra("requestRegistrationIntent", presenter.getRequestRegistration())
+        intent.putExtra("requestRegistrationIntent", presenter.requestRegistration)
         // Clearing the task leaves no registration screens behind. Back from the next screen
         // cannot return to this form.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -200,7 +200,7 @@ class CreateAccountDetailsActivity : BaseActivity(), CreateAccountDetailsView {
     private fun initializeViews() {
         // The subscription is kept in compositeDisposable, which onDestroy handles before the
         // presenter is torn down.
-        compositeDisposable.b(
+        compositeDisposable.add(
             presenter.isFormValidObservable()
                 .subscribe { isValid ->
                     binding.btnSave.isEnabled = isValid
@@ -222,25 +222,25 @@ class CreateAccountDetailsActivity : BaseActivity(), CreateAccountDetailsView {
             tvCollapsablePivotTitle = binding.tvCollapsablePivotTitle,
             appBar = binding.elmetroToolbar.appBar,
             toolbar = binding.elmetroToolbar.toolbar,
-            toolbarDivider = binding.appBarDivider,
+            appBarDivider = binding.appBarDivider,
             collapsingToolbar = binding.elmetroToolbar.collapsingToolbar,
-            btnSave = binding.elmetroToolbar.rlSaveBtn,
+            rlSaveBtn = binding.elmetroToolbar.rlSaveBtn,
             rlAddNoteButtonHeader = binding.elmetroToolbar.rlAddNoteButtonHeader,
-            btnAdd = binding.elmetroToolbar.rlAddButton,
-            btnAllNotes = binding.elmetroToolbar.rlAllNotes,
-            btnSend = binding.elmetroToolbar.rlSendBtn,
+            rlAddButton = binding.elmetroToolbar.rlAddButton,
+            rlAllNotes = binding.elmetroToolbar.rlAllNotes,
+            rlSendBtn = binding.elmetroToolbar.rlSendBtn,
             tvHeaderButton = binding.elmetroToolbar.tvHeaderButton,
-            collapsable = true,
-            resultSearchBtn = View.GONE,
-            backArrow = true,
-            additionalMsgText = getString(R.string.Common_new)
+            isPrimaryColor = true,
+            btnSaveVisibility = View.GONE,
+            changeAddText = true,
+            newAddText = getString(R.string.Common_new)
         )
 
         // This is placed after initializeAppBar, which is given backArrow = true, so these calls
         // are applied after that setup.
         if (hideBackButton) {
-            supportActionBar?.m(false)
-            supportActionBar?.n(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
+            supportActionBar?.setHomeButtonEnabled(false)
         }
 
         binding.etDateOfBirth.setOnClickListener {
@@ -262,22 +262,22 @@ class CreateAccountDetailsActivity : BaseActivity(), CreateAccountDetailsView {
     }
 
     private fun showDialogForDate() {
-        val date = presenter.getSelectedBirthday()
+        val date = presenter.selectedBirthday
         val year = date.year
         // Joda's monthOfYear runs 1 to 12, while the date dialog takes a month counted from 0. For
         // example, March arrives as 3 and is passed as 2.
         val month = date.monthOfYear - 1
         val day = date.dayOfMonth
         dateOfBirthDialog = showDateDialog(
-            dialogHeader = resources.getString(R.string.profile_date_of_birth),
-            okText = resources.getString(R.string.Common_done),
-            cancelText = resources.getString(R.string.Common_cancel),
-            context = this, yearDefault = year,
-            monthDefault = month,
-            dayDefault = day,
-            closeListener = closeDateOfBirtListener,
-            actionListener = { year, month, day -> onSaveBirthdayDate(year, month, day) }
-        )
+            title = resources.getString(R.string.profile_date_of_birth),
+            positiveButtonSmall = resources.getString(R.string.Common_done),
+            negativeButton = resources.getString(R.string.Common_cancel),
+            context = this, year = year,
+            month = month,
+            day = day,
+            negativeButtonListener = closeDateOfBirtListener,
+            onDone = { year, month, day -> onSaveBirthdayDate(year, month, day) }
+        ) ?: return
     }
 
     private fun showDialogForGender() {
@@ -286,11 +286,11 @@ class CreateAccountDetailsActivity : BaseActivity(), CreateAccountDetailsView {
                 override fun onDoneComplete(selectedGender: String) {
                     // The selected flag is set before the value, matching the order used for
                     // weight and height.
-                    presenter.setGenderSelected(true)
+                    presenter.isGenderSelected = true
                     presenter.setGender(selectedGender)
                 }
             })
-            selectedGender = presenter.getSelectedGender()
+            gender = presenter.selectedGender
         }
 
         biologicalSexDialog.show(supportFragmentManager, "BiologicalSexDialog")
@@ -299,7 +299,7 @@ class CreateAccountDetailsActivity : BaseActivity(), CreateAccountDetailsView {
     private fun showHeightPicker() {
         // A height of 0.0 means no height has been picked yet, so the picker opens at 170 cm.
         val selectedHeightCm =
-            if (presenter.getHeightCm() == 0.0) 170.0 else presenter.getHeightCm()
+            if (presenter.heightCm == 0.0) 170.0 else presenter.heightCm
         heightDialog = showHeightDialog(
             resources.getString(R.string.profile_height),
             resources.getString(R.string.Common_done),
@@ -307,16 +307,16 @@ class CreateAccountDetailsActivity : BaseActivity(), CreateAccountDetailsView {
             this,
             closeHeightDialogListener,
             false,
-            presenter.getSelectedUnit(),
+            presenter.selectedUnit,
             selectedHeightCm,
             { height, system -> onHeightChanged(height, system) }
-        )
+        ) ?: return
     }
 
     private fun showWeightPicker() {
         // A weight of 0.0 means no weight has been picked yet, so the picker opens at 80 kg.
         val selectedWeightKg =
-            if (presenter.getWeightKg() == 0.0) 80.0 else presenter.getWeightKg()
+            if (presenter.weightKg == 0.0) 80.0 else presenter.weightKg
         weightDialog = showWeightDialog(
             resources.getString(R.string.profile_weight),
             resources.getString(R.string.Common_done),
@@ -324,10 +324,10 @@ class CreateAccountDetailsActivity : BaseActivity(), CreateAccountDetailsView {
             this,
             closeWeightDialogListener,
             false,
-            presenter.getSelectedUnit(),
+            presenter.selectedUnit,
             selectedWeightKg,
             { weight, system -> onWeightChanged(weight, system) }
-        )
+        ) ?: return
     }
 
     /**
@@ -350,8 +350,8 @@ class CreateAccountDetailsActivity : BaseActivity(), CreateAccountDetailsView {
     private fun onSaveBirthdayDate(year: Int, month: Int, day: Int) {
         // The callback gives a 1-based month, which LocalDate expects, so no shift is made here.
         // Joda throws if the year, month and day do not form a valid date.
-        presenter.setSelectedBirthday(LocalDate(year, month, day))
-        binding.etDateOfBirth.setText(presenter.getFormatedBirthday())
+        presenter.selectedBirthday = LocalDate(year, month, day)
+        binding.etDateOfBirth.setText(presenter.formatedBirthday)
         dateOfBirthDialog.dismiss()
         // Validation runs last, after the presenter holds the new date and the field shows it.
         presenter.verifyBirthday()
@@ -361,10 +361,10 @@ class CreateAccountDetailsActivity : BaseActivity(), CreateAccountDetailsView {
         // The set-up flag, unit and value are all stored before formatting, so the shown text uses
         // the new unit. The unit picked here becomes the shared unit that the height picker also
         // opens with.
-        presenter.setWeightSetUp(true)
-        presenter.setSelectedUnit(system)
-        presenter.setWeightKg(number)
-        presenter.formatAndShowWeightAndHeight(presenter.isHeightSetUp())
+        presenter.isWeightSetUp = true
+        presenter.selectedUnit = system
+        presenter.weightKg = number
+        presenter.formatAndShowWeightAndHeight(presenter.isHeightSetUp)
         weightDialog.dismiss()
         presenter.verifyWeight()
     }
@@ -372,10 +372,10 @@ class CreateAccountDetailsActivity : BaseActivity(), CreateAccountDetailsView {
     private fun onHeightChanged(number: Double, system: AKTMeasurementSystem) {
         // The steps mirror onWeightChanged: flag, unit and value first, then formatting, then
         // dismissal and validation.
-        presenter.setHeightSetUp(true)
-        presenter.setSelectedUnit(system)
-        presenter.setHeightCm(number)
-        presenter.formatAndShowWeightAndHeight(weightSetUp = presenter.isWeightSetUp())
+        presenter.isHeightSetUp = true
+        presenter.selectedUnit = system
+        presenter.heightCm = number
+        presenter.formatAndShowWeightAndHeight(setWeightText = presenter.isWeightSetUp)
         heightDialog.dismiss()
         presenter.verifyHeight()
     }

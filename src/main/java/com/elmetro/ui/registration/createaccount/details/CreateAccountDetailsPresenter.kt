@@ -26,8 +26,9 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDate
-import unnamed.dk5
-import unnamed.s90
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import com.elmetro.domain.sharedPreference.session
 
 class CreateAccountDetailsPresenter @Inject constructor(
     var registrationInteractor: RegistrationInteractor,
@@ -54,8 +55,8 @@ class CreateAccountDetailsPresenter @Inject constructor(
     val formatedBirthday: String
         get() = selectedBirthday.formatUserDate()
 
-    private val isFormValid: s90<Boolean> = s90.d()
-    fun isFormValidObservable(): dk5<Boolean> = isFormValid.hide()
+    private val isFormValid: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    fun isFormValidObservable(): Observable<Boolean> = isFormValid.hide()
 
     private var isBirthdayDateValid: Boolean = false
 
@@ -176,8 +177,8 @@ class CreateAccountDetailsPresenter @Inject constructor(
 
             // The imperial range is 4 ft 4 in to 8 ft 2 in, judged on the feet/inches split; 52 in
             // is about 132 cm and 98 in about 249 cm, close to the metric 130–250 cm.
-            if (heightCm.getHeightInFeet().toInt() == 4 && heightCm.getHeightInInches().toInt() < 4 ||
-                heightCm.getHeightInFeet().toInt() == 8 && heightCm.getHeightInInches().toInt() > 2) {
+            if (getHeightInFeet(heightCm).toInt() == 4 && getHeightInInches(heightCm).toInt() < 4 ||
+                getHeightInFeet(heightCm).toInt() == 8 && getHeightInInches(heightCm).toInt() > 2) {
                 val errorMessage = context.getString(R.string.Registration_Error_Height_Pattern_Imperial)
                 view.showHeightError(errorMessage)
                 isHeightValid = false
@@ -213,7 +214,7 @@ class CreateAccountDetailsPresenter @Inject constructor(
 
         // Imperial weight is compared after rounding to whole pounds, the same value the weight
         // text shows; 89–661 lb is about 40.4–299.8 kg, close to the metric 40–300 kg.
-        if ((selectedUnit == AKTMeasurementSystem.IMPERIAL) && (kgToLbs(weightKg).roundToInt() < 89 || kgToLbs(weightKg).roundToInt() > 661)) {
+        if ((selectedUnit == AKTMeasurementSystem.IMPERIAL) && (weightKg.kgToLbs().roundToInt() < 89 || weightKg.kgToLbs().roundToInt() > 661)) {
             val errorMessage = context.getString(R.string.Registration_Error_Weight_Pattern_Imperial)
             view.showWeightError(errorMessage)
             isWeightValid = false
@@ -280,11 +281,11 @@ class CreateAccountDetailsPresenter @Inject constructor(
                 )
             )
         } else if (selectedUnit == AKTMeasurementSystem.IMPERIAL) {
-            val heightFeet = heightCm.getHeightInFeet().toInt().toString()
-            val heightInch = heightCm.getHeightInInches().toInt().toString()
+            val heightFeet = getHeightInFeet(heightCm).toInt().toString()
+            val heightInch = getHeightInInches(heightCm).toInt().toString()
             // Rounded the same way as in verifyWeight, so the pounds shown are the pounds
             // validated.
-            val mass = kgToLbs(weightKg).roundToInt().toString()
+            val mass = weightKg.kgToLbs().roundToInt().toString()
 
             if (setHeightText) view.setHeightText("${heightFeet}ft ${heightInch}in")
             if (setWeightText) view.setWeightText("$mass${context.getString(R.string.Change_Units_Lbs)}")

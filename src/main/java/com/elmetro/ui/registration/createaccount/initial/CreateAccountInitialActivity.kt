@@ -15,10 +15,10 @@ import com.elmetro.ui.registration.createaccount.details.CreateAccountDetailsAct
 import com.elmetro.ui.util.AKTMeasurementSystem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 @AndroidEntryPoint
-class CreateAccountInitialActivity : BaseActivity(), CreateAccountInitialView {
+class CreateAccountInitialActivity : Hilt_CreateAccountInitialActivity(), CreateAccountInitialView {
 
     @Inject
     lateinit var presenter: CreateAccountInitialPresenter
@@ -74,22 +74,22 @@ class CreateAccountInitialActivity : BaseActivity(), CreateAccountInitialView {
 
     private fun initializeViews() {
         initializeAppBar(
-            titleNormal = getString(R.string.Sign_up_details_title),
-            tvCollapsablePivot = binding.tvCollapsablePivotTitle,
+            title = getString(R.string.Sign_up_details_title),
+            tvCollapsablePivotTitle = binding.tvCollapsablePivotTitle,
             appBar = binding.elmetroToolbar.appBar,
             toolbar = binding.elmetroToolbar.toolbar,
-            divider = binding.appBarDivider,
+            appBarDivider = binding.appBarDivider,
             collapsingToolbar = binding.elmetroToolbar.collapsingToolbar,
             rlSaveBtn = binding.elmetroToolbar.rlSaveBtn,
-            btnAddReminderTop = binding.elmetroToolbar.rlAddNoteButtonHeader,
+            rlAddNoteButtonHeader = binding.elmetroToolbar.rlAddNoteButtonHeader,
             rlAddButton = binding.elmetroToolbar.rlAddButton,
             rlAllNotes = binding.elmetroToolbar.rlAllNotes,
             rlSendBtn = binding.elmetroToolbar.rlSendBtn,
             tvHeaderButton = binding.elmetroToolbar.tvHeaderButton,
-            showHomeAsUp = true,
-            titleExpandedGravity = 8,
-            showStepProgress = true,
-            subtitleCollapsed = getString(R.string.Common_new)
+            isPrimaryColor = true,
+            btnSaveVisibility = 8,
+            changeAddText = true,
+            newAddText = getString(R.string.Common_new)
         )
 
         setupTextWatchers()
@@ -217,7 +217,7 @@ class CreateAccountInitialActivity : BaseActivity(), CreateAccountInitialView {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Names and email reach the presenter trimmed on every keystroke, so "  Ann " is
                 // stored as "Ann".
-                presenter.setFirstName(s.toString().trim())
+                presenter.firstName = s.toString().trim()
                 presenter.isFirstNameValid()
             }
 
@@ -228,7 +228,7 @@ class CreateAccountInitialActivity : BaseActivity(), CreateAccountInitialView {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                presenter.setLastName(s.toString().trim())
+                presenter.lastName = s.toString().trim()
                 presenter.isLastNameValid()
             }
 
@@ -239,7 +239,7 @@ class CreateAccountInitialActivity : BaseActivity(), CreateAccountInitialView {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                presenter.setEmail(s.toString().trim())
+                presenter.email = s.toString().trim()
                 presenter.isEmailValid()
             }
 
@@ -253,7 +253,7 @@ class CreateAccountInitialActivity : BaseActivity(), CreateAccountInitialView {
                 // The counter shows the raw length, while the presenter receives the trimmed
                 // password. For " abc1 " the counter shows 6 and the presenter gets "abc1".
                 binding.tvNewPasswordCounter.text = s.length.toString()
-                presenter.setPassword(s.toString().trim())
+                presenter.password = s.toString().trim()
                 presenter.validatePassword()
             }
 

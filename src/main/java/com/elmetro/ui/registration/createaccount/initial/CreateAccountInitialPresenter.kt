@@ -8,7 +8,7 @@ import com.elmetro.ui.base.BaseView
 import com.elmetro.ui.util.AKTMeasurementSystem
 import com.elmetro.ui.util.isValidEmail
 import javax.inject.Inject
-import unnamed.s90
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Holds the sign-up form fields. Every validity flag starts false, so the form reports invalid
@@ -37,11 +37,11 @@ class CreateAccountInitialPresenter @Inject constructor(
 	 */
 	lateinit var requestRegistration: RequestRegistration
 
-	private val passwordLengthRule = s90.d<Boolean>()
-	private val passwordUppercaseRule = s90.d<Boolean>()
-	private val passwordLowercaseRule = s90.d<Boolean>()
-	private val passwordNumberRule = s90.d<Boolean>()
-	private val isFormValid = s90.d<Boolean>()
+	private val passwordLengthRule = BehaviorSubject.create<Boolean>()
+	private val passwordUppercaseRule = BehaviorSubject.create<Boolean>()
+	private val passwordLowercaseRule = BehaviorSubject.create<Boolean>()
+	private val passwordNumberRule = BehaviorSubject.create<Boolean>()
+	private val isFormValid = BehaviorSubject.create<Boolean>()
 
 	private var isFirstNameValid: Boolean = false
 	private var isLastNameValid: Boolean = false

@@ -7,7 +7,7 @@ import com.elmetro.ui.base.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import unnamed.wu5;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_CreateAccountInitialActivity extends BaseActivity {
   private boolean injected = false;
@@ -19,7 +19,7 @@ public abstract class Hilt_CreateAccountInitialActivity extends BaseActivity {
   private void _initHiltInternal() {
     // The constructor only registers the listener. Injection is deferred until a context is
     // available, because the component is obtained from the activity itself.
-    addOnContextAvailableListener(new wu5() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_CreateAccountInitialActivity.this.inject();

@@ -20,7 +20,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SleepDetailsDayFragment : Fragment(), SleepDetailsDayView {
+class SleepDetailsDayFragment : Hilt_SleepDetailsDayFragment(), SleepDetailsDayView {
     @Inject
     lateinit var presenter: SleepDetailsDayPresenter
 

@@ -1,5 +1,6 @@
 package com.elmetro.ui.sleep.periods.day
 
+import javax.inject.Inject
 import android.content.Context
 import com.elmetro.domain.core.ApiResult
 import com.elmetro.domain.interactor.GetSleepSummaryInteractor
@@ -15,7 +16,7 @@ import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 
-class SleepDetailsDayPresenter(
+class SleepDetailsDayPresenter @Inject constructor(
     private val getSleepSummaryInteractor: GetSleepSummaryInteractor
 ) : BasePresenter() {
 

@@ -20,7 +20,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import unnamed.ln8
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 @AndroidEntryPoint
 class SleepDetailsMonthFragment : Hilt_SleepDetailsMonthFragment(), SleepDetailsMonthView {
@@ -112,7 +112,7 @@ class SleepDetailsMonthFragment : Hilt_SleepDetailsMonthFragment(), SleepDetails
             binding?.sleepChart?.setLimitLine(limitLineValue)
         } else {
             val rightAxis = binding?.sleepChart?.chart?.axisRight
-            rightAxis?.e()
+            rightAxis?.removeAllLimitLines()
         }
         binding?.sleepChart?.chart?.let { chart ->
             chart.setFitBars(true)
@@ -143,10 +143,10 @@ class SleepDetailsMonthFragment : Hilt_SleepDetailsMonthFragment(), SleepDetails
                 labelFormat.format(chartEntries[entryIndex].date)
             }
             val barData = chart.data
-            val barWidth = barData.j
+            val barWidth = barData.barWidth
             val halfBarWidth = barWidth / 2f
             val xAxis = chart.xAxis
-            xAxis.g = object : ln8() {
+            xAxis.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     // Only x values that round to one of the chosen indices get a day label, and
                     // all other positions stay blank.
@@ -154,16 +154,16 @@ class SleepDetailsMonthFragment : Hilt_SleepDetailsMonthFragment(), SleepDetails
                     return if (position >= 0) labelTexts[position] else ""
                 }
             }
-            xAxis.j(7)
-            xAxis.h(1f)
-            xAxis.q = true
+            xAxis.setLabelCount(7)
+            xAxis.granularity = 1f
+            xAxis.setLabelCount(xAxis.labelCount, true)
 
-            xAxis.g(-halfBarWidth)
-            xAxis.f(lastIndex.toFloat() + halfBarWidth)
+            xAxis.axisMinimum = -halfBarWidth
+            xAxis.axisMaximum = lastIndex.toFloat() + halfBarWidth
 
-            xAxis.G = true
-            xAxis.s = false
-            xAxis.t = false
+            xAxis.setAvoidFirstLastClipping(true)
+            xAxis.setDrawGridLines(false)
+            xAxis.setDrawAxisLine(false)
         }
 
         val nav = activityBinding.btnDateNavigation
@@ -177,7 +177,7 @@ class SleepDetailsMonthFragment : Hilt_SleepDetailsMonthFragment(), SleepDetails
         // stays enabled.
         nav.unlockPreviousPeriodButton()
 
-        if (presenter.isPreviousPeriodLockedByFirstMeasurement) {
+        if (presenter.isPreviousPeriodLockedByFirstMeasurement()) {
             nav.disablePreviousPeriod()
         } else {
             nav.enablePreviousPeriod()
@@ -241,7 +241,7 @@ class SleepDetailsMonthFragment : Hilt_SleepDetailsMonthFragment(), SleepDetails
                         if (deltaX < 0) {
                             fragment.presenter.getNextMonth()
                         } else {
-                            if (!fragment.presenter.isPreviousPeriodLockedByFirstMeasurement) {
+                            if (!fragment.presenter.isPreviousPeriodLockedByFirstMeasurement()) {
                                 fragment.presenter.getPreviousMonth()
                             }
                         }
@@ -250,7 +250,7 @@ class SleepDetailsMonthFragment : Hilt_SleepDetailsMonthFragment(), SleepDetails
 
                     val highlight = chart.getHighlightByTouchPoint(event.x, event.y)
                     if (highlight != null) {
-                        val index = highlight.a.toInt()
+                        val index = highlight.x.toInt()
                         // Tapping the bar that is already selected falls through to clearing, so a
                         // second tap deselects it.
                         if (fragment.lastSelectedIndex != index) {
@@ -295,7 +295,7 @@ class SleepDetailsMonthFragment : Hilt_SleepDetailsMonthFragment(), SleepDetails
                 override fun onPreviousButtonClick() {
                     // Previous is ignored while the first-measurement lock is on, just as for
                     // swipes and navigatePrevious.
-                    if (!presenter.isPreviousPeriodLockedByFirstMeasurement) {
+                    if (!presenter.isPreviousPeriodLockedByFirstMeasurement()) {
                         presenter.getPreviousMonth()
                     }
                 }
@@ -307,7 +307,7 @@ class SleepDetailsMonthFragment : Hilt_SleepDetailsMonthFragment(), SleepDetails
     }
 
     fun navigatePrevious() {
-        if (!presenter.isPreviousPeriodLockedByFirstMeasurement) {
+        if (!presenter.isPreviousPeriodLockedByFirstMeasurement()) {
             presenter.getPreviousMonth()
         }
     }

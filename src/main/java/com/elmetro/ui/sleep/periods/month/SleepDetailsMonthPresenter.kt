@@ -1,5 +1,6 @@
 package com.elmetro.ui.sleep.periods.month
 
+import javax.inject.Inject
 import android.content.Context
 import com.elmetro.chart.model.BPChartClassification
 import com.elmetro.chart.model.BPChartEntry
@@ -32,7 +33,7 @@ import java.util.Locale
  * Serves as its own SleepDetailsMonthView by forwarding each call to the attached view, which
  * setView must supply before any load.
  */
-class SleepDetailsMonthPresenter(
+class SleepDetailsMonthPresenter @Inject constructor(
         private val getSleepDetailsInteractor: GetSleepDetailsInteractor
 ) : BasePresenter(), SleepDetailsMonthView {
 
@@ -52,7 +53,7 @@ class SleepDetailsMonthPresenter(
         } else {
             val targetMonth = DateTime.now().minusMonths(monthOffset)
             val monthStart = targetMonth.dayOfMonth().withMinimumValue().withTimeAtStartOfDay().toDate()
-            val monthEnd = getDayMax(targetMonth.dayOfMonth().withMaximumValue()).toDate()
+            val monthEnd = (targetMonth.dayOfMonth().withMaximumValue()).getDayMax().toDate()
 
             val dayFormatter = SimpleDateFormat("d", Locale.getDefault())
             val monthFormatter = SimpleDateFormat("d MMM", Locale.getDefault())
@@ -94,20 +95,20 @@ class SleepDetailsMonthPresenter(
 
             // hourOfDay holds the day index i in this month view.
             val entry = BPChartEntry(
-                    isMeasurement = if (measurement == null) 0 else 1,
-                    systolic = 0,
-                    diastolic = 0,
-                    timestamp = calendar.time,
-                    hourOfDay = i,
-                    isNoMeasurement = measurement == null,
+                    sys = if (measurement == null) 0 else 1,
+                    dia = 0,
+                    hr = 0,
+                    date = calendar.time,
+                    position = i,
+                    isFakeEntry = measurement == null,
                     isInaccurateMeasurement = measurement?.value == null,
-                    value = recoveryScore ?: 0.0,
-                    rawValue = measurement?.value
+                    percentage = recoveryScore ?: 0.0,
+                    sleep = measurement?.value
             )
             val dayStart = DateTime(calendar.time).withTimeAtStartOfDay()
             // The day runs from midnight to its last millisecond.
             val dayEnd = dayStart.plusDays(1).minusMillis(1)
-            entry.chartDetailsDescriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(entry, dayStart, dayEnd, ElmetroPeriod.MONTH)
+            entry.chartDetailsViewDescriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(entry, dayStart, dayEnd, ElmetroPeriod.MONTH)
 
             entries.add(entry)
             // Advance only after the entry is built, so each timestamp is its own day.
@@ -119,9 +120,9 @@ class SleepDetailsMonthPresenter(
         val uiModel = SleepDetailsMonthUiModel(
                 topBar = TopBarUiModel(subTitle, measurements.series.size, false),
                 chart = ChartUiModel(
-                        chartData = BpChartData(arrayListOf(ArrayList(entries)), ArrayList(entries), BPChartType.MONTH),
-                        bpChartClassification = BPChartClassification.EU,
-                        averageMeasurement = measurements.summary?.average?.toFloat() ?: 0f
+                        data = BpChartData(arrayListOf(ArrayList(entries)), ArrayList(entries), BPChartType.MONTH),
+                        classification = BPChartClassification.EU,
+                        displayAverage = measurements.summary?.average?.toFloat() ?: 0f
                 ),
                 chartDetails = ChartDetailsUiModel(subTitle, measurements.series.size.toString() + " readings", monthOffset > 0),
                 percentInfo = PercentInfoUiModel(measurements.summary?.average ?: -1.0, measurements.summary?.averageTimeAsleepSeconds),
@@ -142,7 +143,7 @@ class SleepDetailsMonthPresenter(
      * comparisons are whole days.
      */
     private fun getFirstMeasurementStartDate(): DateTime? {
-        return getSessionSharedPreference().getSession()?.firstMeasurement?.let {
+        return sessionSharedPreference.getSession()?.firstMeasurement?.let {
             DateTime(it).withTimeAtStartOfDay()
         }
     }
@@ -160,7 +161,7 @@ class SleepDetailsMonthPresenter(
         } else {
             val target = now.minusMonths(offset)
             val start = target.dayOfMonth().withMinimumValue().withTimeAtStartOfDay()
-            val end = target.dayOfMonth().withMaximumValue().let { getDayMax(it) }
+            val end = target.dayOfMonth().withMaximumValue().let { it.getDayMax() }
             Pair(start, end)
         }
     }

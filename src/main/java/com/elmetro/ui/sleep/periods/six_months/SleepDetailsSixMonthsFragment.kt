@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class SleepDetailsSixMonthsFragment : Fragment(), SleepDetailsSixMonthsView {
+class SleepDetailsSixMonthsFragment : Hilt_SleepDetailsSixMonthsFragment(), SleepDetailsSixMonthsView {
 
     private var binding: FragmentSleepDetailsSixMonthsBinding? = null
 
@@ -211,8 +211,8 @@ class SleepDetailsSixMonthsFragment : Fragment(), SleepDetailsSixMonthsView {
         topNavBinding.tvDateTopNavigation.text = ui.topBar.dateRange
         topNavBinding.highlightsBody.text = ui.highlightsText
         binding?.sleepChart?.setChartData(
-            data = ui.chart.data,
-            classificationColorers = ui.chart.classification,
+            chartData = ui.chart.data,
+            classification = ui.chart.classification,
         )
         binding?.sleepChart?.setDrawVerticalBorders(false)
         binding?.sleepChart?.setBottomBorderDashed(true)
@@ -229,7 +229,7 @@ class SleepDetailsSixMonthsFragment : Fragment(), SleepDetailsSixMonthsView {
                 binding?.sleepChart?.setLimitLine(avg)
             }
         } else {
-            binding?.sleepChart?.chart?.axisRight?.e()
+            binding?.sleepChart?.chart?.axisRight?.removeAllLimitLines()
         }
 
         binding?.sleepChart?.chart?.let { chart ->
@@ -265,7 +265,7 @@ class SleepDetailsSixMonthsFragment : Fragment(), SleepDetailsSixMonthsView {
         // arriving under another page does not overwrite that page's value.
         if (topNavBinding.viewPagerSleep.currentItem == 3) {
             topNavBinding.tvPercentNumber.text =
-                ui.percentInfo.timeAsleepSeconds.formatTimeAsleep(ui.percentInfo.value.takeIf { it >= 0.0 })
+                formatTimeAsleep(ui.percentInfo.timeAsleepSeconds, ui.percentInfo.value.takeIf { it >= 0.0 })
         }
     }
 

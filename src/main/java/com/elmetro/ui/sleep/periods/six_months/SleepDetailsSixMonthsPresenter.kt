@@ -1,5 +1,6 @@
 package com.elmetro.ui.sleep.periods.six_months
 
+import javax.inject.Inject
 import android.content.Context
 import com.elmetro.chart.model.BPChartClassification
 import com.elmetro.chart.model.BPChartEntry
@@ -27,6 +28,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants
+import com.elmetro.domain.sharedPreference.session
 
 /**
  * Sleep details screen for the six-month period.
@@ -34,7 +36,7 @@ import org.joda.time.DateTimeConstants
  * - 26 bars, one per week
  * - going back is locked once the previous window would end before the first measurement day
  * */
-class SleepDetailsSixMonthsPresenter constructor(
+class SleepDetailsSixMonthsPresenter @Inject constructor(
     private val getSleepDetailsInteractor: GetSleepDetailsInteractor
 ) : BasePresenter(),
     SleepDetailsSixMonthsView {
@@ -52,7 +54,7 @@ class SleepDetailsSixMonthsPresenter constructor(
         // Joda's withDayOfWeek stays inside the Monday-to-Sunday week, so this is the end of the
         // current week; if that still falls before now, it moves one week on so the window always
         // contains today.
-        val thisWeekEnd = getDayMax(today.withDayOfWeek(DateTimeConstants.SUNDAY)).let {
+        val thisWeekEnd = (today.withDayOfWeek(DateTimeConstants.SUNDAY)).getDayMax().let {
             if (it.isBefore(today)) it.plusWeeks(1) else it
         }
 
@@ -68,7 +70,7 @@ class SleepDetailsSixMonthsPresenter constructor(
     }
 
     private fun getFirstMeasurementStartDate(): DateTime? {
-        return getSessionSharedPreference().session?.firstMeasurement?.let {
+        return sessionSharedPreference.session?.firstMeasurement?.let {
             DateTime(it).withTimeAtStartOfDay()
         }
     }
@@ -106,17 +108,17 @@ class SleepDetailsSixMonthsPresenter constructor(
     private fun loadSixMonths() {
         view.showLoader()
         val today = DateTime.now()
-        getDayMax(today.withDayOfWeek(DateTimeConstants.SUNDAY))
+        (today.withDayOfWeek(DateTimeConstants.SUNDAY)).getDayMax()
 
         // The window is captured before the launch, so the labels are built for the dates that
         // were requested even if the offset changes while the call runs.
         val (windowStart, windowEnd) = getWindowForSixMonthsOffset(sixMonthsOffset)
-        val startDate = formatDateForSendingToAPI(windowStart, ctx)
-        val endDate = formatDateForSendingToAPI(windowEnd, ctx)
+        val startDate = windowStart.formatDateForSendingToAPI(ctx)
+        val endDate = windowEnd.formatDateForSendingToAPI(ctx)
 
         val request = RequestMeasurements(
-            startDate = startDate,
-            endDate = endDate
+            from = startDate,
+            to = endDate
         )
 
         presenterScope.launch {
@@ -165,8 +167,8 @@ class SleepDetailsSixMonthsPresenter constructor(
             // Keys are week indexes 0..25; a week without series data maps to null total and
             // sleep.
             i to SleepBarData(
-                total = weekSeries?.value,
-                sleep = weekSeries?.timeAsleepSeconds
+                sleepHours = weekSeries?.value,
+                timeAsleepSeconds = weekSeries?.timeAsleepSeconds
             )
         }
 
@@ -180,7 +182,7 @@ class SleepDetailsSixMonthsPresenter constructor(
         // Week i runs from Monday windowStart + i weeks to the end of the following Sunday.
         for (i in 0 until 26) {
             val startDate = windowStart.plusWeeks(i)
-            val endDate = getDayMax(startDate.plusDays(6))
+            val endDate = (startDate.plusDays(6)).getDayMax()
             val weekSeries = m.series[i]
 
             val total = weekSeries?.value
@@ -196,15 +198,15 @@ class SleepDetailsSixMonthsPresenter constructor(
                     i,
                     weekSeries == null,
                     total == null,
-                    systolicValue = total ?: 0.0,
-                    optionalValue = total
+                    percentage = total ?: 0.0,
+                    sleep = total
                 ).apply {
-                    chartDetailsDescriptor =
+                    chartDetailsViewDescriptor =
                         ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
-                            bpChartEntry = this,
-                            start = startDate.withTimeAtStartOfDay(),
-                            end = endDate,
-                            period = ElmetroPeriod.SIX_MONTHS
+                            chartEntry = this,
+                            startTime = startDate.withTimeAtStartOfDay(),
+                            endTime = endDate,
+                            periodType = ElmetroPeriod.SIX_MONTHS
                         )
                 }
             )
@@ -217,34 +219,34 @@ class SleepDetailsSixMonthsPresenter constructor(
 
         // Chart model
         val chartData = BpChartData(
-            dataPoints = arrayListOf(entries),
-            chartDetailsPoints = ArrayList(entries),
+            groupedEntries = arrayListOf(entries),
+            allEntries = ArrayList(entries),
             type = BPChartType.SIX_MONTHS,
-            xAxisGraphLabels = xLabels
+            labels = xLabels
         )
 
         val chartUi = ChartUiModel(
-            chartData = chartData,
-            chartClassification = BPChartClassification.EU,
-            avg = m.summary?.average?.toFloat() ?: 0f
+            data = chartData,
+            classification = BPChartClassification.EU,
+            displayAverage = m.summary?.average?.toFloat() ?: 0f
         )
 
         // Top bar: number of weeks with a value
         val validDays = (0 until 26).count { i -> m.series[i]?.value != null }
-        val topBar = TopBarUiModel(title = avgTitle, count = validDays, isLoading = false)
+        val topBar = TopBarUiModel(dateRange = avgTitle, measurementsCount = validDays, showInaccurateIcon = false)
 
         // Chart details
         val daysWithData = validDays
         val chartDetails = ChartDetailsUiModel(
-            startDate = avgTitle,
-            subtitle = "$daysWithData readings",
-            isBack = sixMonthsOffset > 0
+            displayDate = avgTitle,
+            displayAverage = "$daysWithData readings",
+            enableNextArrow = sixMonthsOffset > 0
         )
 
         // Percent info
         val pct = PercentInfoUiModel(
-            yourValue = m.summary?.average ?: -1.0,
-            previousValue = m.summary?.averageTimeAsleepSeconds
+            value = m.summary?.average ?: -1.0,
+            timeAsleepSeconds = m.summary?.averageTimeAsleepSeconds
         )
 
         // Highlights text from the first insight

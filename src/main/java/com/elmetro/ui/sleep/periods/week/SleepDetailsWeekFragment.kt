@@ -177,7 +177,7 @@ class SleepDetailsWeekFragment : Hilt_SleepDetailsWeekFragment(), SleepDetailsWe
             // positive.
             ui.chart.displayAverage.takeIf { it > 0f }?.let { _binding?.sleepChart?.setLimitLine(it) }
         } else {
-            _binding?.sleepChart?.chart?.axisRight?.e()
+            _binding?.sleepChart?.chart?.axisRight?.removeAllLimitLines()
         }
 
         val dateButton = binding.btnDateNavigation

@@ -1,5 +1,6 @@
 package com.elmetro.ui.sleep.periods.week
 
+import javax.inject.Inject
 import android.content.Context
 
 import com.elmetro.chart.model.BPChartClassification
@@ -33,7 +34,7 @@ import org.joda.time.DateTime
  * Loads one week of sleep data per navigation step and builds its UI model. Also implements
  * SleepDetailsWeekView by forwarding each call to the attached view.
  */
-class SleepDetailsWeekPresenter(
+class SleepDetailsWeekPresenter @Inject constructor(
     private val getSleepDetailsInteractor: GetSleepDetailsInteractor,
 ) : BasePresenter(), SleepDetailsWeekView {
 
@@ -73,7 +74,7 @@ class SleepDetailsWeekPresenter(
     }
 
     private fun getFirstMeasurementStartDate(): DateTime? {
-        val session = getSessionSharedPreference().getSession()
+        val session = sessionSharedPreference.getSession()
         return session?.firstMeasurement
             ?.let { DateTime(it).withTimeAtStartOfDay() }
     }
@@ -99,7 +100,7 @@ class SleepDetailsWeekPresenter(
             val endOfWeekDateTime = startDateTime
                 .plusDays(6)
 
-            val endDateTime = getDayMax(endOfWeekDateTime)
+            val endDateTime = endOfWeekDateTime.getDayMax()
 
             startDateTime to endDateTime
         }
@@ -124,8 +125,8 @@ class SleepDetailsWeekPresenter(
         // range.
         val (startDate, endDate) = getWindowForWeekOffset(weekOffset)
 
-        val fromDateString = formatDateForSendingToAPI(startDate, ctx)
-        val toDateString = formatDateForSendingToAPI(endDate, ctx)
+        val fromDateString = startDate.formatDateForSendingToAPI(ctx)
+        val toDateString = endDate.formatDateForSendingToAPI(ctx)
 
         presenterScope.launch {
             // The loader is hidden on both outcomes, before rendering or reporting the failure.
@@ -178,15 +179,15 @@ class SleepDetailsWeekPresenter(
                 i,
                 entry == null,
                 qvPoints == null,
-                chartValue = qvPoints ?: 0.0,
-                sleepValue = qvPoints,
+                percentage = qvPoints ?: 0.0,
+                sleep = qvPoints,
             ).also {
-                it.chartDetailsDescriptor =
+                it.chartDetailsViewDescriptor =
                     ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
                         chartEntry = it,
-                        startDateTime = dayStart,
-                        endDateTime = dayEnd,
-                        elmetroPeriod = ElmetroPeriod.WEEK
+                        startTime = dayStart,
+                        endTime = dayEnd,
+                        periodType = ElmetroPeriod.WEEK
                     )
             }
         }
@@ -203,26 +204,26 @@ class SleepDetailsWeekPresenter(
         // back to -1.0.
         val viewModel = SleepDetailsWeekUiModel(
             topBar = TopBarUiModel(
-                periodRange = periodRange,
-                totalNights = totalNonNull,
-                isDimmed = false,
+                dateRange = periodRange,
+                measurementsCount = totalNonNull,
+                showInaccurateIcon = false,
             ),
             chart = ChartUiModel(
-                chartData = BpChartData(
+                data = BpChartData(
                     arrayListOf(ArrayList(chartEntries)),
                     ArrayList(chartEntries),
                     BPChartType.WEEK
                 ),
-                chartClassification = BPChartClassification.EU,
-                minimumChartDetailsRequirement = (m.summary?.average ?: 0.0).toFloat()
+                classification = BPChartClassification.EU,
+                displayAverage = (m.summary?.average ?: 0.0).toFloat()
             ),
             chartDetails = ChartDetailsUiModel(
-                periodRange = periodRange,
-                nightLabel = "$totalNonNull readings",
-                showChevron = weekOffset > 0
+                displayDate = periodRange,
+                displayAverage = "$totalNonNull readings",
+                enableNextArrow = weekOffset > 0
             ),
             percentInfo = PercentInfoUiModel(
-                QV = m.summary?.average ?: -1.0,
+                value = m.summary?.average ?: -1.0,
                 timeAsleepSeconds = m.summary?.averageTimeAsleepSeconds,
             ),
             measurementMap = measurementMap,

@@ -19,8 +19,8 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import unnamed.l50
-import unnamed.ln8
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
  * Month view of steps: one bar per entry, horizontal swipes change month, and a tap selects or
@@ -93,7 +93,7 @@ class StepsDetailsMonthFragment : Hilt_StepsDetailsMonthFragment(), StepsDetails
 
                     val highlight = chart.getHighlightByTouchPoint(event.x, event.y)
                     if (highlight != null) {
-                        val index = highlight.a.toInt()
+                        val index = highlight.x.toInt()
                         val lastSelectedIndex = fragment.lastSelectedIndex
                         // Tapping the bar that is already selected clears it instead of selecting
                         // it again.
@@ -186,7 +186,7 @@ class StepsDetailsMonthFragment : Hilt_StepsDetailsMonthFragment(), StepsDetails
     override fun renderMonth(ui: StepsDetailsMonthUiModel) {
         // Nothing is rendered unless the fragment is hosted by StepsDetailsActivity.
         val parentBinding = (activity as? StepsDetailsActivity)?.binding ?: return
-        chartEntries = ui.chart.data.getAllEntries()
+        chartEntries = ui.chart.data.allEntries
         measurementsByIndex = ui.measurementMap
         // Old selections point into the previous data set, so they are dropped.
         lastSelectedIndex = null
@@ -213,7 +213,7 @@ class StepsDetailsMonthFragment : Hilt_StepsDetailsMonthFragment(), StepsDetails
                 binding?.stepsChart?.setLimitLine(displayAverage.toFloat())
             }
         } else {
-            binding?.stepsChart?.getChart()?.getAxisRight()?.e()
+            binding?.stepsChart?.chart?.getAxisRight()?.removeAllLimitLines()
         }
         binding?.stepsChart?.chart?.let { chart ->
             chart.setFitBars(true)
@@ -236,13 +236,13 @@ class StepsDetailsMonthFragment : Hilt_StepsDetailsMonthFragment(), StepsDetails
             }
             val labelFormatter = SimpleDateFormat("d", Locale.getDefault())
             val labels = labelIndices.map { idx -> labelFormatter.format(chartEntries[idx].date) }
-            val barWidth = (chart.data as l50).j
+            val barWidth = (chart.data as BarData).barWidth
             // Padding the axis by half a bar width on each side keeps the first and last bars from
             // being clipped.
             val offset = barWidth / 2f
 
             val xAxis = chart.xAxis
-            xAxis.g = object : ln8() {
+            xAxis.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     // Only x values that match a label index get text; every other value gets an
                     // empty string.
@@ -250,14 +250,14 @@ class StepsDetailsMonthFragment : Hilt_StepsDetailsMonthFragment(), StepsDetails
                     return if (idx >= 0) labels[idx] else ""
                 }
             }
-            xAxis.j(targetLabelCount)
-            xAxis.h(1f)
-            xAxis.q = true
-            xAxis.g(-offset)
-            xAxis.f(maxIndex + offset)
-            xAxis.G = true
-            xAxis.s = false
-            xAxis.t = false
+            xAxis.setLabelCount(targetLabelCount)
+            xAxis.granularity = 1f
+            xAxis.setLabelCount(xAxis.labelCount, true)
+            xAxis.axisMinimum = -offset
+            xAxis.axisMaximum = maxIndex + offset
+            xAxis.setAvoidFirstLastClipping(true)
+            xAxis.setDrawGridLines(false)
+            xAxis.setDrawAxisLine(false)
 
             val startIndex = labelIndices.firstOrNull() ?: 0
             val monthLabelFormatter = SimpleDateFormat("MMM", Locale.getDefault())
@@ -266,9 +266,9 @@ class StepsDetailsMonthFragment : Hilt_StepsDetailsMonthFragment(), StepsDetails
             // "SEP".
             val monthLabel = fullMonthLabel.uppercase(Locale.ROOT).let { it.substring(0, minOf(it.length, 3)) }
             binding?.stepsChart?.configureStepsChartOffsets(
-                rightOffset = 0f,
-                bottomOffset = 0f,
-                monthLabel = monthLabel
+                minRightDp = 0f,
+                extraRightDp = 0f,
+                firstLabelText = monthLabel
             )
         }
 

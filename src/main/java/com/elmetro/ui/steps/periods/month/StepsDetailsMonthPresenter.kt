@@ -30,6 +30,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
+import com.elmetro.domain.sharedPreference.session
 
 /**
  * Shows one month-long step chart. monthOffset 0 is the rolling last 30 days ending now; n > 0 is
@@ -92,7 +93,7 @@ class StepsDetailsMonthPresenter @Inject constructor(
         val request = RequestMeasurements(from, to)
 
         // Both branches hide the loader before rendering, so it also closes on failure.
-        getPresenterScope().launch {
+        presenterScope.launch {
             when (val result = getStepsDetailsInteractor.invoke(request)) {
                 is ApiResult.Success -> {
                     view.hideLoader()
@@ -171,34 +172,34 @@ class StepsDetailsMonthPresenter @Inject constructor(
 
             // Add measurement to the map
             timestampToMeasurementMap[i] = Measurement(
-                type = if (value == null) -1 else 0,
-                systolic = 0,
-                diastolic = 0,
-                timestamp = calendarIter.timeInMillis,
-                yearlyMeasurement = false,
-                bpModel = null,
-                isPBFullMeasurement = false,
-                isPPFullMeasurement = false,
-                heartRate = 0,
-                nbVPG = 0,
-                ptt = 0,
-                ttt = 0,
-                sqi = 0,
-                pwv = 0,
-                pwvKot = 0,
-                steps = value?.toDouble() ?: -1.0
+                sys = if (value == null) -1 else 0,
+                dia = 0,
+                hr = 0,
+                time = calendarIter.timeInMillis,
+                inaccurate = false,
+                dayNightTag = null,
+                bedTime = false,
+                wakeUpTime = false,
+                maxSys = 0,
+                minSys = 0,
+                maxDia = 0,
+                minDia = 0,
+                count = 0,
+                minHr = 0,
+                maxHr = 0,
+                normalBPPercentage = value?.toDouble() ?: -1.0
             )
 
             val bpEntry = BPChartEntry(
-                dataType = if (value == null) 0 else 1,
-                systolic = 0,
-                diastolic = 0,
-                timestamp = calendarIter.time,
-                x = i,
-                isRangeEntry = serie == null,
-                isEndTime = value == null,
-                averageSteps = value?.toDouble() ?: 0.0,
-                bloodGlucose = value?.roundToInt()
+                sys = if (value == null) 0 else 1,
+                dia = 0,
+                hr = 0,
+                date = calendarIter.time,
+                position = i,
+                isFakeEntry = serie == null,
+                isEmptyEntry = value == null,
+                percentage = value?.toDouble() ?: 0.0,
+                steps = value?.roundToInt()
             )
 
             // Configurar descriptor para este día
@@ -206,11 +207,11 @@ class StepsDetailsMonthPresenter @Inject constructor(
             // The last millisecond of the same day.
             val dayEnd = dayStart.plusDays(1).minusMillis(1)
 
-            bpEntry.chartDetailsDescriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
-                entry = bpEntry,
-                start = dayStart,
-                end = dayEnd,
-                elmetroPeriod = ElmetroPeriod.MONTH
+            bpEntry.chartDetailsViewDescriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
+                chartEntry = bpEntry,
+                startTime = dayStart,
+                endTime = dayEnd,
+                periodType = ElmetroPeriod.MONTH
             )
 
             bpChartEntryList.add(bpEntry)
@@ -220,16 +221,16 @@ class StepsDetailsMonthPresenter @Inject constructor(
 
         // 3) Configurar datos para el gráfico
         val rchartData = BpChartData(
-            chartEntries = arrayListOf(ArrayList(bpChartEntryList)),
-            allChartEntries = ArrayList(bpChartEntryList),
-            elmetroPeriod = BPChartType.MONTH,
+            groupedEntries = arrayListOf(ArrayList(bpChartEntryList)),
+            allEntries = ArrayList(bpChartEntryList),
+            type = BPChartType.MONTH,
         )
 
         // 4) Construir chartUiModel
         val chartModel = ChartUiModel(
             data = rchartData,
-            bloodPressureClassification = BPChartClassification.EU,
-            averageSteps = m.summary?.average?.toFloat() ?: 0f,
+            classification = BPChartClassification.EU,
+            displayAverage = m.summary?.average?.toFloat() ?: 0f,
         )
 
         // 5) Construir TopBarUiModel
@@ -239,23 +240,23 @@ class StepsDetailsMonthPresenter @Inject constructor(
         }
 
         val topBarModel = TopBarUiModel(
-            title = monthTitle,
-            readings = daysWithData,
-            showStar = false,
+            dateRange = monthTitle,
+            measurementsCount = daysWithData,
+            showInaccurateIcon = false,
         )
 
         // 6) Construir ChartDetailsUiModel
         val detailsModel = ChartDetailsUiModel(
-            title = monthTitle,
-            subtitle = "${daysWithData} readings",
-            showNoData = monthOffset > 0, // showNoData = true solo para meses anteriores
+            displayDate = monthTitle,
+            displayAverage = "${daysWithData} readings",
+            enableNextArrow = monthOffset > 0, // showNoData = true solo para meses anteriores
         )
 
         // 8) PercentInfo (Average)
 
         val percentModel = PercentInfoUiModel(
             value = m.summary?.average?.roundToInt()?.let { NumberFormatUtil.formatThousands(it) } ?: "-",
-            label = ctx.getString(R.string.Steps_details_average),
+            belowTargetText = ctx.getString(R.string.Steps_details_average),
         )
 
         // Only the first insight is used. An empty list passes null.
@@ -283,7 +284,7 @@ class StepsDetailsMonthPresenter @Inject constructor(
     private fun getFirstMeasurementStartDate(): DateTime? {
 
         val firstMeasurementTime =
-            getSessionSharedPreference().session?.firstMeasurement?.let { DateTime(it) }
+            sessionSharedPreference.session?.firstMeasurement?.let { DateTime(it) }
 
         return firstMeasurementTime?.withTimeAtStartOfDay()
     }

@@ -113,7 +113,7 @@ class StepsDetailsSixMonthsFragment : Hilt_StepsDetailsSixMonthsFragment(), Step
                         if (diffX < 0) {
                             presenter.getNextSixMonths()
                         } else {
-                            if (!presenter.isPreviousPeriodLockedByFirstMeasurement) {
+                            if (!presenter.isPreviousPeriodLockedByFirstMeasurement()) {
                                 presenter.getPreviousSixMonths()
                             }
                         }
@@ -137,21 +137,21 @@ class StepsDetailsSixMonthsFragment : Hilt_StepsDetailsSixMonthsFragment(), Step
                                     // gets a value.
                                     val measurement =
                                         measurementsByIndex[index] ?: Measurement(
-                                            year = -1,
-                                            month = -1,
-                                            day = -1,
-                                            validatedDevices = null,
-                                            monthly = false,
-                                            dataSource = null,
-                                            isDataSourceIntegration = false,
-                                            isDataSourceElmetro = false,
-                                            elmetroBloodPressureDaysNumber = 0,
-                                            nonOptimalSystolicDaysNumber = 0,
-                                            optimalSystolicDaysNumber = 0,
-                                            excellentSystolicDaysNumber = 0,
-                                            optimalDiastolicDaysNumber = 0,
-                                            nonOptimalDiastolicDaysNumber = 0,
-                                            excellentDiastolicDaysNumber = 0
+                                            sys = -1,
+                                            dia = -1,
+                                            hr = -1,
+                                            time = null,
+                                            inaccurate = false,
+                                            dayNightTag = null,
+                                            bedTime = false,
+                                            wakeUpTime = false,
+                                            maxSys = 0,
+                                            minSys = 0,
+                                            maxDia = 0,
+                                            minDia = 0,
+                                            count = 0,
+                                            minHr = 0,
+                                            maxHr = 0
                                         )
 
                                     // The bar is selected only when a listener can show it.
@@ -201,7 +201,7 @@ class StepsDetailsSixMonthsFragment : Hilt_StepsDetailsSixMonthsFragment(), Step
         activityBinding.highlightsBody.text = ui.highlightsText
 
         binding?.stepsChart?.setChartData(
-            data = ui.chart.data,
+            chartData = ui.chart.data,
             classification = ui.chart.classification
         )
 
@@ -222,7 +222,7 @@ class StepsDetailsSixMonthsFragment : Hilt_StepsDetailsSixMonthsFragment(), Step
                     setLimitLine(averageValue)
                 }
             } else {
-                chart?.axisRight?.disable()
+                chart?.axisRight?.isEnabled = false
             }
 
             chart?.let { barChart ->
@@ -250,7 +250,7 @@ class StepsDetailsSixMonthsFragment : Hilt_StepsDetailsSixMonthsFragment(), Step
         // The previous button follows the presenter's lock flag, while the next button follows the
         // UI model.
         btnDateNavigation.unlockPreviousPeriodButton()
-        if (presenter.isPreviousPeriodLockedByFirstMeasurement) {
+        if (presenter.isPreviousPeriodLockedByFirstMeasurement()) {
             btnDateNavigation.disablePreviousPeriod()
         } else {
             btnDateNavigation.enablePreviousPeriod()
@@ -279,7 +279,7 @@ class StepsDetailsSixMonthsFragment : Hilt_StepsDetailsSixMonthsFragment(), Step
             }
 
             override fun onPreviousButtonClick() {
-                if (!presenter.isPreviousPeriodLockedByFirstMeasurement) {
+                if (!presenter.isPreviousPeriodLockedByFirstMeasurement()) {
                     presenter.getPreviousSixMonths()
                 }
             }

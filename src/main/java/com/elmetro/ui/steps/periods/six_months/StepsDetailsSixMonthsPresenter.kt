@@ -29,6 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import kotlin.math.roundToInt
+import com.elmetro.domain.sharedPreference.session
 
 /**
  * Presenter for the six-month steps chart. It also implements the view interface and forwards
@@ -256,14 +257,14 @@ class StepsDetailsSixMonthsPresenter @Inject constructor(
                 i,
                 point == null,
                 stepsValue == null,
-                value = stepsValue ?: 0.0,
-                customAverage = stepsValue?.roundToInt(),
+                percentage = stepsValue ?: 0.0,
+                steps = stepsValue?.roundToInt(),
             ).apply {
-                chartDetailsDescriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
-                    bpchartEntry = this,
-                    startDate = weekStart.withTimeAtStartOfDay(),
-                    endDate = weekEnd,
-                    chartType = ElmetroPeriod.SIX_MONTHS,
+                chartDetailsViewDescriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
+                    chartEntry = this,
+                    startTime = weekStart.withTimeAtStartOfDay(),
+                    endTime = weekEnd,
+                    periodType = ElmetroPeriod.SIX_MONTHS,
                 )
             }
 
@@ -279,39 +280,39 @@ class StepsDetailsSixMonthsPresenter @Inject constructor(
         }
 
         val chartData = BpChartData(
-            rawValues = arrayListOf(chartEntries),
-            values = ArrayList(chartEntries),
-            chartType = BPChartType.SIX_MONTHS,
-            chartSecondaryValues = labels,
+            groupedEntries = arrayListOf(ArrayList(chartEntries)),
+            allEntries = ArrayList(chartEntries),
+            type = BPChartType.SIX_MONTHS,
+            labels = labels,
         )
 
         val chartUi = ChartUiModel(
-            chartData = chartData,
+            data = chartData,
             classification = BPChartClassification.EU,
-            average = measurements.summary?.average?.toFloat() ?: 0f,
+            displayAverage = measurements.summary?.average?.toFloat() ?: 0f,
         )
 
         // Counts weeks that have a value, not individual readings.
         val measuredCount = (0 until 26).count { measurements.series[it]?.value != null }
 
         val topBar = TopBarUiModel(
-            dateRangeText = title,
-            measurementCount = measuredCount,
-            noLastDayLabel = false,
+            dateRange = title,
+            measurementsCount = measuredCount,
+            showInaccurateIcon = false,
         )
 
         val chartDetailsUiModel = ChartDetailsUiModel(
-            title = title,
-            subTitle = "$measuredCount readings",
-            showSubtitle = sixMonthsOffset > 0,
+            displayDate = title,
+            displayAverage = "$measuredCount readings",
+            enableNextArrow = sixMonthsOffset > 0,
         )
 
         // Average rounded and grouped by thousands, or "-" when the summary, its average or the
         // formatting is missing.
         val percentInfo = PercentInfoUiModel(
-            percent = measurements.summary?.average?.roundToInt()
+            value = measurements.summary?.average?.roundToInt()
                 ?.let { NumberFormatUtil.formatThousands(it) ?: "-" } ?: "-",
-            description = ctx.getString(R.string.Steps_details_average),
+            belowTargetText = ctx.getString(R.string.Steps_details_average),
         )
 
         // Only the first insight is used, if there is one.

@@ -56,7 +56,7 @@ class StepsDetailsWeekPresenter : BasePresenter, StepsDetailsWeekView {
      * navigation unlocked.
      */
     private fun getFirstMeasurementStartDate(): DateTime? {
-        val session = getSessionSharedPreference().getSession()
+        val session = sessionSharedPreference.getSession()
         val firstMeasurementDateMillis = session?.firstMeasurement ?: return null
         return DateTime(firstMeasurementDateMillis).withTimeAtStartOfDay()
     }
@@ -77,7 +77,7 @@ class StepsDetailsWeekPresenter : BasePresenter, StepsDetailsWeekView {
             val start =
                 today.minusWeeks(offset).dayOfWeek().withMinimumValue().withTimeAtStartOfDay()
             val endBase = start.plusDays(6)
-            val end = getDayMax(endBase)
+            val end = endBase.getDayMax()
             start to end
         }
     }
@@ -128,10 +128,10 @@ class StepsDetailsWeekPresenter : BasePresenter, StepsDetailsWeekView {
                 i,
                 dayEntry == null,
                 metValue == null,
-                value = metValue ?: 0.0,
-                roundedValue = metValue?.roundToInt()
+                percentage = metValue ?: 0.0,
+                steps = metValue?.roundToInt()
             ).apply {
-                chartDetailsDescriptor =
+                chartDetailsViewDescriptor =
                     ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
                         this,
                         dayStart,
@@ -215,7 +215,7 @@ class StepsDetailsWeekPresenter : BasePresenter, StepsDetailsWeekView {
         val startDate = windowStart.formatDateForSendingToAPI(ctx)
         val endDate = windowEnd.formatDateForSendingToAPI(ctx)
 
-        getPresenterScope().launch {
+        presenterScope.launch {
             when (val result = getStepsDetailsInteractor.invoke(RequestMeasurements(startDate, endDate))) {
                 is ApiResult.Success -> {
                     // Loader is hidden on both outcomes before the result is handled.

@@ -15,7 +15,7 @@ import com.elmetro.ui.util.underlineText
 import com.elmetro.ui.util.updateVisibility
 
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SubscriptionCancellationInfoActivity : BaseActivity() {
@@ -47,22 +47,22 @@ class SubscriptionCancellationInfoActivity : BaseActivity() {
 
         initializeAppBar(
             title = getString(R.string.Subscription_Cancel_title2),
-            tvTitle = binding.tvCollapsablePivotTitle,
+            tvCollapsablePivotTitle = binding.tvCollapsablePivotTitle,
             appBar = binding.elmetroToolbar.appBar,
             toolbar = binding.elmetroToolbar.toolbar,
             appBarDivider = binding.appBarDivider,
             collapsingToolbar = binding.elmetroToolbar.collapsingToolbar,
-            rlRightBtn = binding.elmetroToolbar.rlSaveBtn,
-            rlAddNoteBtnHeader = binding.elmetroToolbar.rlAddNoteButtonHeader,
-            rlAddNoteBtnNoText = binding.elmetroToolbar.rlAddButton,
-            rlAllNotesBtn = binding.elmetroToolbar.rlAllNotes,
+            rlSaveBtn = binding.elmetroToolbar.rlSaveBtn,
+            rlAddNoteButtonHeader = binding.elmetroToolbar.rlAddNoteButtonHeader,
+            rlAddButton = binding.elmetroToolbar.rlAddButton,
+            rlAllNotes = binding.elmetroToolbar.rlAllNotes,
             rlSendBtn = binding.elmetroToolbar.rlSendBtn,
             tvHeaderButton = binding.elmetroToolbar.tvHeaderButton,
-            btnLeftChevron = true,
-            btnPlus = 8,
-            btnAddNoteWithTextBtn = 8,
-            btnRightAddNote = true,
-            tvSubtitle = getString(R.string.Common_new),
+            isPrimaryColor = true,
+            btnSaveVisibility = 8,
+            btnAddNoteVisibility = 8,
+            changeAddText = true,
+            newAddText = getString(R.string.Common_new),
         )
 
         initializeUI()
@@ -93,11 +93,11 @@ class SubscriptionCancellationInfoActivity : BaseActivity() {
 
         // Base and alt texts are joined with one space. The same combined string goes to both
         // calls so the alt part is found again. Only that part gets the italic font and size 32.
-        val textWithFontOld = baseContext.applyFontToPart(
+        val textWithFontOld = applySizeToPart(applyFontToPart(baseContext,
             "${getString(R.string.Subscription_Manage_keep_health_connect_base)} ${getString(R.string.Subscription_Manage_keep_health_connect_altfont)}",
             getString(R.string.Subscription_Manage_keep_health_connect_altfont),
             com.elmetro.resources.R.font.ivy_light_italic
-        ).applySizeToPart(
+        ),
             "${getString(R.string.Subscription_Manage_keep_health_connect_base)} ${getString(R.string.Subscription_Manage_keep_health_connect_altfont)}",
             getString(R.string.Subscription_Manage_keep_health_connect_altfont), 32
         )

@@ -13,8 +13,8 @@ import com.elmetro.ui.base.BaseActivity
 import com.elmetro.ui.util.underlineText
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AppEventBus
-import unnamed.DisposableBag
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Screen where the user picks cancellation reasons before being sent to the Play Store
@@ -22,11 +22,11 @@ import unnamed.DisposableBag
  */
 @AndroidEntryPoint
 class SubscriptionCancellationReasonActivity : SubscriptionCancellationReasonView,
-    BaseActivity() {
+    Hilt_SubscriptionCancellationReasonActivity() {
 
     @Inject
     lateinit var presenter: SubscriptionCancellationReasonPresenter
-    private val compositeDisposable = DisposableBag()
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var binding: ActivitySubscriptionCancellationReasonBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,16 +63,16 @@ class SubscriptionCancellationReasonActivity : SubscriptionCancellationReasonVie
             binding.appBarDivider,
             collapsingToolbar = binding.elmetroToolbar.collapsingToolbar,
             rlSaveBtn = binding.elmetroToolbar.rlSaveBtn,
-            rlAddHeaderBtn = binding.elmetroToolbar.rlAddNoteButtonHeader,
-            rlAddBtn = binding.elmetroToolbar.rlAddButton,
-            rlAllNotesBtn = binding.elmetroToolbar.rlAllNotes,
+            rlAddNoteButtonHeader = binding.elmetroToolbar.rlAddNoteButtonHeader,
+            rlAddButton = binding.elmetroToolbar.rlAddButton,
+            rlAllNotes = binding.elmetroToolbar.rlAllNotes,
             rlSendBtn = binding.elmetroToolbar.rlSendBtn,
-            tvHeaderBtn = binding.elmetroToolbar.tvHeaderButton,
-            isBackVisible = true,
-            toolbarVisibility = View.GONE,
-            tvCollapsablePivotVisibility = View.GONE,
-            isHideToolbarOnScroll = true,
-            tvHeaderBtnText = getString(com.elmetro.translations.R.string.Common_new)
+            tvHeaderButton = binding.elmetroToolbar.tvHeaderButton,
+            isPrimaryColor = true,
+            btnSaveVisibility = View.GONE,
+            btnAddNoteVisibility = View.GONE,
+            changeAddText = true,
+            newAddText = getString(com.elmetro.translations.R.string.Common_new)
         )
 
         initializeUI()
@@ -190,7 +190,7 @@ class SubscriptionCancellationReasonActivity : SubscriptionCancellationReasonVie
         // The close event is posted before leaving, so screens listening for
         // EvenCloseScreenOnUnsubscribe can react; this activity then finishes after opening the
         // store page.
-        AppEventBus.getDefault().post(EvenCloseScreenOnUnsubscribe())
+        EventBus.getDefault().post(EvenCloseScreenOnUnsubscribe())
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions")))
         finish()
     }

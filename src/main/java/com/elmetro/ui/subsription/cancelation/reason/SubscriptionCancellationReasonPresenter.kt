@@ -10,8 +10,8 @@ import com.elmetro.ui.util.formatTimeForSegment
 import javax.inject.Inject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import unnamed.dk5
-import unnamed.s90
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Single-choice reason form: after any handler runs, at most one option holds true. The
@@ -22,13 +22,13 @@ class SubscriptionCancellationReasonPresenter @Inject constructor() : BasePresen
      * Each option's value is read with e(). Every update below is skipped while e() gives null, so
      * such an option is neither toggled nor cleared.
      */
-    private val optionNotUsedEnoughChecked: s90<Boolean> = s90.d()
-    private val optionConcernsChecked: s90<Boolean> = s90.d()
-    private val optionNotUsingAnymoreChecked: s90<Boolean> = s90.d()
-    private val optionTooExpensiveChecked: s90<Boolean> = s90.d()
-    private val optionSubscribedByAccidentChecked: s90<Boolean> = s90.d()
-    private val optionOtherChecked: s90<Boolean> = s90.d()
-    private val buttonEnabled: s90<Boolean> = s90.d()
+    private val optionNotUsedEnoughChecked: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val optionConcernsChecked: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val optionNotUsingAnymoreChecked: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val optionTooExpensiveChecked: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val optionSubscribedByAccidentChecked: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val optionOtherChecked: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val buttonEnabled: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     private lateinit var view: SubscriptionCancellationReasonView
 
@@ -56,14 +56,14 @@ class SubscriptionCancellationReasonPresenter @Inject constructor() : BasePresen
     private fun validateButton() {
         // A null option counts as unchecked, because the null test short-circuits before the value
         // is used.
-        val shouldButtonBeEnabled = optionNotUsedEnoughChecked.e() != null && optionNotUsedEnoughChecked.e() ||
-                optionConcernsChecked.e() != null && optionConcernsChecked.e() ||
-                optionNotUsingAnymoreChecked.e() != null && optionNotUsingAnymoreChecked.e() ||
-                optionTooExpensiveChecked.e() != null && optionTooExpensiveChecked.e() ||
-                optionSubscribedByAccidentChecked.e() != null && optionSubscribedByAccidentChecked.e() ||
-                optionOtherChecked.e() != null && optionOtherChecked.e()
+        val shouldButtonBeEnabled = optionNotUsedEnoughChecked.value != null && optionNotUsedEnoughChecked.value!! ||
+                optionConcernsChecked.value != null && optionConcernsChecked.value!! ||
+                optionNotUsingAnymoreChecked.value != null && optionNotUsingAnymoreChecked.value!! ||
+                optionTooExpensiveChecked.value != null && optionTooExpensiveChecked.value!! ||
+                optionSubscribedByAccidentChecked.value != null && optionSubscribedByAccidentChecked.value!! ||
+                optionOtherChecked.value != null && optionOtherChecked.value!!
         // The button state is pushed only once buttonEnabled already gives a non-null value.
-        if (buttonEnabled.e() != null) {
+        if (buttonEnabled.value != null) {
             buttonEnabled.onNext(shouldButtonBeEnabled)
         }
     }
@@ -74,22 +74,22 @@ class SubscriptionCancellationReasonPresenter @Inject constructor() : BasePresen
      * pattern.
      */
     fun onOptionConcernsChecked() {
-        if (optionConcernsChecked.e() != null) {
-            optionConcernsChecked.onNext(!optionConcernsChecked.e())
+        if (optionConcernsChecked.value != null) {
+            optionConcernsChecked.onNext(!optionConcernsChecked.value!!)
         }
-        if (optionNotUsedEnoughChecked.e() != null) {
+        if (optionNotUsedEnoughChecked.value != null) {
             optionNotUsedEnoughChecked.onNext(false)
         }
-        if (optionNotUsingAnymoreChecked.e() != null) {
+        if (optionNotUsingAnymoreChecked.value != null) {
             optionNotUsingAnymoreChecked.onNext(false)
         }
-        if (optionTooExpensiveChecked.e() != null) {
+        if (optionTooExpensiveChecked.value != null) {
             optionTooExpensiveChecked.onNext(false)
         }
-        if (optionSubscribedByAccidentChecked.e() != null) {
+        if (optionSubscribedByAccidentChecked.value != null) {
             optionSubscribedByAccidentChecked.onNext(false)
         }
-        if (optionOtherChecked.e() != null) {
+        if (optionOtherChecked.value != null) {
             optionOtherChecked.onNext(false)
         }
         // Runs after every option update so the button reflects the final selection.
@@ -97,110 +97,110 @@ class SubscriptionCancellationReasonPresenter @Inject constructor() : BasePresen
     }
 
     fun onOptionNotUsedEnoughChecked() {
-        if (optionNotUsedEnoughChecked.e() != null) {
-            optionNotUsedEnoughChecked.onNext(!optionNotUsedEnoughChecked.e())
+        if (optionNotUsedEnoughChecked.value != null) {
+            optionNotUsedEnoughChecked.onNext(!optionNotUsedEnoughChecked.value!!)
         }
-        if (optionConcernsChecked.e() != null) {
+        if (optionConcernsChecked.value != null) {
             optionConcernsChecked.onNext(false)
         }
-        if (optionNotUsingAnymoreChecked.e() != null) {
+        if (optionNotUsingAnymoreChecked.value != null) {
             optionNotUsingAnymoreChecked.onNext(false)
         }
-        if (optionTooExpensiveChecked.e() != null) {
+        if (optionTooExpensiveChecked.value != null) {
             optionTooExpensiveChecked.onNext(false)
         }
-        if (optionSubscribedByAccidentChecked.e() != null) {
+        if (optionSubscribedByAccidentChecked.value != null) {
             optionSubscribedByAccidentChecked.onNext(false)
         }
-        if (optionOtherChecked.e() != null) {
+        if (optionOtherChecked.value != null) {
             optionOtherChecked.onNext(false)
         }
         validateButton()
     }
 
     fun onOptionNotUsingAnymoreChecked() {
-        if (optionNotUsingAnymoreChecked.e() != null) {
-            optionNotUsingAnymoreChecked.onNext(!optionNotUsingAnymoreChecked.e())
+        if (optionNotUsingAnymoreChecked.value != null) {
+            optionNotUsingAnymoreChecked.onNext(!optionNotUsingAnymoreChecked.value!!)
         }
-        if (optionNotUsedEnoughChecked.e() != null) {
+        if (optionNotUsedEnoughChecked.value != null) {
             optionNotUsedEnoughChecked.onNext(false)
         }
-        if (optionConcernsChecked.e() != null) {
+        if (optionConcernsChecked.value != null) {
             optionConcernsChecked.onNext(false)
         }
-        if (optionTooExpensiveChecked.e() != null) {
+        if (optionTooExpensiveChecked.value != null) {
             optionTooExpensiveChecked.onNext(false)
         }
-        if (optionSubscribedByAccidentChecked.e() != null) {
+        if (optionSubscribedByAccidentChecked.value != null) {
             optionSubscribedByAccidentChecked.onNext(false)
         }
-        if (optionOtherChecked.e() != null) {
+        if (optionOtherChecked.value != null) {
             optionOtherChecked.onNext(false)
         }
         validateButton()
     }
 
     fun onOptionOtherChecked() {
-        if (optionOtherChecked.e() != null) {
-            optionOtherChecked.onNext(!optionOtherChecked.e())
+        if (optionOtherChecked.value != null) {
+            optionOtherChecked.onNext(!optionOtherChecked.value!!)
         }
-        if (optionNotUsedEnoughChecked.e() != null) {
+        if (optionNotUsedEnoughChecked.value != null) {
             optionNotUsedEnoughChecked.onNext(false)
         }
-        if (optionConcernsChecked.e() != null) {
+        if (optionConcernsChecked.value != null) {
             optionConcernsChecked.onNext(false)
         }
-        if (optionNotUsingAnymoreChecked.e() != null) {
+        if (optionNotUsingAnymoreChecked.value != null) {
             optionNotUsingAnymoreChecked.onNext(false)
         }
-        if (optionTooExpensiveChecked.e() != null) {
+        if (optionTooExpensiveChecked.value != null) {
             optionTooExpensiveChecked.onNext(false)
         }
-        if (optionSubscribedByAccidentChecked.e() != null) {
+        if (optionSubscribedByAccidentChecked.value != null) {
             optionSubscribedByAccidentChecked.onNext(false)
         }
         validateButton()
     }
 
     fun onOptionSubscribedByAccidentChecked() {
-        if (optionSubscribedByAccidentChecked.e() != null) {
-            optionSubscribedByAccidentChecked.onNext(!optionSubscribedByAccidentChecked.e())
+        if (optionSubscribedByAccidentChecked.value != null) {
+            optionSubscribedByAccidentChecked.onNext(!optionSubscribedByAccidentChecked.value!!)
         }
-        if (optionNotUsedEnoughChecked.e() != null) {
+        if (optionNotUsedEnoughChecked.value != null) {
             optionNotUsedEnoughChecked.onNext(false)
         }
-        if (optionConcernsChecked.e() != null) {
+        if (optionConcernsChecked.value != null) {
             optionConcernsChecked.onNext(false)
         }
-        if (optionNotUsingAnymoreChecked.e() != null) {
+        if (optionNotUsingAnymoreChecked.value != null) {
             optionNotUsingAnymoreChecked.onNext(false)
         }
-        if (optionTooExpensiveChecked.e() != null) {
+        if (optionTooExpensiveChecked.value != null) {
             optionTooExpensiveChecked.onNext(false)
         }
-        if (optionOtherChecked.e() != null) {
+        if (optionOtherChecked.value != null) {
             optionOtherChecked.onNext(false)
         }
         validateButton()
     }
 
     fun onOptionTooExpensiveChecked() {
-        if (optionTooExpensiveChecked.e() != null) {
-            optionTooExpensiveChecked.onNext(!optionTooExpensiveChecked.e())
+        if (optionTooExpensiveChecked.value != null) {
+            optionTooExpensiveChecked.onNext(!optionTooExpensiveChecked.value!!)
         }
-        if (optionNotUsedEnoughChecked.e() != null) {
+        if (optionNotUsedEnoughChecked.value != null) {
             optionNotUsedEnoughChecked.onNext(false)
         }
-        if (optionConcernsChecked.e() != null) {
+        if (optionConcernsChecked.value != null) {
             optionConcernsChecked.onNext(false)
         }
-        if (optionNotUsingAnymoreChecked.e() != null) {
+        if (optionNotUsingAnymoreChecked.value != null) {
             optionNotUsingAnymoreChecked.onNext(false)
         }
-        if (optionSubscribedByAccidentChecked.e() != null) {
+        if (optionSubscribedByAccidentChecked.value != null) {
             optionSubscribedByAccidentChecked.onNext(false)
         }
-        if (optionOtherChecked.e() != null) {
+        if (optionOtherChecked.value != null) {
             optionOtherChecked.onNext(false)
         }
         validateButton()
@@ -208,12 +208,12 @@ class SubscriptionCancellationReasonPresenter @Inject constructor() : BasePresen
 
     fun onUnsubscribeClick() {
         // Options whose value is null are read as unchecked.
-        val isOptionNotUsedEnoughChecked = optionNotUsedEnoughChecked.e() ?: false
-        val isOptionConcernsChecked = optionConcernsChecked.e() ?: false
-        val isOptionNotUsingAnymoreChecked = optionNotUsingAnymoreChecked.e() ?: false
-        val isOptionTooExpensiveChecked = optionTooExpensiveChecked.e() ?: false
-        val isOptionSubscribedByAccidentChecked = optionSubscribedByAccidentChecked.e() ?: false
-        val isOptionOtherChecked = optionOtherChecked.e() ?: false
+        val isOptionNotUsedEnoughChecked = optionNotUsedEnoughChecked.value ?: false
+        val isOptionConcernsChecked = optionConcernsChecked.value ?: false
+        val isOptionNotUsingAnymoreChecked = optionNotUsingAnymoreChecked.value ?: false
+        val isOptionTooExpensiveChecked = optionTooExpensiveChecked.value ?: false
+        val isOptionSubscribedByAccidentChecked = optionSubscribedByAccidentChecked.value ?: false
+        val isOptionOtherChecked = optionOtherChecked.value ?: false
 
         // Branch order only matters if several options were true, and the handlers keep at most
         // one. With none true this falls through to OTHER, but the check below then sends nothing.
@@ -237,16 +237,16 @@ class SubscriptionCancellationReasonPresenter @Inject constructor() : BasePresen
 
     private fun sendMotivationGoal(reasonSelected: UnsubscribeReason) {
         val reasonSelectedText = when (reasonSelected) {
-            UnsubscribeReason.NOT_USED_ENOUGH -> getContext().getString(R.string.Subscription_Cancel_reason_1)
-            UnsubscribeReason.CONCERNS -> getContext().getString(R.string.Subscription_Cancel_reason_2)
-            UnsubscribeReason.NOT_USING_ANYMORE -> getContext().getString(R.string.Subscription_Cancel_reason_3)
-            UnsubscribeReason.TOO_EXPENSIVE -> getContext().getString(R.string.Subscription_Cancel_reason_4)
-            UnsubscribeReason.ACCIDENTLY_CHECKED -> getContext().getString(R.string.Subscription_Cancel_reason_5)
-            UnsubscribeReason.OTHER -> getContext().getString(R.string.Subscription_Cancel_reason_other)
+            UnsubscribeReason.NOT_USED_ENOUGH -> context.getString(R.string.Subscription_Cancel_reason_1)
+            UnsubscribeReason.CONCERNS -> context.getString(R.string.Subscription_Cancel_reason_2)
+            UnsubscribeReason.NOT_USING_ANYMORE -> context.getString(R.string.Subscription_Cancel_reason_3)
+            UnsubscribeReason.TOO_EXPENSIVE -> context.getString(R.string.Subscription_Cancel_reason_4)
+            UnsubscribeReason.ACCIDENTLY_CHECKED -> context.getString(R.string.Subscription_Cancel_reason_5)
+            UnsubscribeReason.OTHER -> context.getString(R.string.Subscription_Cancel_reason_other)
         }
         // For example, name "Monthly" and date text "D" give "Monthly D".
         val subscriptionType = "$subscriptionName $expirationDate"
-        ElmetroApplication.instance.analytics.sendEvent("Unsubscribe", buildJsonObject {
+        ElmetroApplication.instance.analytics.track("Unsubscribe", buildJsonObject {
             // The enum name is sent, not the localized label, so the value does not vary with the
             // app language.
             put("reason_selected", reasonSelected.name)
@@ -259,31 +259,31 @@ class SubscriptionCancellationReasonPresenter @Inject constructor() : BasePresen
      * These accessors return hide() of the private fields. Only the handlers above push new
      * values.
      */
-    fun unsubscribeButtonObservable(): dk5<Boolean> {
+    fun unsubscribeButtonObservable(): Observable<Boolean> {
         return buttonEnabled.hide()
     }
 
-    fun optionNotUsedEnoughObservable(): dk5<Boolean> {
+    fun optionNotUsedEnoughObservable(): Observable<Boolean> {
         return optionNotUsedEnoughChecked.hide()
     }
 
-    fun optionConcernsObservable(): dk5<Boolean> {
+    fun optionConcernsObservable(): Observable<Boolean> {
         return optionConcernsChecked.hide()
     }
 
-    fun optionNotUsingAnymoreObservable(): dk5<Boolean> {
+    fun optionNotUsingAnymoreObservable(): Observable<Boolean> {
         return optionNotUsingAnymoreChecked.hide()
     }
 
-    fun optionTooExpensiveObservable(): dk5<Boolean> {
+    fun optionTooExpensiveObservable(): Observable<Boolean> {
         return optionTooExpensiveChecked.hide()
     }
 
-    fun optionSubscribedByAccidentObservable(): dk5<Boolean> {
+    fun optionSubscribedByAccidentObservable(): Observable<Boolean> {
         return optionSubscribedByAccidentChecked.hide()
     }
 
-    fun optionOtherObservable(): dk5<Boolean> {
+    fun optionOtherObservable(): Observable<Boolean> {
         return optionOtherChecked.hide()
     }
 }

@@ -19,7 +19,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import unnamed.AxisLabelFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 @AndroidEntryPoint
 class TTRMonthFragment : Hilt_TTRMonthFragment(), TTRMonthView {
@@ -161,7 +161,7 @@ class TTRMonthFragment : Hilt_TTRMonthFragment(), TTRMonthView {
             if (ui.topBar.measurementsCount > 0) {
                 binding?.ttrChart?.setLimitLine(ui.chart.displayAverage)
             } else {
-                binding?.ttrChart?.chart?.axisRight?.clear()
+                binding?.ttrChart?.chart?.axisRight?.removeAllLimitLines()
             }
 
             binding?.ttrChart?.chart?.apply {
@@ -192,7 +192,7 @@ class TTRMonthFragment : Hilt_TTRMonthFragment(), TTRMonthView {
                 val padding = data.yMax/2f
 
                 val xAxis = this.xAxis
-                xAxis.valueFormatter = object : AxisLabelFormatter() {
+                xAxis.valueFormatter = object : ValueFormatter() {
                     override fun getFormattedValue(value: Float): String {
                         // Only x values that round to one of the seven chosen indices get a day
                         // label. Every other tick is blank.

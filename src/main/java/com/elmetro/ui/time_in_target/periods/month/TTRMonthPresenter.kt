@@ -28,8 +28,9 @@ import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
-import unnamed.PercentRounding
-import unnamed.SwatchColorHelper
+import kotlin.math.roundToInt
+import androidx.core.graphics.ColorUtils
+import com.elmetro.domain.sharedPreference.session
 
 /**
  * Shows one period chosen by monthOffset: 0 is the rolling last 30 days, and N > 0 is the whole
@@ -85,20 +86,20 @@ class TTRMonthPresenter @Inject constructor(private val montlyMeasurementsIntera
             // missing index becomes a dummy entry with zero values.
             val measure = map[i]
             allEntries.add(BPChartEntry(
-                    systolicValue = measure?.sys ?: 0,
-                    diastolicValue = measure?.dia ?: 0,
-                    heartRateValue = measure?.hr ?: 0,
+                    sys = measure?.sys ?: 0,
+                    dia = measure?.dia ?: 0,
+                    hr = measure?.hr ?: 0,
                     date = calendar.time,
                     position = i,
-                    isDummyEntry = measure == null,
+                    isFakeEntry = measure == null,
                     false,
-                    energyConsumed = measure?.normalBPPercentage ?: 0.0
+                    percentage = measure?.normalBPPercentage ?: 0.0
             ).apply {
                 val day = DateTime(calendar.time).withTimeAtStartOfDay()
                 val start = day
                 // The details range covers the whole day, up to its last millisecond.
                 val end = day.plusDays(1).minusMillis(1)
-                chartDetailsDescriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(this,
+                chartDetailsViewDescriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(this,
                         start, end, ElmetroPeriod.MONTH)
             })
 
@@ -111,42 +112,42 @@ class TTRMonthPresenter @Inject constructor(private val montlyMeasurementsIntera
         val eligibleRealEntries = arrayListOf(ArrayList(allEntries))
 
         val bpd = BpChartData(
-                entries = eligibleRealEntries,
-                realEntries = ArrayList(allEntries),
-                chartType = BPChartType.MONTH,
+                groupedEntries = eligibleRealEntries,
+                allEntries = ArrayList(allEntries),
+                type = BPChartType.MONTH,
         )
 
-        val chartUiModel = ChartUiModel(bpd, BPChartClassification.EU, timeInRange = m.normalBPPercentage.toFloat())
+        val chartUiModel = ChartUiModel(bpd, BPChartClassification.EU, displayAverage = m.normalBPPercentage.toFloat())
         val topBarUiModel = TopBarUiModel(title, m.count, false)
         // The last argument is true only when a past month is shown.
         val chartDetailsUiModel = ChartDetailsUiModel(title, "${m.count} readings", monthOffset > 0)
 
         val mEnegy = m.normalBPPercentage
-        val mEnergyInfo = PercentInfoUiModel(mEnegy, info = ctx.getString(R.string.timeTargetRange_belowThreshhold))
+        val mEnergyInfo = PercentInfoUiModel(mEnegy, belowTargetText = ctx.getString(R.string.timeTargetRange_belowThreshhold))
 
         // levels without any time in range get a faded color
         val burnColors = listOf(
-                Pair(ctx.getColor(BPLevel.OPTIMAL.color), m.ttr?.OPTIMAL?.percentage),
-                Pair(ctx.getColor(BPLevel.NORMAL.color), m.ttr?.NORMAL?.percentage),
-                Pair(ctx.getColor(BPLevel.ELEVATED.color), m.ttr?.ELEVATED?.percentage),
-                Pair(ctx.getColor(BPLevel.STAGE_1.color), m.ttr?.HIGH?.percentage),
+                Pair(ctx.getColor(BPLevel.OPTIMAL.getColor()), m.ttr?.OPTIMAL?.percentage),
+                Pair(ctx.getColor(BPLevel.NORMAL.getColor()), m.ttr?.NORMAL?.percentage),
+                Pair(ctx.getColor(BPLevel.ELEVATED.getColor()), m.ttr?.ELEVATED?.percentage),
+                Pair(ctx.getColor(BPLevel.STAGE_1.getColor()), m.ttr?.HIGH?.percentage),
         ).map {
             // Only an exact 0.0 is faded, to alpha 63 of 255. A null percentage keeps the full
             // color.
             if (it.second == 0.0)
-                SwatchColorHelper.withAlpha(it.first, 63) else it.first
+                ColorUtils.setAlphaComponent(it.first, 63) else it.first
         }
 
         // The order must match burnColors, because colors are taken by index 0 to 3.
         val ttrTimeCategories = listOf(
                 TimeCategoryUiModel(ctx.getString(R.string.Classification_optimal),
-                        m.ttr?.OPTIMAL?.percentage?.let { PercentRounding.round(it) }.toString(), burnColors[0]),
+                        m.ttr?.OPTIMAL?.percentage?.let { it.roundToInt() }.toString(), burnColors[0]),
                 TimeCategoryUiModel(ctx.getString(R.string.Classification_normal),
-                        m.ttr?.NORMAL?.percentage?.let { PercentRounding.round(it) }.toString(), burnColors[1]),
+                        m.ttr?.NORMAL?.percentage?.let { it.roundToInt() }.toString(), burnColors[1]),
                 TimeCategoryUiModel(ctx.getString(R.string.Classification_elevated),
-                        m.ttr?.ELEVATED?.percentage?.let { PercentRounding.round(it) }.toString(), burnColors[2]),
+                        m.ttr?.ELEVATED?.percentage?.let { it.roundToInt() }.toString(), burnColors[2]),
                 TimeCategoryUiModel(ctx.getString(R.string.Classification_high),
-                        m.ttr?.HIGH?.percentage?.let { PercentRounding.round(it) }.toString(), burnColors[3]),
+                        m.ttr?.HIGH?.percentage?.let { it.roundToInt() }.toString(), burnColors[3]),
         )
 
         val tiredCalAnalysis = ArticleUiModel("Monthly trends of TTR",
@@ -159,12 +160,12 @@ class TTRMonthPresenter @Inject constructor(private val montlyMeasurementsIntera
                 mEnergyInfo,
                 ttrTimeCategories,
                 tiredCalAnalysis,
-                dailyAverage = map,
+                measurementMap = map,
         )
     }
 
     private fun getFirstMeasurementStartDate(): DateTime? {
-        val firstMeasurementDate = getSessionSharedPreference().session?.firstMeasurement
+        val firstMeasurementDate = sessionSharedPreference.session?.firstMeasurement
         return firstMeasurementDate?.let { fm ->
             DateTime(fm).withTimeAtStartOfDay()
         }
@@ -201,8 +202,8 @@ class TTRMonthPresenter @Inject constructor(private val montlyMeasurementsIntera
         val formattedEnd = end.formatDateForSendingToAPI(ctx)
 
         val request = RequestMeasurements(
-                dateFrom = formattedStart,
-                dateTo = formattedEnd
+                from = formattedStart,
+                to = formattedEnd
         )
 
         presenterScope.launch {

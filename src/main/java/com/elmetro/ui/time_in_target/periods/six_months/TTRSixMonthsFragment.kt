@@ -33,7 +33,7 @@ class TTRSixMonthsFragment : Hilt_TTRSixMonthsFragment(), TTRSixMonthsView {
     private val buttonSelectedCallback = object : OnDateButtonClickListener {
 
         override fun onPreviousButtonClick() {
-            if (!presenter.isPreviousPeriodLockedByFirstMeasurement) {
+            if (!presenter.isPreviousPeriodLockedByFirstMeasurement()) {
                 presenter.getPreviousSixMonths()
             }
         }
@@ -132,7 +132,7 @@ class TTRSixMonthsFragment : Hilt_TTRSixMonthsFragment(), TTRSixMonthsView {
                     // A leftward swipe (negative dx) moves forward; a rightward one moves back
                     // only while the presenter allows it, the same check the previous button uses.
                     if (dx < 0) presenter.getNextSixMonths()
-                    else if (!presenter.isPreviousPeriodLockedByFirstMeasurement) presenter.getPreviousSixMonths()
+                    else if (!presenter.isPreviousPeriodLockedByFirstMeasurement()) presenter.getPreviousSixMonths()
 
                 } else {
                     val highlight = chart.getHighlightByTouchPoint(event.x, event.y)
@@ -219,7 +219,7 @@ class TTRSixMonthsFragment : Hilt_TTRSixMonthsFragment(), TTRSixMonthsView {
         if (ui.topBar.measurementsCount > 0) {
             binding?.ttrChart?.setLimitLine(ui.chart.displayAverage)
         } else {
-            binding?.ttrChart?.chart?.axisRight?.resetLimitLines()
+            binding?.ttrChart?.chart?.axisRight?.removeAllLimitLines()
         }
 
         binding?.ttrChart?.chart?.let { chart ->
@@ -239,7 +239,7 @@ class TTRSixMonthsFragment : Hilt_TTRSixMonthsFragment(), TTRSixMonthsView {
         mainBinding.btnDateNavigation.apply {
             if (ui.chartDetails.enableNextArrow) enableNextPeriod() else disableNextPeriod()
             unlockPreviousPeriodButton()
-            if (presenter.isPreviousPeriodLockedByFirstMeasurement) {
+            if (presenter.isPreviousPeriodLockedByFirstMeasurement()) {
                 disablePreviousPeriod()
             } else {
                 enablePreviousPeriod()

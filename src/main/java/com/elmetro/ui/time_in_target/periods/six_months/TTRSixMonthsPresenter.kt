@@ -97,8 +97,8 @@ class TTRSixMonthsPresenter @Inject constructor(
         val weeksStartDate = window.first
         val weeksEndDate = window.second
 
-        val startDateStr = formatDateForSendingToAPI(weeksStartDate, ctx)
-        val endDateStr = formatDateForSendingToAPI(weeksEndDate, ctx)
+        val startDateStr = weeksStartDate.formatDateForSendingToAPI(ctx)
+        val endDateStr = weeksEndDate.formatDateForSendingToAPI(ctx)
         val request = RequestMeasurements(startDateStr, endDateStr)
         presenterScope.launch {
             when (val result = montlyMeasurementsInteractor.invoke(request)) {
@@ -183,11 +183,11 @@ class TTRSixMonthsPresenter @Inject constructor(
         val pointsByIndex: Map<Int, Measurement> = measurements.measurements ?: emptyMap()
 
         val weekLabelShortFmtLocal = SimpleDateFormat(
-            marketDatePattern(fallback = "d MMM", preferred = "MMM d"),
+            marketDatePattern(global = "d MMM", us = "MMM d"),
             Locale.getDefault()
         )
         val weekLabelLongFmtLocal = SimpleDateFormat(
-            marketDatePattern(fallback = "d MMM yyyy", preferred = "MMM d yyyy"),
+            marketDatePattern(global = "d MMM yyyy", us = "MMM d yyyy"),
             Locale.getDefault()
         )
         val bottomAxisLabels: ArrayList<String> = arrayListOf()
@@ -211,9 +211,9 @@ class TTRSixMonthsPresenter @Inject constructor(
                 diastolic,
                 pulse,
                 date = weekStart.toDate(),
-                xValue = weekIndex,
-                isNoData = point == null,
-                noMeasurements = (point?.count ?: 0) == 0,
+                position = weekIndex,
+                isFakeEntry = point == null,
+                isEmptyEntry = (point?.count ?: 0) == 0,
                 percentage = percentage
             )
 
@@ -222,11 +222,11 @@ class TTRSixMonthsPresenter @Inject constructor(
             val weekStartForLabel = weekStart
             val weekEndForLabel = weekEnd
 
-            entry.chartDetailsDescriptor =
+            entry.chartDetailsViewDescriptor =
                 ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
-                    entry = entry,
-                    startOfDay = weekStart.withTimeAtStartOfDay(),
-                    endOfDay = weekEnd,
+                    chartEntry = entry,
+                    startTime = weekStart.withTimeAtStartOfDay(),
+                    endTime = weekEnd,
                     periodType = ElmetroPeriod.SIX_MONTHS
                 )
             entries += entry
@@ -244,34 +244,34 @@ class TTRSixMonthsPresenter @Inject constructor(
         // All 26 weekly entries go into a single series. allEntries takes its own list copy, so
         // later changes to it do not touch the series list.
         val chartData = BpChartData(
-            entries = arrayListOf(entries),
+            groupedEntries = arrayListOf(entries),
             allEntries = ArrayList(entries),
-            bpChartType = BPChartType.SIX_MONTHS,
-            xAxisLabels = bottomAxisLabels
+            type = BPChartType.SIX_MONTHS,
+            labels = bottomAxisLabels
         )
 
         // Chart model
         val chartModel = ChartUiModel(
-            chartData = chartData,
-            chartClassification = BPChartClassification.EU,
-            percentage = measurements.normalBPPercentage.toFloat()
+            data = chartData,
+            classification = BPChartClassification.EU,
+            displayAverage = measurements.normalBPPercentage.toFloat()
         )
 
         // Top bar
         val topBarModel = TopBarUiModel(
-            title = header,
-            readingsCount = measurements.count,
-            showWeeklyIndicator = false
+            dateRange = header,
+            measurementsCount = measurements.count,
+            showInaccurateIcon = false
         )
 
         val chartDetailsModel = ChartDetailsUiModel(
-            title = header,
-            totalMeasurements = "${measurements.count} ${"readings"}",
-            showForwardButton = sixMonthsOffset > 0
+            displayDate = header,
+            displayAverage = "${measurements.count} ${"readings"}",
+            enableNextArrow = sixMonthsOffset > 0
         )
 
         val normalBPPercentageModel = PercentInfoUiModel(
-            percent = measurements.normalBPPercentage, label = ctx.getString(
+            value = measurements.normalBPPercentage, belowTargetText = ctx.getString(
                 R.string.timeTargetRange_belowThreshhold
             )
         )
@@ -282,19 +282,19 @@ class TTRSixMonthsPresenter @Inject constructor(
         val timeInTargetRangeModels = measurements.ttr!!.let { ttr ->
             listOf(
                 Pair(
-                    ctx.getColor(BPLevel.OPTIMAL.color),
+                    ctx.getColor(BPLevel.OPTIMAL.getColor()),
                     ttr.OPTIMAL.percentage
                 ),
                 Pair(
-                    ctx.getColor(BPLevel.NORMAL.color),
+                    ctx.getColor(BPLevel.NORMAL.getColor()),
                     ttr.NORMAL.percentage
                 ),
                 Pair(
-                    ctx.getColor(BPLevel.ELEVATED.color),
+                    ctx.getColor(BPLevel.ELEVATED.getColor()),
                     ttr.ELEVATED.percentage
                 ),
                 Pair(
-                    ctx.getColor(BPLevel.STAGE_1.color),
+                    ctx.getColor(BPLevel.STAGE_1.getColor()),
                     ttr.HIGH.percentage
                 )
             ).map { (color, percentage) ->
@@ -314,22 +314,22 @@ class TTRSixMonthsPresenter @Inject constructor(
                 listOf(
                     TimeCategoryUiModel(
                         title = ctx.getString(R.string.Classification_optimal),
-                        timeInTarget = ttr.OPTIMAL.percentage.roundToInt().toString(),
+                        value = ttr.OPTIMAL.percentage.roundToInt().toString(),
                         color = optimalColor
                     ),
                     TimeCategoryUiModel(
                         title = ctx.getString(R.string.Classification_normal),
-                        timeInTarget = ttr.NORMAL.percentage.roundToInt().toString(),
+                        value = ttr.NORMAL.percentage.roundToInt().toString(),
                         color = normalColor
                     ),
                     TimeCategoryUiModel(
                         title = ctx.getString(R.string.Classification_elevated),
-                        timeInTarget = ttr.ELEVATED.percentage.roundToInt().toString(),
+                        value = ttr.ELEVATED.percentage.roundToInt().toString(),
                         color = elevatedColor
                     ),
                     TimeCategoryUiModel(
                         title = ctx.getString(R.string.Classification_high),
-                        timeInTarget = ttr.HIGH.percentage.roundToInt().toString(),
+                        value = ttr.HIGH.percentage.roundToInt().toString(),
                         color = highColor
                     )
                 )
@@ -338,7 +338,7 @@ class TTRSixMonthsPresenter @Inject constructor(
 
         val articleModel = ArticleUiModel(
             title = "Half‐yearly trends of TTR",
-            description = "Here’s a six‐month overview of your time in target range…"
+            body = "Here’s a six‐month overview of your time in target range…"
         )
 
         return TTRSixMonthsUiModel(

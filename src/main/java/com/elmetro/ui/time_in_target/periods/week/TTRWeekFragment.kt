@@ -30,7 +30,7 @@ class TTRWeekFragment : Hilt_TTRWeekFragment(), TTRWeekView {
     private var binding: FragmentTtrWeekBinding? = null
 
     private var chartEntries: List<BPChartEntry> = emptyList()
-    private var measurementsByIndex: Map<Int, Measurement> = emptyMap()
+    private var measurementsByIndex: Map<Int, Measurement?> = emptyMap()
     /**
      * Null means no bar is selected. Tapping the bar at this index again clears the selection
      * instead of reselecting it.
@@ -212,7 +212,7 @@ class TTRWeekFragment : Hilt_TTRWeekFragment(), TTRWeekView {
         if (ui.topBar.measurementsCount > 0) {
             this@TTRWeekFragment.binding?.ttrChart?.setLimitLine(ui.chart.displayAverage)
         } else {
-            this@TTRWeekFragment.binding?.ttrChart?.chart?.axisRight?.e()
+            this@TTRWeekFragment.binding?.ttrChart?.chart?.axisRight?.removeAllLimitLines()
 
         }
         val btnDateNavigation = b.btnDateNavigation

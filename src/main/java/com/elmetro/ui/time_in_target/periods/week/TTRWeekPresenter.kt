@@ -27,8 +27,8 @@ import com.elmetro.ui.util.getDayMax
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
-import unnamed.roundedPercent
-import unnamed.withAlpha
+import kotlin.math.roundToInt
+import androidx.core.graphics.ColorUtils
 
 /**
  * Presenter for the week view of time in target range. It also implements TTRWeekView and forwards
@@ -75,7 +75,7 @@ class TTRWeekPresenter @Inject constructor(
         // day "now" falls on.
         val anchor = now.minusWeeks(offset)
         val from = anchor.dayOfWeek().withMinimumValue().withTimeAtStartOfDay() // Monday
-        val to = getDayMax(from.plusDays(6)) // Sunday
+        val to = (from.plusDays(6)).getDayMax() // Sunday
 
         return from to to
     }
@@ -106,19 +106,19 @@ class TTRWeekPresenter @Inject constructor(
                 sys = dm?.sys ?: 0,
                 dia = dm?.dia ?: 0,
                 hr = dm?.hr ?: 0,
-                timestamp = dayStart.toDate(),
-                windowIndex = day,
-                isNoReading = dm == null,
-                isNoData = (dm?.count ?: 0) == 0,
-                timeInTargetRange = dm?.normalBPPercentage ?: 0.0
+                date = dayStart.toDate(),
+                position = day,
+                isFakeEntry = dm == null,
+                isEmptyEntry = (dm?.count ?: 0) == 0,
+                percentage = dm?.normalBPPercentage ?: 0.0
             ).also { entry ->
 
-                entry.chartDetailsDescriptor =
+                entry.chartDetailsViewDescriptor =
                     ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
                         chartEntry = entry,
-                        windowStart = dayStart,
-                        windowEnd = dayEnd,
-                        period = ElmetroPeriod.WEEK
+                        startTime = dayStart,
+                        endTime = dayEnd,
+                        periodType = ElmetroPeriod.WEEK
                     )
             }
         }
@@ -136,32 +136,32 @@ class TTRWeekPresenter @Inject constructor(
         val readings = m.count
 
         val topBar = TopBarUiModel(
-            title = title,
-            readings = readings,
-            showPAC = false
+            dateRange = title,
+            measurementsCount = readings,
+            showInaccurateIcon = false
         )
 
         val chartData = BpChartData(
-            bloodPressureAverages = listOf(allDays.toList()),
-            bloodPressureDayValues = allDays.toList(),
+            groupedEntries = arrayListOf(ArrayList(allDays)),
+            allEntries = ArrayList(allDays),
             type = BPChartType.WEEK
         )
 
         val chartUi = ChartUiModel(
-            chartData = chartData,
-            classificationType = BPChartClassification.EU,
-            normalPercentage = m.normalBPPercentage.toFloat()
+            data = chartData,
+            classification = BPChartClassification.EU,
+            displayAverage = m.normalBPPercentage.toFloat()
         )
 
         val detailsUi = ChartDetailsUiModel(
-            date = title,
-            countInfo = "$readings readings",
-            showNextArrow = weekOffset > 0
+            displayDate = title,
+            displayAverage = "$readings readings",
+            enableNextArrow = weekOffset > 0
         )
 
         val percentUi = PercentInfoUiModel(
-            percent = m.normalBPPercentage,
-            hint = ctx.getString(R.string.timeTargetRange_belowThreshhold)
+            value = m.normalBPPercentage,
+            belowTargetText = ctx.getString(R.string.timeTargetRange_belowThreshhold)
         )
 
         val ttr = m.ttr
@@ -169,16 +169,16 @@ class TTRWeekPresenter @Inject constructor(
         // The order here must match the index reads below: optimal, normal, elevated, high. HIGH
         // is drawn with the STAGE_1 color.
         val timeCategories = listOf(
-            ctx.getColor(BPLevel.OPTIMAL.color) to ttr?.OPTIMAL?.percentage,
-            ctx.getColor(BPLevel.NORMAL.color) to ttr?.NORMAL?.percentage,
-            ctx.getColor(BPLevel.ELEVATED.color) to ttr?.ELEVATED?.percentage,
-            ctx.getColor(BPLevel.STAGE_1.color) to ttr?.HIGH?.percentage,
+            ctx.getColor(BPLevel.OPTIMAL.getColor()) to ttr?.OPTIMAL?.percentage,
+            ctx.getColor(BPLevel.NORMAL.getColor()) to ttr?.NORMAL?.percentage,
+            ctx.getColor(BPLevel.ELEVATED.getColor()) to ttr?.ELEVATED?.percentage,
+            ctx.getColor(BPLevel.STAGE_1.getColor()) to ttr?.HIGH?.percentage,
         ).map { (color, percentage) ->
             // Adjust color opacity if percentage is 0
             val adjustedColor = if (percentage == 0.0) {
                 // Only an exact 0.0 is faded. A null percentage, when ttr is missing, keeps the
                 // full color.
-                color.withAlpha(63)
+                ColorUtils.setAlphaComponent(color, 63)
             } else {
                 color
             }
@@ -195,22 +195,22 @@ class TTRWeekPresenter @Inject constructor(
             listOf(
                 TimeCategoryUiModel(
                     title = ctx.getString(R.string.Classification_optimal),
-                    percent = ttr.OPTIMAL.percentage.roundedPercent().toString(),
+                    value = ttr.OPTIMAL.percentage.roundToInt().toString(),
                     color = optimalColor
                 ),
                 TimeCategoryUiModel(
                     title = ctx.getString(R.string.Classification_normal),
-                    percent = ttr.NORMAL.percentage.roundedPercent().toString(),
+                    value = ttr.NORMAL.percentage.roundToInt().toString(),
                     color = normalColor
                 ),
                 TimeCategoryUiModel(
                     title = ctx.getString(R.string.Classification_elevated),
-                    percent = ttr.ELEVATED.percentage.roundedPercent().toString(),
+                    value = ttr.ELEVATED.percentage.roundToInt().toString(),
                     color = elevatedColor
                 ),
                 TimeCategoryUiModel(
                     title = ctx.getString(R.string.Classification_high),
-                    percent = ttr.HIGH.percentage.roundedPercent().toString(),
+                    value = ttr.HIGH.percentage.roundToInt().toString(),
                     color = highColor
                 )
             )
@@ -218,17 +218,17 @@ class TTRWeekPresenter @Inject constructor(
 
         val articleUi = ArticleUiModel(
             title = "The significance of time in target range",
-            description = "Time in target range (TTR) is..."
+            body = "Time in target range (TTR) is..."
         )
 
         val week = TTRWeekUiModel(
-            topBarUiModel = topBar,
-            chartUiModel = chartUi,
-            chartDetailsUiModel = detailsUi,
-            percentInfoUiModel = percentUi,
-            timeInTargetUiModels = list,
-            articleUiModel = articleUi,
-            measurements = daily
+            topBar = topBar,
+            chart = chartUi,
+            chartDetails = detailsUi,
+            percentInfo = percentUi,
+            categories = list,
+            article = articleUi,
+            measurementMap = daily
         )
 
         view.renderWeek(week)

@@ -235,6 +235,7 @@ fun HiloTopAppBar(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
 fun HiloTopAppBarPreview() {

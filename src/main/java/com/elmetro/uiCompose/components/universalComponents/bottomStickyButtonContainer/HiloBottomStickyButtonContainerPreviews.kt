@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.elmetro.uiCompose.components.universalComponents.bottomStickyButtonContainer
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -15,7 +18,7 @@ fun HiloBottomStickyButtonContainerPrimaryPreview() = HiloTheme {
     // Passing the container as the Scaffold bottomBar pins it below the empty content area, as a
     // screen would use it.
     Scaffold(
-        topBar = { HiloTopAppBar(onBackIconClick = { }) },
+        topBar = { HiloTopAppBar(onBackClick = { }) },
         bottomBar = {
             HiloBottomStickyButtonContainer {
                 // fillMaxWidth is needed here because the slot aligns CenterStart. Without it the
@@ -30,7 +33,7 @@ fun HiloBottomStickyButtonContainerPrimaryPreview() = HiloTheme {
 @Composable
 fun HiloBottomStickyButtonContainerDestructivePreview() = HiloTheme {
     Scaffold(
-        topBar = { HiloTopAppBar(onBackIconClick = { }) },
+        topBar = { HiloTopAppBar(onBackClick = { }) },
         bottomBar = {
             HiloBottomStickyButtonContainer {
                 // The divider is shown by default, so it appears above this Destructive text
@@ -38,7 +41,7 @@ fun HiloBottomStickyButtonContainerDestructivePreview() = HiloTheme {
                 HiloTextButton(
                     text = "Delete medication",
                     modifier = Modifier.fillMaxWidth(),
-                    buttonColorType = HiloButtonColorType.Destructive,
+                    type = HiloButtonColorType.Destructive,
                     onClick = { }
                 )
             }

@@ -48,7 +48,7 @@ fun HiloFilledButtonDestructivePreview() {
         HiloFilledButton(
             text = "Delete account",
             onClick = {},
-            colorType = HiloButtonColorType.Destructive
+            type = HiloButtonColorType.Destructive
         )
     }
 }
@@ -84,7 +84,7 @@ fun HiloTextButtonWithIconPreview() {
         HiloTextButton(
             text = "Add item",
             onClick = {},
-            leadingIcon = {
+            leadingContent = {
                 Icon(Icons.Filled.Add, contentDescription = null)
             }
         )
@@ -109,7 +109,7 @@ fun HiloTextButtonDestructivePreview() {
         HiloTextButton(
             text = "Remove medication",
             onClick = {},
-            colorType = HiloButtonColorType.Destructive
+            type = HiloButtonColorType.Destructive
         )
     }
 }

@@ -8,23 +8,23 @@ import com.elmetro.R
 internal val menuRowsContent: @Composable (ColumnScope.() -> Unit) = {
     HiloMenuRow(
         title = "Units of measurement",
-        iconRes = R.drawable.ic_settings_units,
+        icon = R.drawable.ic_settings_units,
         onClick = {},
-        showSeparator = true
+        showDivider = true
     )
     HiloMenuRow(
         title = "Change password",
         subtitle = "Here you can change password",
-        iconRes = R.drawable.ic_settings_password,
+        icon = R.drawable.ic_settings_password,
         onClick = {}
     )
     HiloMenuRow(
         title = "Change password",
         subtitle = "Here you can change password",
-        iconRes = R.drawable.ic_settings_password,
+        icon = R.drawable.ic_settings_password,
         onClick = {},
-        hasSubMenu = false,
-        showSeparator = false
+        clickable = false,
+        showDivider = false
     )
 }
 

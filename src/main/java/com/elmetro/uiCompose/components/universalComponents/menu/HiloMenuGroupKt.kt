@@ -51,7 +51,7 @@ fun HiloMenuGroup(
                 if (subtitle != null && onButtonClick != null) {
                     Spacer(modifier = Modifier.width(HiloTheme.spacing.space8))
                     HiloUnderlinedTextButton(
-                        name = subtitle,
+                        text = subtitle,
                         onClick = onButtonClick
                     )
                 }

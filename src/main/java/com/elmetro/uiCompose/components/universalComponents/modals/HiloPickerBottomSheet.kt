@@ -101,11 +101,11 @@ fun HiloPickerBottomSheet(
             WheelPickerColumn(
                 items = items,
                 selectedIndex = currentIndex,
-                onSelectionChanged = { currentIndex = it },
+                onIndexChanged = { currentIndex = it },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                showDivider = false,
+                isCircular = false,
             )
         } else {
             LazyColumn {

@@ -32,11 +32,11 @@ private fun durationPreview() {
     // selectedIndex is a position in options: 1 highlights "Month".
     HiloPickerBottomSheet(
         title = "Duration",
-        options = listOf("Week", "Month"),
+        items = listOf("Week", "Month"),
         selectedIndex = 1,
-        doneButtonText = "Done",
-        onSelectionIndexChanged = ::onDurationIndexChangedNoOp,
-        onSelectionDone = ::onDurationDoneNoOp,
+        buttonText = "Done",
+        onSelectionChanged = ::onDurationIndexChangedNoOp,
+        onDone = ::onDurationDoneNoOp,
     )
 }
 
@@ -49,16 +49,16 @@ private fun datesPreview() {
     // No style argument, so this renders the sheet's default PickerStyle.
     HiloPickerBottomSheet(
         title = "Dates",
-        options = listOf(
+        items = listOf(
             "Jan 1 – Jan 31, 2025",
             "Feb 1 – Feb 28, 2025",
             "Mar 1 – Mar 31, 2025",
             "Apr 1 – Apr 30, 2025"
         ),
         selectedIndex = 0,
-        doneButtonText = "Done",
-        onSelectionIndexChanged = ::onDatesIndexChangedNoOp,
-        onSelectionDone = ::onDatesDoneNoOp
+        buttonText = "Done",
+        onSelectionChanged = ::onDatesIndexChangedNoOp,
+        onDone = ::onDatesDoneNoOp
     )
 }
 
@@ -71,11 +71,11 @@ private fun durationSelectionListPreview() {
     // Four options instead of two show SelectionList with more rows; index 1 is still "Month".
     HiloPickerBottomSheet(
         title = "Duration",
-        options = listOf("Week", "Month", "3 Months", "Year"),
+        items = listOf("Week", "Month", "3 Months", "Year"),
         selectedIndex = 1,
-        doneButtonText = "Done",
-        onSelectionIndexChanged = ::onSelectionIndexChangedNoOp,
-        onSelectionDone = ::onSelectionDoneNoOp,
+        buttonText = "Done",
+        onSelectionChanged = ::onSelectionIndexChangedNoOp,
+        onDone = ::onSelectionDoneNoOp,
         style = PickerStyle.SelectionList
     )
 }

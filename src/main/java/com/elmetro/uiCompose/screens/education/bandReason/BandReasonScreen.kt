@@ -35,10 +35,10 @@ fun BandReasonScreen(
     // moving either drawable means updating its reference.
     HiloMeasurementEducationScreen(
         modifier = modifier,
-        artwork = com.elmetro.R.drawable.img_data_gap,
+        iconRes = com.elmetro.R.drawable.img_data_gap,
         title = title,
-        reasons = reasons,
+        items = reasons,
         subtitle = subtitle,
-        onClick = onClick,
+        onBackClick = onClick,
     )
 }

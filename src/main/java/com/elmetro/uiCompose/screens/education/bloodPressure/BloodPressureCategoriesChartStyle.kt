@@ -7,25 +7,25 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.elmetro.ui.theme.HiloTheme
-import com.elmetro.ui.theme.chart1
-import com.elmetro.ui.theme.chart2
-import com.elmetro.ui.theme.chart3
-import com.elmetro.ui.theme.chart4
-import com.elmetro.ui.theme.chart5
-import com.elmetro.ui.theme.chart6
-import com.elmetro.ui.theme.latoFontFamily
+import com.elmetro.ui.theme.Chart1
+import com.elmetro.ui.theme.Chart2
+import com.elmetro.ui.theme.Chart3
+import com.elmetro.ui.theme.Chart4
+import com.elmetro.ui.theme.Chart5
+import com.elmetro.ui.theme.Chart6
+import com.elmetro.ui.theme.LatoFontFamily
 
 /**
  * The colors are ordered from the lowest category upward, with six entries by default.
  */
 data class BloodPressureCategoriesChartStyle(
     val defaultColorsFromLowest: List<Color> = listOf(
-        chart1,
-        chart2,
-        chart3,
-        chart4,
-        chart5,
-        chart6
+        Chart1,
+        Chart2,
+        Chart3,
+        Chart4,
+        Chart5,
+        Chart6
     ),
     val axisTitleTextStyle: TextStyle,
     val axisValueTextStyle: TextStyle,
@@ -43,7 +43,7 @@ data class BloodPressureCategoriesChartStyle(
                 color = colors.textPrimary,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = latoFontFamily
+                fontFamily = LatoFontFamily
             )
             // All three styles share size, weight and font, and differ only in color. Category
             // labels use the inverse primary color.

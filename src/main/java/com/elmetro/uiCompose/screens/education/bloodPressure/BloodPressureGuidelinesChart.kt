@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.elmetro.translations.R
 import com.elmetro.ui.theme.HiloTheme
-import com.elmetro.ui.theme.chart6
+import com.elmetro.ui.theme.Chart6
 import kotlin.math.roundToInt
 
 /**
@@ -51,11 +51,11 @@ fun BloodPressureCategoriesChart(
     // Resolves each category before drawing. A title resource takes precedence over a literal
     // title, and a missing title becomes an empty string. A missing color takes the style's
     // default color at the same position, counted from the lowest category, and falls back to
-    // chart6 once the palette runs out.
+    // Chart6 once the palette runs out.
     val checkedCategories = categories.mapIndexed { i, category ->
         category.copy(
             title = category.titleRes?.let { stringResource(it) } ?: category.title ?: "",
-            color = category.color ?: style.defaultColorsFromLowest.getOrElse(i) { chart6 }
+            color = category.color ?: style.defaultColorsFromLowest.getOrElse(i) { Chart6 }
         )
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -20,6 +21,7 @@ import com.elmetro.ui.theme.HiloTheme
 import com.elmetro.uiCompose.components.templateScreens.HiloScreen
 import com.elmetro.uiCompose.components.universalComponents.appBars.HiloTopAppBar
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BloodPressureGuidelinesScreen(
     onBackClick: () -> Unit,
@@ -34,8 +36,8 @@ fun BloodPressureGuidelinesScreen(
                 onBackClick = onBackClick,
                 title = stringResource(R.string.BloodPressure_your_result),
                 backgroundColor = HiloTheme.colors.backgroundPrimary,
-                showDivider = false,
-                scrollBehavior = scrollBehavior
+                isTitleCentered = false,
+                scrollState = scrollBehavior
             )
         },
         modifier = modifier,
@@ -61,13 +63,13 @@ fun BloodPressureGuidelinesScreen(
             // The weight applies in the enclosing Column. fill = false lets the chart be shorter
             // than its weighted share instead of being stretched to fill it.
             BloodPressureCategoriesChart(
-                categories = getBloodPressureCategories(),
+                categories = bloodPressureCategories,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = HiloTheme.spacing.space32)
                     .weight(1f, fill = false),
-                contentPadding = PaddingValues(top = HiloTheme.spacing.space8),
-                labelPadding = PaddingValues(end = HiloTheme.spacing.space8)
+                categoryTitlePadding = PaddingValues(top = HiloTheme.spacing.space8),
+                sysLabelsPadding = PaddingValues(end = HiloTheme.spacing.space8)
             )
 
             // High Blood Pressure Section

@@ -15,14 +15,14 @@ internal object ComposableSingletonsBloodPressureGuidelinesChartKt {
 
     // Fixed-size categories chart
     val bloodPressureCategoriesChartContent: @Composable() () -> Unit = {
-        val bloodPressureCategories: List<BloodPressureCategory> = getBloodPressureCategories()
+        val bloodPressureCategories: List<BloodPressureCategory> = com.elmetro.uiCompose.screens.education.bloodPressure.bloodPressureCategories
         BloodPressureCategoriesChart(
             categories = bloodPressureCategories,
 
             modifier = Modifier.width(328.dp).height(482.dp),
 
-            contentPadding = PaddingValues(top = 8.dp),
-            labelPadding = PaddingValues(end = 8.dp),
+            categoryTitlePadding = PaddingValues(top = 8.dp),
+            sysLabelsPadding = PaddingValues(end = 8.dp),
         )
     }
 }

@@ -14,12 +14,12 @@ import com.elmetro.translations.R as TranslationsR
 @Composable
 fun DataGapScreen(onClick: () -> Unit) {
 	HiloMeasurementEducationScreen(
-		image = R.drawable.img_data_gap,
-		heading = stringResource(TranslationsR.string.aboutMeasurements_bp_not_measured_heading),
+		iconRes = R.drawable.img_data_gap,
+		title = stringResource(TranslationsR.string.aboutMeasurements_bp_not_measured_heading),
 		items = dataGapItems(),
-		description = stringResource(TranslationsR.string.aboutMeasurements_bp_not_measured_description),
-		additionalHeading = stringResource(TranslationsR.string.aboutMeasurements_bp_not_measured_subheading),
-		onClick = onClick
+		subtitle = stringResource(TranslationsR.string.aboutMeasurements_bp_not_measured_description),
+		header = stringResource(TranslationsR.string.aboutMeasurements_bp_not_measured_subheading),
+		onBackClick = onClick
 	)
 }
 

@@ -14,8 +14,8 @@ fun ExerciseReasonScreen(
 	// description and additionalHeading are left out, so the template's defaults apply. All of the
 	// text sits in a single item.
 	HiloMeasurementEducationScreen(
-		image = R.drawable.img_exerice_gap,
-		heading = stringResource(TranslationsR.string.Title_Readings_exercise),
+		iconRes = R.drawable.img_exerice_gap,
+		title = stringResource(TranslationsR.string.Title_Readings_exercise),
 		items = listOf(
 			MeasurementEducationUiModel(
 				icon = R.drawable.ic_chart_movement,
@@ -23,7 +23,7 @@ fun ExerciseReasonScreen(
 				description = exerciseReasonDescription()
 			)
 		),
-		onClick = onClick
+		onBackClick = onClick
 	)
 }
 

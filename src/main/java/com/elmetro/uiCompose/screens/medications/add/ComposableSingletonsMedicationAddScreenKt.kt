@@ -9,9 +9,10 @@ import com.elmetro.R
 import com.elmetro.permissions.runtimePermissions.flow.compose.DefaultOpenSettingsDialog
 import com.elmetro.translations.R as TranslationsR
 import com.elmetro.ui.theme.HiloTheme
-import unnamed.Colors
-import unnamed.ComposeSystemServicePermissionFlow
-import unnamed.ImageSource
+import androidx.compose.ui.graphics.Color
+import kotlinx.coroutines.CompletableDeferred
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 
 @Composable
 internal fun invokeDeleteIcon() {
@@ -19,12 +20,12 @@ internal fun invokeDeleteIcon() {
     Icon(
         /** painter = */ painterResource(id = R.drawable.ic_medications_delete),
         /** contentDescription = */ stringResource(id = TranslationsR.string.Medications_delete),
-        tint = Colors.nightRise50,
+        tint = Color.Unspecified,
     )
 }
 
 @Composable
-internal fun invokeOpenSettingsDialog(permissionFlow: ComposeSystemServicePermissionFlow) {
+internal fun invokeOpenSettingsDialog(permissionFlow: CompletableDeferred<Boolean>) {
     // The four string ids are passed by position, so their order has to match the parameter order
     // of DefaultOpenSettingsDialog; swapping two would still compile.
     DefaultOpenSettingsDialog(
@@ -40,7 +41,7 @@ internal fun invokeOpenSettingsDialog(permissionFlow: ComposeSystemServicePermis
 internal fun invokeDefaultContent() {
     // A null contentDescription marks the icon as decorative, so accessibility services skip it.
     Icon(
-        imageVector = ImageSource.defaultIcon(),
+        imageVector = Icons.Default.Add,
         contentDescription = null,
     )
 }

@@ -99,34 +99,34 @@ fun MedicationAddScreen(
     if (state.showConfirmDialog) {
         HiloTextDialog(
             title = stringResource(R.string.Medications_confirm_add_medication),
-            text = stringResource(R.string.help_self_diagnosis_warning),
-            confirmText = stringResource(R.string.Common_save),
-            onConfirm = { onConfirmSave(onAction) },
-            dismissText = stringResource(R.string.Common_cancel),
-            onDismiss = { onConfirmDialogDismissed(onAction) },
+            description = stringResource(R.string.help_self_diagnosis_warning),
+            primaryButtonText = stringResource(R.string.Common_save),
+            onPrimaryClick = { onConfirmSave(onAction) },
+            secondaryButtonText = stringResource(R.string.Common_cancel),
+            onSecondaryClick = { onConfirmDialogDismissed(onAction) },
         )
     }
 
     state.infoMessage?.let { message ->
         HiloTextDialog(
             title = stringResource(R.string.Medications_newTreatmentTitle),
-            text = message,
-            confirmText = stringResource(R.string.Common_confirm),
-            onConfirm = { onInfoMessageAcknowledged(onAction) },
-            onDismiss = { onInfoMessageDismissed(onAction) },
+            description = message,
+            primaryButtonText = stringResource(R.string.Common_confirm),
+            onPrimaryClick = { onInfoMessageAcknowledged(onAction) },
+            onSecondaryClick = { onInfoMessageDismissed(onAction) },
         )
     }
 
     // Composed on every pass; the error value decides whether anything is shown.
-    CommonErrorDialog(error = state.error, onDismiss = { onErrorDismissed(onAction) })
+    CommonErrorDialog(state.error, onDismiss = { onErrorDismissed(onAction) })
 
     selectedTimeIndex?.let { index ->
         val currentTime = state.therapyTimes.getOrNull(index) ?: DateTime()
         val is24HourFormat = AKTDateTimeUtil.is24HourFormat(context)
         HiloDrumrollTimePickerDialog(
             title = stringResource(R.string.Common_time_title),
-            confirmText = stringResource(R.string.Common_done),
-            dismissText = stringResource(R.string.Common_cancel),
+            subtitle = stringResource(R.string.Common_done),
+            buttonText = stringResource(R.string.Common_cancel),
             initialHour = currentTime.hourOfDay,
             initialMinute = currentTime.minuteOfHour,
             is24Hour = is24HourFormat,
@@ -146,12 +146,12 @@ fun MedicationAddScreen(
                 val topBarTitle = if (state.isNameFromSearch) state.medicationName else stringResource(R.string.Medications_new_medication)
                 val backgroundPrimary = HiloTheme.colors.backgroundPrimary
                 HiloTopAppBar(
-                    onBack = onBack,
+                    onBackClick = onBack,
                     title = topBarTitle,
                     backgroundColor = backgroundPrimary,
-                    actionText = stringResource(R.string.Common_save),
-                    onAction = { onSaveClicked(focusManager, onAction) },
-                    scrollBehavior = scrollBehavior,
+                    subtitle = stringResource(R.string.Common_save),
+                    actionClick = { onSaveClicked(focusManager, onAction) },
+                    scrollState = scrollBehavior,
                 )
             },
             containerColor = HiloTheme.colors.backgroundPrimary,
@@ -176,10 +176,10 @@ fun MedicationAddScreen(
                     HiloTextInputField(
                         value = state.medicationName,
                         label = stringResource(R.string.Medications_medication_name),
-                        onValueChange = { onNameChanged(it, onAction) },
+                        onChange = { onNameChanged(it, onAction) },
                         onDone = { },
-                        placeholder = stringResource(R.string.Medications_medication),
-                        error = nameErrorText,
+                        optionalText = stringResource(R.string.Medications_medication),
+                        errorMsg = nameErrorText,
                     )
                     Spacer(modifier = Modifier.height(HiloTheme.spacing.space16))
                 }
@@ -190,10 +190,10 @@ fun MedicationAddScreen(
                 HiloTextInputField(
                     value = state.dosage,
                     label = stringResource(R.string.Medications_dose_strength),
-                    onValueChange = { onDosageChanged(it, onAction) },
+                    onChange = { onDosageChanged(it, onAction) },
                     onDone = { },
-                    placeholder = "0 mg",
-                    error = dosageErrorText,
+                    optionalText = "0 mg",
+                    errorMsg = dosageErrorText,
                     keyboardType = KeyboardType.Decimal,
                 )
 
@@ -202,7 +202,7 @@ fun MedicationAddScreen(
                 val scope = rememberCoroutineScope()
                 HiloInfoCard(
                     title = stringResource(R.string.Medications_reminder_title),
-                    description = stringResource(R.string.Medications_reminder_description),
+                    subtitle = stringResource(R.string.Medications_reminder_description),
                     modifier = Modifier.padding(top = 24.dp),
                 ) {
                     Switch(
@@ -312,9 +312,9 @@ fun MedicationAddScreen(
         // Drawn after the Scaffold inside the same Box, so it overlays the whole screen whenever
         // its step calls for it.
         HiloSavingModal(
-            step = state.savingStep,
-            title = stringResource(R.string.Common_saving_changes),
-            message = stringResource(R.string.Medications_medication_saved),
+            savingStep = state.savingStep,
+            textSaving = stringResource(R.string.Common_saving_changes),
+            textSaved = stringResource(R.string.Medications_medication_saved),
             onFinished = { onSavingModalFinished(onAction) },
         )
     }

@@ -10,7 +10,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the two modules that register MedicationAddViewModel for view-model lookup. The private
@@ -36,7 +36,7 @@ public final class MedicationAddViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(MedicationAddViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModelBase binds(MedicationAddViewModel viewModel);
+    public abstract ViewModel binds(MedicationAddViewModel viewModel);
   }
 
   @dagger.Module

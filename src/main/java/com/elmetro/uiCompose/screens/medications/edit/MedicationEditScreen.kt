@@ -109,22 +109,22 @@ fun MedicationEditScreen(
     if (state.showConfirmDialog) {
         HiloTextDialog(
             title = stringResource(R.string.Medications_confirm_change_medication),
-            text = stringResource(R.string.help_self_diagnosis_warning),
-            confirmText = stringResource(R.string.Common_save),
-            onConfirm = { onAction(MedicationEditActions.ConfirmSave) },
-            dismissText = stringResource(R.string.Common_cancel),
-            onDismiss = { onAction(MedicationEditActions.ConfirmDialogDismissed) },
+            description = stringResource(R.string.help_self_diagnosis_warning),
+            primaryButtonText = stringResource(R.string.Common_save),
+            onPrimaryClick = { onAction(MedicationEditActions.ConfirmSave) },
+            secondaryButtonText = stringResource(R.string.Common_cancel),
+            onSecondaryClick = { onAction(MedicationEditActions.ConfirmDialogDismissed) },
         )
     }
 
     if (state.showDeleteConfirmDialog) {
         HiloTextDialog(
             title = stringResource(R.string.Medications_confirm_remove_medication),
-            text = stringResource(R.string.help_self_diagnosis_warning),
-            confirmText = stringResource(R.string.Common_remove),
-            onConfirm = { onAction(MedicationEditActions.DeleteConfirmed) },
-            dismissText = stringResource(R.string.Common_cancel),
-            onDismiss = { onAction(MedicationEditActions.DeleteDialogDismissed) },
+            description = stringResource(R.string.help_self_diagnosis_warning),
+            primaryButtonText = stringResource(R.string.Common_remove),
+            onPrimaryClick = { onAction(MedicationEditActions.DeleteConfirmed) },
+            secondaryButtonText = stringResource(R.string.Common_cancel),
+            onSecondaryClick = { onAction(MedicationEditActions.DeleteDialogDismissed) },
         )
     }
 
@@ -133,10 +133,10 @@ fun MedicationEditScreen(
     if (state.showSavingOrDeletingFailedDialog) {
         HiloTextDialog(
             title = stringResource(R.string.Common_something_went_wrong),
-            text = stringResource(R.string.Medications_update_not_possible),
-            confirmText = stringResource(R.string.Common_ok_got_it),
-            onConfirm = { onAction(MedicationEditActions.SavingOrDeletingFailedDismissed) },
-            onDismiss = { onAction(MedicationEditActions.SavingOrDeletingFailedDismissed) },
+            description = stringResource(R.string.Medications_update_not_possible),
+            primaryButtonText = stringResource(R.string.Common_ok_got_it),
+            onPrimaryClick = { onAction(MedicationEditActions.SavingOrDeletingFailedDismissed) },
+            onSecondaryClick = { onAction(MedicationEditActions.SavingOrDeletingFailedDismissed) },
         )
     }
 
@@ -144,15 +144,15 @@ fun MedicationEditScreen(
     state.infoMessage?.let { message ->
         HiloTextDialog(
             title = stringResource(R.string.Medications_newTreatmentTitle),
-            text = message,
-            confirmText = stringResource(R.string.Common_confirm),
-            onConfirm = { onAction(MedicationEditActions.InfoMessageDismissed) },
-            onDismiss = { onAction(MedicationEditActions.InfoMessageDismissed) },
+            description = message,
+            primaryButtonText = stringResource(R.string.Common_confirm),
+            onPrimaryClick = { onAction(MedicationEditActions.InfoMessageDismissed) },
+            onSecondaryClick = { onAction(MedicationEditActions.InfoMessageDismissed) },
         )
     }
 
     CommonErrorDialog(
-        error = state.error,
+        state.error,
         onDismiss = { onAction(MedicationEditActions.ErrorDismissed) },
     )
 
@@ -160,11 +160,11 @@ fun MedicationEditScreen(
         val currentTime = state.therapyTimes.getOrNull(index) ?: DateTime()
         HiloDrumrollTimePickerDialog(
             title = stringResource(R.string.Common_time_title),
-            confirmText = stringResource(R.string.Common_done),
-            dismissText = stringResource(R.string.Common_cancel),
-            hourOfDay = currentTime.hourOfDay,
-            minuteOfHour = currentTime.minuteOfHour,
-            is24HourFormat = AKTDateTimeUtil.is24HourFormat(context),
+            subtitle = stringResource(R.string.Common_done),
+            buttonText = stringResource(R.string.Common_cancel),
+            initialHour = currentTime.hourOfDay,
+            initialMinute = currentTime.minuteOfHour,
+            is24Hour = AKTDateTimeUtil.is24HourFormat(context),
             onConfirm = { hour, minute ->
                 onAction(MedicationEditActions.TimeSet(index, hour, minute))
                 timeDialogIndex = null
@@ -186,22 +186,22 @@ fun MedicationEditScreen(
                 onBack,
                 title = state.medicationName,
                 backgroundColor = HiloTheme.colors.backgroundPrimary,
-                actionText = stringResource(R.string.Common_save),
-                onActionClick = {
+                subtitle = stringResource(R.string.Common_save),
+                actionClick = {
                     focusManager.clearFocus()
                     onAction(MedicationEditActions.SaveClicked)
                 },
-                scrollBehavior = scrollBehavior,
+                scrollState = scrollBehavior,
             )
         },
         bottomBar = {
             HiloBottomStickyButtonContainer(
-                button = {
+                content = {
                     HiloTextButton(
                         text = stringResource(R.string.Medications_remove_medication),
                         onClick = { onAction(MedicationEditActions.DeleteRequested) },
                         modifier = Modifier.fillMaxWidth(),
-                        colorType = HiloButtonColorType.Destructive,
+                        type = HiloButtonColorType.Destructive,
                     )
                 },
             )
@@ -238,7 +238,7 @@ fun MedicationEditScreen(
                 HiloTextInputField(
                     value = state.dosage,
                     label = stringResource(R.string.Medications_dose_strength),
-                    onValueChange = { value ->
+                    onChange = { value ->
                         // Only digits and a single decimal point are allowed
                         var hasDecimalPoint = false
                         val filtered = value.filter {
@@ -255,9 +255,9 @@ fun MedicationEditScreen(
                         }
                         onAction(MedicationEditActions.DosageChanged(filtered))
                     },
-                    onClear = {},
-                    placeholder = "0 mg",
-                    error = if (state.dosageError) {
+                    onDone = {},
+                    optionalText = "0 mg",
+                    errorMsg = if (state.dosageError) {
                         stringResource(R.string.Validation_cannot_be_empty)
                     } else {
                         null
@@ -272,7 +272,7 @@ fun MedicationEditScreen(
 
                 HiloInfoCard(
                     title = stringResource(R.string.Medications_reminder_title),
-                    description = stringResource(R.string.Medications_reminder_description),
+                    subtitle = stringResource(R.string.Medications_reminder_description),
                     modifier = Modifier.padding(top = 24.dp),
                 ) {
                     Switch(
@@ -285,7 +285,7 @@ fun MedicationEditScreen(
                                 if (isChecked) {
                                     val status = permissionFlow.start(SystemServicePermission.ScheduleExactAlarm())
                                     val granted = status == PermissionStatus.Granted
-                                    onAction(MedicationEditActions.AlarmPermissionResult(isGranted = granted))
+                                    onAction(MedicationEditActions.AlarmPermissionResult(granted = granted))
                                     if (!granted) return@launch
                                 }
                                 onAction(MedicationEditActions.ReminderToggled(isChecked))
@@ -393,7 +393,7 @@ fun MedicationEditScreen(
                             onAction(MedicationEditActions.AddTimeSlot)
                             timeDialogIndex = size
                         },
-                        leadingIcon = {
+                        leadingContent = {
                             Icon(Icons.Default.Add, contentDescription = null)
                         },
                     )
@@ -405,9 +405,9 @@ fun MedicationEditScreen(
     // Drawn after the scaffold so the modal sits above the whole screen. onFinished hands control
     // back through SavingModalFinished.
     HiloSavingModal(
-        step = state.savingStep,
-        savingTitle = stringResource(R.string.Common_saving_changes),
-        savedTitle = stringResource(R.string.Medications_medication_saved),
+        savingStep = state.savingStep,
+        textSaving = stringResource(R.string.Common_saving_changes),
+        textSaved = stringResource(R.string.Medications_medication_saved),
         onFinished = { onAction(MedicationEditActions.SavingModalFinished) },
     )
 }

@@ -8,12 +8,13 @@ import androidx.compose.ui.res.stringResource
 import com.elmetro.R
 import com.elmetro.permissions.runtimePermissions.flow.compose.DefaultOpenSettingsDialog
 import com.elmetro.ui.theme.HiloTheme
-import unnamed.ComposeSystemServicePermissionFlow
-import unnamed.by0
-import unnamed.s51
+import kotlinx.coroutines.CompletableDeferred
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 
 @Composable
-fun notificationPermissionContent(flow: ComposeSystemServicePermissionFlow) {
+fun notificationPermissionContent(flow: CompletableDeferred<Boolean>) {
     // The four string resources are passed by position, so their order must match the parameter
     // order of DefaultOpenSettingsDialog.
     DefaultOpenSettingsDialog(
@@ -28,7 +29,7 @@ fun notificationPermissionContent(flow: ComposeSystemServicePermissionFlow) {
 @Composable
 fun placeholderIconContent() {
     // A null contentDescription marks the icon as decorative, so screen readers skip it.
-    Icon(imageVector = s51.t(), contentDescription = null)
+    Icon(imageVector = Icons.Default.Add, contentDescription = null)
 }
 
 @Composable
@@ -37,7 +38,7 @@ fun deleteIconContent() {
     Icon(
         painter = painterResource(id = R.drawable.ic_medications_delete),
         contentDescription = stringResource(id = com.elmetro.translations.R.string.Medications_delete),
-        tint = by0.m
+        tint = Color.Unspecified
     )
 }
 

@@ -12,7 +12,7 @@ import org.joda.time.DateTime
 data class MedicationEditState(
     val medicationName: String = "",
     val dosage: String = "",
-    val therapyTimes: List<DateTime> = emptyList(),
+    val therapyTimes: List<DateTime?> = emptyList(),
     val isReminderEnabled: Boolean = false,
     val dosageError: Boolean = false,
     val timesError: Boolean = false,

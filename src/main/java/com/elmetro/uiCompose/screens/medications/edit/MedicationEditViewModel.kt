@@ -39,7 +39,7 @@ class MedicationEditViewModel @Inject constructor(
         isInitialized = true
 
         // isLoaded is set while the request runs, and every outcome below sets it back to false.
-        updateState { copy(isLoaded = true) }
+        updateState { copy(isLoading = true) }
 
         viewModelScope.launch {
             // Every treatment is fetched, and the one whose name exactly equals treatmentName is
@@ -55,23 +55,23 @@ class MedicationEditViewModel @Inject constructor(
                                 medicationName = med.name,
                                 dosage = if (med.dosage > 0) med.dosage.toString().trimEnd('0').trimEnd('.') else "",
                                 therapyTimes = med.timesOfDay.map { it.dateTime }.toMutableList(),
-                                reminderEnabled = med.hasReminder,
-                                isLoaded = false,
+                                isReminderEnabled = med.hasReminder,
+                                isLoading = false,
                             )
                         }
                     } else {
-                        updateState { copy(isLoaded = false) }
+                        updateState { copy(isLoading = false) }
                     }
                 }
 
                 is ApiResult.Error -> {
-                    updateState { copy(isLoaded = false) }
+                    updateState { copy(isLoading = false) }
                     // RedirectToLogin is a one-off event. Other errors stay in state until
                     // ErrorDismissed clears them.
                     handleFailure(result.failure)?.let { error ->
                         if (error is UiEvent.CommonError.RedirectToLogin) emitEvent(error) else updateState {
                             copy(
-                                commonError = error
+                                error = error
                             )
                         }
                     }
@@ -91,27 +91,27 @@ class MedicationEditViewModel @Inject constructor(
                 )
             }
 
-            is MedicationEditActions.ReminderToggled -> updateState { copy(reminderEnabled = action.enabled) }
+            is MedicationEditActions.ReminderToggled -> updateState { copy(isReminderEnabled = action.enabled) }
             is MedicationEditActions.AlarmPermissionResult -> handleAlarmPermissionResult(action.granted)
             MedicationEditActions.AddTimeSlot -> addTimeSlot()
             MedicationEditActions.SaveClicked -> validateAndSave()
             MedicationEditActions.ConfirmSave -> sendDataToApi()
-            MedicationEditActions.DeleteRequested -> updateState { copy(showDeleteDialog = true) }
+            MedicationEditActions.DeleteRequested -> updateState { copy(showDeleteConfirmDialog = true) }
             MedicationEditActions.DeleteConfirmed -> deleteTreatment()
-            MedicationEditActions.DeleteDialogDismissed -> updateState { copy(showDeleteDialog = false) }
+            MedicationEditActions.DeleteDialogDismissed -> updateState { copy(showDeleteConfirmDialog = false) }
             MedicationEditActions.SavingModalFinished -> emitEvent(MedicationEditEvent.SavedSuccessfully)
             MedicationEditActions.InfoMessageDismissed -> {
                 // An info message after saving takes the place of the saving animation, so closing
                 // it finishes the flow in the same way.
-                updateState { copy(savedMessage = null) }
+                updateState { copy(infoMessage = null) }
                 emitEvent(MedicationEditEvent.SavedSuccessfully)
             }
 
-            MedicationEditActions.ErrorDismissed -> updateState { copy(commonError = null) }
+            MedicationEditActions.ErrorDismissed -> updateState { copy(error = null) }
             // isDeleting marks the failure dialog for both save and delete failures, so this one
             // action dismisses either.
-            MedicationEditActions.SavingOrDeletingFailedDismissed -> updateState { copy(isDeleting = false) }
-            MedicationEditActions.ConfirmDialogDismissed -> updateState { copy(showSaveModal = false) }
+            MedicationEditActions.SavingOrDeletingFailedDismissed -> updateState { copy(showSavingOrDeletingFailedDialog = false) }
+            MedicationEditActions.ConfirmDialogDismissed -> updateState { copy(showConfirmDialog = false) }
 
         }
     }
@@ -165,13 +165,13 @@ class MedicationEditViewModel @Inject constructor(
         }
 
         if (valid) {
-            updateState { copy(showSaveModal = true) }
+            updateState { copy(showConfirmDialog = true) }
         }
     }
 
     private fun sendDataToApi() {
         // The confirm modal is hidden and SAVING starts before the request is built.
-        updateState { copy(showSaveModal = false, savingStep = SavingStep.SAVING) }
+        updateState { copy(showConfirmDialog = false, savingStep = SavingStep.SAVING) }
 
         val s = state.value
 
@@ -181,9 +181,9 @@ class MedicationEditViewModel @Inject constructor(
         }
 
         val request = MedicationTherapyRequest(
-            name = s.medicationName,
+            medicationName = s.medicationName,
             dosage = s.dosage.toDoubleOrNull() ?: 0.0,
-            hasReminder = s.reminderEnabled,
+            hasReminder = s.isReminderEnabled,
             timesOfDay = ArrayList(timesOfDay),
         )
 
@@ -196,7 +196,7 @@ class MedicationEditViewModel @Inject constructor(
                     if (message.isEmpty()) {
                         updateState { copy(savingStep = SavingStep.SAVED) }
                     } else {
-                        updateState { copy(savedMessage = message, savingStep = SavingStep.IDLE) }
+                        updateState { copy(infoMessage = message, savingStep = SavingStep.IDLE) }
                     }
                 }
 
@@ -205,12 +205,12 @@ class MedicationEditViewModel @Inject constructor(
                     val failure = result.failure
                     // HTTP errors other than 401 show the failure dialog; the rest goes through common handling
                     if (failure is HttpErrorException && failure.statusCode != 401) {
-                        updateState { copy(isDeleting = true) }
+                        updateState { copy(showSavingOrDeletingFailedDialog = true) }
                     } else {
                         handleFailure(failure)?.let { error ->
                             if (error is UiEvent.CommonError.RedirectToLogin) emitEvent(error) else updateState {
                                 copy(
-                                    commonError = error
+                                    error = error
                                 )
                             }
                         }
@@ -222,11 +222,11 @@ class MedicationEditViewModel @Inject constructor(
 
     private fun handleAlarmPermissionResult(granted: Boolean) {
         // The reminder follows the permission result, so a denial switches it off.
-        updateState { copy(reminderEnabled = granted) }
+        updateState { copy(isReminderEnabled = granted) }
     }
 
     private fun deleteTreatment() {
-        updateState { copy(showDeleteDialog = false) }
+        updateState { copy(showDeleteConfirmDialog = false) }
         // Deletion is keyed by the medication name currently in state.
         val name = state.value.medicationName
         viewModelScope.launch {
@@ -236,12 +236,12 @@ class MedicationEditViewModel @Inject constructor(
                     val failure = result.failure
                     // HTTP errors other than 401 show the failure dialog; the rest goes through common handling
                     if (failure is HttpErrorException && failure.statusCode != 401) {
-                        updateState { copy(isDeleting = true) }
+                        updateState { copy(showSavingOrDeletingFailedDialog = true) }
                     } else {
                         handleFailure(result.failure)?.let { error ->
                             if (error is UiEvent.CommonError.RedirectToLogin) emitEvent(error) else updateState {
                                 copy(
-                                    commonError = error
+                                    error = error
                                 )
                             }
                         }

@@ -10,7 +10,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the two modules that register MedicationEditViewModel for view-model lookup. The private
@@ -36,7 +36,7 @@ public final class MedicationEditViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(MedicationEditViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModelBase binds(MedicationEditViewModel viewModel);
+    public abstract ViewModel binds(MedicationEditViewModel viewModel);
   }
 
   @dagger.Module

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import com.elmetro.R
 import com.elmetro.translations.R as TR
 import com.elmetro.ui.theme.HiloTheme
-import com.elmetro.ui.theme.ivyFontFamily
+import com.elmetro.ui.theme.IvyFontFamily
 import com.elmetro.uiCompose.components.HiloFilledButton
 import com.elmetro.uiCompose.components.universalComponents.HiloInfoCard
 import com.elmetro.uiCompose.components.universalComponents.appBars.HiloCollapsingImageTopBar
@@ -88,7 +88,7 @@ private fun EducationItemNumber(
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Italic,
-            fontFamily = ivyFontFamily
+            fontFamily = IvyFontFamily
         ),
         color = HiloTheme.colors.textPrimary,
         modifier = modifier
@@ -114,7 +114,7 @@ fun MedicationEducationScreen(
             HiloCollapsingImageTopBar(
                 R.drawable.img_medication_education,
                 onBackClick,
-                scrollBehavior = scrollBehavior
+                collapsingState = scrollBehavior
             )
         },
         bottomBar = {
@@ -152,7 +152,7 @@ fun MedicationEducationScreen(
                         append(fullText)
                     } else {
                         append(fullText.substring(0, altFontStart))
-                        withStyle(SpanStyle(fontStyle = FontStyle.Italic, fontFamily = ivyFontFamily)) {
+                        withStyle(SpanStyle(fontStyle = FontStyle.Italic, fontFamily = IvyFontFamily)) {
                             append(altFontText)
                         }
                         // Skips past the styled part; an empty alternative string has index 0 and
@@ -200,7 +200,7 @@ fun MedicationEducationScreen(
 
             HiloInfoCard(
                 title = stringResource(TR.string.Common_important),
-                description = stringResource(TR.string.help_self_diagnosis_warning),
+                subtitle = stringResource(TR.string.help_self_diagnosis_warning),
                 modifier = Modifier.padding(
                     horizontal = HiloTheme.spacing.space16,
                     vertical = HiloTheme.spacing.space16

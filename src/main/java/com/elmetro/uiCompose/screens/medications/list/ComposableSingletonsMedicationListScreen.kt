@@ -3,16 +3,17 @@ package com.elmetro.uiCompose.screens.medications.list
 import androidx.compose.runtime.Composable
 import com.elmetro.permissions.runtimePermissions.flow.compose.DefaultOpenSettingsDialog
 import com.elmetro.translations.R
-import unnamed.RuntimePermissionFlow
-import unnamed.mt3
-import unnamed.s51
+import kotlinx.coroutines.CompletableDeferred
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 
 /**
  * The four string resources are passed by position, so their order must match
  * DefaultOpenSettingsDialog's parameters.
  */
 @Composable
-fun openSettingsDialog(flow: RuntimePermissionFlow) = DefaultOpenSettingsDialog(
+fun openSettingsDialog(flow: CompletableDeferred<Boolean>) = DefaultOpenSettingsDialog(
     R.string.Permissions_Notifications_Title,
     R.string.Permissions_Notifications_Description,
     R.string.Common_cancel,
@@ -22,5 +23,5 @@ fun openSettingsDialog(flow: RuntimePermissionFlow) = DefaultOpenSettingsDialog(
 
 @Composable
 fun previewContent() {
-    mt3.a(s51.t(), null)
+    Icon(Icons.Default.Add, null)
 }

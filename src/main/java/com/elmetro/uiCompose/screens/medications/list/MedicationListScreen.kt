@@ -32,6 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLocale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -85,7 +86,7 @@ internal fun MedicationListScreen(
     val context = LocalContext.current
 
     val permissionFlow = rememberRuntimePermissionFlow(
-        permission = RuntimePermission.postNotifications,
+        permission = RuntimePermission.PostNotifications,
         saveKey = "NOTIFICATION_REQUEST_DATE_MEDICATION_SCREEN",
         flowConfiguration = {
             configurePermissionFlow(context, it)
@@ -149,7 +150,7 @@ private fun MedicationListEmptyState(
         HiloFilledButton(
             text = stringResource(R.string.Medications_add),
             onClick = onAdd,
-            icon = {
+            leadingContent = {
                 Icon(imageVector = Icons.Default.Add, contentDescription = null)
             },
         )
@@ -230,13 +231,13 @@ private fun medicationListTopAppBar(
     val showAdd = state.canAddMore && state.treatments.isNotEmpty()
     val actionLabel = if (showAdd) stringResource(R.string.Common_add) else null
     HiloTopAppBar(
-        onBack = onBack,
+        onBackClick = onBack,
         title = title,
         backgroundColor = backgroundColor,
-        actionLabel = actionLabel,
+        subtitle = actionLabel,
         icon = if (showAdd) Icons.Default.Add else null,
-        onAction = if (showAdd) onAdd else null,
-        scrollBehavior = scrollBehavior,
+        actionClick = if (showAdd) onAdd else null,
+        scrollState = scrollBehavior,
     )
 }
 

@@ -30,23 +30,23 @@ class MedicationListViewModel @Inject constructor(
      * visit, even if navigation never happens.
      */
     private fun checkFirstTimeVisit() {
-        if (!sessionSharedPreference.onMedicationTreatmentsFirstTime) {
+        if (!sessionSharedPreference.getOnMedicationTreatmentsFirstTime()) {
             sessionSharedPreference.saveOnMedicationTreatmentsFirstTime()
-            updateState { it.copy(navigateToEducation = true) }
+            updateState { copy(navigateToEducation = true) }
         }
     }
 
     private fun loadTreatments() {
         // Earlier treatments stay in state while a reload runs.
-        updateState { it.copy(isLoading = true) }
+        updateState { copy(isLoading = true) }
 
         viewModelScope.launch {
-            when (val result = getAllTreatmentsInteractor(start = "")) {
+            when (val result = getAllTreatmentsInteractor(params = "")) {
                 is ApiResult.Success -> {
                     val treatments = result.data
                     // Adding stops at 15 treatments; for example, 14 loaded still allows one more.
                     updateState {
-                        it.copy(
+                        copy(
                             treatments = treatments,
                             isLoading = false,
                             canAddMore = treatments.size < 15,
@@ -56,14 +56,14 @@ class MedicationListViewModel @Inject constructor(
                 is ApiResult.Error -> {
                     // Loading is cleared first so the spinner stops even when handleFailure
                     // returns null.
-                    updateState { it.copy(isLoading = false) }
+                    updateState { copy(isLoading = false) }
                     // A login redirect is emitted as an event; other errors stay in state until
                     // ErrorDismissed clears them.
                     handleFailure(result.failure)?.let { error ->
                         if (error is UiEvent.CommonError.RedirectToLogin) {
                             emitEvent(error)
                         } else {
-                            updateState { it.copy(error = error) }
+                            updateState { copy(error = error) }
                         }
                     }
                 }
@@ -74,9 +74,9 @@ class MedicationListViewModel @Inject constructor(
     fun onAction(action: MedicationListActions) {
         when (action) {
             MedicationListActions.LoadTreatments -> loadTreatments()
-            MedicationListActions.ErrorDismissed -> updateState { it.copy(error = null) }
+            MedicationListActions.ErrorDismissed -> updateState { copy(error = null) }
             // Reset after navigating so the same state does not request education again.
-            MedicationListActions.EducationNavigated -> updateState { it.copy(navigateToEducation = false) }
+            MedicationListActions.EducationNavigated -> updateState { copy(navigateToEducation = false) }
         }
     }
 }

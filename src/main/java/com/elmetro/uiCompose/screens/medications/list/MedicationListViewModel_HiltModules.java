@@ -11,7 +11,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.ur8;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = MedicationListViewModel.class
@@ -34,7 +34,7 @@ public final class MedicationListViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(MedicationListViewModel.class)
     @HiltViewModelMap
-    public abstract ur8 binds(MedicationListViewModel medicationListViewModel);
+    public abstract ViewModel binds(MedicationListViewModel medicationListViewModel);
   }
 
   @Module

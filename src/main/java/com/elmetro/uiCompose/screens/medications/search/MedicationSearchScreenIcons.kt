@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.elmetro.translations.R
 import com.elmetro.ui.theme.HiloTheme
-import unnamed.FrameDefaults
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun drawCloseIcon() {
@@ -16,7 +16,7 @@ fun drawCloseIcon() {
     Icon(
         painter = painterResource(id = com.elmetro.R.drawable.ic_medications_close),
         contentDescription = null,
-        tint = FrameDefaults.iconTint,
+        tint = Color.Unspecified,
     )
 }
 
@@ -25,7 +25,7 @@ fun drawSearchIcon() {
     Icon(
         painter = painterResource(id = com.elmetro.R.drawable.ic_medications_search),
         contentDescription = null,
-        tint = FrameDefaults.iconTint,
+        tint = Color.Unspecified,
     )
 }
 

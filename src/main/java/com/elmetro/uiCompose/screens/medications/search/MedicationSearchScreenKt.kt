@@ -61,7 +61,7 @@ fun MedicationSearchScreen(
     state: MedicationSearchState,
     events: Flow<UiEvent>,
     onNavigateToBack: () -> Unit,
-    onNavigateToAdd: (medicationName: String) -> Unit,
+    onNavigateToAdd: (medicationName: String?) -> Unit,
     onNavigateToLogin: () -> Unit,
     onAction: (MedicationSearchActions) -> Unit,
     modifier: Modifier = Modifier,
@@ -83,15 +83,15 @@ fun MedicationSearchScreen(
     if (state.showDuplicateDialog) {
         HiloTextDialog(
             title = stringResource(com.elmetro.translations.R.string.Common_something_went_wrong),
-            message = stringResource(com.elmetro.translations.R.string.Medications_Validation_alreadyHaveTreatmentWithThisMedication),
-            confirmText = stringResource(com.elmetro.translations.R.string.Common_ok_got_it),
-            onConfirm = { onAction(MedicationSearchActions.DuplicateDialogDismissed) },
-            onDismiss = { onAction(MedicationSearchActions.DuplicateDialogDismissed) },
+            description = stringResource(com.elmetro.translations.R.string.Medications_Validation_alreadyHaveTreatmentWithThisMedication),
+            primaryButtonText = stringResource(com.elmetro.translations.R.string.Common_ok_got_it),
+            onPrimaryClick = { onAction(MedicationSearchActions.DuplicateDialogDismissed) },
+            onSecondaryClick = { onAction(MedicationSearchActions.DuplicateDialogDismissed) },
         )
     }
 
     CommonErrorDialog(
-        error = state.error,
+        state.error,
         onDismiss = { onAction(MedicationSearchActions.ErrorDismissed) },
     )
 
@@ -102,13 +102,13 @@ fun MedicationSearchScreen(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
             HiloTopAppBar(
-                onBack = onNavigateToBack,
+                onBackClick = onNavigateToBack,
                 title = stringResource(com.elmetro.translations.R.string.Medications_add),
                 backgroundColor = HiloTheme.colors.backgroundPrimary,
-                actionLabel = stringResource(com.elmetro.translations.R.string.Common_new),
-                actionIcon = Icons.Default.Add,
-                onAction = { onAction(MedicationSearchActions.CreateCustomClicked) },
-                scrollBehavior = scrollBehavior,
+                subtitle = stringResource(com.elmetro.translations.R.string.Common_new),
+                icon = Icons.Default.Add,
+                actionClick = { onAction(MedicationSearchActions.CreateCustomClicked) },
+                scrollState = scrollBehavior,
             )
         },
         containerColor = HiloTheme.colors.backgroundPrimary,

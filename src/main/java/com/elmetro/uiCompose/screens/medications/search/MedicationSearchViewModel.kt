@@ -51,8 +51,8 @@ class MedicationSearchViewModel @Inject constructor(
         }
         updateState {
             copy(
-                query = query,
-                medications = allMeds
+                searchQuery = query,
+                filteredResults = allMeds
             )
         }
     }
@@ -113,7 +113,7 @@ class MedicationSearchViewModel @Inject constructor(
                 // allMedications keeps the full list that later queries filter.
                 updateState {
                     copy(
-                        medications = result.data,
+                        filteredResults = result.data,
                         allMedications = result.data,
                         isLoading = false
                     )

@@ -11,7 +11,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.ur8;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = MedicationSearchViewModel.class
@@ -34,7 +34,7 @@ public final class MedicationSearchViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(MedicationSearchViewModel.class)
     @HiltViewModelMap
-    public abstract ur8 binds(MedicationSearchViewModel medicationSearchViewModel);
+    public abstract ViewModel binds(MedicationSearchViewModel medicationSearchViewModel);
   }
 
   @Module

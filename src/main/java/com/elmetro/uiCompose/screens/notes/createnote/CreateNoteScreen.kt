@@ -17,6 +17,7 @@ import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -61,6 +62,7 @@ import org.joda.time.LocalDate
  */
 private const val NOTE_MAX_LENGTH = 240
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CreateNoteScreen(
     state: CreateNoteState,
@@ -101,7 +103,7 @@ fun CreateNoteScreen(
 
 
     CommonErrorDialog(
-        error = state.error,
+        state.error,
         onDismiss = { onAction(CreateNoteActions.ErrorDismissed) }
     )
 
@@ -125,14 +127,14 @@ fun CreateNoteScreen(
         // to 0.
         HiloDrumrollDatePickerDialog(
             title = stringResource(R.string.Common_date_title),
-            confirmText = stringResource(R.string.Common_done),
-            cancelText = stringResource(R.string.Common_cancel),
-            day = state.selectedDateTime.dayOfMonth,
-            month = state.selectedDateTime.monthOfYear,
-            year = state.selectedDateTime.year,
+            subtitle = stringResource(R.string.Common_done),
+            confirmText = stringResource(R.string.Common_cancel),
+            defaultDay = state.selectedDateTime.dayOfMonth,
+            defaultMonth = state.selectedDateTime.monthOfYear,
+            defaultYear = state.selectedDateTime.year,
             minBound = DateBound(1, 1, 1970),
             maxBound = DateBound(date.dayOfMonth, date.monthOfYear, date.year),
-            onDateSelected = { day, month, year ->
+            pickerOptions = { day, month, year ->
 
                 val updatedDate = state.selectedDateTime.withDate(year, month, day)
                     .withTime(state.selectedDateTime.hourOfDay, state.selectedDateTime.minuteOfHour, 0, 0)
@@ -151,12 +153,12 @@ fun CreateNoteScreen(
 
         HiloDrumrollTimePickerDialog(
             title = stringResource(R.string.Common_time_title),
-            confirmText = stringResource(R.string.Common_done),
-            cancelText = stringResource(R.string.Common_cancel),
-            hour = state.selectedDateTime.hourOfDay,
-            minute = state.selectedDateTime.minuteOfHour,
+            subtitle = stringResource(R.string.Common_done),
+            buttonText = stringResource(R.string.Common_cancel),
+            initialHour = state.selectedDateTime.hourOfDay,
+            initialMinute = state.selectedDateTime.minuteOfHour,
             is24Hour = is24HourFormat,
-            onTimeSelected = { hour, minute ->
+            onConfirm = { hour, minute ->
                 onAction(CreateNoteActions.TimeChanged(hour, minute))
                 showTimePicker = false
             },
@@ -168,12 +170,12 @@ fun CreateNoteScreen(
         HiloScreen(
             topBar = { windowInsets ->
                 HiloTopAppBar(
-                    onNavigateBack = onNavigateBack,
+                    onBackClick = onNavigateBack,
                     title = stringResource(R.string.note_add_note_title),
                     backgroundColor = HiloTheme.colors.backgroundPrimary,
-                    actionText = stringResource(R.string.Common_save),
-                    onAction = { onAction(CreateNoteActions.SaveClicked) },
-                    windowInsets = windowInsets,
+                    subtitle = stringResource(R.string.Common_save),
+                    actionClick = { onAction(CreateNoteActions.SaveClicked) },
+                    scrollState = windowInsets,
                 )
             },
             // clears the focus when tapping outside of the fields
@@ -199,7 +201,7 @@ fun CreateNoteScreen(
             ) {
                 HiloPickerField(
                     label = stringResource(R.string.note_date),
-                    value = AKTDateTimeUtil.formatDateTime(
+                    text = AKTDateTimeUtil.formatDateTime(
                         state.selectedDateTime,
                         AKTDateTimeUtil.DTF_NOTES_DATE_CARD.withLocale(LocalConfiguration.current.locales[0])
                     ),
@@ -208,7 +210,7 @@ fun CreateNoteScreen(
                 Spacer(modifier = Modifier.height(HiloTheme.spacing.space12))
                 HiloPickerField(
                     label = stringResource(R.string.note_time),
-                    value = AKTDateTimeUtil.formatTimePicker(state.selectedDateTime, is24HourFormat),
+                    text = AKTDateTimeUtil.formatTimePicker(state.selectedDateTime, is24HourFormat),
                     onClick = { showTimePicker = true }
                 )
                 Spacer(modifier = Modifier.height(HiloTheme.spacing.space16))
@@ -227,9 +229,9 @@ fun CreateNoteScreen(
         // Declared after HiloScreen inside the Box, so the saving modal is drawn on top of the
         // form.
         HiloSavingModal(
-            step = state.savingStep,
-            savingText = stringResource(R.string.Common_saving_changes),
-            savedText = stringResource(R.string.note_note_saved),
+            savingStep = state.savingStep,
+            textSaving = stringResource(R.string.Common_saving_changes),
+            textSaved = stringResource(R.string.note_note_saved),
             onFinished = { onAction(CreateNoteActions.SavingModalFinished) }
         )
     }

@@ -34,7 +34,7 @@ class CreateNoteViewModel @Inject constructor(
     init {
         (savedStateHandle.get<Any>("note time") as? DateTime)?.let { newTime ->
             isInitialized = true
-            updateState { applySavedDateTime(newTime, it) }
+            updateState { applySavedDateTime(newTime, this) }
         }
     }
 
@@ -52,7 +52,7 @@ class CreateNoteViewModel @Inject constructor(
         if (!isInitialized) {
             isInitialized = true
             initialDateTime?.let { dateTime ->
-                updateState { applyInitialDateTime(dateTime, it) }
+                updateState { applyInitialDateTime(dateTime, this) }
             }
         }
     }
@@ -67,18 +67,18 @@ class CreateNoteViewModel @Inject constructor(
     fun onAction(action: CreateNoteActions) {
         when (action) {
             is CreateNoteActions.NoteTextChanged -> {
-                updateState { applyNoteText(action, it) }
+                updateState { applyNoteText(action, this) }
             }
 
             is CreateNoteActions.DateChanged -> {
-                updateState { applyDateChange(action, it) }
+                updateState { applyDateChange(action, this) }
             }
 
             is CreateNoteActions.TimeChanged -> {
                 // The current value is read before updateState so the new time is applied to the
                 // date already chosen.
                 val currentDateTime = state.value.selectedDateTime
-                updateState { applyTimeChange(currentDateTime, action, it) }
+                updateState { applyTimeChange(currentDateTime, action, this) }
             }
 
             CreateNoteActions.NoteTextFocusLost -> {
@@ -94,11 +94,11 @@ class CreateNoteViewModel @Inject constructor(
             }
 
             CreateNoteActions.NoteApiErrorDismissed -> {
-                updateState { clearNoteApiError(it) }
+                updateState { clearNoteApiError(this) }
             }
 
             CreateNoteActions.ErrorDismissed -> {
-                updateState { clearError(it) }
+                updateState { clearError(this) }
             }
         }
     }
@@ -144,7 +144,7 @@ class CreateNoteViewModel @Inject constructor(
     }
 
     private fun clearNoteApiError(currentState: CreateNoteState): CreateNoteState {
-        return currentState.copy(noteApiError = false)
+        return currentState.copy(showNoteApiError = false)
     }
 
     private fun markSavingStep(currentState: CreateNoteState): CreateNoteState {
@@ -156,7 +156,7 @@ class CreateNoteViewModel @Inject constructor(
     }
 
     private fun markNoteApiError(currentState: CreateNoteState): CreateNoteState {
-        return currentState.copy(noteApiError = true)
+        return currentState.copy(showNoteApiError = true)
     }
 
     private fun markSaved(currentState: CreateNoteState): CreateNoteState {
@@ -168,27 +168,27 @@ class CreateNoteViewModel @Inject constructor(
         // The timestamp is captured before launching. The note text, however, is read from state
         // when the request is built.
         val isoDateTime = state.value.selectedDateTime.ISODateTimeFormat()
-        updateState { markSavingStep(it) }
+        updateState { markSavingStep(this) }
         viewModelScope.launch {
             val result = createNoteInteractor(RequestCreateNote(state.value.noteText, isoDateTime))
             when (result) {
                 is ApiResult.Error -> {
                     // The saving step goes back to IDLE on every error, before the error is
                     // classified.
-                    updateState { resetSavingStep(it) }
+                    updateState { resetSavingStep(this) }
                     when (result.failure) {
                         is HttpErrorException -> {
                             val statusCode = (result.failure as HttpErrorException).statusCode
                             // Client errors other than 401 are shown as a note API error
                             if (statusCode in 400..499 && statusCode != 401) {
-                                updateState { markNoteApiError(it) }
+                                updateState { markNoteApiError(this) }
                                 return@launch
                             }
                             handleFailure(result.failure)?.let { commonError ->
                                 if (commonError is UiEvent.CommonError.RedirectToLogin) {
                                     emitEvent(commonError)
                                 } else {
-                                    updateState { it.copy(error = commonError) }
+                                    updateState { copy(error = commonError) }
                                 }
                             }
                         }
@@ -197,7 +197,7 @@ class CreateNoteViewModel @Inject constructor(
                             if (commonError is UiEvent.CommonError.RedirectToLogin) {
                                 emitEvent(commonError)
                             } else {
-                                updateState { it.copy(error = commonError) }
+                                updateState { copy(error = commonError) }
                             }
                         }
                     }
@@ -206,7 +206,7 @@ class CreateNoteViewModel @Inject constructor(
                 is ApiResult.Success -> {
                     // Navigation waits for SavingModalFinished, so the modal can show the saved
                     // step first.
-                    updateState { markSaved(it) }
+                    updateState { markSaved(this) }
                 }
             }
         }
@@ -215,10 +215,10 @@ class CreateNoteViewModel @Inject constructor(
     private fun validateNoteText(): Boolean {
         // Only an empty string fails. Text made only of whitespace passes.
         if (state.value.noteText.isEmpty()) {
-            updateState { markNoteTextError(it) }
+            updateState { markNoteTextError(this) }
             return false
         }
-        updateState { clearNoteTextError(it) }
+        updateState { clearNoteTextError(this) }
         return true
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.wz6;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Nothing is cached here: every get() builds a fresh CreateNoteViewModel from the current provider
@@ -26,7 +26,7 @@ public final class CreateNoteViewModel_Factory implements Factory<CreateNoteView
 
   private final Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider;
 
-  private final Provider<wz6> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   /**
    * The constructor is private, so instances come only from create().
@@ -34,7 +34,7 @@ public final class CreateNoteViewModel_Factory implements Factory<CreateNoteView
   private CreateNoteViewModel_Factory(Provider<CreateNoteInteractor> createNoteInteractorProvider,
       Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
       Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
-      Provider<wz6> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.createNoteInteractorProvider = createNoteInteractorProvider;
     this.sessionSharedPreferenceProvider = sessionSharedPreferenceProvider;
     this.featureFlagsSharedPreferenceProvider = featureFlagsSharedPreferenceProvider;
@@ -55,7 +55,7 @@ public final class CreateNoteViewModel_Factory implements Factory<CreateNoteView
       Provider<CreateNoteInteractor> createNoteInteractorProvider,
       Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
       Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
-      Provider<wz6> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new CreateNoteViewModel_Factory(createNoteInteractorProvider, sessionSharedPreferenceProvider, featureFlagsSharedPreferenceProvider, savedStateHandleProvider);
   }
 
@@ -66,7 +66,7 @@ public final class CreateNoteViewModel_Factory implements Factory<CreateNoteView
   public static CreateNoteViewModel newInstance(CreateNoteInteractor createNoteInteractor,
       SessionSharedPreference sessionSharedPreference,
       FeatureFlagsSharedPreference featureFlagsSharedPreference,
-      wz6 savedStateHandle) {
+      SavedStateHandle savedStateHandle) {
     return new CreateNoteViewModel(createNoteInteractor, sessionSharedPreference, featureFlagsSharedPreference, savedStateHandle);
   }
 }

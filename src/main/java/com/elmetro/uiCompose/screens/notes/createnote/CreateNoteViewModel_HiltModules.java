@@ -11,7 +11,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.ur8;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = CreateNoteViewModel.class
@@ -32,7 +32,7 @@ public final class CreateNoteViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(CreateNoteViewModel.class)
     @HiltViewModelMap
-    public abstract ur8 binds(CreateNoteViewModel vm);
+    public abstract ViewModel binds(CreateNoteViewModel vm);
   }
 
   /**

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -45,6 +46,7 @@ import com.elmetro.translations.R
 import kotlinx.coroutines.flow.Flow
 import org.joda.time.LocalDate
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EditNoteScreen(
     state: EditNoteState,
@@ -72,11 +74,11 @@ fun EditNoteScreen(
         HiloTextDialog(
             title = stringResource(R.string.noteDelete_alert_title),
             description = stringResource(R.string.noteDelete_alert_description),
-            confirmText = stringResource(R.string.Common_button_confirm),
-            onConfirm = { onAction(EditNoteActions.ConfirmDelete) },
-            dismissText = stringResource(R.string.Common_button_cancel),
-            onDismiss = { onAction(EditNoteActions.CancelDelete) },
-            isDestructive = true
+            primaryButtonText = stringResource(R.string.Common_button_confirm),
+            onPrimaryClick = { onAction(EditNoteActions.ConfirmDelete) },
+            secondaryButtonText = stringResource(R.string.Common_button_cancel),
+            onSecondaryClick = { onAction(EditNoteActions.CancelDelete) },
+            primaryButtonColorType = HiloButtonColorType.Destructive
         )
     }
 
@@ -94,7 +96,7 @@ fun EditNoteScreen(
     }
 
     // Common error dialog
-    CommonErrorDialog(error = state.error) { onAction(EditNoteActions.ErrorDismissed) }
+    CommonErrorDialog(state.error) { onAction(EditNoteActions.ErrorDismissed) }
 
     // Get 24h time format
     val context = LocalContext.current
@@ -126,8 +128,8 @@ fun EditNoteScreen(
         // 14:37:00.000 on the new day.
         HiloDrumrollDatePickerDialog(
             title = stringResource(R.string.Common_date_title),
-            confirmText = stringResource(R.string.Common_done),
-            onDateSelected = { day, month, year ->
+            subtitle = stringResource(R.string.Common_done),
+            pickerOptions = { day, month, year ->
                 // Joda Time uses 1-based months, no conversion needed
                 val newDate = state.selectedDateTime
                     .withDate(year, month, day)
@@ -141,12 +143,12 @@ fun EditNoteScreen(
                 showDatePicker = false
             },
             onDismiss = { showDatePicker = false },
-            cancelText = stringResource(R.string.Common_cancel),
-            dayOfMonth = state.selectedDateTime.dayOfMonth,
-            monthOfYear = state.selectedDateTime.monthOfYear, // Joda Time uses 1-based months
-            year = state.selectedDateTime.year,
-            minBound = DateBound(dayOfMonth = 1, monthOfYear = 1, year = 1970),
-            maxBound = DateBound(dayOfMonth = maxDay, monthOfYear = maxMonth, year = maxYear)
+            confirmText = stringResource(R.string.Common_cancel),
+            defaultDay = state.selectedDateTime.dayOfMonth,
+            defaultMonth = state.selectedDateTime.monthOfYear, // Joda Time uses 1-based months
+            defaultYear = state.selectedDateTime.year,
+            minBound = DateBound(day = 1, month = 1, year = 1970),
+            maxBound = DateBound(day = maxDay, month = maxMonth, year = maxYear)
         )
     }
 
@@ -155,16 +157,16 @@ fun EditNoteScreen(
         // for a time change is left to whatever handles TimeChanged.
         HiloDrumrollTimePickerDialog(
             title = stringResource(R.string.Common_time_title),
-            confirmText = stringResource(R.string.Common_done),
-            onTimeSelected = { hour, minute ->
+            subtitle = stringResource(R.string.Common_done),
+            onConfirm = { hour, minute ->
                 onAction(EditNoteActions.TimeChanged(hour, minute))
                 showTimePicker = false
             },
             onDismiss = { showTimePicker = false },
-            cancelText = stringResource(R.string.Common_cancel),
-            hourOfDay = state.selectedDateTime.hourOfDay,
-            minuteOfHour = state.selectedDateTime.minuteOfHour,
-            is24HourFormat = is24HourFormat
+            buttonText = stringResource(R.string.Common_cancel),
+            initialHour = state.selectedDateTime.hourOfDay,
+            initialMinute = state.selectedDateTime.minuteOfHour,
+            is24Hour = is24HourFormat
         )
     }
 
@@ -182,12 +184,12 @@ fun EditNoteScreen(
             isScrollable = false,
             topBar = { scrollBehavior ->
                 HiloTopAppBar(
-                    onBack = onNavigateBack,
+                    onBackClick = onNavigateBack,
                     title = stringResource(R.string.note_edit_note_title),
                     backgroundColor = HiloTheme.colors.backgroundPrimary,
-                    actionText = stringResource(R.string.Common_save),
-                    onAction = { onAction(EditNoteActions.SaveClicked) },
-                    scrollBehavior = scrollBehavior
+                    subtitle = stringResource(R.string.Common_save),
+                    actionClick = { onAction(EditNoteActions.SaveClicked) },
+                    scrollState = scrollBehavior
                 )
             },
             content = {
@@ -201,7 +203,7 @@ fun EditNoteScreen(
                 ) {
                     // Date picker field
                     HiloPickerField(
-                        value = AKTDateTimeUtil.formatDateTime(
+                        text = AKTDateTimeUtil.formatDateTime(
                             state.selectedDateTime,
                             AKTDateTimeUtil.DTF_NOTES_DATE_CARD.withLocale(
                                 LocalConfiguration.current.locales[0]
@@ -215,7 +217,7 @@ fun EditNoteScreen(
 
                     // Time picker field
                     HiloPickerField(
-                        value = AKTDateTimeUtil.formatTimePicker(state.selectedDateTime, is24HourFormat),
+                        text = AKTDateTimeUtil.formatTimePicker(state.selectedDateTime, is24HourFormat),
                         onClick = { showTimePicker = true },
                         label = stringResource(R.string.note_time)
                     )
@@ -224,7 +226,7 @@ fun EditNoteScreen(
 
                     // Note text field
                     NoteMultilineTextField(
-                        value = state.noteText,
+                        text = state.noteText,
                         error = if (state.noteTextError) stringResource(R.string.note_note_required_error) else null,
                         onValueChange = { onAction(EditNoteActions.NoteTextChanged(it)) },
                         onFocusLost = { onAction(EditNoteActions.NoteTextFocusLost) }
@@ -246,8 +248,8 @@ fun EditNoteScreen(
                     onClick = { onAction(EditNoteActions.DeleteClicked) },
                     modifier = Modifier
                         .fillMaxWidth(),
-                    colorType = HiloButtonColorType.Destructive,
-                    content = { deleteNoteIcon() }
+                    type = HiloButtonColorType.Destructive,
+                    leadingContent = { deleteNoteIcon() }
                 )
             }
         )
@@ -256,8 +258,8 @@ fun EditNoteScreen(
         // sent when it reports it has finished.
         HiloSavingModal(
             savingStep = state.savingStep,
-            savingText = stringResource(R.string.Common_saving_changes),
-            savedText = stringResource(R.string.note_note_saved),
+            textSaving = stringResource(R.string.Common_saving_changes),
+            textSaved = stringResource(R.string.note_note_saved),
             onFinished = { onAction(EditNoteActions.SavingModalFinished) }
         )
     }

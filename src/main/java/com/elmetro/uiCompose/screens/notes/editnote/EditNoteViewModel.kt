@@ -80,18 +80,18 @@ class EditNoteViewModel @Inject constructor(
             }
             EditNoteActions.NoteTextFocusLost -> validateNoteText()
             EditNoteActions.SaveClicked -> save()
-            EditNoteActions.DeleteClicked -> updateState { copy(showDeleteDialog = true) }
+            EditNoteActions.DeleteClicked -> updateState { copy(showDeleteConfirmation = true) }
             EditNoteActions.ConfirmDelete -> {
                 // The dialog is hidden before the delete request starts.
-                updateState { copy(showDeleteDialog = false) }
+                updateState { copy(showDeleteConfirmation = false) }
                 delete()
             }
-            EditNoteActions.CancelDelete -> updateState { copy(showDeleteDialog = false) }
+            EditNoteActions.CancelDelete -> updateState { copy(showDeleteConfirmation = false) }
             // A successful save navigates back only after the saving modal reports it has
             // finished. A successful delete navigates back at once.
             EditNoteActions.SavingModalFinished -> emitEvent(EditNoteEvent.NavigateBack)
-            EditNoteActions.NoteApiErrorDismissed -> updateState { copy(isLoading = false) }
-            EditNoteActions.ErrorDismissed -> updateState { copy(commonError = null) }
+            EditNoteActions.NoteApiErrorDismissed -> updateState { copy(showNoteApiError = false) }
+            EditNoteActions.ErrorDismissed -> updateState { copy(error = null) }
         }
     }
 
@@ -110,7 +110,7 @@ class EditNoteViewModel @Inject constructor(
         // Invalid text stops the save before the saving step changes, and the text error flag
         // stays set.
         if (!validateNoteText()) return
-        val dateTime = ISODateTimeFormat(state.value.selectedDateTime)
+        val dateTime = state.value.selectedDateTime.ISODateTimeFormat()
         updateState { copy(savingStep = SavingStep.SAVING) }
         viewModelScope.launch {
             when (val result = editNoteInteractor(Pair(RequestCreateNote(state.value.noteText, dateTime), noteId))) {
@@ -127,14 +127,14 @@ class EditNoteViewModel @Inject constructor(
                         // For these client errors isLoading is set to true as the flag for the
                         // note API error, and handleFailure is skipped. NoteApiErrorDismissed
                         // resets it to false.
-                        updateState { copy(isLoading = true) }
+                        updateState { copy(showNoteApiError = true) }
                         return@launch
                     }
                     handleFailure(result.failure)?.let {
                         // RedirectToLogin goes out as a one-off event. Other errors stay in state
                         // until ErrorDismissed clears them.
                         if (it is UiEvent.CommonError.RedirectToLogin) emitEvent(it)
-                        else updateState { copy(commonError = it) }
+                        else updateState { copy(error = it) }
                     }
                 }
             }
@@ -151,12 +151,12 @@ class EditNoteViewModel @Inject constructor(
                         (result.failure as HttpErrorException).statusCode in 400..499 &&
                         (result.failure as HttpErrorException).statusCode != 401
                     ) {
-                        updateState { copy(isLoading = true) }
+                        updateState { copy(showNoteApiError = true) }
                         return@launch
                     }
                     handleFailure(result.failure)?.let {
                         if (it is UiEvent.CommonError.RedirectToLogin) emitEvent(it)
-                        else updateState { copy(commonError = it) }
+                        else updateState { copy(error = it) }
                     }
                 }
             }

@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.wz6;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Nothing is cached here: every get() builds a fresh EditNoteViewModel from the current provider
@@ -29,7 +29,7 @@ public final class EditNoteViewModel_Factory implements Factory<EditNoteViewMode
 
   private final Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider;
 
-  private final Provider<wz6> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   /**
    * The constructor is private, so instances come only from create().
@@ -38,7 +38,7 @@ public final class EditNoteViewModel_Factory implements Factory<EditNoteViewMode
       Provider<DeleteNoteInteractor> deleteNoteInteractorProvider,
       Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
       Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
-      Provider<wz6> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.editNoteInteractorProvider = editNoteInteractorProvider;
     this.deleteNoteInteractorProvider = deleteNoteInteractorProvider;
     this.sessionSharedPreferenceProvider = sessionSharedPreferenceProvider;
@@ -61,7 +61,7 @@ public final class EditNoteViewModel_Factory implements Factory<EditNoteViewMode
       Provider<DeleteNoteInteractor> deleteNoteInteractorProvider,
       Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
       Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
-      Provider<wz6> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new EditNoteViewModel_Factory(editNoteInteractorProvider, deleteNoteInteractorProvider, sessionSharedPreferenceProvider, featureFlagsSharedPreferenceProvider, savedStateHandleProvider);
   }
 
@@ -71,7 +71,7 @@ public final class EditNoteViewModel_Factory implements Factory<EditNoteViewMode
    */
   public static EditNoteViewModel newInstance(EditNoteInteractor editNoteInteractor,
       DeleteNoteInteractor deleteNoteInteractor, SessionSharedPreference sessionSharedPreference,
-      FeatureFlagsSharedPreference featureFlagsSharedPreference, wz6 savedStateHandle) {
+      FeatureFlagsSharedPreference featureFlagsSharedPreference, SavedStateHandle savedStateHandle) {
     return new EditNoteViewModel(editNoteInteractor, deleteNoteInteractor, sessionSharedPreference, featureFlagsSharedPreference, savedStateHandle);
   }
 }

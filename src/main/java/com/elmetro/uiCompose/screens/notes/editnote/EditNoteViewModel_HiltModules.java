@@ -11,7 +11,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.ur8;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
     topLevelClass = EditNoteViewModel.class
@@ -32,7 +32,7 @@ public final class EditNoteViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(EditNoteViewModel.class)
     @HiltViewModelMap
-    public abstract ur8 binds(EditNoteViewModel vm);
+    public abstract ViewModel binds(EditNoteViewModel vm);
   }
 
   /**

@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -147,6 +148,7 @@ private fun NotesListEmptyState(onAddNoteClicked: () -> Unit, modifier: Modifier
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NotesListScreen(
     state: NotesListState,
@@ -174,7 +176,7 @@ fun NotesListScreen(
     }
 
     CommonErrorDialog(
-        state = state.error,
+        state.error,
         onDismiss = { onAction(NotesListActions.ErrorDismissed) },
     )
 
@@ -214,7 +216,7 @@ fun NotesListScreen(
                 title = title,
                 onBackClick = onBack,
                 backgroundColor = HiloTheme.colors.backgroundPrimary,
-                actionText = when {
+                subtitle = when {
                     // These conditions must match those in `onActionClick`. Otherwise a label
                     // could show with no handler. An empty list outside period mode shows no
                     // action because the empty state has its own add button.
@@ -230,17 +232,17 @@ fun NotesListScreen(
                         null
                     }
                 },
-                actionIcon = if (!state.isPeriodMode && state.notes.isNotEmpty()) {
+                icon = if (!state.isPeriodMode && state.notes.isNotEmpty()) {
                     Icons.Default.Add
                 } else {
                     null
                 },
-                actionStyleType = if (state.isPeriodMode) {
+                buttonStyle = if (state.isPeriodMode) {
                     HiloButtonStyleType.Outlined
                 } else {
                     HiloButtonStyleType.Filled
                 },
-                onActionClick = when {
+                actionClick = when {
                     !state.isPeriodMode && state.notes.isNotEmpty() -> {
                         { onAction(NotesListActions.AddNoteClicked) }
                     }
@@ -253,8 +255,8 @@ fun NotesListScreen(
                         null
                     }
                 },
-                scrollBehavior = scrollBehavior,
-                navigationIcon = if (state.isPeriodMode) {
+                scrollState = scrollBehavior,
+                iconRes = if (state.isPeriodMode) {
                     R.drawable.ic_x_close
                 } else {
                     null

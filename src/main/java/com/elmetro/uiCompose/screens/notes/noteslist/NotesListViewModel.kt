@@ -32,7 +32,7 @@ class NotesListViewModel @Inject constructor(
 ) : BaseViewModel<NotesListState>(
     sessionSharedPreference = sessionSharedPreference,
     featureFlagsSharedPreference = featureFlagsSharedPreference,
-    defaultState = NotesListState()
+    initialState = NotesListState()
 ) {
 
     // Guard to ensure initialize() only runs once
@@ -65,7 +65,7 @@ class NotesListViewModel @Inject constructor(
         // epoch to the end of today is loaded instead.
         if (period != null && startDate != null && endDate != null) {
             val (newFromDate, newToDate) = computeDateRange(period, startDate, endDate)
-            updateState { copy(fromDate = newFromDate, toDate = newToDate, isCustomRange = true) }
+            updateState { copy(fromDate = newFromDate, toDate = newToDate, isPeriodMode = true) }
             loadNotes(newFromDate, newToDate)
         } else {
             val defaultFromDate = DateTime(1970, 1, 1, 0, 0)
@@ -90,7 +90,7 @@ class NotesListViewModel @Inject constructor(
     }
 
     private fun getStartEndDateTimeForMonth(currentDate: DateTime): Pair<DateTime, DateTime> {
-        if (currentDate.toDate().shouldLoadLastPeriodOfDaysForMonth()) {
+        if (shouldLoadLastPeriodOfDaysForMonth(currentDate.toDate())) {
             // minusDays(29) plus the current day gives a 30-day window that ends today.
             val startDate = currentDate.minusDays(29)
             return startDate.getDayMin() to currentDate.getDayMax()
@@ -102,7 +102,7 @@ class NotesListViewModel @Inject constructor(
     }
 
     private fun getStartEndDateTimeForWeek(currentDate: DateTime): Pair<DateTime, DateTime> {
-        if (currentDate.toDate().shouldLoadLastPeriodOfDaysForWeek()) {
+        if (shouldLoadLastPeriodOfDaysForWeek(currentDate.toDate())) {
             // minusDays(6) plus the current day gives a 7-day window.
             val startDate = currentDate.minusDays(6)
             return startDate.getDayMin() to currentDate.getDayMax()
@@ -113,7 +113,7 @@ class NotesListViewModel @Inject constructor(
         return startDate.getDayMin() to endDate.getDayMax()
     }
 
-    private fun loadNotes(fromDate: DateTime?, toDate: DateTime?) {
+    private fun loadNotes(fromDate: DateTime, toDate: DateTime) {
         updateState { copy(isLoading = true) }
         viewModelScope.launch {
             val body = RequestGetNotes(
@@ -147,13 +147,13 @@ class NotesListViewModel @Inject constructor(
             copy(
                 isLoading = false,
                 notes = notesWithHeaders,
-                totalItems = data.page.totalItems,
+                totalNotesCount = data.page.totalItems,
                 canLoadMore = canLoadMore
             )
         }
     }
 
-    private fun loadMore(fromDate: DateTime?, toDate: DateTime?) {
+    private fun loadMore(fromDate: DateTime, toDate: DateTime) {
         updateState { copy(isLoadingMore = true) }
         viewModelScope.launch {
             val body = RequestGetNotes(
@@ -196,7 +196,7 @@ class NotesListViewModel @Inject constructor(
         // flagged, even when notes with the same date are not adjacent.
         val groups = notes.groupBy { it.formattedDate }
         val firstIds = groups.values.map { it[0].id }.toSet()
-        return notes.map { note -> note.copy(isDateGroupFirst = note.id in firstIds) }
+        return notes.map { note -> note.copy(isFirst = note.id in firstIds) }
     }
 
     // When load-more returns notes at the same date as the last existing note, don't add a duplicate header
@@ -211,7 +211,7 @@ class NotesListViewModel @Inject constructor(
         val groups = newItems.groupBy { it.formattedDate }
         val firstIds = groups.values.map { it[0].id }.toSet()
         val marked = newItems.map { note ->
-            note.copy(isDateGroupFirst = note.id in firstIds && note.formattedDate != existingLastDate)
+            note.copy(isFirst = note.id in firstIds && note.formattedDate != existingLastDate)
         }
         return existing + marked
     }

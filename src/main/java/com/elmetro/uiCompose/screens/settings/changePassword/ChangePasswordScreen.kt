@@ -78,7 +78,7 @@ fun ChangePasswordScreen(
     // Dismissing reports ErrorDismissed so the state can clear the error. The dialog is driven
     // only by state.error.
     CommonErrorDialog(
-        error = state.error,
+        state.error,
         onDismiss = { onAction(ChangePasswordActions.ErrorDismissed) }
     )
 
@@ -116,8 +116,8 @@ fun ChangePasswordScreen(
         // Its onFinished reports back so the state can move savingStep on.
         HiloSavingModal(
             savingStep = state.savingStep,
-            title = stringResource(R.string.Common_saving_changes),
-            message = stringResource(R.string.confirmation_password_saved),
+            textSaving = stringResource(R.string.Common_saving_changes),
+            textSaved = stringResource(R.string.confirmation_password_saved),
             onFinished = { onAction(ChangePasswordActions.SavingModalFinished) }
         )
     }
@@ -131,12 +131,12 @@ private fun topBarContent(
     scrollBehavior: TopAppBarScrollBehavior,
 ) {
     HiloTopAppBar(
-        onNavigateBack = onNavigateBack,
+        onBackClick = onNavigateBack,
         title = stringResource(R.string.settings_change_password),
         backgroundColor = HiloTheme.colors.backgroundPrimary,
-        actionText = stringResource(R.string.Common_save),
-        onActionClick = { onAction(ChangePasswordActions.SaveClicked) },
-        scrollBehavior = scrollBehavior
+        subtitle = stringResource(R.string.Common_save),
+        actionClick = { onAction(ChangePasswordActions.SaveClicked) },
+        scrollState = scrollBehavior
     )
 }
 

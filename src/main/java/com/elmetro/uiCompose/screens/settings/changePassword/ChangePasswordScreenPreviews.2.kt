@@ -1,14 +1,15 @@
 package com.elmetro.uiCompose.screens.settings.changePassword
 
 import androidx.compose.runtime.Composable
-import unnamed.cb2
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.emptyFlow
 
 @Composable
 private fun renderEmptyStatePreview() {
     // The preview uses default state: all fields empty and no errors.
     ChangePasswordScreen(
         ChangePasswordState(),
-        cb2.a,
+        emptyFlow(),
         {},
         {},
         ::ignoreEmptyStateAction,
@@ -24,7 +25,7 @@ private fun renderErrorStatesPreview() {
             newPasswordError = PasswordFieldError.InvalidPattern,
             confirmPasswordError = PasswordFieldError.Mismatch,
         ),
-        cb2.a,
+        emptyFlow(),
         {},
         {},
         ::ignoreErrorStateAction,

@@ -35,13 +35,13 @@ class ChangePasswordViewModel @Inject constructor(
     fun onAction(action: ChangePasswordActions) {
         when (action) {
             is ChangePasswordActions.CurrentPasswordChanged -> updateState {
-                it.copy(currentPassword = action.value, currentPasswordError = null)
+                copy(currentPassword = action.value, currentPasswordError = null)
             }
             is ChangePasswordActions.NewPasswordChanged -> updateState {
-                it.copy(newPassword = action.value, newPasswordError = null)
+                copy(newPassword = action.value, newPasswordError = null)
             }
             is ChangePasswordActions.ConfirmPasswordChanged -> updateState {
-                it.copy(confirmPassword = action.value, confirmPasswordError = null)
+                copy(confirmPassword = action.value, confirmPasswordError = null)
             }
             ChangePasswordActions.CurrentPasswordFocusLost -> validateCurrentPassword()
             ChangePasswordActions.NewPasswordFocusLost -> validateNewPassword()
@@ -60,46 +60,46 @@ class ChangePasswordViewModel @Inject constructor(
         val shouldNavigateBack = state.value.error is UiEvent.CommonError.ShowSslError ||
                 state.value.error is UiEvent.CommonError.ShowSocketError ||
                 state.value.error is UiEvent.CommonError.ShowNetworkError
-        updateState { it.copy(error = null) }
+        updateState { copy(error = null) }
         if (shouldNavigateBack) emitEvent(ChangePasswordEvent.NavigateBack)
     }
 
     private fun validateCurrentPassword(): Boolean {
         if (state.value.currentPassword.isEmpty()) {
-            updateState { it.copy(currentPasswordError = PasswordFieldError.Empty) }
+            updateState { copy(currentPasswordError = PasswordFieldError.Empty) }
             return false
         }
-        updateState { it.copy(currentPasswordError = null) }
+        updateState { copy(currentPasswordError = null) }
         return true
     }
 
     private fun validateNewPassword(): Boolean {
         if (state.value.newPassword.isEmpty()) {
-            updateState { it.copy(newPasswordError = PasswordFieldError.Empty) }
+            updateState { copy(newPasswordError = PasswordFieldError.Empty) }
             return false
         }
         if (!state.value.newPassword.isValidPassword()) {
-            updateState { it.copy(newPasswordError = PasswordFieldError.InvalidPattern) }
+            updateState { copy(newPasswordError = PasswordFieldError.InvalidPattern) }
             return false
         }
-        updateState { it.copy(newPasswordError = null) }
+        updateState { copy(newPasswordError = null) }
         return true
     }
 
     private fun validateConfirmPassword(): Boolean {
         if (state.value.confirmPassword.isEmpty()) {
-            updateState { it.copy(confirmPasswordError = PasswordFieldError.Empty) }
+            updateState { copy(confirmPasswordError = PasswordFieldError.Empty) }
             return false
         }
         if (!state.value.confirmPassword.isValidPassword()) {
-            updateState { it.copy(confirmPasswordError = PasswordFieldError.InvalidPattern) }
+            updateState { copy(confirmPasswordError = PasswordFieldError.InvalidPattern) }
             return false
         }
         // The comparison runs only once confirm is non-empty and matches the pattern. A mismatch
         // flags both fields.
         if (state.value.confirmPassword != state.value.newPassword) {
             updateState {
-                it.copy(
+                copy(
                     newPasswordError = PasswordFieldError.Mismatch,
                     confirmPasswordError = PasswordFieldError.Mismatch,
                 )
@@ -108,7 +108,7 @@ class ChangePasswordViewModel @Inject constructor(
         }
         // Confirm is valid and equal to new here, so any error still on the new field is stale,
         // including an earlier Mismatch.
-        updateState { it.copy(newPasswordError = null, confirmPasswordError = null) }
+        updateState { copy(newPasswordError = null, confirmPasswordError = null) }
         return true
     }
 
@@ -120,7 +120,7 @@ class ChangePasswordViewModel @Inject constructor(
         val confirmOk = validateConfirmPassword()
         if (!currentOk || !newOk || !confirmOk) return
 
-        updateState { it.copy(savingStep = SavingStep.SAVING) }
+        updateState { copy(savingStep = SavingStep.SAVING) }
 
         // Validation ran on the untrimmed input, but the trimmed values are sent.
         val requestPayload = RequestChangePassword().apply {
@@ -131,21 +131,21 @@ class ChangePasswordViewModel @Inject constructor(
         viewModelScope.launch {
             when (val result = changePasswordInteractor(requestPayload)) {
                 is ApiResult.Success -> {
-                    updateState { it.copy(savingStep = SavingStep.SAVED) }
+                    updateState { copy(savingStep = SavingStep.SAVED) }
                 }
                 is ApiResult.Error -> {
                     // Any error returns to IDLE so the user can press save again.
-                    updateState { it.copy(savingStep = SavingStep.IDLE) }
+                    updateState { copy(savingStep = SavingStep.IDLE) }
                     val failure = result.failure
                     if (failure is HttpErrorException && !isUnauthorized(failure)) {
                         // Non-401 HTTP errors are shown on the current password field.
-                        updateState { it.copy(currentPasswordError = PasswordFieldError.Incorrect) }
+                        updateState { copy(currentPasswordError = PasswordFieldError.Incorrect) }
                     } else when (val handled = handleFailure(failure)) {
                         // A null result means no error is shown. RedirectToLogin is emitted as a
                         // one-off event instead of being kept in state.
                         null -> Unit
                         is UiEvent.CommonError.RedirectToLogin -> emitEvent(handled)
-                        else -> updateState { it.copy(error = handled) }
+                        else -> updateState { copy(error = handled) }
                     }
                 }
             }

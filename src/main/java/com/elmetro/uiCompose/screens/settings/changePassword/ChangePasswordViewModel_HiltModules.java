@@ -10,7 +10,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
 		topLevelClass = ChangePasswordViewModel.class
@@ -35,7 +35,7 @@ public final class ChangePasswordViewModel_HiltModules {
 		@IntoMap
 		@LazyClassKey(ChangePasswordViewModel.class)
 		@HiltViewModelMap
-		public abstract BaseViewModel binds(ChangePasswordViewModel vm);
+		public abstract ViewModel binds(ChangePasswordViewModel vm);
 	}
 
 	/**

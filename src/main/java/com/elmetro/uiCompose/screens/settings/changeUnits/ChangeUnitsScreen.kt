@@ -53,7 +53,7 @@ fun ChangeUnitsScreen(
     // remember(onAction) keeps each callback stable across recompositions. It is recreated only
     // when onAction changes.
     CommonErrorDialog(
-        error = state.error,
+        state.error,
         onDismiss = remember(onAction) { { onAction(ChangeUnitsActions.ErrorDismissed) } },
     )
 
@@ -76,11 +76,11 @@ fun ChangeUnitsScreen(
                 .navigationBarsPadding(),
             topBar = {
                 HiloTopAppBar(
-                    onNavigateBack = onNavigateBack,
+                    onBackClick = onNavigateBack,
                     title = stringResource(R.string.settings_units),
-                    actionText = stringResource(R.string.Common_save),
-                    onAction = remember(onAction) { { onAction(ChangeUnitsActions.SaveClicked) } },
-                    scrollBehavior = scrollBehavior,
+                    subtitle = stringResource(R.string.Common_save),
+                    actionClick = remember(onAction) { { onAction(ChangeUnitsActions.SaveClicked) } },
+                    scrollState = scrollBehavior,
                 )
             },
             containerColor = HiloTheme.colors.backgroundAlt,
@@ -98,7 +98,7 @@ fun ChangeUnitsScreen(
                 // Both groups send the same two actions, and isMetric drives both. Height and
                 // weight therefore always switch units together.
                 HiloMenuGroup(
-                    title = R.string.profile_height,
+                    titleRes = R.string.profile_height,
                     content = {
                         HiloSelectionRow(
                             text = stringResource(R.string.Change_Units_Cm),
@@ -115,7 +115,7 @@ fun ChangeUnitsScreen(
                 )
                 Spacer(Modifier.height(HiloTheme.spacing.space24))
                 HiloMenuGroup(
-                    title = R.string.profile_weight,
+                    titleRes = R.string.profile_weight,
                     content = {
                         HiloSelectionRow(
                             text = stringResource(R.string.Change_Units_Kg),
@@ -136,9 +136,9 @@ fun ChangeUnitsScreen(
         // Placed last so it draws above the Scaffold. Completion is reported back as
         // SavingModalFinished.
         HiloSavingModal(
-            step = state.savingStep,
-            savingTitle = stringResource(R.string.Common_saving_changes),
-            successTitle = stringResource(R.string.settings_units_saved),
+            savingStep = state.savingStep,
+            textSaving = stringResource(R.string.Common_saving_changes),
+            textSaved = stringResource(R.string.settings_units_saved),
             onFinished = remember(onAction) { { onAction(ChangeUnitsActions.SavingModalFinished) } },
         )
     }

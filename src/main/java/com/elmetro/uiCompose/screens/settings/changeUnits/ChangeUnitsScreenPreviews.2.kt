@@ -3,6 +3,7 @@ package com.elmetro.uiCompose.screens.settings.changeUnits
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * Lowercase values match what selectSystem stores. The three empty lambdas ignore the callbacks.
@@ -12,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun previewMetricScreen() {
     ChangeUnitsScreen(
         ChangeUnitsState(selectedSystem = "metric"),
-        Modifier,
+        emptyFlow(),
         {},
         {},
         {}
@@ -24,7 +25,7 @@ private fun previewMetricScreen() {
 private fun previewImperialScreen() {
     ChangeUnitsScreen(
         ChangeUnitsState(selectedSystem = "imperial"),
-        Modifier,
+        emptyFlow(),
         {},
         {},
         {}

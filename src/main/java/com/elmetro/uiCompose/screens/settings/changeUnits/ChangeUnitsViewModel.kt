@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import com.elmetro.domain.core.ApiResult
+import com.elmetro.domain.sharedPreference.session
 
 @HiltViewModel
 class ChangeUnitsViewModel @Inject constructor(
@@ -46,21 +47,21 @@ class ChangeUnitsViewModel @Inject constructor(
         val shouldNavigateBack = error is UiEvent.CommonError.ShowSslError ||
                                 error is UiEvent.CommonError.ShowSocketError ||
                                 error is UiEvent.CommonError.ShowNetworkError
-        updateState { it.copy(error = null) }
+        updateState { copy(error = null) }
         if (shouldNavigateBack) emitEvent(ChangeUnitsEvent.NavigateBack)
     }
 
     private fun save() {
         // SAVING is set before the session checks, so a missing session or user must put it back
         // to IDLE, and no request is sent.
-        updateState { it.copy(savingStep = SavingStep.SAVING) }
+        updateState { copy(savingStep = SavingStep.SAVING) }
 
         val session = sessionSharedPreference.session ?: kotlin.run {
-            updateState { it.copy(savingStep = SavingStep.IDLE) }
+            updateState { copy(savingStep = SavingStep.IDLE) }
             return
         }
         val user = session.user ?: kotlin.run {
-            updateState { it.copy(savingStep = SavingStep.IDLE) }
+            updateState { copy(savingStep = SavingStep.IDLE) }
             return
         }
 
@@ -75,16 +76,16 @@ class ChangeUnitsViewModel @Inject constructor(
                     // The stored session user changes only after the server reports success.
                     user.system = state.value.selectedSystem
                     sessionSharedPreference.updateUser(user)
-                    updateState { it.copy(savingStep = SavingStep.SAVED) }
+                    updateState { copy(savingStep = SavingStep.SAVED) }
                 }
                 is ApiResult.Error -> {
-                    updateState { it.copy(savingStep = SavingStep.IDLE) }
+                    updateState { copy(savingStep = SavingStep.IDLE) }
                     // RedirectToLogin goes out as a one-off event instead of a stored error. A
                     // null result shows nothing.
                     handleFailure(result.failure)?.let { event ->
                         when (event) {
                             is UiEvent.CommonError.RedirectToLogin -> emitEvent(event)
-                            else -> updateState { it.copy(error = event) }
+                            else -> updateState { copy(error = event) }
                         }
                     }
                 }
@@ -99,6 +100,6 @@ class ChangeUnitsViewModel @Inject constructor(
         // update when the value has not changed.
         val lower = system.lowercase(Locale.getDefault())
         if (state.value.selectedSystem == lower) return
-        updateState { it.copy(selectedSystem = lower) }
+        updateState { copy(selectedSystem = lower) }
     }
 }

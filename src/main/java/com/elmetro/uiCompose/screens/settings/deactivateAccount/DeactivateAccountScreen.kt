@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -39,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import com.elmetro.R
 import com.elmetro.translations.R as TranslationsR
 import com.elmetro.ui.theme.HiloTheme
-import com.elmetro.ui.theme.ivyFontFamily
+import com.elmetro.ui.theme.IvyFontFamily
 import com.elmetro.uiCompose.base.CommonErrorDialog
 import com.elmetro.uiCompose.base.UiEvent
 import com.elmetro.uiCompose.components.HiloButtonColorType
@@ -50,6 +51,7 @@ import com.elmetro.uiCompose.components.universalComponents.modals.dialogs.HiloT
 import com.elmetro.uiCompose.components.universalComponents.modals.savingModal.HiloSavingModal
 import kotlinx.coroutines.flow.Flow
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DeactivateAccountScreen(
     state: DeactivateAccountState,
@@ -73,7 +75,7 @@ fun DeactivateAccountScreen(
     }
 
     CommonErrorDialog(
-        error = state.error,
+        state.error,
         onDismiss = { onAction(DeactivateAccountActions.ErrorDismissed) }
     )
 
@@ -100,8 +102,8 @@ fun DeactivateAccountScreen(
             topBar = {
                 HiloTopAppBar(
                     onBackClick = onBackClick,
-                    modifierContainer = HiloTheme.colors.backgroundPrimary,
-                    showDivider = false,
+                    backgroundColor = HiloTheme.colors.backgroundPrimary,
+                    isTitleCentered = false,
                 )
             },
             bottomBar = {
@@ -112,7 +114,7 @@ fun DeactivateAccountScreen(
                         onClick = { onAction(DeactivateAccountActions.DeleteClicked) },
                         modifier = modifier.fillMaxWidth(),
                         enabled = state.isDeleteEnabled,
-                        hiloButtonColorType = HiloButtonColorType.Destructive,
+                        type = HiloButtonColorType.Destructive,
                     )
                 }
             },
@@ -205,9 +207,9 @@ fun DeactivateAccountScreen(
         // follows is decided by whoever handles that action.
         HiloSavingModal(
             savingStep = state.savingStep,
-            loadingText = stringResource(TranslationsR.string.settings_delete_account_in_progress),
-            completeText = stringResource(TranslationsR.string.settings_delete_account_complete),
-            onCompleteDone = { onAction(DeactivateAccountActions.SavingModalFinished) }
+            textSaving = stringResource(TranslationsR.string.settings_delete_account_in_progress),
+            textSaved = stringResource(TranslationsR.string.settings_delete_account_complete),
+            onFinished = { onAction(DeactivateAccountActions.SavingModalFinished) }
         )
     }
 }
@@ -239,11 +241,11 @@ private fun ConfirmationDialog(
     HiloTextDialog(
         title = stringResource(TranslationsR.string.settings_delete_account_final_title),
         description = stringResource(TranslationsR.string.settings_delete_account_final_description),
-        confirmButtonText = stringResource(TranslationsR.string.Common_delete),
-        dismissButtonText = stringResource(TranslationsR.string.Common_cancel),
-        buttonConfirmColorType = HiloButtonColorType.Destructive,
-        onConfirm = onConfirm,
-        onDismissRequest = onDismiss,
+        primaryButtonText = stringResource(TranslationsR.string.Common_delete),
+        secondaryButtonText = stringResource(TranslationsR.string.Common_cancel),
+        primaryButtonColorType = HiloButtonColorType.Destructive,
+        onPrimaryClick = onConfirm,
+        onSecondaryClick = onDismiss,
     )
 }
 
@@ -286,7 +288,7 @@ private fun styledTitle(
     textToBeStyled: String
 ): AnnotatedString = buildAnnotatedString {
     // This uses the same split as styledDescription, but the matched part is italic in
-    // ivyFontFamily, and the rest keeps header1Lato from the Text style. The same
+    // IvyFontFamily, and the rest keeps header1Lato from the Text style. The same
     // first-occurrence, exact-match and fallback rules apply.
     val startIndex = textString.indexOf(textToBeStyled)
     if (startIndex < 0) {
@@ -294,7 +296,7 @@ private fun styledTitle(
     } else {
         append(textString.substring(0, startIndex))
         withStyle(
-            style = SpanStyle(fontStyle = FontStyle.Italic, fontFamily = ivyFontFamily)
+            style = SpanStyle(fontStyle = FontStyle.Italic, fontFamily = IvyFontFamily)
         ) { append(textToBeStyled) }
         append(textString.substring(startIndex + textToBeStyled.length))
     }

@@ -3,6 +3,7 @@ package com.elmetro.uiCompose.screens.settings.deactivateAccount
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.elmetro.ui.theme.HiloTheme
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * Preview with default state.
@@ -14,7 +15,7 @@ fun DeactivateAccountScreenPreview() {
         // does nothing.
         DeactivateAccountScreen(
             DeactivateAccountState(),
-            Modifier,
+            emptyFlow(),
             {},
             {},
             {},
@@ -32,11 +33,11 @@ fun DeactivateAccountScreenConfirmationDialogPreview() {
         // Field filled and confirm enabled, so the open dialog shows its ready-to-confirm look.
         DeactivateAccountScreen(
             DeactivateAccountState(
-                confirmFieldValue = "confirm",
-                isConfirmEnabled = true,
-                confirmDialogVisible = true
+                confirmText = "confirm",
+                isDeleteEnabled = true,
+                showConfirmationDialog = true
             ),
-            Modifier,
+            emptyFlow(),
             {},
             {},
             {},

@@ -101,28 +101,28 @@ class DeactivateAccountViewModel @Inject constructor(
                 val confirmWord = action.confirmWord.trim().lowercase()
                 val isMatch = entered == confirmWord
 
-                updateState { curr -> applyConfirmText(
+                updateState { applyConfirmText(
                     action = action,
                     isMatch = isMatch,
-                    curr = curr)
+                    curr = this)
                 }
             }
 
             DeactivateAccountActions.DeleteClicked -> {
-                updateState { curr -> showConfirmationDialog(curr) }
+                updateState { showConfirmationDialog(this) }
             }
 
             DeactivateAccountActions.ConfirmationConfirmed -> {
                 // The dialog is hidden and the saving modal shown before the request starts, so
                 // its result always lands on the SAVING state.
-                updateState { curr -> startSaving(curr) }
+                updateState { startSaving(this) }
                deleteAccount()
             }
 
             DeactivateAccountActions.ConfirmationDismissed -> {
                 // Dismissing the dialog wipes the typed text, so Delete has to be re-enabled by
                 // typing again.
-                updateState { curr -> clearConfirmText(curr) }
+                updateState { clearConfirmText(this) }
             }
 
             DeactivateAccountActions.SavingModalFinished -> {
@@ -144,7 +144,7 @@ class DeactivateAccountViewModel @Inject constructor(
         val isSocketErr = err is UiEvent.CommonError.ShowSocketError
         val isNetworkErr = err is UiEvent.CommonError.ShowNetworkError
 
-        updateState { curr -> resetState(curr) }
+        updateState { resetState(this) }
         if (isSslErr || isSocketErr || isNetworkErr) {
             emitEvent(DeactivateAccountEvent.NavigateToWelcome)
         }
@@ -154,7 +154,7 @@ class DeactivateAccountViewModel @Inject constructor(
     private fun handleDeleteError(error: Failure) {
         // The saving modal is reset first on every failure path, including the ones that show
         // nothing.
-        updateState { curr -> resetSavingStep(curr) }
+        updateState { resetSavingStep(this) }
 
         val analytics = ElmetroApplication.instance.analytics
         analytics.track("Delete Account", buildJsonObject {
@@ -167,7 +167,7 @@ class DeactivateAccountViewModel @Inject constructor(
                 // Any HTTP status other than 401 is shown as a wrong confirm entry on the field,
                 // not as a general error.
                 if (error.statusCode != 401) {
-                    updateState { curr -> applyIncorrectConfirm(curr) }
+                    updateState { applyIncorrectConfirm(this) }
                 } else {
                     // A 401 goes through the common failure mapping; a null result leaves only the
                     // reset saving step.
@@ -175,7 +175,7 @@ class DeactivateAccountViewModel @Inject constructor(
                         if (uiError is UiEvent.CommonError.RedirectToLogin) {
                             emitEvent(uiError)
                         } else {
-                            updateState { curr -> applyError(uiError, curr) }
+                            updateState { applyError(uiError, this) }
                         }
                     }
                 }
@@ -185,7 +185,7 @@ class DeactivateAccountViewModel @Inject constructor(
                     if (uiError is UiEvent.CommonError.RedirectToLogin) {
                         emitEvent(uiError)
                     } else {
-                        updateState { curr -> applyError(uiError, curr) }
+                        updateState { applyError(uiError, this) }
                     }
                 }
             }
@@ -209,12 +209,12 @@ class DeactivateAccountViewModel @Inject constructor(
         )
         SyncReminderService.cancelAlarms(
             ElmetroApplication.instance,
-            medicationSyncNotificationsCounterInteractor.getNotificationCounter()
+            medicationSyncNotificationsCounterInteractor.notificationCounter
         )
         MedicationsReminderService.deleteNotificationsFromStatusBar(ElmetroApplication.instance)
 
         // The saving modal then reports SavingModalFinished, which emits NavigateToWelcome.
-        updateState { curr -> markSaved(curr) }
+        updateState { markSaved(this) }
 
         val analytics = ElmetroApplication.instance.analytics
         analytics.track("Delete Account", buildJsonObject {

@@ -10,7 +10,7 @@ import com.elmetro.uiCompose.navigation.SettingsNavGraph
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsActivity : BaseComposeActivity() {
+class SettingsActivity : Hilt_SettingsActivity() {
 
     /**
      * The transition is applied after super.finish(), so it animates this activity's exit: hold
@@ -31,7 +31,7 @@ class SettingsActivity : BaseComposeActivity() {
                 // parameters: close, open the welcome screen, redirect to login.
                 SettingsNavGraph(
                     { finish() },
-                    { openWelcomeScreen(true) },
+                    { openWelcomeScreen(this, true) },
                     { redirectToLogin() }
                 )
             }

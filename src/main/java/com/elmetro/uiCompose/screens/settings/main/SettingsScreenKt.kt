@@ -65,7 +65,7 @@ fun SettingsScreen(
     }
 
     CommonErrorDialog(
-        error = state.error,
+        state.error,
         onDismiss = { onAction(SettingsActions.ErrorDismissed) }
     )
 
@@ -77,10 +77,10 @@ fun SettingsScreen(
         HiloTextDialog(
             title = stringResource(R.string.settings_logout_confirm_title),
             description = stringResource(R.string.settings_logout_confirm_description),
-            positiveButtonText = stringResource(R.string.Common_log_out),
-            onPositiveClick = { onAction(SettingsActions.LogoutConfirmed) },
-            negativeButtonText = stringResource(R.string.Common_cancel),
-            onNegativeClick = { onAction(SettingsActions.LogoutDismissed) }
+            primaryButtonText = stringResource(R.string.Common_log_out),
+            onPrimaryClick = { onAction(SettingsActions.LogoutConfirmed) },
+            secondaryButtonText = stringResource(R.string.Common_cancel),
+            onSecondaryClick = { onAction(SettingsActions.LogoutDismissed) }
         )
     }
 
@@ -90,9 +90,9 @@ fun SettingsScreen(
         HiloTextDialog(
             title = stringResource(R.string.settings_change_sso_password_popup_title),
             description = stringResource(R.string.settings_change_sso_password_popup_text),
-            positiveButtonText = stringResource(R.string.Common_ok_got_it),
-            onPositiveClick = { onAction(SettingsActions.SsoDialogDismissed) },
-            onNegativeClick = { onAction(SettingsActions.SsoDialogDismissed) }
+            primaryButtonText = stringResource(R.string.Common_ok_got_it),
+            onPrimaryClick = { onAction(SettingsActions.SsoDialogDismissed) },
+            onSecondaryClick = { onAction(SettingsActions.SsoDialogDismissed) }
         )
     }
 
@@ -102,11 +102,11 @@ fun SettingsScreen(
         HiloTextDialog(
             title = stringResource(R.string.settings_callibration_settings),
             description = stringResource(R.string.settings_callibration_text),
-            positiveButtonText = stringResource(R.string.settings_callibration_cta_skip),
-            onPositiveClick = { onAction(SettingsActions.CalibrationDialogConfirmed) },
-            negativeButtonText = stringResource(R.string.Common_cancel),
-            onNegativeClick = { onAction(SettingsActions.CalibrationDialogDismissed) },
-            buttonsStackingDirection = HiloButtonStackingDirection.Vertical
+            primaryButtonText = stringResource(R.string.settings_callibration_cta_skip),
+            onPrimaryClick = { onAction(SettingsActions.CalibrationDialogConfirmed) },
+            secondaryButtonText = stringResource(R.string.Common_cancel),
+            onSecondaryClick = { onAction(SettingsActions.CalibrationDialogDismissed) },
+            stackingDirection = HiloButtonStackingDirection.Vertical
         )
     }
 
@@ -121,7 +121,7 @@ fun SettingsScreen(
                 HiloTopAppBar(
                     onBackClick = onBackClick,
                     title = stringResource(R.string.profile_settings),
-                    scrollBehavior = scrollBehavior
+                    scrollState = scrollBehavior
                 )
             },
             containerColor = HiloTheme.colors.backgroundAlt
@@ -139,29 +139,29 @@ fun SettingsScreen(
                 HiloMenuGroup(titleRes = R.string.Common_account) {
                     HiloMenuRow(
                         title = stringResource(R.string.settings_units_of_measurement),
-                        image = com.elmetro.R.drawable.ic_settings_units,
+                        icon = com.elmetro.R.drawable.ic_settings_units,
                         onClick = onUnitsClick,
-                        hasDivider = true
+                        showDivider = true
                     )
                     // The icon and the enabled flag both follow isChangePasswordEnabled, so a
                     // disabled row always shows the locked icon. The divider appears only when the
                     // calibration row follows, so the last row in the group never has one.
                     HiloMenuRow(
                         title = stringResource(R.string.settings_change_password),
-                        image = if (state.isChangePasswordEnabled) {
+                        icon = if (state.isChangePasswordEnabled) {
                             com.elmetro.R.drawable.ic_settings_password
                         } else {
                             com.elmetro.R.drawable.ic_settings_password_locked
                         },
                         onClick = { onAction(SettingsActions.ChangePasswordClicked) },
                         enabled = state.isChangePasswordEnabled,
-                        hasArrow = true,
-                        hasDivider = state.showCalibrationSettings
+                        clickable = true,
+                        showDivider = state.showCalibrationSettings
                     )
                     if (state.showCalibrationSettings) {
                         HiloMenuRow(
                             title = stringResource(R.string.settings_callibration_settings),
-                            image = com.elmetro.resources.R.drawable.ic_settings_cuff,
+                            icon = com.elmetro.resources.R.drawable.ic_settings_cuff,
                             onClick = { onAction(SettingsActions.CalibrationSettingsClicked) }
                         )
                     }
@@ -169,28 +169,28 @@ fun SettingsScreen(
                 HiloMenuGroup(titleRes = R.string.Common_legal) {
                     HiloMenuRow(
                         title = stringResource(R.string.Common_privacy_policy),
-                        image = com.elmetro.R.drawable.ic_privacy_policy,
+                        icon = com.elmetro.R.drawable.ic_privacy_policy,
                         onClick = { uriHandler.openUri("https://vendor.example/policies/privacy-policy") },
-                        hasDivider = true
+                        showDivider = true
                     )
                     HiloMenuRow(
                         title = stringResource(R.string.Common_terms_and_conditions),
-                        image = com.elmetro.R.drawable.ic_privacy_policy,
+                        icon = com.elmetro.R.drawable.ic_privacy_policy,
                         onClick = { uriHandler.openUri("https://vendor.example/policies/terms-of-service") }
                     )
                 }
                 HiloMenuGroup {
                     HiloMenuRow(
                         title = stringResource(R.string.Common_log_out),
-                        image = com.elmetro.R.drawable.ic_settings_logout,
+                        icon = com.elmetro.R.drawable.ic_settings_logout,
                         onClick = { onAction(SettingsActions.LogoutClicked) },
-                        hasDivider = true
+                        showDivider = true
                     )
                     // Unlike logout, delete account calls its callback directly and does not go
                     // through onAction or a confirmation dialog here.
                     HiloMenuRow(
                         title = stringResource(R.string.settings_delete_account),
-                        image = com.elmetro.R.drawable.ic_settings_delete,
+                        icon = com.elmetro.R.drawable.ic_settings_delete,
                         onClick = onDeleteAccount
                     )
                 }
@@ -208,9 +208,9 @@ fun SettingsScreen(
         // Called on every composition. What shows is driven by state.savingStep, and completion is
         // reported back as SavingModalFinished.
         HiloSavingModal(
-            step = state.savingStep,
-            savingText = stringResource(R.string.settings_skipping_onboarding),
-            successText = stringResource(R.string.settings_onboarding_skipped),
+            savingStep = state.savingStep,
+            textSaving = stringResource(R.string.settings_skipping_onboarding),
+            textSaved = stringResource(R.string.settings_onboarding_skipped),
             onFinished = { onAction(SettingsActions.SavingModalFinished) }
         )
     }

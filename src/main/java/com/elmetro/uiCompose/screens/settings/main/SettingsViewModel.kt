@@ -38,7 +38,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus
+import com.elmetro.domain.sharedPreference.session
 
 /**
  * Settings screen state holder. All user input arrives through onAction, and the screen is updated
@@ -68,7 +69,7 @@ internal class SettingsViewModel
     // The three loads run as separate coroutines with no ordering. The algo and API error paths
     // both write the single throwable field, so when both fail the last one to finish wins.
     init {
-        updateState { it.setAppVersionInfo() }
+        updateState { setAppVersionInfo() }
         checkPasswordButtonState()
         loadAlgoInfo()
         loadApiInfo()
@@ -78,9 +79,9 @@ internal class SettingsViewModel
 
     private fun SettingsState.setAppVersionInfo(): SettingsState =
         copy(
-            appVersionInfo = "APP 2.12.1",
-            copyRight = LocalDateTime.now().year.toString(),
-            isCopyrightVisible = true,
+            appVersion = "APP 2.12.1",
+            currentYear = LocalDateTime.now().year.toString(),
+            showUdi = true,
         )
 
     private fun checkCalibrationSettingsVisibility() {
@@ -95,8 +96,8 @@ internal class SettingsViewModel
                     // On failure the calibration entry is hidden and no error is shown to the
                     // user.
                     updateState {
-                        it.copy(
-                            isCalibrationSettingsVisible = false,
+                        copy(
+                            showCalibrationSettings = false,
                         )
                     }
                 }
@@ -107,12 +108,12 @@ internal class SettingsViewModel
     private fun checkPasswordButtonState() {
         // Without a session, isChangePasswordVisible keeps its default from SettingsState().
         val session = sessionSharedPreference.session ?: return
-        updateState { currentState -> currentState.applyEmailUserRole(session = session) }
+        updateState { applyEmailUserRole(session = session) }
     }
 
     private fun SettingsState.applyEmailUserRole(session: Session): SettingsState {
         val isEmailUser = session.hasRole(Constants.Role.ROLE_EMAIL_USER)
-        return copy(isChangePasswordVisible = isEmailUser)
+        return copy(isChangePasswordEnabled = isEmailUser)
     }
 
     /**
@@ -128,7 +129,7 @@ internal class SettingsViewModel
      * 7. Navigates the user to the welcome screen and deletes all logs.
      */
     private fun handleLogoutUser() {
-        firebaseTrackingManager.trackEvent(eventName = "logout")
+        firebaseTrackingManager.trackEvent(eventType = "logout")
         sessionSharedPreference.deleteSession()
 
         val context = ElmetroApplication.instance
@@ -136,7 +137,7 @@ internal class SettingsViewModel
         // Cancel all alarms and clear status bar
         MedicationsReminderService.cancelAlarms(
             context,
-            medicationTreatmentsNotificationsCounterInteractor.notificationCounter,
+            medicationTreatmentsNotificationsCounterInteractor.getNotificationCounter(),
         )
         SyncReminderService.cancelAlarms(
             context,
@@ -185,25 +186,25 @@ internal class SettingsViewModel
 
     private fun showLogoutDialog(state: SettingsState) =
         state.copy(
-            isLogoutDialogVisible = true,
+            showLogoutDialog = true,
         )
 
     private fun showCalibrationDialog(state: SettingsState) =
         state.copy(
-            isCalibrationDialogVisible = true,
+            showCalibrationDialog = true,
         )
 
     private fun loadAlgoInfo() {
         viewModelScope.launch {
             when (val result = getElmetroAlgoInfoInteractor(0)) {
-                is ApiResult.Success -> updateState { it.setAlgoVersion(result) }
+                is ApiResult.Success -> updateState { setAlgoVersion(result) }
                 is ApiResult.Error -> {
                     val error = handleFailure(result.failure)
                     // A RedirectToLogin result is not stored as an error here, and a null from
                     // handleFailure leaves the state untouched. The logout path does store
                     // RedirectToLogin.
                     if (error != null && error !is UiEvent.CommonError.RedirectToLogin) {
-                        updateState { it.setAlgoError(error) }
+                        updateState { setAlgoError(error) }
                     }
                 }
             }
@@ -212,24 +213,24 @@ internal class SettingsViewModel
 
     private fun SettingsState.setAlgoVersion(result: ApiResult.Success<*>): SettingsState =
         copy(
-            algoVersionInfo = "ALGO ${(result.data as AlgoInfo).version}",
+            algoVersion = "ALGO ${(result.data as AlgoInfo).version}",
         )
 
     // The algo, API, logout and skip errors all share throwable, so a newer error replaces an
     // older one. ErrorDismissed clears it.
     private fun SettingsState.setAlgoError(error: UiEvent.CommonError) =
         copy(
-            throwable = error,
+            error = error,
         )
 
     private fun loadApiInfo() {
         viewModelScope.launch {
             when (val result = getElmetroApiInfoInteractor(0)) {
-                is ApiResult.Success -> updateState { it.setBackendVersion(result) }
+                is ApiResult.Success -> updateState { setBackendVersion(result) }
                 is ApiResult.Error -> {
                     val error = handleFailure(result.failure)
                     if (error != null && error !is UiEvent.CommonError.RedirectToLogin) {
-                        updateState { it.setApiError(error) }
+                        updateState { setApiError(error) }
                     }
                 }
             }
@@ -238,12 +239,12 @@ internal class SettingsViewModel
 
     private fun SettingsState.setBackendVersion(result: ApiResult.Success<*>): SettingsState =
         copy(
-            backendVersionInfo = "BACKEND ${(result.data as ElmetroApiInfo).buildVersion}",
+            backendVersion = "BACKEND ${(result.data as ElmetroApiInfo).buildVersion}",
         )
 
     private fun SettingsState.setApiError(error: UiEvent.CommonError) =
         copy(
-            throwable = error,
+            error = error,
         )
 
     // Local cleanup in handleLogoutUser runs only after the backend logout succeeds. On failure
@@ -255,7 +256,7 @@ internal class SettingsViewModel
 
                 is ApiResult.Error -> {
                     val error = handleFailure(result.failure)
-                    if (error != null) updateState { it.setLogoutError(error) }
+                    if (error != null) updateState { setLogoutError(error) }
                 }
             }
         }
@@ -263,17 +264,17 @@ internal class SettingsViewModel
 
     private fun SettingsState.setLogoutError(error: UiEvent.CommonError) =
         copy(
-            throwable = error,
+            error = error,
         )
 
     private fun resetLogoutDialog(state: SettingsState) =
         state.copy(
-            isLogoutDialogVisible = false,
+            showLogoutDialog = false,
         )
 
     private fun showSsoDialog(state: SettingsState) =
         state.copy(
-            isSsoDialogVisible = true,
+            showSsoPasswordDialog = true,
         )
 
     private fun onChangePasswordClicked() {
@@ -284,47 +285,47 @@ internal class SettingsViewModel
         if (isEmailUser) {
             emitEvent(SettingsEvent.NavigateToChangePassword)
         } else {
-            updateState { showSsoDialog(it) }
+            updateState { showSsoDialog(this) }
         }
     }
 
     private fun hideSsoDialog(state: SettingsState) =
         state.copy(
-            isSsoDialogVisible = false,
+            showSsoPasswordDialog = false,
         )
 
     private fun hideCalibrationDialog(state: SettingsState) =
         state.copy(
-            isCalibrationDialogVisible = false,
+            showCalibrationDialog = false,
         )
 
     private fun clearError(state: SettingsState) =
         state.copy(
-            throwable = null,
+            error = null,
         )
 
 
     // SAVING is set before the coroutine starts, so the saving modal appears at once. It ends as
     // SAVED on success or IDLE on error, and SavingModalFinished resets it to IDLE.
     private fun skipOnboarding() {
-        updateState { it.setSavingInProgress() }
+        updateState { setSavingInProgress() }
 
         viewModelScope.launch {
             when (val result = skipOnboardingInteractor(Unit)) {
                 is ApiResult.Success -> {
                     updateCalibrationVisibility(result.data as OnboardingStepState)
-                    updateState { it.setSavingSaved() }
+                    updateState { setSavingSaved() }
                     // Posted only after the local visibility and saving state are updated, so
                     // anything listening on the bus sees the new calibration step.
-                    AppEventBus.getDefault().post(EventNewCalibrationsStepState())
+                    EventBus.getDefault().post(EventNewCalibrationsStepState())
                 }
 
                 is ApiResult.Error -> {
                     // The modal is closed before the error is set, so the error is not shown
                     // underneath a saving modal.
-                    updateState { it.setSavingIdle() }
+                    updateState { setSavingIdle() }
                     handleFailure(result.failure)?.let { error ->
-                        updateState { it.setSkipError(error) }
+                        updateState { setSkipError(error) }
                     }
                 }
             }
@@ -348,7 +349,7 @@ internal class SettingsViewModel
 
     private fun SettingsState.setSkipError(error: UiEvent.CommonError) =
         copy(
-            throwable = error,
+            error = error,
         )
 
     private fun updateCalibrationVisibility(state: OnboardingStepState) {
@@ -357,14 +358,14 @@ internal class SettingsViewModel
         // hides them.
         val isCalibrationSettingsVisible = state.currentStep < 4 || (state.currentStep == 4 &&
                 state.status != StepStatus.FINISHED)
-        updateState { settingsState ->
-            settingsState.setCalibrationVisible(isCalibrationSettingsVisible)
+        updateState {
+            setCalibrationVisible(isCalibrationSettingsVisible)
         }
     }
 
     private fun SettingsState.setCalibrationVisible(isVisible: Boolean) =
         copy(
-            isCalibrationSettingsVisible = isVisible,
+            showCalibrationSettings = isVisible,
         )
 
     fun onAction(action: SettingsActions) {
@@ -393,7 +394,7 @@ internal class SettingsViewModel
             SettingsActions.CalibrationDialogDismissed ->
                 updateState(::hideCalibrationDialog)
 
-            SettingsActions.SavingModalFinished -> updateState { it.setSavingIdle() }
+            SettingsActions.SavingModalFinished -> updateState { setSavingIdle() }
             SettingsActions.ErrorDismissed -> updateState(::clearError)
 
         }

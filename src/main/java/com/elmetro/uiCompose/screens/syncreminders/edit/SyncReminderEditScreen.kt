@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -49,6 +50,7 @@ import org.joda.time.DateTime
  * A stateless screen that draws everything from state and reports user input only through
  * onAction. One-off navigation arrives through events.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SyncReminderEditScreen(
     state: SyncReminderEditState,
@@ -85,16 +87,16 @@ fun SyncReminderEditScreen(
         // Confirming and dismissing both send the same action, so the dialog has a single way out.
         HiloTextDialog(
             title = stringResource(R.string.Common_something_went_wrong),
-            text = state.errorMessage,
-            confirmText = stringResource(R.string.Common_ok_got_it),
-            onConfirm = { onAction(SyncReminderEditActions.ErrorDialogDismissed) },
-            onDismiss = { onAction(SyncReminderEditActions.ErrorDialogDismissed) }
+            description = state.errorMessage,
+            primaryButtonText = stringResource(R.string.Common_ok_got_it),
+            onPrimaryClick = { onAction(SyncReminderEditActions.ErrorDialogDismissed) },
+            onSecondaryClick = { onAction(SyncReminderEditActions.ErrorDialogDismissed) }
         )
     }
 
     // Common error dialog
     CommonErrorDialog(
-        error = state.error,
+        state.error,
         onDismiss = { onAction(SyncReminderEditActions.ErrorDismissed) }
     )
 
@@ -105,15 +107,15 @@ fun SyncReminderEditScreen(
         // confirmed time is still sent for that stale index.
         HiloDrumrollTimePickerDialog(
             title = stringResource(R.string.Common_time_title),
-            confirmText = stringResource(R.string.Common_done),
+            subtitle = stringResource(R.string.Common_done),
             onConfirm = { hour, minute ->
                 onAction(SyncReminderEditActions.TimeSet(activeIndex, hour, minute))
             },
             onDismiss = { onAction(SyncReminderEditActions.TimePickerDismissed) },
-            cancelText = stringResource(R.string.Common_cancel),
-            hourOfDay = currentTime.hourOfDay,
-            minuteOfHour = currentTime.minuteOfHour,
-            is24HourFormat = is24HourFormat
+            buttonText = stringResource(R.string.Common_cancel),
+            initialHour = currentTime.hourOfDay,
+            initialMinute = currentTime.minuteOfHour,
+            is24Hour = is24HourFormat
         )
     }
 
@@ -126,11 +128,11 @@ fun SyncReminderEditScreen(
             backgroundColor = HiloTheme.colors.backgroundPrimary,
             topBar = { scrollBehavior ->
                 HiloTopAppBar(
-                    onBack = onNavigateBack,
+                    onBackClick = onNavigateBack,
                     title = stringResource(R.string.Onboarding_Goals_sync_header),
                     backgroundColor = HiloTheme.colors.backgroundPrimary,
-                    actionText = stringResource(R.string.Common_save),
-                    onAction = {
+                    subtitle = stringResource(R.string.Common_save),
+                    actionClick = {
                         if (state.schedules.isNotEmpty()) {
                             // Saving with at least one schedule first asks for the exact-alarm
                             // permission. SaveClicked is sent only on Granted, so a refusal leaves
@@ -146,7 +148,7 @@ fun SyncReminderEditScreen(
                             onAction(SyncReminderEditActions.SaveClicked)
                         }
                     },
-                    scrollBehavior = scrollBehavior,
+                    scrollState = scrollBehavior,
                 )
             }
         ) {
@@ -197,7 +199,7 @@ fun SyncReminderEditScreen(
                             top = HiloTheme.spacing.space24,
                             end = HiloTheme.spacing.space16
                         ),
-                        icon = { Icon(imageVector = Icons.Filled.Add, contentDescription = null) }
+                        leadingContent = { Icon(imageVector = Icons.Filled.Add, contentDescription = null) }
                     )
                 }
                 else -> {
@@ -220,7 +222,7 @@ fun SyncReminderEditScreen(
                             // refer to indices in the list as it was rendered.
                             SyncReminderScheduleCard(
                                 state = schedule,
-                                is24HourFormat = is24HourFormat,
+                                is24Hour = is24HourFormat,
                                 onWeekdaySelected = { weekday ->
                                     onAction(
                                         SyncReminderEditActions.DayClicked(
@@ -230,7 +232,7 @@ fun SyncReminderEditScreen(
                                     )
                                 },
                                 onTimeClick = { onAction(SyncReminderEditActions.TimePickerOpened(index)) },
-                                onRemove = { onAction(SyncReminderEditActions.ScheduleRemoved(index)) }
+                                onDeleteClick = { onAction(SyncReminderEditActions.ScheduleRemoved(index)) }
                             )
                         }
 
@@ -241,7 +243,7 @@ fun SyncReminderEditScreen(
                             HiloOutlinedButton(
                                 text = stringResource(R.string.sleepSchedule_add_another_schedule),
                                 onClick = { onAction(SyncReminderEditActions.AddSchedule) },
-                                icon = { Icon(imageVector = Icons.Filled.Add, contentDescription = null) }
+                                leadingContent = { Icon(imageVector = Icons.Filled.Add, contentDescription = null) }
                             )
                         }
                     }
@@ -252,8 +254,8 @@ fun SyncReminderEditScreen(
         // This is placed last in the Box so it draws on top of the whole screen, top bar included.
         HiloSavingModal(
             savingStep = state.savingStep,
-            title = stringResource(R.string.Common_saving_changes),
-            message = stringResource(R.string.confirmation_schedule_saved),
+            textSaving = stringResource(R.string.Common_saving_changes),
+            textSaved = stringResource(R.string.confirmation_schedule_saved),
             onFinished = { onAction(SyncReminderEditActions.SavingModalFinished) }
         )
     }

@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.elmetro.domain.enums.AKTWeekday
 import org.joda.time.DateTime
-import unnamed.cb2
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.emptyFlow
 
 @Preview(showBackground = true)
 @Composable
@@ -13,7 +14,7 @@ fun renderDefaultStatePreview() {
         isLoading = false
     )
     // The empty lambdas make the screen's callbacks do nothing in the preview.
-    SyncReminderEditScreen(state, cb2.a, {}, {}, {})
+    SyncReminderEditScreen(state, emptyFlow(), {}, {}, {})
 }
 
 @Preview(showBackground = true)
@@ -23,12 +24,12 @@ fun renderSingleSchedulePreview() {
     // preview always shows 8:30, but its date and seconds vary.
     val state = SyncReminderEditState(
         schedules = listOf(SyncReminderScheduleUiState(
-            days = setOf(AKTWeekday.MONDAY, AKTWeekday.WEDNESDAY, AKTWeekday.FRIDAY),
-            time = DateTime().withHourOfDay(8).withMinuteOfHour(30)
+            weekdays = setOf(AKTWeekday.MONDAY, AKTWeekday.WEDNESDAY, AKTWeekday.FRIDAY),
+            syncTime = DateTime().withHourOfDay(8).withMinuteOfHour(30)
         )),
         isLoading = false
     )
-    SyncReminderEditScreen(state, cb2.a, {}, {}, {})
+    SyncReminderEditScreen(state, emptyFlow(), {}, {}, {})
 }
 
 @Preview(showBackground = true)
@@ -38,17 +39,17 @@ fun renderTwoSchedulesPreview() {
     val state = SyncReminderEditState(
         schedules = listOf(
             SyncReminderScheduleUiState(
-                days = setOf(AKTWeekday.MONDAY, AKTWeekday.WEDNESDAY, AKTWeekday.FRIDAY),
-                time = DateTime().withHourOfDay(8).withMinuteOfHour(30)
+                weekdays = setOf(AKTWeekday.MONDAY, AKTWeekday.WEDNESDAY, AKTWeekday.FRIDAY),
+                syncTime = DateTime().withHourOfDay(8).withMinuteOfHour(30)
             ),
             SyncReminderScheduleUiState(
-                days = setOf(AKTWeekday.TUESDAY, AKTWeekday.THURSDAY),
-                time = DateTime().withHourOfDay(20).withMinuteOfHour(0)
+                weekdays = setOf(AKTWeekday.TUESDAY, AKTWeekday.THURSDAY),
+                syncTime = DateTime().withHourOfDay(20).withMinuteOfHour(0)
             )
         ),
         isLoading = false
     )
-    SyncReminderEditScreen(state, cb2.a, {}, {}, {})
+    SyncReminderEditScreen(state, emptyFlow(), {}, {}, {})
 }
 
 @Preview(showBackground = true)
@@ -57,5 +58,5 @@ fun renderLoadingPreview() {
     val state = SyncReminderEditState(
         isLoading = true
     )
-    SyncReminderEditScreen(state, cb2.a, {}, {}, {})
+    SyncReminderEditScreen(state, emptyFlow(), {}, {}, {})
 }

@@ -3,26 +3,27 @@ package com.elmetro.uiCompose.screens.syncreminders.edit
 import androidx.compose.runtime.Composable
 import com.elmetro.permissions.runtimePermissions.flow.compose.DefaultOpenSettingsDialog
 import com.elmetro.translations.R
-import unnamed.mt3
-import unnamed.s51
-import unnamed.u01
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import kotlinx.coroutines.CompletableDeferred
 
 @Composable
-internal fun renderPlaceholderContent() = mt3.a(s51.t(), null)
+internal fun renderPlaceholderContent() = Icon(Icons.Default.Add, null)
 
 /**
  * Only the dismiss callback varies. The title, text and button labels are fixed string resources,
  * so every caller shows the same dialog.
  */
 @Composable
-internal fun renderOpenSettingsDialog(onDismiss: u01) =
+internal fun renderOpenSettingsDialog(onDismiss: CompletableDeferred<Boolean>) =
     DefaultOpenSettingsDialog(
-        infoTitly = R.string.medication_popup_notification_title,
-        infoSubtitle = R.string.syncReminder_popup_notification_text,
-        buttonDismissText = R.string.Common_cancel,
-        buttonSettingsText = R.string.Permission_Allow,
-        onDismiss = onDismiss,
+        titleRes = R.string.medication_popup_notification_title,
+        messageRes = R.string.syncReminder_popup_notification_text,
+        cancelRes = R.string.Common_cancel,
+        confirmRes = R.string.Permission_Allow,
+        completable = onDismiss,
     )
 
 @Composable
-internal fun renderEmptyContent() = mt3.a(s51.t(), null)
+internal fun renderEmptyContent() = Icon(Icons.Default.Add, null)

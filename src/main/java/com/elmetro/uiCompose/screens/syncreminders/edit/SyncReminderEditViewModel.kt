@@ -43,19 +43,19 @@ class SyncReminderEditViewModel @Inject constructor(
         when (action) {
             SyncReminderEditActions.AddSchedule -> addSchedule()
             is SyncReminderEditActions.DayClicked -> dayClicked(action.scheduleIndex, action.weekday)
-            is SyncReminderEditActions.TimePickerOpened -> updateState { applyTimePickerOpened(action.scheduleIndex, it) }
+            is SyncReminderEditActions.TimePickerOpened -> updateState { applyTimePickerOpened(action.scheduleIndex, this) }
             is SyncReminderEditActions.TimeSet -> setTime(action.scheduleIndex, action.hour, action.minute)
-            SyncReminderEditActions.TimePickerDismissed -> updateState { applyTimePickerDismissed(it) }
+            SyncReminderEditActions.TimePickerDismissed -> updateState { applyTimePickerDismissed(this) }
             is SyncReminderEditActions.ScheduleRemoved -> removeSchedule(action.scheduleIndex)
             SyncReminderEditActions.SaveClicked -> save()
             // The screen closes only after the saving modal reports it has finished, not as soon
             // as the request succeeds.
             SyncReminderEditActions.SavingModalFinished -> emitEvent(SyncReminderEditEvent.NavigateBack)
-            SyncReminderEditActions.ShowAlarmPermissionDialog -> updateState { applyAlarmPermissionDialogShown(it) }
+            SyncReminderEditActions.ShowAlarmPermissionDialog -> updateState { applyAlarmPermissionDialogShown(this) }
             is SyncReminderEditActions.AlarmPermissionResult -> handleAlarmPermissionResult(action.granted)
-            SyncReminderEditActions.AlarmPermissionDialogDismissed -> updateState { applyAlarmPermissionDialogDismissed(it) }
-            SyncReminderEditActions.ErrorDialogDismissed -> updateState { applyErrorDialogShown(it) }
-            SyncReminderEditActions.ErrorDismissed -> updateState { applyErrorCleared(it) }
+            SyncReminderEditActions.AlarmPermissionDialogDismissed -> updateState { applyAlarmPermissionDialogDismissed(this) }
+            SyncReminderEditActions.ErrorDialogDismissed -> updateState { applyErrorDialogShown(this) }
+            SyncReminderEditActions.ErrorDismissed -> updateState { applyErrorCleared(this) }
         }
     }
 
@@ -71,11 +71,11 @@ class SyncReminderEditViewModel @Inject constructor(
         // The first schedule starts from the initial template and later ones from the sleeping
         // template, so a new second schedule does not copy the first one's defaults.
         val baseSchedule = if (currentSchedules.isEmpty()) {
-            AKTSyncReminderSchedule.getInitialSyncRemindersSchedule()
+            AKTSyncReminderSchedule.initialSyncRemindersSchedule
         } else {
-            AKTSyncReminderSchedule.getNewSleepingSchedule()
+            AKTSyncReminderSchedule.newSleepingSchedule
         }
-        updateState { applyAddSchedule(currentSchedules, baseSchedule, it) }
+        updateState { applyAddSchedule(currentSchedules, baseSchedule, this) }
     }
 
     private fun applyAddSchedule(currentSchedules: List<SyncReminderScheduleUiState>, baseSchedule: AKTSyncReminderSchedule, state: SyncReminderEditState): SyncReminderEditState {
@@ -106,7 +106,7 @@ class SyncReminderEditViewModel @Inject constructor(
                 uiState.copy(weekdays = uiState.weekdays - weekday)
             }
         }
-        updateState { applyDayClicked(newSchedules, it) }
+        updateState { applyDayClicked(newSchedules, this) }
     }
 
     private fun applyDayClicked(newSchedules: List<SyncReminderScheduleUiState>, state: SyncReminderEditState) = state.copy(schedules = newSchedules)
@@ -129,7 +129,7 @@ class SyncReminderEditViewModel @Inject constructor(
             // The set union keeps each weekday in only one schedule.
             schedules[0] = first.copy(weekdays = first.weekdays + removedDays)
         }
-        updateState { applyRemoveSchedule(schedules, it) }
+        updateState { applyRemoveSchedule(schedules, this) }
     }
 
     private fun applyRemoveSchedule(schedules: MutableList<SyncReminderScheduleUiState>, state: SyncReminderEditState) = state.copy(schedules = schedules)
@@ -155,7 +155,7 @@ class SyncReminderEditViewModel @Inject constructor(
 
         // SAVING is set before the coroutine starts, so the saving modal shows while the request
         // runs.
-        updateState { applySaving(it) }
+        updateState { applySaving(this) }
 
         // Keys are list positions 0..n-1, e.g. three schedules give keys 0, 1 and 2 in the order
         // shown on screen.
@@ -172,13 +172,13 @@ class SyncReminderEditViewModel @Inject constructor(
         viewModelScope.launch {
             when (val result = saveSyncScheduleInteractor(saveMap)) {
                 is ApiResult.Success -> {
-                    updateState { applySaved(it) }
+                    updateState { applySaved(this) }
                 }
 
                 is ApiResult.Error -> {
                     // Reset to IDLE before reporting the error so the saving modal closes and the
                     // user can retry.
-                    updateState { applyIdle(it) }
+                    updateState { applyIdle(this) }
                     handleSaveFailure(result.failure)
                 }
             }
@@ -192,21 +192,21 @@ class SyncReminderEditViewModel @Inject constructor(
     private fun applyIdle(state: SyncReminderEditState) = state.copy(savingStep = SavingStep.IDLE)
 
     private fun deleteSchedulers() {
-        updateState { applySavingStep(it) }
+        updateState { applySavingStep(this) }
 
         viewModelScope.launch {
             when (val result = deleteSyncSchedulersInteractor(Any())) {
                 is ApiResult.Success -> {
-                    updateState { applySaved(it) }
+                    updateState { applySaved(this) }
                 }
 
                 is ApiResult.Error -> {
-                    updateState { applyIdle(it) }
+                    updateState { applyIdle(this) }
                     // RedirectToLogin goes out as a one-shot event; other errors are kept in
                     // state. When handleFailure returns null, no error is shown.
                     handleFailure(result.failure)?.let {
                         if (it is UiEvent.CommonError.RedirectToLogin) emitEvent(it)
-                        else updateState { state -> applySaveError(it, state) }
+                        else updateState { applySaveError(it, this) }
                     }
                 }
             }
@@ -219,23 +219,23 @@ class SyncReminderEditViewModel @Inject constructor(
         // A 400 shows the server's own message in the save error dialog. Every other failure takes
         // the common error path.
         if (failure is HttpErrorException && failure.statusCode == 400) {
-            updateState { applySaveFailure(failure, it) }
+            updateState { applySaveFailure(failure, this) }
         } else {
             handleFailure(failure)?.let {
                 if (it is UiEvent.CommonError.RedirectToLogin) emitEvent(it)
-                else updateState { state -> applyLoadError(it, state) }
+                else updateState { applyLoadError(it, this) }
             }
         }
     }
 
-    private fun applyLoadError(it: UiEvent.CommonError, state: SyncReminderEditState) = state.copy(commonError = it)
+    private fun applyLoadError(it: UiEvent.CommonError, state: SyncReminderEditState) = state.copy(error = it)
 
     private fun applySaveFailure(failure: Failure, state: SyncReminderEditState) = state.copy(
-        showSaveErrorDialog = true,
-        saveErrorMessage = (failure as HttpErrorException).body.errorBodyMessage
+        showErrorDialog = true,
+        errorMessage = (failure as HttpErrorException).body.errorBodyMessage
     )
 
-    private fun applySaveError(it: UiEvent.CommonError, state: SyncReminderEditState) = state.copy(commonError = it)
+    private fun applySaveError(it: UiEvent.CommonError, state: SyncReminderEditState) = state.copy(error = it)
 
     // endregion
 
@@ -248,7 +248,7 @@ class SyncReminderEditViewModel @Inject constructor(
         val newTime = schedule.syncTime.withTime(hour, minute, 0, 0)
 
         currentSchedules[scheduleIndex] = schedule.copy(syncTime = newTime)
-        updateState { applySetTime(currentSchedules, it) }
+        updateState { applySetTime(currentSchedules, this) }
     }
 
     /**
@@ -256,12 +256,12 @@ class SyncReminderEditViewModel @Inject constructor(
      */
     private fun applySetTime(currentSchedules: MutableList<SyncReminderScheduleUiState>, state: SyncReminderEditState) = state.copy(
         schedules = currentSchedules,
-        timePickerScheduleIndex = null
+        activeTimePickerIndex = null
     )
 
-    private fun applyTimePickerOpened(scheduleIndex: Int, it: SyncReminderEditState) = it.copy(timePickerScheduleIndex = scheduleIndex)
+    private fun applyTimePickerOpened(scheduleIndex: Int, it: SyncReminderEditState) = it.copy(activeTimePickerIndex = scheduleIndex)
 
-    private fun applyTimePickerDismissed(it: SyncReminderEditState) = it.copy(timePickerScheduleIndex = null)
+    private fun applyTimePickerDismissed(it: SyncReminderEditState) = it.copy(activeTimePickerIndex = null)
 
     // endregion
 
@@ -280,7 +280,7 @@ class SyncReminderEditViewModel @Inject constructor(
         // A successful but empty response shows one default schedule. isInitiallyEmpty stays false
         // in that case.
         val uiSchedules = if (data.isEmpty()) {
-            val defaultSchedule = AKTSyncReminderSchedule.getInitialSyncRemindersSchedule()
+            val defaultSchedule = AKTSyncReminderSchedule.initialSyncRemindersSchedule
             listOf(SyncReminderScheduleUiState(
                 weekdays = defaultSchedule.weekdays.toSet(),
                 syncTime = defaultSchedule.syncTime
@@ -293,7 +293,7 @@ class SyncReminderEditViewModel @Inject constructor(
                 )
             }
         }
-        updateState { applyLoadedSchedules(uiSchedules, it) }
+        updateState { applyLoadedSchedules(uiSchedules, this) }
     }
 
     private fun applyLoadedSchedules(uiSchedules: List<SyncReminderScheduleUiState>, state: SyncReminderEditState) = state.copy(
@@ -303,17 +303,17 @@ class SyncReminderEditViewModel @Inject constructor(
 
     private fun handleLoadFailure(failure: Failure) {
         // Loading stops on every failure, including the 404 case.
-        updateState { applyLoadingStopped(it) }
+        updateState { applyLoadingStopped(this) }
 
         // No schedules stored yet
         if (failure is HttpErrorException && failure.statusCode == 404) {
             // Marks that nothing is stored, so saving with no schedules navigates back instead of
             // calling delete.
-            updateState { applyInitiallyEmpty(it) }
+            updateState { applyInitiallyEmpty(this) }
         } else {
             handleFailure(failure)?.let {
                 if (it is UiEvent.CommonError.RedirectToLogin) emitEvent(it)
-                else updateState { state -> applyLoadError(it, state) }
+                else updateState { applyLoadError(it, this) }
             }
         }
     }
@@ -349,7 +349,7 @@ class SyncReminderEditViewModel @Inject constructor(
     private fun handleAlarmPermissionResult(granted: Boolean) {
         // The dialog closes either way. Only a grant triggers the save, so a denial leaves the
         // edits unsaved on screen.
-        updateState { applyAlarmPermissionResult(it) }
+        updateState { applyAlarmPermissionResult(this) }
         if (granted) {
             save()
         }
@@ -365,9 +365,9 @@ class SyncReminderEditViewModel @Inject constructor(
 
     // region Error
 
-    private fun applyErrorDialogShown(it: SyncReminderEditState) = it.copy(showSaveErrorDialog = false)
+    private fun applyErrorDialogShown(it: SyncReminderEditState) = it.copy(showErrorDialog = false)
 
-    private fun applyErrorCleared(it: SyncReminderEditState) = it.copy(commonError = null)
+    private fun applyErrorCleared(it: SyncReminderEditState) = it.copy(error = null)
 
     // endregion
 }

@@ -90,10 +90,10 @@ fun SyncReminderScheduleCard(
 
                 // Only the text shown depends on is24Hour. The stored syncTime stays unchanged.
                 HiloPickerField(
-                    displayedValue = AKTDateTimeUtil.formatTime(state.syncTime,is24Hour),
+                    text = AKTDateTimeUtil.formatTime(state.syncTime,is24Hour),
 
-                    onOpenClick = onTimeClick,
-                    backgroundAlt = HiloTheme.colors.backgroundAlt
+                    onClick = onTimeClick,
+                    backgroundColor = HiloTheme.colors.backgroundAlt
                 )
             }
 

@@ -3,7 +3,7 @@ package com.elmetro.uiCompose.screens.userProfile.edit
 /**
  * Holding one value means at most one dialog is open; None shows none.
  */
-internal sealed interface ActiveDialog {
+sealed interface ActiveDialog {
     data object None : ActiveDialog
     data object DateOfBirth : ActiveDialog
     data object Weight : ActiveDialog

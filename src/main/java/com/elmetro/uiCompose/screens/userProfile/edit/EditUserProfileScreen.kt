@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -40,6 +41,7 @@ import com.elmetro.uiCompose.components.universalComponents.modals.PickerStyle
 import com.elmetro.uiCompose.components.universalComponents.modals.dialogs.HiloDrumrollDatePickerDialog
 import com.elmetro.uiCompose.components.universalComponents.modals.dialogs.HiloHeightPickerDialog
 import com.elmetro.uiCompose.components.universalComponents.modals.dialogs.HiloWeightPickerDialog
+import com.elmetro.uiCompose.components.universalComponents.modals.dialogs.DateBound
 import com.elmetro.uiCompose.components.universalComponents.modals.savingModal.HiloSavingModal
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.Flow
@@ -49,6 +51,7 @@ import org.joda.time.LocalDate
  * The screen holds no state of its own. Every edit, confirm and dismiss is sent through onAction,
  * and what is shown comes only from state.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EditUserProfileScreen(
     state: EditUserProfileState,
@@ -75,7 +78,7 @@ fun EditUserProfileScreen(
     // Dismissal is reported as ErrorDismissed, and clearing the error is left to whoever handles
     // that action.
     CommonErrorDialog(
-        error = state.error,
+        state.error,
         onDismiss = { onAction(EditUserProfileActions.ErrorDismissed) },
     )
 
@@ -85,12 +88,12 @@ fun EditUserProfileScreen(
         HiloScreen(
             topBar = { scrollBehavior ->
                 HiloTopAppBar(
-                    onBack = onNavigateBack,
+                    onBackClick = onNavigateBack,
                     title = stringResource(R.string.Signup_profile_your_info_title),
-                    actionText = stringResource(R.string.Common_save),
+                    subtitle = stringResource(R.string.Common_save),
                     backgroundColor = HiloTheme.colors.backgroundPrimary,
-                    onAction = { onAction(EditUserProfileActions.SaveClicked) },
-                    scrollBehavior = scrollBehavior,
+                    actionClick = { onAction(EditUserProfileActions.SaveClicked) },
+                    scrollState = scrollBehavior,
                 )
             },
             backgroundColor = HiloTheme.colors.backgroundPrimary,
@@ -117,21 +120,21 @@ fun EditUserProfileScreen(
                 // actions.
                 HiloTextInputField(
                     value = state.firstName,
-                    onValueChange = { onAction(EditUserProfileActions.FirstNameChanged(it)) },
+                    onChange = { onAction(EditUserProfileActions.FirstNameChanged(it)) },
                     label = stringResource(R.string.profile_first_name),
                     modifier = fieldModifier,
-                    errorText = state.firstNameError?.toMessage(),
-                    onFocusLost = { onAction(EditUserProfileActions.FirstNameFocusLost) },
+                    errorMsg = state.firstNameError?.toMessage(),
+                    onDone = { onAction(EditUserProfileActions.FirstNameFocusLost) },
                     maxLength = NAME_MAX_LENGTH,
                 )
 
                 HiloTextInputField(
                     value = state.lastName,
-                    onValueChange = { onAction(EditUserProfileActions.LastNameChanged(it)) },
+                    onChange = { onAction(EditUserProfileActions.LastNameChanged(it)) },
                     label = stringResource(R.string.profile_last_name),
                     modifier = fieldModifier,
-                    errorText = state.lastNameError?.toMessage(),
-                    onFocusLost = { onAction(EditUserProfileActions.LastNameFocusLost) },
+                    errorMsg = state.lastNameError?.toMessage(),
+                    onDone = { onAction(EditUserProfileActions.LastNameFocusLost) },
                     maxLength = NAME_MAX_LENGTH,
                 )
 
@@ -156,13 +159,13 @@ fun EditUserProfileScreen(
                 // The option order and both index mappings must change together. Any gender other
                 // than FEMALE shows as index 1, and any index other than 0 is saved as MALE.
                 HiloOptionPicker(
-                    title = stringResource(R.string.profile_biological_sex),
+                    text = stringResource(R.string.profile_biological_sex),
                     options = listOf(
                         stringResource(R.string.Common_female),
                         stringResource(R.string.male),
                     ),
                     selectedIndex = if (state.gender == Gender.FEMALE) 0 else 1,
-                    onSelect = { index ->
+                    onOptionSelected = { index ->
                         onAction(
                             EditUserProfileActions.GenderSelected(
                                 if (index == 0) Gender.FEMALE else Gender.MALE,
@@ -170,7 +173,7 @@ fun EditUserProfileScreen(
                         )
                     },
                     modifier = fieldModifier,
-                    style = PickerStyle.SelectionList,
+                    pickerStyle = PickerStyle.SelectionList,
                 )
 
                 TappableField(
@@ -204,8 +207,8 @@ fun EditUserProfileScreen(
         // rather than navigating by itself.
         HiloSavingModal(
             savingStep = state.savingStep,
-            savingText = stringResource(R.string.Common_saving_changes),
-            savedText = stringResource(R.string.profile_edit_profile_saved),
+            textSaving = stringResource(R.string.Common_saving_changes),
+            textSaved = stringResource(R.string.profile_edit_profile_saved),
             onFinished = { onAction(EditUserProfileActions.SavingModalFinished) },
         )
     }
@@ -231,25 +234,25 @@ private fun EditUserProfileDialogs(
             val current = state.birthday ?: LocalDate.now().minusYears(21)
             HiloDrumrollDatePickerDialog(
                 title = stringResource(R.string.profile_date_of_birth),
-                confirmText = stringResource(R.string.Common_done),
-                cancelText = stringResource(R.string.Common_cancel),
-                dayOfMonth = current.dayOfMonth,
-                monthOfYear = current.monthOfYear,
-                year = current.year,
+                subtitle = stringResource(R.string.Common_done),
+                confirmText = stringResource(R.string.Common_cancel),
+                defaultDay = current.dayOfMonth,
+                defaultMonth = current.monthOfYear,
+                defaultYear = current.year,
                 yearRange = EARLIEST_BIRTH_YEAR..LocalDate.now().year,
-                onConfirm = { day, month, year ->
+                pickerOptions = { day, month, year ->
                     onAction(EditUserProfileActions.BirthdayConfirmed(day, month, year))
                 },
                 onDismiss = { onAction(EditUserProfileActions.DialogDismissed) },
-                disableFutureDates = true,
+                maxBound = LocalDate.now().let { DateBound(it.dayOfMonth, it.monthOfYear, it.year) },
             )
         }
 
         ActiveDialog.Weight -> {
             HiloWeightPickerDialog(
                 title = stringResource(R.string.profile_weight),
-                weightKg = state.weightKg,
-                unitSystem = state.unitSystem,
+                weight = state.weightKg,
+                system = state.unitSystem,
                 confirmText = stringResource(R.string.Common_done),
                 cancelText = stringResource(R.string.Common_cancel),
                 onConfirm = { kg, unit -> onAction(EditUserProfileActions.WeightConfirmed(kg, unit)) },
@@ -261,11 +264,11 @@ private fun EditUserProfileDialogs(
             HiloHeightPickerDialog(
                 title = stringResource(R.string.profile_height),
                 heightCm = state.heightCm,
-                unitSystem = state.unitSystem,
-                confirmText = stringResource(R.string.Common_done),
-                cancelText = stringResource(R.string.Common_cancel),
+                measurementSystem = state.unitSystem,
+                textConfirm = stringResource(R.string.Common_done),
+                textCancel = stringResource(R.string.Common_cancel),
                 onConfirm = { cm, unit -> onAction(EditUserProfileActions.HeightConfirmed(cm, unit)) },
-                onDismiss = { onAction(EditUserProfileActions.DialogDismissed) },
+                onDismissRequest = { onAction(EditUserProfileActions.DialogDismissed) },
             )
         }
     }
@@ -383,8 +386,8 @@ private fun formatHeight(heightCm: Double, system: AKTMeasurementSystem): String
     return if (system == AKTMeasurementSystem.METRIC) {
         "${heightCm.toInt()} cm"
     } else {
-        val feet = heightCm.getHeightInFeet().toInt()
-        val inches = heightCm.getHeightInInches().toInt()
+        val feet = getHeightInFeet(heightCm).toInt()
+        val inches = getHeightInInches(heightCm).toInt()
         "${feet}ft ${inches}in"
     }
 }

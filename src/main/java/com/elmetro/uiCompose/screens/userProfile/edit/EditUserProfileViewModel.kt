@@ -41,31 +41,31 @@ class EditUserProfileViewModel @Inject constructor(
 
     fun onAction(action: EditUserProfileActions) {
         when (action) {
-            is EditUserProfileActions.FirstNameChanged -> updateState { applyFirstName(action, it) }
-            is EditUserProfileActions.LastNameChanged -> updateState { applyLastName(action, it) }
+            is EditUserProfileActions.FirstNameChanged -> updateState { applyFirstName(action, this) }
+            is EditUserProfileActions.LastNameChanged -> updateState { applyLastName(action, this) }
             EditUserProfileActions.FirstNameFocusLost -> validateFirstName()
             EditUserProfileActions.LastNameFocusLost -> validateLastName()
-            EditUserProfileActions.DateOfBirthClicked -> updateState { showBirthdayDialog(it) }
-            EditUserProfileActions.WeightClicked -> updateState { showWeightDialog(it) }
-            EditUserProfileActions.HeightClicked -> updateState { showHeightDialog(it) }
-            EditUserProfileActions.DialogDismissed -> updateState { dismissDialog(it) }
+            EditUserProfileActions.DateOfBirthClicked -> updateState { showBirthdayDialog(this) }
+            EditUserProfileActions.WeightClicked -> updateState { showWeightDialog(this) }
+            EditUserProfileActions.HeightClicked -> updateState { showHeightDialog(this) }
+            EditUserProfileActions.DialogDismissed -> updateState { dismissDialog(this) }
             is EditUserProfileActions.BirthdayConfirmed -> {
                 // Validation runs after the update so it checks the newly confirmed date rather
                 // than the previous one.
-                updateState { applyBirthday(LocalDate(action.year, action.month, action.day), it) }
+                updateState { applyBirthday(LocalDate(action.year, action.month, action.day), this) }
                 validateBirthday()
             }
-            is EditUserProfileActions.GenderSelected -> updateState { applyGenderSelected(action, it) }
+            is EditUserProfileActions.GenderSelected -> updateState { applyGenderSelected(action, this) }
             is EditUserProfileActions.WeightConfirmed -> {
                 // The weight dialog's unit system replaces the screen-wide one, which the height
                 // check also uses.
-                updateState { applyWeightConfirmed(action, it) }
+                updateState { applyWeightConfirmed(action, this) }
                 validateWeight()
             }
             is EditUserProfileActions.HeightConfirmed -> {
                 // As with weight, the unit system confirmed here also decides how the weight is
                 // checked.
-                updateState { applyHeightConfirmed(action, it) }
+                updateState { applyHeightConfirmed(action, this) }
                 validateHeight()
             }
             EditUserProfileActions.SaveClicked -> save()
@@ -84,7 +84,7 @@ class EditUserProfileViewModel @Inject constructor(
             error is UiEvent.CommonError.ShowSocketError ||
             error is UiEvent.CommonError.ShowNetworkError
 
-        updateState { clearError(it) }
+        updateState { clearError(this) }
 
         if (shouldNavigateBack) {
             emitEvent(EditUserProfileEvent.NavigateBack)
@@ -168,7 +168,7 @@ class EditUserProfileViewModel @Inject constructor(
         // Any value other than the male one, null included, becomes FEMALE.
         val gender = if (user.gender == Gender.MALE.gender) Gender.MALE else Gender.FEMALE
 
-        updateState { applyUser(user, gender, system, it) }
+        updateState { applyUser(user, gender, system, this) }
     }
 
     private fun applyUser(
@@ -215,25 +215,25 @@ class EditUserProfileViewModel @Inject constructor(
             birthday = snapshot.birthday
         }
 
-        updateState { setSavingInProgress(it) }
+        updateState { setSavingInProgress(this) }
         viewModelScope.launch {
             when (val result = editUserInteractor.invoke(RequestEditUser.fromUser(user))) {
                 is ApiResult.Success -> {
                     // The session gets the locally built user only once the server accepts it, so
                     // a failed save leaves it unchanged.
                     sessionSharedPreference.updateUser(user)
-                    updateState { setSavedStep(it) }
+                    updateState { setSavedStep(this) }
                 }
                 is ApiResult.Error -> {
                     // Reset to IDLE before handling the failure so the saving modal closes whether
                     // or not an error follows.
-                    updateState { setSavingIdle(it) }
+                    updateState { setSavingIdle(this) }
                     // A null failure is dropped. A login redirect is a one-off event, while other
                     // errors stay in state until ErrorDismissed.
                     when (val error = handleFailure(result.failure)) {
                         null -> Unit
                         is UiEvent.CommonError.RedirectToLogin -> emitEvent(error)
-                        else -> updateState { setCommonError(error, it) }
+                        else -> updateState { setCommonError(error, this) }
                     }
                 }
             }
@@ -266,7 +266,7 @@ class EditUserProfileViewModel @Inject constructor(
             trimmed.length < 2 || !nameRegex.matches(state.value.firstName) -> NameFieldError.Pattern
             else -> null
         }
-        updateState { applyFirstNameError(error, it) }
+        updateState { applyFirstNameError(error, this) }
         return error == null
     }
 
@@ -282,7 +282,7 @@ class EditUserProfileViewModel @Inject constructor(
             trimmed.length < 2 || !nameRegex.matches(state.value.lastName) -> NameFieldError.Pattern
             else -> null
         }
-        updateState { applyLastNameError(error, it) }
+        updateState { applyLastNameError(error, this) }
         return error == null
     }
 
@@ -303,7 +303,7 @@ class EditUserProfileViewModel @Inject constructor(
             birthday.isBefore(today.minusYears(85)) -> BirthdayFieldError.TooOld
             else -> null
         }
-        updateState { applyBirthdayError(error, it) }
+        updateState { applyBirthdayError(error, this) }
         return error == null
     }
 
@@ -318,11 +318,11 @@ class EditUserProfileViewModel @Inject constructor(
             // The bounds are compared after rounding to whole pounds, so 88.6 lb rounds to 89 and
             // passes, while 88.4 rounds to 88 and fails.
             state.value.unitSystem == AKTMeasurementSystem.IMPERIAL &&
-                (kgToLbs(weightKg).roundToInt() < 89 || kgToLbs(weightKg).roundToInt() > 661) ->
+                (weightKg.kgToLbs().roundToInt() < 89 || weightKg.kgToLbs().roundToInt() > 661) ->
                 WeightFieldError.OutOfRangeImperial
             else -> null
         }
-        updateState { applyWeightError(error, it) }
+        updateState { applyWeightError(error, this) }
         return error == null
     }
 
@@ -338,7 +338,7 @@ class EditUserProfileViewModel @Inject constructor(
                 isImperialHeightOutOfRange(heightCm) -> HeightFieldError.OutOfRangeImperial
             else -> null
         }
-        updateState { applyHeightError(error, it) }
+        updateState { applyHeightError(error, this) }
         return error == null
     }
 

@@ -11,6 +11,6 @@ class GetSavedSyncNotificationsInteractor @Inject constructor(var repository: Re
      * This is not a UseCase. It reads the repository synchronously, without suspending.
      */
     fun getSavedSyncNotifications(): ArrayList<SyncNotification> {
-        return repository.savedSyncReminderNotifications
+        return repository.getSavedSyncReminderNotifications()
     }
 }

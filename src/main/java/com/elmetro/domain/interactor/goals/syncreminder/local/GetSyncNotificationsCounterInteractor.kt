@@ -9,5 +9,5 @@ class GetSyncNotificationsCounterInteractor @Inject constructor(var repository: 
      * The getter asks the repository on every access, so nothing is cached here.
      */
     val notificationCounter: Int
-        get() = repository.syncReminderNotificationsCounter
+        get() = repository.getSyncReminderNotificationsCounter()
 }

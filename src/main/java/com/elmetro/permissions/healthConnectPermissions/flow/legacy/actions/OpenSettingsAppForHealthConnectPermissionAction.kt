@@ -8,12 +8,10 @@ import com.elmetro.permissions.healthConnectPermissions.HealthConnectPermissionR
 import com.elmetro.permissions.healthConnectPermissions.flow.legacy.HealthConnectPermissionFlow
 import com.elmetro.sharedPreference.putString
 import org.joda.time.DateTime
-import unnamed.PermissionActivity
-import unnamed.SettingsDialogProducer
-import unnamed.SettingsDialogProducerScope
+import androidx.appcompat.app.AppCompatActivity
 
 class OpenSettingsAppForHealthConnectPermissionAction(
-    private val activity: PermissionActivity,
+    private val activity: AppCompatActivity,
     private val permissionsManager: PermissionsManager,
 ) : PermissionFlow.Action {
 

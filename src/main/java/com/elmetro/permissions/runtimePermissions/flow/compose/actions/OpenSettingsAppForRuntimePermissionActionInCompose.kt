@@ -31,11 +31,11 @@ internal class OpenSettingsAppForRuntimePermissionActionInCompose(
      */
     val openSettingsDialogRequest: MutableState<ComposeRuntimePermissionDialogRequest?> = mutableStateOf(null)
 
-    override fun setupOpenSettingsDialog() {
+    fun setupOpenSettingsDialog() {
         // Each request is published as Compose state. Composables reading
         // openSettingsDialogRequest recompose and show the dialog, and the dialog hands its result
         // back through the deferred.
-        setOpenSettingsDialogProducer { deferred ->
+        openSettingsDialogProducer = { deferred ->
             openSettingsDialogRequest.value = ComposeRuntimePermissionDialogRequest.Settings(deferred)
             // Ensure we always clean up the request, whether the deferred completes or is cancelled.
             deferred.invokeOnCompletion {
@@ -46,9 +46,9 @@ internal class OpenSettingsAppForRuntimePermissionActionInCompose(
         }
     }
 
-    override fun clearOpenSettingsDialogSetup() {
+    fun clearOpenSettingsDialogSetup() {
         // Null removes the producer installed by setupOpenSettingsDialog, so this state stops
         // being written.
-        setOpenSettingsDialogProducer(producer = null)
+        openSettingsDialogProducer = null
     }
 }

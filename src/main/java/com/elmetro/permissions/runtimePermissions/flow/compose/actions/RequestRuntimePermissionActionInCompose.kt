@@ -31,11 +31,11 @@ internal class RequestRuntimePermissionActionInCompose(
      */
     val rationaleDialogRequest: MutableState<ComposeRuntimePermissionDialogRequest?> = mutableStateOf(null)
 
-    override fun setupRationaleDialog() {
+    fun setupRationaleDialog() {
         // Each request is published as Compose state. Composables reading rationaleDialogRequest
         // recompose and show the dialog, and the dialog hands its result back through the
         // deferred.
-        setRationaleDialogProducer { deferred ->
+        rationaleDialogProducer = { deferred ->
             rationaleDialogRequest.value = ComposeRuntimePermissionDialogRequest.Rationale(deferred)
             // Ensure we always clean up the request, whether the deferred completes or is cancelled.
             deferred.invokeOnCompletion {
@@ -46,9 +46,9 @@ internal class RequestRuntimePermissionActionInCompose(
         }
     }
 
-    override fun clearRationaleDialogSetup() {
+    fun clearRationaleDialogSetup() {
         // Null removes the producer installed by setupRationaleDialog, so this state stops being
         // written.
-        setRationaleDialogProducer(producer = null)
+        rationaleDialogProducer = null
     }
 }

@@ -9,14 +9,14 @@ import com.elmetro.permissions.runtimePermissions.RuntimePermissionRequester
 import com.elmetro.sharedPreference.putString
 import kotlinx.coroutines.CompletableDeferred
 import org.joda.time.DateTime
-import unnamed.mo
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * The companion is the label, so requireAction(OpenSettingsAppForRuntimePermissionAction) finds
  * this action.
  */
 open class OpenSettingsAppForRuntimePermissionAction(
-    private val activity: mo,
+    private val activity: AppCompatActivity,
     private val permissionsManager: PermissionsManager
 ) : PermissionFlow.Action {
     companion object : PermissionFlow.Action.Label

@@ -9,10 +9,10 @@ import com.elmetro.permissions.flow.actions.RequestPermissionAction
 import com.elmetro.permissions.runtimePermissions.flow.legacy.RuntimePermissionFlowContext
 import com.elmetro.sharedPreference.putBoolean
 import kotlinx.coroutines.CompletableDeferred
-import unnamed.mo
+import androidx.appcompat.app.AppCompatActivity
 
 open class RequestRuntimePermissionAction(
-    activity: mo,
+    activity: AppCompatActivity,
     permissionsManager: PermissionsManager
 ) : RequestPermissionAction(activity, permissionsManager) {
     var rationaleDialogProducer: (suspend CompletableDeferred<Boolean>.() -> Unit)? = null
@@ -26,6 +26,7 @@ open class RequestRuntimePermissionAction(
                 PermissionStatus.Granted -> return newContext
                 // Any status that is neither granted nor denied clears the next action.
                 !is PermissionStatus.Denied -> return newContext.update(null)
+                else -> Unit
             }
 
             // Assumes every Denied status here is a RuntimePermissionDeniedStatus; otherwise the

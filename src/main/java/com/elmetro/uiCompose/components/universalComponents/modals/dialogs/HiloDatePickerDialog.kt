@@ -14,13 +14,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.elmetro.ui.theme.HiloTheme
-import unnamed.PickerOptions
 
 @Composable
 fun HiloDrumrollDatePickerDialog(
     title: String,
     subtitle: String,
-    pickerOptions: PickerOptions,
+    pickerOptions: (Int, Int, Int) -> Unit,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
     confirmText: String? = null,
@@ -115,7 +114,7 @@ fun HiloDrumrollDatePickerDialog(
 
     HiloDialog(
         title = title,
-        subtitle = subtitle,
+        message = subtitle,
         onConfirm = {
             pickerOptions.invoke(
                 minDay + dayIndex,
@@ -123,10 +122,10 @@ fun HiloDrumrollDatePickerDialog(
                 years[selectedYearIndex].toInt()
             )
         },
-        onDismiss = onDismiss,
+        onCancel = onDismiss,
         modifier = modifier,
-        confirmText = confirmText,
-        dismissOnOutside = dismissOnOutside,
+        secondaryText = confirmText,
+        isDismissible = dismissOnOutside,
     ) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(HiloTheme.spacing.space16),

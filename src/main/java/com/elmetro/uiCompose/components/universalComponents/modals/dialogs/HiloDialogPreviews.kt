@@ -20,11 +20,11 @@ private fun resetDataDialogPreview() {
     HiloTextDialog(
         title = "Reset data",
         description = "All your measurements will be removed from this device.",
-        confirmButtonText = "Confirm",
-        confirmButtonAction = {},
-        confirmButtonType = HiloButtonColorType.Destructive,
-        cancelButtonText = "Cancel",
-        cancelButtonAction = {},
+        primaryButtonText = "Confirm",
+        onPrimaryClick = {},
+        primaryButtonColorType = HiloButtonColorType.Destructive,
+        secondaryButtonText = "Cancel",
+        onSecondaryClick = {},
     )
 }
 
@@ -37,11 +37,11 @@ private fun resetDataDialogPreview() {
 private fun deleteAccountDialogPreview() {
     HiloAlertDialog(
         title = "Delete account",
-        bodyText = "Are you sure you want to delete your account? This action cannot be undone.",
-        confirmButtonText = "Delete",
-        confirmButtonAction = {},
-        cancelButtonText = "Cancel",
-        cancelButtonAction = {},
+        description = "Are you sure you want to delete your account? This action cannot be undone.",
+        confirmText = "Delete",
+        onConfirm = {},
+        dismissText = "Cancel",
+        onDismiss = {},
     )
 }
 
@@ -55,11 +55,11 @@ private fun resetDataVerticalPreview() {
     HiloTextDialog(
         title = "Reset data",
         description = "All your measurements will be removed from this device.",
-        confirmButtonText = "Confirm",
-        confirmButtonAction = {},
-        confirmButtonType = HiloButtonColorType.Destructive,
-        cancelButtonText = "Cancel",
-        cancelButtonAction = {},
+        primaryButtonText = "Confirm",
+        onPrimaryClick = {},
+        primaryButtonColorType = HiloButtonColorType.Destructive,
+        secondaryButtonText = "Cancel",
+        onSecondaryClick = {},
         stackingDirection = HiloButtonStackingDirection.Vertical,
     )
 }
@@ -72,13 +72,13 @@ private fun resetDataVerticalPreview() {
 private fun datePickerPreview() {
     HiloDrumrollDatePickerDialog(
         title = "Select date",
-        doneButtonText = "Done",
-        onDateSelected = { _, _, _ -> },
-        onDone = {},
-        cancelButtonText = "Cancel",
-        initialYear = 2025,
-        initialMonth = 6,
-        initialDay = 15,
+        subtitle = "Done",
+        pickerOptions = { _, _, _ -> },
+        onDismiss = {},
+        confirmText = "Cancel",
+        defaultYear = 2025,
+        defaultMonth = 6,
+        defaultDay = 15,
     )
 }
 
@@ -88,10 +88,10 @@ private fun timePickerPreview() {
     // An hour above 12 with is24Hour = true checks that the hour wheel shows the 24-hour value.
     HiloDrumrollTimePickerDialog(
         title = "Select time",
-        doneButtonText = "Done",
-        onTimeSelected = { _, _ -> },
-        onDone = {},
-        cancelButtonText = "Cancel",
+        subtitle = "Done",
+        onConfirm = { _, _ -> },
+        onDismiss = {},
+        buttonText = "Cancel",
         initialHour = 14,
         initialMinute = 30,
         is24Hour = true,
@@ -105,10 +105,10 @@ private fun customDialogPreview() {
     // directly in the content slot.
     HiloDialog(
         title = "Custom content",
-        confirmButtonText = "Done",
-        confirmButtonAction = {},
-        cancelButtonAction = {},
-        cancelButtonText = "Cancel",
+        message = "Done",
+        onConfirm = {},
+        onCancel = {},
+        secondaryText = "Cancel",
     ) {
         // Any composable can be used as the dialog's content.
         Text(

@@ -115,18 +115,18 @@ fun HiloDialog(
                 if (direction == HiloButtonStackingDirection.Vertical) {
                     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                         HiloFilledButton(
-                            buttonTitle = message,
+                            text = message,
                             onClick = onConfirm,
                             modifier = Modifier.fillMaxWidth(),
-                            colorType = colorType,
+                            type = colorType,
                         )
                         // An empty secondaryText counts as absent and shows no secondary button.
                         // The secondary button calls onCancel, the same callback as dismissal.
                         if (!secondaryText.isNullOrEmpty()) {
                             Spacer(Modifier.height(8.dp))
                             HiloOutlinedButton(
-                                buttonTitle = secondaryText,
-                                onTap = onCancel,
+                                text = secondaryText,
+                                onClick = onCancel,
                                 modifier = Modifier.fillMaxWidth(),
                             )
                         }
@@ -138,17 +138,17 @@ fun HiloDialog(
                         // fills the row.
                         if (!secondaryText.isNullOrEmpty()) {
                             HiloOutlinedButton(
-                                buttonTitle = secondaryText,
-                                onTap = onCancel,
+                                text = secondaryText,
+                                onClick = onCancel,
                                 modifier = Modifier.weight(1f),
                             )
                             Spacer(Modifier.width(16.dp))
                         }
                         HiloFilledButton(
-                            buttonTitle = message,
+                            text = message,
                             onClick = onConfirm,
                             modifier = Modifier.weight(1f),
-                            colorType = colorType,
+                            type = colorType,
                         )
                     }
                 }

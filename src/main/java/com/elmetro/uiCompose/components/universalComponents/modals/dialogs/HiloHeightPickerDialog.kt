@@ -54,11 +54,11 @@ fun HiloHeightPickerDialog(
 
     HiloDialog(
         title = title,
-        textConfirm = textConfirm,
+        message = textConfirm,
         onConfirm = { onConfirm(selectedHeightCm, currentMeasurementSystem) },
-        onDismissRequest = onDismissRequest,
-        textCancel = textCancel,
-        hasScrollableContent = true,
+        onCancel = onDismissRequest,
+        secondaryText = textCancel,
+        isDismissible = true,
         modifier = modifier
     ) {
         Row(
@@ -90,7 +90,7 @@ fun HiloHeightPickerDialog(
             Spacer(Modifier.width(HiloTheme.spacing.space8))
 
             WheelPickerColumn(
-                values = metricUnits,
+                items = metricUnits,
                 selectedIndex = measurementSystems.indexOf(currentMeasurementSystem),
                 onIndexChanged = { newIndex ->
                     val newMeasurementSystem = measurementSystems[newIndex]
@@ -116,7 +116,7 @@ private fun MetricHeightColumn(
     val initialIndex = heightCm.toInt().coerceIn(MIN_HEIGHT_CM, MAX_HEIGHT_CM) - MIN_HEIGHT_CM
 
     WheelPickerColumn(
-        values = options,
+        items = options,
         selectedIndex = initialIndex,
         onIndexChanged = { index -> onHeightChange((MIN_HEIGHT_CM + index).toDouble()) },
         modifier = modifier
@@ -134,8 +134,8 @@ private fun ImperialHeightColumns(
 
     // Clamped to the wheel ranges, 4–8 ft and 0–11 in, so each index stays within its options
     // list.
-    val initialFeet = heightCm.getHeightInFeet().toInt().coerceIn(MIN_HEIGHT_FT, MAX_HEIGHT_FT)
-    val initialInches = heightCm.getHeightInInches().toInt().coerceIn(MIN_INCHES, MAX_INCHES)
+    val initialFeet = getHeightInFeet(heightCm).toInt().coerceIn(MIN_HEIGHT_FT, MAX_HEIGHT_FT)
+    val initialInches = getHeightInInches(heightCm).toInt().coerceIn(MIN_INCHES, MAX_INCHES)
 
     // Both indexes are remembered once per key, so a later heightCm passed in does not move the
     // wheels; only the user's scrolling or a unit switch does.
@@ -148,20 +148,20 @@ private fun ImperialHeightColumns(
         verticalAlignment = Alignment.CenterVertically
     ) {
         WheelPickerColumn(
-            values = feetOptions,
+            items = feetOptions,
             selectedIndex = feetIndex,
             onIndexChanged = { newIndex ->
                 feetIndex = newIndex
-                onHeightChange(getHeightInCm(feetIndex + MIN_HEIGHT_FT, inchesIndex + MIN_INCHES))
+                onHeightChange(getHeightInCm((feetIndex + MIN_HEIGHT_FT).toDouble(), (inchesIndex + MIN_INCHES).toDouble()))
             },
             modifier = Modifier.weight(1f)
         )
         WheelPickerColumn(
-            values = inchesOptions,
+            items = inchesOptions,
             selectedIndex = inchesIndex,
             onIndexChanged = { newIndex ->
                 inchesIndex = newIndex
-                onHeightChange(getHeightInCm(feetIndex + MIN_HEIGHT_FT, inchesIndex + MIN_INCHES))
+                onHeightChange(getHeightInCm((feetIndex + MIN_HEIGHT_FT).toDouble(), (inchesIndex + MIN_INCHES).toDouble()))
             },
             modifier = Modifier.weight(1f)
         )

@@ -13,12 +13,12 @@ import com.elmetro.ui.util.AKTMeasurementSystem
 private fun metricHeightPickerPreview() {
     HiloHeightPickerDialog(
         title = "Height",
-        initialCm = 175.0,
-        initialUnit = AKTMeasurementSystem.METRIC,
-        doneButtonText = "Done",
-        cancelButtonText = "Cancel",
-        onDone = { _, _ -> },
-        onCancel = {},
+        heightCm = 175.0,
+        measurementSystem = AKTMeasurementSystem.METRIC,
+        textConfirm = "Done",
+        textCancel = "Cancel",
+        onConfirm = { _, _ -> },
+        onDismissRequest = {},
     )
 }
 
@@ -27,11 +27,11 @@ private fun metricHeightPickerPreview() {
 private fun imperialHeightPickerPreview() {
     HiloHeightPickerDialog(
         title = "Height",
-        initialCm = 175.0,
-        initialUnit = AKTMeasurementSystem.IMPERIAL,
-        doneButtonText = "Done",
-        cancelButtonText = "Cancel",
-        onDone = { _, _ -> },
-        onCancel = {},
+        heightCm = 175.0,
+        measurementSystem = AKTMeasurementSystem.IMPERIAL,
+        textConfirm = "Done",
+        textCancel = "Cancel",
+        onConfirm = { _, _ -> },
+        onDismissRequest = {},
     )
 }

@@ -47,9 +47,9 @@ fun HiloTextDialog(
             onPrimaryClick,
             onSecondaryClick,
             modifier,
-            primaryButtonColorType,
+            primaryButtonColorType ?: HiloButtonColorType.Normal,
             secondaryButtonText,
-            stackingDirection,
+            stackingDirection ?: HiloButtonStackingDirection.Horizontal,
             hasCloseButton,
             onDismiss,
             isDismissible
@@ -93,7 +93,7 @@ fun HiloTextDialog(
                                 primaryButtonText,
                                 onPrimaryClick,
                                 Modifier.fillMaxWidth(),
-                                colorType = primaryButtonColorType
+                                type = primaryButtonColorType ?: HiloButtonColorType.Normal
                             )
                             // The secondary button shows whenever the text is non-null, even if it
                             // is empty. Back press and outside taps still call onSecondaryClick
@@ -126,7 +126,7 @@ fun HiloTextDialog(
                                 primaryButtonText,
                                 onPrimaryClick,
                                 Modifier.weight(1f),
-                                colorType = primaryButtonColorType
+                                type = primaryButtonColorType ?: HiloButtonColorType.Normal
                             )
                         }
                     }

@@ -81,8 +81,8 @@ fun HiloDrumrollTimePickerDialog(
 
     HiloDialog(
         title = title,
-        subtitle = subtitle,
-        buttonText = buttonText,
+        message = subtitle,
+        secondaryText = buttonText,
         onConfirm = {
             val finalHour24 =
                 drumrollPickerHourToHour24(
@@ -92,9 +92,9 @@ fun HiloDrumrollTimePickerDialog(
                 )
             onConfirm(finalHour24, selectedMinuteIndex)
         },
-        onDismiss = onDismiss,
+        onCancel = onDismiss,
         modifier = modifier,
-        isDismissable = isPm,
+        isDismissible = isPm,
     ) {
         Row(
             modifier = Modifier

@@ -51,14 +51,14 @@ fun HiloWeightPickerDialog(
 
     HiloDialog(
         title = title,
-        confirmText = confirmText,
-        onConfirmClick = {
+        message = confirmText,
+        onConfirm = {
             onConfirm(currentWeight, measurementSystem)
         },
-        onDismissRequest = onDismiss,
+        onCancel = onDismiss,
         modifier = modifier,
-        cancelText = cancelText,
-        showCancelButton = true
+        secondaryText = cancelText,
+        isDismissible = true
     ) {
         Row(
             modifier = Modifier
@@ -91,14 +91,14 @@ fun HiloWeightPickerDialog(
             // The check skips a state write, and the rebuild it would cause, when the picker
             // reports the unit already selected.
             WheelPickerColumn(
-                values = measurementText,
+                items = measurementText,
                 selectedIndex = measurements.indexOf(measurementSystem),
-                onValueChange = { index ->
+                onIndexChanged = { index ->
                     val m = measurements[index]
                     if (m != measurementSystem) measurementSystem = m
                 },
                 modifier = Modifier.weight(1f),
-                isCyclic = false
+                isCircular = false
             )
         }
     }
@@ -115,19 +115,19 @@ private fun ImperialColumns(
 
     // Compute selected index by converting kg to pounds
     // Initial index = (weight in lbs) - 88
-    val selectedLbsIndex = kgToLbs(weight)
+    val selectedLbsIndex = weight.kgToLbs()
         .roundToInt()
         .coerceIn(88, 663) - 88
 
     // Only the converted kilogram value is passed on. Switching back to kg can therefore show a
     // fractional reading rather than a whole pound.
     WheelPickerColumn(
-        values = lbsValues,
+        items = lbsValues,
         selectedIndex = selectedLbsIndex,
-        onValueChange = { selectedIndex ->
+        onIndexChanged = { selectedIndex ->
             // Convert displayed lbs value back to kg and report
             val lbs = 88 + selectedIndex
-            val grams = lbsToKg(lbs)
+            val grams = lbs.toDouble().lbsToKg()
             onWeightChanged(grams)
         },
         modifier = modifier
@@ -145,7 +145,7 @@ private fun MetricColumns(
 
     // toInt truncates, so 70.95 starts on 70. The decimal column then supplies the tenth.
     val initialKg = weight.toInt().coerceIn(40, 300)
-    val initialDecimalDigit = formatGramsForPicker(weight).coerceIn(0, 9)
+    val initialDecimalDigit = weight.formatGramsForPicker().coerceIn(0, 9)
 
     // Remembered only for this composition, so later weight changes are not re-read here.
     var kgIndex by remember { mutableIntStateOf(initialKg - 40) }
@@ -159,9 +159,9 @@ private fun MetricColumns(
         // Each column rebuilds the weight from both indexes. For example, index 30 with decimal
         // index 5 gives 70.5 kg.
         WheelPickerColumn(
-            values = kgValues,
+            items = kgValues,
             selectedIndex = kgIndex,
-            onValueChange = { index ->
+            onIndexChanged = { index ->
                 kgIndex = index
                 val kg = index + 40
                 val kgValue = kg + (decimalIndex / 10.0)
@@ -171,9 +171,9 @@ private fun MetricColumns(
         )
 
         WheelPickerColumn(
-            values = decimalValues,
+            items = decimalValues,
             selectedIndex = decimalIndex,
-            onValueChange = { index ->
+            onIndexChanged = { index ->
                 decimalIndex = index
                 val kg = kgIndex + 40
                 val kgValue = kg + (index / 10.0)

@@ -12,12 +12,12 @@ import com.elmetro.ui.util.AKTMeasurementSystem
 private fun metricWeightPickerPreview() {
     HiloWeightPickerDialog(
         title = "Weight",
-        initialKg = 75.4,
-        initialUnit = AKTMeasurementSystem.METRIC,
-        doneButtonText = "Done",
-        cancelButtonText = "Cancel",
-        onDone = { _, _ -> },
-        onCancel = {},
+        weight = 75.4,
+        system = AKTMeasurementSystem.METRIC,
+        confirmText = "Done",
+        cancelText = "Cancel",
+        onConfirm = { _, _ -> },
+        onDismiss = {},
     )
 }
 
@@ -27,11 +27,11 @@ private fun imperialWeightPickerPreview() {
     // 75.0 rather than 75.4, so this preview is not a direct unit comparison with the metric one.
     HiloWeightPickerDialog(
         title = "Weight",
-        initialKg = 75.0,
-        initialUnit = AKTMeasurementSystem.IMPERIAL,
-        doneButtonText = "Done",
-        cancelButtonText = "Cancel",
-        onDone = { _, _ -> },
-        onCancel = {},
+        weight = 75.0,
+        system = AKTMeasurementSystem.IMPERIAL,
+        confirmText = "Done",
+        cancelText = "Cancel",
+        onConfirm = { _, _ -> },
+        onDismiss = {},
     )
 }

@@ -1,0 +1,42 @@
+package com.elmetro
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.elmetro.stubs.backend.ElmetroBackendStub
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Test helpers: the backend stand-in for one test, and the app's screens followed as it starts them. */
+object AppRun {
+    fun backend(): ElmetroBackendStub {
+        val stub = ElmetroBackendStub(0).start()
+        System.setProperty("elmetro.serverUrl", stub.url())
+        System.setProperty("elmetro.logUrl", stub.url())
+        System.setProperty("elmetro.mediaUrl", stub.url())
+        return stub
+    }
+
+    /** Runs the main looper (and waits for background work) until [done] holds or [seconds] pass. */
+    fun settle(seconds: Long = 10, done: () -> Boolean = { false }): Boolean {
+        val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Waits for the next activity the app starts and creates it the way the system would. */
+    fun next(seconds: Long = 10): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        settle(seconds) { intent = app.nextStartedActivity; intent != null }
+        val started = intent ?: error("the app started no activity")
+        val cls = Class.forName(started.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, started).setup().get()
+    }
+}

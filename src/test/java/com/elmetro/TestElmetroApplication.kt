@@ -1,0 +1,17 @@
+package com.elmetro
+
+import android.Manifest
+import com.google.firebase.FirebaseApp
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app under Robolectric: the host grants the install-time permissions its manifest asks for and
+ * runs Firebase's init provider before the Application starts, as a phone does.
+ */
+class TestElmetroApplication : ElmetroApplication() {
+    override fun onCreate() {
+        shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        FirebaseApp.initializeApp(this)
+        super.onCreate()
+    }
+}

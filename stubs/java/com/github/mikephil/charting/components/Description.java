@@ -1,0 +1,49 @@
+// Stand-in for MPAndroidChart (not served by the registry here): only the members this app calls; no renderer.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Paint;
+
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+
+public class Description extends ComponentBase {
+
+    private String text = "Description Label";
+
+    private MPPointF mPosition;
+
+    private Paint.Align mTextAlign = Paint.Align.RIGHT;
+
+    public Description() {
+        super();
+        mTextSize = Utils.convertDpToPixel(8f);
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setPosition(float x, float y) {
+        if (mPosition == null) mPosition = MPPointF.getInstance(x, y);
+        else {
+            mPosition.x = x;
+            mPosition.y = y;
+        }
+    }
+
+    public MPPointF getPosition() {
+        return mPosition;
+    }
+
+    public void setTextAlign(Paint.Align align) {
+        this.mTextAlign = align;
+    }
+
+    public Paint.Align getTextAlign() {
+        return mTextAlign;
+    }
+}

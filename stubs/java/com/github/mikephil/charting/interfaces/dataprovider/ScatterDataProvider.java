@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart (not served by the registry here): only the members this app calls; no renderer.
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import com.github.mikephil.charting.data.ScatterData;
+
+public interface ScatterDataProvider extends BarLineScatterCandleBubbleDataProvider {
+
+    ScatterData getScatterData();
+}

@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart (not served by the registry here): only the members this app calls; no renderer.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface IScatterDataSet extends ILineScatterCandleRadarDataSet<Entry> {
+
+    float getScatterShapeSize();
+
+    float getScatterShapeHoleRadius();
+
+    int getScatterShapeHoleColor();
+}
