@@ -2,6 +2,7 @@ package com.elmetro;
 
 import androidx.hilt.work.HiltWorkerFactory;
 
+import com.elmetro.domain.sharedPreference.FeatureFlagsSharedPreference;
 import com.elmetro.domain.sharedPreference.SessionSharedPreference;
 import com.elmetro.logger.LogUploadScheduler;
 import com.elmetro.logger.MobileLogWriter;
@@ -33,14 +34,18 @@ public final class ElmetroApplication_MembersInjector implements MembersInjector
 
   private final Provider<SessionSharedPreference> sessionSharedPreferenceProvider;
 
+  private final Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider;
+
   private ElmetroApplication_MembersInjector(Provider<HiltWorkerFactory> workerFactoryProvider,
       Provider<LogUploadScheduler> logUploadSchedulerProvider,
       Provider<MobileLogWriter> mobileLogWriterProvider,
-      Provider<SessionSharedPreference> sessionSharedPreferenceProvider) {
+      Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
+      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider) {
     this.workerFactoryProvider = workerFactoryProvider;
     this.logUploadSchedulerProvider = logUploadSchedulerProvider;
     this.mobileLogWriterProvider = mobileLogWriterProvider;
     this.sessionSharedPreferenceProvider = sessionSharedPreferenceProvider;
+    this.featureFlagsSharedPreferenceProvider = featureFlagsSharedPreferenceProvider;
   }
 
   @Override
@@ -49,14 +54,16 @@ public final class ElmetroApplication_MembersInjector implements MembersInjector
     injectLogUploadScheduler(instance, logUploadSchedulerProvider.get());
     injectMobileLogWriter(instance, mobileLogWriterProvider.get());
     injectSessionSharedPreference(instance, sessionSharedPreferenceProvider.get());
+    injectFeatureFlagsSharedPreference(instance, featureFlagsSharedPreferenceProvider.get());
   }
 
   public static MembersInjector<ElmetroApplication> create(
       Provider<HiltWorkerFactory> workerFactoryProvider,
       Provider<LogUploadScheduler> logUploadSchedulerProvider,
       Provider<MobileLogWriter> mobileLogWriterProvider,
-      Provider<SessionSharedPreference> sessionSharedPreferenceProvider) {
-    return new ElmetroApplication_MembersInjector(workerFactoryProvider, logUploadSchedulerProvider, mobileLogWriterProvider, sessionSharedPreferenceProvider);
+      Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
+      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider) {
+    return new ElmetroApplication_MembersInjector(workerFactoryProvider, logUploadSchedulerProvider, mobileLogWriterProvider, sessionSharedPreferenceProvider, featureFlagsSharedPreferenceProvider);
   }
 
   // Same-package field writes: the lateinit fields on ElmetroApplication must stay non-private.
@@ -82,5 +89,11 @@ public final class ElmetroApplication_MembersInjector implements MembersInjector
   public static void injectSessionSharedPreference(ElmetroApplication instance,
       SessionSharedPreference sessionSharedPreference) {
     instance.sessionSharedPreference = sessionSharedPreference;
+  }
+
+  @InjectedFieldSignature("com.elmetro.ElmetroApplication.featureFlagsSharedPreference")
+  public static void injectFeatureFlagsSharedPreference(ElmetroApplication instance,
+      FeatureFlagsSharedPreference featureFlagsSharedPreference) {
+    instance.featureFlagsSharedPreference = featureFlagsSharedPreference;
   }
 }

@@ -11,13 +11,16 @@ import java.time.Duration
 
 /** Test helpers: the backend stand-in for one test, and the app's screens followed as it starts them. */
 object AppRun {
-    fun backend(): ElmetroBackendStub {
-        val stub = ElmetroBackendStub(0).start()
-        System.setProperty("elmetro.serverUrl", stub.url())
-        System.setProperty("elmetro.logUrl", stub.url())
-        System.setProperty("elmetro.mediaUrl", stub.url())
-        return stub
+    /** One stand-in for the whole run: the app reads its address once, when its network module loads. */
+    private val stub: ElmetroBackendStub by lazy {
+        ElmetroBackendStub(0).start().also {
+            System.setProperty("elmetro.serverUrl", it.url())
+            System.setProperty("elmetro.logUrl", it.url())
+            System.setProperty("elmetro.mediaUrl", it.url())
+        }
     }
+
+    fun backend(): ElmetroBackendStub = stub
 
     /** Runs the main looper (and waits for background work) until [done] holds or [seconds] pass. */
     fun settle(seconds: Long = 10, done: () -> Boolean = { false }): Boolean {

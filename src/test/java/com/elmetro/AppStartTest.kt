@@ -13,10 +13,9 @@ import org.robolectric.RobolectricTestRunner
 class AppStartTest {
     @Test
     fun launcherLeadsANewUserToTheWelcomeScreen() {
-        val stub = AppRun.backend()
+        AppRun.backend()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertEquals(MainActivity::class.java, AppRun.next().javaClass)
         assertEquals(OnBoardingWelcomeActivity::class.java, AppRun.next().javaClass)
-        stub.stop()
     }
 }

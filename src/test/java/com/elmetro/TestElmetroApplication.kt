@@ -11,6 +11,10 @@ import org.robolectric.Shadows.shadowOf
 class TestElmetroApplication : ElmetroApplication() {
     override fun onCreate() {
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        // Android's process has a default crash handler, which Crashlytics hands on to; the JVM has none.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e"); e.printStackTrace() }
+        }
         FirebaseApp.initializeApp(this)
         super.onCreate()
     }
