@@ -2,13 +2,11 @@ package com.elmetro
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
-import com.elmetro.stubs.backend.ElmetroBackendStub
 import com.elmetro.ui.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -29,10 +27,7 @@ class AppConsole {
 
     @Test
     fun run() {
-        val stub = ElmetroBackendStub(Integer.getInteger("elmetro.stubPort", 0)).start()
-        System.setProperty("elmetro.serverUrl", stub.url())
-        System.setProperty("elmetro.logUrl", stub.url())
-        System.setProperty("elmetro.mediaUrl", stub.url())
+        val stub = AppRun.backend()
         println("backend stand-in: ${stub.url()}  (demo user: demo@example.org / Secret123!)")
         stub.addUser("demo@example.org", "Secret123!", true)
         stub.generateMeasurements("demo@example.org", 14)
@@ -67,7 +62,7 @@ class AppConsole {
     private fun settle() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            AppRun.settle(3)
             val next: Intent = app.nextStartedActivity ?: break
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             stack.addLast(Robolectric.buildActivity(cls, next).setup().get())
@@ -79,10 +74,11 @@ class AppConsole {
     private fun print(activity: Activity) {
         println("== ${activity.javaClass.simpleName}")
         walk(activity.window.decorView) { v ->
+            if (v.isShown && v !is TextView && v.isClickable && v.id != View.NO_ID) println("  [button ${name(v)}]")
             if (v.isShown && v is TextView) {
                 val kind = when (v) { is EditText -> "field"; is Checkable -> "check"; else -> if (v.isClickable) "button" else "text" }
                 val text = if (v is EditText) v.text.ifEmpty { v.hint ?: "" } else v.text
-                if (text.isNotBlank() || v is EditText) println("  [$kind ${name(v)}] $text")
+                if (text.isNotBlank() || v is EditText || v.isClickable) println("  [$kind ${name(v)}] $text")
             }
         }
     }
