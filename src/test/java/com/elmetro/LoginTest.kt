@@ -4,6 +4,7 @@ import android.widget.EditText
 import com.elmetro.ui.initialization.permission.PermissionActivity
 import com.elmetro.ui.login.LoginActivity
 import com.elmetro.ui.main.MainActivity
+import com.elmetro.ui.reset_password.ResetPasswordActivity
 import com.elmetro.ui.onboarding.welcome.OnBoardingWelcomeActivity
 import com.elmetro.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -33,5 +34,18 @@ class LoginTest {
         // Bluetooth and notifications are not granted yet, so the app asks for them next.
         assertEquals(PermissionActivity::class.java, AppRun.next(20).javaClass)
         assertTrue(ElmetroApplication.instance.sessionSharedPreference.getSession()?.accessToken?.isNotEmpty() == true)
+    }
+
+    @Test
+    fun forgottenPasswordSendsAResetMail() {
+        val stub = AppRun.backend()
+        stub.addUser("cy@example.org", "Secret123!", true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<android.view.View>(R.id.tvForgotPassword).performClick()
+        val reset = AppRun.next()
+        assertEquals(ResetPasswordActivity::class.java, reset.javaClass)
+        reset.findViewById<EditText>(R.id.etEmail).setText("cy@example.org")
+        reset.findViewById<android.view.View>(R.id.btnSendEmail).performClick()
+        assertTrue(AppRun.settle(10) { stub.mailbox("cy@example.org").isNotEmpty() })
     }
 }
