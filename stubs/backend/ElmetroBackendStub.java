@@ -202,6 +202,16 @@ public final class ElmetroBackendStub {
         user(email).meas.add(new Meas(dateTimeMillis, sys, dia, hr, type, inaccurate));
     }
 
+    /** Records a finished initialization (calibration) with the cuff values given, as the app's upload does. */
+    public synchronized void addInitialization(String email, int sys, int dia, int hr) {
+        User u = user(email);
+        long now = System.currentTimeMillis();
+        u.inits.add(obj("sys", sys, "dia", dia, "hr", hr, "dateTime", now));
+        u.meas.add(new Meas(now, sys, dia, hr, "INIT", false));
+        u.latestInitSeconds = now / 1000;
+        u.latestInitPartial = false;
+    }
+
     /** Adds two-hourly pod readings for the last {@code days} days up to now (deterministic values). */
     public synchronized void generateMeasurements(String email, int days) {
         User u = user(email);
