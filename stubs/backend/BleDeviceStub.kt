@@ -1,0 +1,339 @@
+// Stand-in for the pod (bracelet) and the cuff over Bluetooth LE, for tests under Robolectric; not the real devices.
+// Each device sits below the app's own BLE code (RxAndroidBle over Android's BluetoothGatt): it advertises through
+// Robolectric's BluetoothLeScanner shadow, answers connections made with BluetoothDevice.connectGatt, offers its GATT
+// services, computes what is read from its state, acts on what is written and sends notifications (protocol as in
+// the app's ble/pod and ble/cuff code). Readings come from the state of the person wearing it (sys, dia, hr).
+package com.elmetro.stubs.backend
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.content.Context
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBluetoothAdapter
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowBluetoothGatt
+import org.robolectric.shadows.ShadowBluetoothLeScanner
+import java.io.ByteArrayOutputStream
+import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import kotlin.math.PI
+import kotlin.math.roundToInt
+import kotlin.math.sin
+
+/** One device: a GATT table whose reads, writes and subscriptions go to the device's own handlers. */
+abstract class BleDeviceStub(val name: String, val mac: String) {
+    private val worker = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "ble-$name").apply { isDaemon = true } }
+    private val services = mutableListOf<BluetoothGattService>()
+    private val chars = mutableMapOf<UUID, Char>()
+    @Volatile private var gatt: BluetoothGatt? = null
+    /** Every write the device took, in order (uuid, bytes). */
+    val writes: MutableList<Pair<UUID, ByteArray>> = java.util.Collections.synchronizedList(mutableListOf())
+    var connections = 0
+        private set
+    var inRange = true
+
+    inner class Char(uuid: UUID, props: Int, val read: (() -> ByteArray)?, val write: ((ByteArray) -> Unit)?) :
+        BluetoothGattCharacteristic(uuid, props, BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE) {
+        @Volatile var notifying: ByteArray? = null
+        @Volatile var lastWritten: ByteArray? = null
+        val cccd = Cccd(this)
+
+        init {
+            if (props and (BluetoothGattCharacteristic.PROPERTY_NOTIFY or BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) addDescriptor(cccd)
+        }
+
+        override fun getValue(): ByteArray = notifying ?: read?.invoke() ?: lastWritten ?: ByteArray(0)
+
+        override fun setValue(value: ByteArray?): Boolean {
+            val v = value ?: ByteArray(0)
+            lastWritten = v
+            writes.add(uuid to v)
+            write?.let { w -> worker.schedule({ w(v) }, 5, TimeUnit.MILLISECONDS) }
+            return true
+        }
+    }
+
+    /** Client Characteristic Configuration: writing 01 00 turns notifications on, 00 00 off. */
+    inner class Cccd(private val owner: Char) :
+        BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE) {
+        @Volatile var enabled = false
+        override fun getValue(): ByteArray = if (enabled) byteArrayOf(1, 0) else byteArrayOf(0, 0)
+        override fun setValue(value: ByteArray?): Boolean {
+            val on = value != null && value.isNotEmpty() && value[0].toInt() != 0
+            enabled = on
+            worker.schedule({ onSubscription(owner.uuid, on) }, 50, TimeUnit.MILLISECONDS)
+            return true
+        }
+    }
+
+    protected fun service(uuid: UUID, vararg cs: Char) {
+        val s = BluetoothGattService(uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        cs.forEach { s.addCharacteristic(it); chars[it.uuid] = it }
+        services.add(s)
+    }
+
+    protected fun readable(uuid: UUID, read: () -> ByteArray) = Char(uuid, BluetoothGattCharacteristic.PROPERTY_READ, read, null)
+    protected fun writable(uuid: UUID, readable: Boolean = false, write: (ByteArray) -> Unit) = Char(uuid,
+        BluetoothGattCharacteristic.PROPERTY_WRITE or (if (readable) BluetoothGattCharacteristic.PROPERTY_READ else 0), null, write)
+    protected fun notifiable(uuid: UUID, read: (() -> ByteArray)? = null, write: ((ByteArray) -> Unit)? = null) = Char(uuid,
+        BluetoothGattCharacteristic.PROPERTY_NOTIFY or BluetoothGattCharacteristic.PROPERTY_READ or
+            (if (write != null) BluetoothGattCharacteristic.PROPERTY_WRITE else 0), read, write)
+
+    /** Called on the device's thread when the app turns notifications of [uuid] on or off. */
+    protected open fun onSubscription(uuid: UUID, on: Boolean) {}
+
+    protected open fun advertisedServices(): List<UUID> = emptyList()
+
+    /** Sends a notification of [uuid] with [value] when the app subscribed to it; false if it did not. */
+    protected fun notifyApp(uuid: UUID, value: ByteArray): Boolean {
+        val c = chars.getValue(uuid)
+        val g = gatt ?: return false
+        if (!c.cccd.enabled) return false
+        val shadow = Shadow.extract<ShadowBluetoothGatt>(g)
+        if (!shadow.isConnected) return false
+        synchronized(c) {
+            c.notifying = value
+            shadow.gattCallback.onCharacteristicChanged(g, c)
+            c.notifying = null
+        }
+        return true
+    }
+
+    protected fun later(millis: Long, action: () -> Unit) {
+        worker.schedule({ try { action() } catch (e: Throwable) { e.printStackTrace() } }, millis, TimeUnit.MILLISECONDS)
+    }
+
+    /** Switches the device on near the phone: it advertises and accepts connections. */
+    fun powerOn(context: Context): BleDeviceStub {
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val device = adapter.getRemoteDevice(mac)
+        val shadowDevice = Shadow.extract<ShadowBluetoothDevice>(device)
+        shadowDevice.setName(name)
+        shadowDevice.setGattConnectionInterceptor { g -> accept(g) }
+        val scanner = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
+        scanner.addScanResult(ScanResult(device, scanRecord(), -55, System.nanoTime()))
+        return this
+    }
+
+    private fun accept(g: BluetoothGatt) {
+        val shadow = Shadow.extract<ShadowBluetoothGatt>(g)
+        services.forEach { shadow.addDiscoverableService(it) }
+        chars.values.filter { it.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY != 0 }.forEach { shadow.allowCharacteristicNotification(it) }
+        chars.values.forEach { it.cccd.enabled = false }
+        gatt = g
+        if (!inRange) return
+        later(30) {
+            connections++
+            onConnected()
+            g.connect()
+        }
+    }
+
+    protected open fun onConnected() {}
+
+    private fun scanRecord(): ScanRecord {
+        val out = ByteArrayOutputStream()
+        out.write(byteArrayOf(2, 0x01, 0x06))
+        val n = name.toByteArray()
+        out.write(n.size + 1); out.write(0x09); out.write(n)
+        advertisedServices().forEach { u ->
+            out.write(17); out.write(0x07)
+            val b = java.nio.ByteBuffer.allocate(16).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            b.putLong(u.leastSignificantBits); b.putLong(u.mostSignificantBits)
+            out.write(b.array())
+        }
+        return ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, out.toByteArray()) as ScanRecord
+    }
+
+    companion object {
+        val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+        fun sig(short: Int): UUID = UUID.fromString("0000%04x-0000-1000-8000-00805f9b34fb".format(short))
+        private val DIS = sig(0x180a)
+        private val BATTERY_SERVICE = sig(0x180f)
+        val END_MARKER = byteArrayOf(0x93.toByte(), 0xce.toByte(), 0x58, 0x0d, 0xde.toByte())
+
+        /** Turns the phone's Bluetooth on and its location services on, as a user does before pairing. */
+        fun phoneBluetoothOn(context: Context) {
+            val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+            Shadow.extract<ShadowBluetoothAdapter>(adapter).setEnabled(true)
+            Shadow.extract<ShadowBluetoothAdapter>(adapter).setState(BluetoothAdapter.STATE_ON)
+        }
+    }
+
+    /** The Device Information and Battery services both devices have. */
+    protected fun deviceInformation(manufacturer: String, hardware: String, firmware: () -> String, model: String,
+                                    serial: String, software: String, battery: () -> Int) {
+        service(DIS,
+            readable(sig(0x2a29)) { manufacturer.toByteArray() },
+            readable(sig(0x2a27)) { hardware.toByteArray() },
+            readable(sig(0x2a26)) { firmware().toByteArray() },
+            readable(sig(0x2a24)) { model.toByteArray() },
+            readable(sig(0x2a25)) { serial.toByteArray() },
+            readable(sig(0x2a28)) { software.toByteArray() })
+        service(BATTERY_SERVICE, readable(sig(0x2a19)) { byteArrayOf(battery().toByte()) })
+    }
+}
+
+/**
+ * The pod: worn on the wrist, it records raw PPG frames (blood pressure) and motion frames (context) from its wearer,
+ * keeps them until the app says they are stored, and runs the two calibration phases. Firmware of major 3 or more
+ * needs no OS bond.
+ */
+class PodStub(val serial: String = "P2401000123", mac: String = "C0:FF:EE:00:01:23", var firmware: String = "B-3.1.2") :
+    BleDeviceStub("ELMETRO P" + serial.takeLast(4), mac) {
+    var battery = 87
+    var sys = 124; var dia = 81; var hr = 66
+    /** Movement spoils the PPG signal: calibration reports Qi 4. */
+    var moving = false
+    var userHash: String? = null
+        private set
+    /** The pod's clock, as last set by the app (epoch millis at setting, with the phone time then). */
+    var clockSetTo: IntArray? = null
+        private set
+    val bpFrames: MutableList<ByteArray> = java.util.Collections.synchronizedList(mutableListOf())
+    val ctxFrames: MutableList<ByteArray> = java.util.Collections.synchronizedList(mutableListOf())
+    private var ctxRequested = false
+    private val calibrationQi = intArrayOf(0, 0)
+
+    init {
+        deviceInformation("Elmetro SA", "HW-2", { firmware }, "Pod-1", serial, firmware, { battery })
+        service(UUID.fromString("3a350001-e7cc-4d7f-9683-ed4cb1001cd1"),
+            writable(UUID.fromString("3a350002-e7cc-4d7f-9683-ed4cb1001cd1")) { userHash = String(it) })
+        service(UUID.fromString("a6b41010-003d-4e65-9208-08f4db958863"),
+            writable(UCP) { if (it.size >= 9 && it[0].toInt() == 2 && it[1].toInt() == 0) setClock(it.copyOfRange(2, it.size)) },
+            writable(sig(0x2a2b), readable = true) { setClock(it) })
+        service(UUID.fromString("a6b41001-003d-4e65-9208-08f4db958863"),
+            notifiable(RAW_DATA),
+            readable(NO_OF_FRAMES) { le16(bpFrames.size) },
+            writable(RAW_DATA_CONTROL_POINT) { controlPoint(it) },
+            readable(UUID.fromString("a6b41004-003d-4e65-9208-08f4db958863")) { byteArrayOf(((bpFrames.size + ctxFrames.size) / 10).toByte()) })
+        service(UUID.fromString("dd890001-bce5-4d8a-8af8-9b2125d125a5"),
+            notifiable(CALIBRATION_1, read = { byteArrayOf(calibrationQi[0].toByte()) }),
+            notifiable(CALIBRATION_2, read = { byteArrayOf(calibrationQi[1].toByte()) }))
+    }
+
+    override fun onConnected() { ctxRequested = false }
+
+    private fun setClock(b: ByteArray) {
+        clockSetTo = IntArray(7) { i -> if (i == 0) (b[0].toInt() and 0xff) or ((b[1].toInt() and 0xff) shl 8) else b[i + 1].toInt() and 0xff }
+    }
+
+    /** Wears the pod for [hours]: one BP frame per quarter hour and one context frame per hour, from the wearer. */
+    fun wear(hours: Int) {
+        val start = System.currentTimeMillis() / 1000 - hours * 3600L
+        for (q in 0 until hours * 4) bpFrames.add(ppgFrame(start + q * 900L, 16))
+        for (h in 0 until hours) ctxFrames.add(le32(start + h * 3600L) + byteArrayOf((if (moving) 3 else 1).toByte(), (h * 37 % 250).toByte()))
+    }
+
+    /** A frame: 4 bytes time (LE), hr, then [n] PPG samples of a pulse wave at the wearer's rate and pressure. */
+    private fun ppgFrame(time: Long, n: Int): ByteArray {
+        val amp = (sys - dia).coerceAtLeast(1)
+        val samples = ByteArray(n) { i -> (dia + amp * (0.5 + 0.5 * sin(2 * PI * hr / 60.0 * i / 25.0))).roundToInt().coerceIn(0, 255).toByte() }
+        return le32(time) + byteArrayOf(hr.toByte()) + samples
+    }
+
+    override fun onSubscription(uuid: UUID, on: Boolean) {
+        if (!on) return
+        when (uuid) {
+            // The BP transfer starts when the app subscribes while BP frames are stored and no context transfer was asked.
+            RAW_DATA -> if (!ctxRequested) { val frames = bpFrames.toList(); if (frames.isNotEmpty()) stream(frames) }
+            CALIBRATION_1 -> calibrate(0)
+            CALIBRATION_2 -> calibrate(1)
+        }
+    }
+
+    private fun stream(frames: List<ByteArray>) {
+        frames.forEachIndexed { i, f -> later(10L + i * 5) { notifyApp(RAW_DATA, f) } }
+        later(15L + frames.size * 5) { notifyApp(RAW_DATA, END_MARKER) }
+    }
+
+    private fun controlPoint(b: ByteArray) {
+        if (b.contentEquals(END_MARKER)) { bpFrames.clear(); return }
+        when (b.firstOrNull()?.toInt()) {
+            0 -> { ctxRequested = ctxFrames.isNotEmpty(); later(10) { notifyApp(RAW_DATA, le16(ctxFrames.size)) } }
+            1 -> stream(ctxFrames.toList())
+            7 -> { ctxFrames.clear(); ctxRequested = false }
+        }
+    }
+
+    /** A calibration phase: Qi 1 while measuring, then 2 (done) or 4 (movement), raw PPG with each packet, then the end marker. */
+    private fun calibrate(phase: Int) {
+        calibrationQi[phase] = 1
+        val now = System.currentTimeMillis() / 1000
+        for (i in 0 until 4) later(20L + i * 20) { notifyApp(if (phase == 0) CALIBRATION_1 else CALIBRATION_2, byteArrayOf(1) + ppgFrame(now + i, 12)) }
+        later(120) {
+            val qi = if (moving) 4 else 2
+            calibrationQi[phase] = qi
+            val c = if (phase == 0) CALIBRATION_1 else CALIBRATION_2
+            notifyApp(c, byteArrayOf(qi.toByte()) + ppgFrame(now + 5, 12))
+            if (qi == 2) notifyApp(c, END_MARKER)
+        }
+    }
+
+    companion object {
+        val UCP: UUID = UUID.fromString("a6b41030-003d-4e65-9208-08f4db958863")
+        val RAW_DATA: UUID = UUID.fromString("a6b41002-003d-4e65-9208-08f4db958863")
+        val NO_OF_FRAMES: UUID = UUID.fromString("a6b41003-003d-4e65-9208-08f4db958863")
+        val RAW_DATA_CONTROL_POINT: UUID = UUID.fromString("a6b41005-003d-4e65-9208-08f4db958863")
+        val CALIBRATION_1: UUID = UUID.fromString("dd890004-bce5-4d8a-8af8-9b2125d125a5")
+        val CALIBRATION_2: UUID = UUID.fromString("dd890005-bce5-4d8a-8af8-9b2125d125a5")
+        fun le16(v: Int) = byteArrayOf(v.toByte(), (v shr 8).toByte())
+        fun le32(v: Long) = byteArrayOf(v.toByte(), (v shr 8).toByte(), (v shr 16).toByte(), (v shr 24).toByte())
+    }
+}
+
+/**
+ * The cuff: advertises its measurement service; once the app subscribes to the measurement characteristic it inflates,
+ * measures its wearer and notifies [mean, sys, dia, hr]; the status characteristic then reads 2 (OK) or an error
+ * status, with the error code in the third byte.
+ */
+class CuffStub(val serial: String = "C2401000456", mac: String = "C0:FF:EE:00:04:56", var firmware: String = "I1-1.2") :
+    BleDeviceStub("ELMETRO C" + serial.takeLast(4), mac) {
+    var battery = 64
+    var sys = 126; var dia = 82; var hr = 68
+    /** The arm moved during the measurement: status 1 and error code 2. */
+    var moving = false
+    var measurements = 0
+        private set
+    private var status = 0
+
+    init {
+        deviceInformation("Elmetro SA", "CUFF-HW1", { firmware }, "Cuff-1", serial, "SW-1.0", { battery })
+        service(MEASUREMENT_SERVICE,
+            notifiable(MEASUREMENT),
+            readable(STATUS) { byteArrayOf(status.toByte()) },
+            writable(UUID.fromString("0000ff01-0000-1000-8000-00805f9b34fb")) { })
+    }
+
+    override fun advertisedServices() = listOf(MEASUREMENT_SERVICE)
+
+    override fun onSubscription(uuid: UUID, on: Boolean) {
+        if (uuid != MEASUREMENT || !on) return
+        later(150) {
+            measurements++
+            if (battery > 5) battery--
+            val packet = if (moving) {
+                status = 1; byteArrayOf(0, 0, 2, 0)
+            } else {
+                status = 2
+                val mean = dia + (sys - dia) / 3
+                byteArrayOf(mean.toByte(), sys.toByte(), dia.toByte(), hr.toByte())
+            }
+            notifyApp(MEASUREMENT, packet)
+        }
+    }
+
+    companion object {
+        val MEASUREMENT_SERVICE: UUID = UUID.fromString("b1e71568-047b-47c4-88c9-0f90e397acf7")
+        val MEASUREMENT: UUID = UUID.fromString("a6b40002-003d-4e65-9208-08f4db958863")
+        val STATUS: UUID = UUID.fromString("a6b40003-003d-4e65-9208-08f4db958863")
+    }
+}
