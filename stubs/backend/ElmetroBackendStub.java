@@ -194,6 +194,21 @@ public final class ElmetroBackendStub {
 
     public synchronized void setNewOneAppUser(String email, boolean value) { user(email).newOneAppUser = value; }
 
+    /** Records a pod paired with the user's account, as the app's pair-pod call stores it. */
+    public synchronized void pairPod(String email, String serialNumber, String macAddress) {
+        User u = user(email);
+        JsonObject o = new JsonObject();
+        o.addProperty("serialNumber", serialNumber); o.addProperty("macAddress", macAddress);
+        o.addProperty("advertisingName", "ELMETRO P " + serialNumber); o.addProperty("firmwareRevision", "1.0.0");
+        podOwners.put(serialNumber, key(email));
+        u.pod = o;
+    }
+
+    /** Sets where the user is in the calibration onboarding (step 1-10, "INPROGRESS" or "FINISHED"). */
+    public synchronized void setOnboarding(String email, int step, String status) {
+        User u = user(email); u.onboardingStep = step; u.onboardingStatus = status;
+    }
+
     public void addMeasurement(String email, long dateTimeMillis, int sys, int dia, int hr) {
         addMeasurement(email, dateTimeMillis, sys, dia, hr, "POD", false);
     }
@@ -266,6 +281,9 @@ public final class ElmetroBackendStub {
     public synchronized int logCount() { return logs.size(); }
 
     public synchronized boolean hasUser(String email) { return users.containsKey(key(email)); }
+
+    /** Whether {@code password} is the user's current password (what a login with it would check). */
+    public synchronized boolean hasPassword(String email, String password) { return password.equals(user(email).password); }
 
     /** JSON view of one user's stored state (what GET /stub/state returns). */
     public synchronized String state(String email) { return gson.toJson(stateOf(user(email))); }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
@@ -69,7 +69,7 @@ private fun renderListEntry(
     onFinish: () -> Unit,
     isListDisplayedState: State<Boolean>,
 ) {
-    val viewModel = viewModel<MedicationListViewModel>()
+    val viewModel = hiltViewModel<MedicationListViewModel>()
     val state by viewModel.state.collectAsState()
     val isListDisplayed by isListDisplayedState
 
@@ -113,7 +113,7 @@ private fun renderSearchEntry(
     backStack: NavBackStack<NavKey>,
     onFinish: () -> Unit,
 ) {
-    val viewModel = viewModel<MedicationSearchViewModel>()
+    val viewModel = hiltViewModel<MedicationSearchViewModel>()
     val state by viewModel.state.collectAsState()
     MedicationSearchScreen(
         state = state,
@@ -131,7 +131,7 @@ private fun renderAddEntry(
     onFinish: () -> Unit,
     addRoute: MedicationsRoute.Add,
 ) {
-    val viewModel = viewModel<MedicationAddViewModel>()
+    val viewModel = hiltViewModel<MedicationAddViewModel>()
     val state by viewModel.state.collectAsState()
 
     // This runs once each time this entry enters composition. It seeds the per-entry view model
@@ -156,7 +156,7 @@ private fun renderEditEntry(
     onFinish: () -> Unit,
     editRoute: MedicationsRoute.Edit,
 ) {
-    val viewModel = viewModel<MedicationEditViewModel>()
+    val viewModel = hiltViewModel<MedicationEditViewModel>()
     val state by viewModel.state.collectAsState()
 
     // This runs once each time this entry enters composition. It seeds the per-entry view model

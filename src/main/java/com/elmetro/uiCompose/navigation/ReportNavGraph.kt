@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
@@ -175,7 +175,7 @@ private fun timeframeEntry(
     backStack: MutableList<NavKey>,
     onBack: () -> Unit,
 ) {
-    val viewModel: ReportTimeframeViewModel = viewModel()
+    val viewModel: ReportTimeframeViewModel = hiltViewModel()
     val state by viewModel.state.collectAsState()
 
     // Keyed on the flag, so the effect runs again only when it changes. Acknowledging after the
