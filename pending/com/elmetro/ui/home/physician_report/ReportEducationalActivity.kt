@@ -20,7 +20,7 @@ class ReportEducationalActivity : BaseActivity() {
         super.onCreate(bundle)
         binding = ActivityReportEducationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handleFullScreen(binding.root, applyBottomInset = true)
+        handleFullScreen(binding.root, handleBottomPadding = true)
 
         // Starts hidden to match scroll position zero. With alpha set to scrollY / 100, scrolling
         // 50 pixels gives 0.5 and 100 pixels gives full opacity.

@@ -5,6 +5,7 @@ import com.elmetro.domain.model.MedicationNew
 import com.elmetro.uiCompose.base.UiEvent
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.emptyFlow
+import com.elmetro.ui.theme.HiloTheme
 
 /**
  * Each preview carries both LightPreview and DarkPreview and passes no-op callbacks, so it shows
@@ -121,3 +122,44 @@ fun previewNetworkError() {
         onAction = {}
     )
 }
+
+private val previewMedications = listOf(
+    MedicationNew(name = "Aspirin", composition = "Acetylsalicylic acid"),
+    MedicationNew(name = "Lisinopril", composition = "Lisinopril"),
+    MedicationNew(name = "Metoprolol", composition = "Metoprolol tartrate"),
+    MedicationNew(name = "Amlodipine", composition = "Amlodipine besylate"),
+)
+
+/**
+ * Each preview renders inside HiloTheme so it picks up the app theme. The state each one shows
+ * comes from the helper it calls, so check the helper when editing a preview.
+ */
+@PhonePortraitPreview
+@Composable
+fun MedicationSearchScreenEmptyPreview() =
+    HiloTheme { previewDefaultMedications() }
+
+@PhonePortraitPreview
+@Composable
+fun MedicationSearchScreenLoadingPreview() =
+    HiloTheme { previewLoading() }
+
+@PhonePortraitPreview
+@Composable
+fun MedicationSearchScreenWithResultsPreview() =
+    HiloTheme { previewSearchResultsOnClear() }
+
+@PhonePortraitPreview
+@Composable
+fun MedicationSearchScreenNoResultsPreview() =
+    HiloTheme { previewSelectedMedicationOnClear() }
+
+@PhonePortraitPreview
+@Composable
+fun MedicationSearchScreenErrorPreview() =
+    HiloTheme { previewNetworkErrorOnClear() }
+
+@PhonePortraitPreview
+@Composable
+fun MedicationSearchScreenDuplicateDialogPreview() =
+    HiloTheme { previewDefaultMedicationsOnBack() }

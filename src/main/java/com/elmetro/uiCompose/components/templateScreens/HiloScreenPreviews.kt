@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import com.elmetro.ui.theme.HiloTheme
 
 // Preview of `HiloScreen` with a top bar, a sticky button container and scrollable content
 @Composable
@@ -63,5 +64,48 @@ fun hiloScreenWithNestedSettingsPreview() {
         content = {
             Text("Scrollable content goes here")
         }
+    )
+}
+
+/**
+ * Wrapped in HiloTheme because HiloScreen reads HiloTheme.colors for its default background.
+ */
+@Preview
+@Composable
+fun HiloScreenPreview() = HiloTheme {
+    HiloScreen(
+        topBar = {
+
+        },
+        content = {
+
+        }
+    )
+}
+@Preview
+@Composable
+fun HiloScreenAlwaysCollapsedAppBarPreview() = HiloTheme {
+    // Covers the null scroll behavior path.
+    HiloScreen(
+        topBar = {
+
+        },
+        isAppBarAlwaysCollapsed = true,
+        content = {
+
+        },
+
+    )
+}
+
+@Preview
+@Composable
+fun HiloScreenNoBottomBarPreview() = HiloTheme {
+    // Relies on the default empty bottomBar.
+    HiloScreen(
+        topBar = {
+
+        },
+        content = {  }
     )
 }

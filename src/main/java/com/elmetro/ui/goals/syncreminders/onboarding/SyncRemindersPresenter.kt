@@ -127,7 +127,7 @@ class SyncRemindersPresenter @Inject constructor(
 
         // CACHE_ONLY reads only the locally cached customer info, with no network fetch.
         RevenueCatSubscription.fetchCustomerInfo(
-            receiveCustomerInfoCallback = listener,
+            callback = listener,
             cacheFetchPolicy = CacheFetchPolicy.CACHE_ONLY
         )
     }
@@ -154,7 +154,7 @@ class SyncRemindersPresenter @Inject constructor(
         }
     }
 
-    private fun handleGetSchedulerDataSuccess(schedules: MutableList<AKTSyncReminderSchedule>) {
+    private fun handleGetSchedulerDataSuccess(schedules: List<AKTSyncReminderSchedule>) {
         // With no saved schedules, one initial row is shown instead.
         if (schedules.size > 0) {
             // Add the schedules ordered by the next weekday each one covers

@@ -1,11 +1,12 @@
 package com.elmetro.uiCompose.screens.help
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import com.elmetro.ui.theme.HiloTheme
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.emptyFlow
 
-@MultiScreenPreviews
+@PreviewScreenSizes
 @Composable
 fun HelpScreenPreview() {
     HiloTheme {
@@ -14,7 +15,7 @@ fun HelpScreenPreview() {
     }
 }
 
-@MultiScreenPreviews
+@PreviewScreenSizes
 @Composable
 fun HelpDiagnosticDialogPreview() {
     HiloTheme {
@@ -23,7 +24,7 @@ fun HelpDiagnosticDialogPreview() {
     }
 }
 
-@MultiScreenPreviews
+@PreviewScreenSizes
 @Composable
 fun HelpTicketErrorDialogPreview() {
     HiloTheme {

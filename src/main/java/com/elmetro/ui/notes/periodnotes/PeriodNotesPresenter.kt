@@ -58,7 +58,7 @@ class PeriodNotesPresenter @Inject constructor(var getNotesInteractor: GetNotesI
             .dayOfMonth().withMaximumValue().withTime(23, 59, 59, 59)
         // By default the range is the whole calendar month; this switches it to the 30 days ending
         // today (29 days back plus today).
-        if (currentDate.shouldLoadLastPeriodOfDaysForMonth()) {
+        if (shouldLoadLastPeriodOfDaysForMonth(currentDate)) {
             startDateTime = DateTime(currentDate).minusDays(29).withTime(
                 0,
                 0,
@@ -80,7 +80,7 @@ class PeriodNotesPresenter @Inject constructor(var getNotesInteractor: GetNotesI
             .withSecondOfMinute(59)
         // Joda weeks run Monday to Sunday; this switches to the 7 days ending at the current
         // moment.
-        if (currentDate.shouldLoadLastPeriodOfDaysForWeek()) {
+        if (shouldLoadLastPeriodOfDaysForWeek(currentDate)) {
             startDateTime = DateTime(currentDate).minusDays(6).withTime(
                 0,
                 0,
@@ -136,7 +136,7 @@ class PeriodNotesPresenter @Inject constructor(var getNotesInteractor: GetNotesI
         // groupBy keeps list order, so value[0] is the first-listed note of each date and gets the
         // header flag.
         allNotes.notes.groupBy { it.formattedDate }.forEach {
-            it.value[0].first = true
+            it.value[0].isFirst = true
         }
         if (allNotes.notes.isNotEmpty()) {
             allNotesList.addAll(allNotes.notes)
@@ -214,11 +214,11 @@ class PeriodNotesPresenter @Inject constructor(var getNotesInteractor: GetNotesI
         isLoading = false
         val formattedDate = allNotesList.lastOrNull()?.formattedDate
         allNotes.notes.groupBy { it.formattedDate }.forEach {
-            it.value[0].first = true
+            it.value[0].isFirst = true
         }
         // If the new page starts on the same date as the last note already shown, that date's
         // header is not repeated.
-        allNotes.notes.groupBy { it.formattedDate }[formattedDate]?.get(0)?.first = false
+        allNotes.notes.groupBy { it.formattedDate }[formattedDate]?.get(0)?.isFirst = false
         allNotesList.addAll(allNotes.notes)
         allNotesView.notifyAllNotesAdapter()
     }

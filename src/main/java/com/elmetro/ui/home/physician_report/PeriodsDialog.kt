@@ -95,7 +95,7 @@ class PeriodsDialog : BottomSheetDialogFragment() {
 
         npPeriods.setDividerHeight(
             requireContext(),
-            requireContext().convertDpToPx(1f).toInt()
+            convertDpToPx(requireContext(), 1f).toInt()
         )
         // indexOf matches by equals. A range not in the list gives -1, which the picker clamps to
         // the first item, while selectedDateRange stays unchanged.

@@ -62,7 +62,7 @@ class EditNotePresenter @Inject constructor(
     }
 
     fun validateNote() {
-        val noteText = editNoteView.noteText
+        val noteText = editNoteView.getNoteText()
 
         if (TextUtils.isEmpty(noteText)) {
             editNoteView.showErrorView()
@@ -133,7 +133,7 @@ class EditNotePresenter @Inject constructor(
 
     fun isNoteTextValid(): Boolean {
 
-        if (TextUtils.isEmpty(editNoteView.noteText)) {
+        if (TextUtils.isEmpty(editNoteView.getNoteText())) {
             editNoteView.showErrorView()
             return true
         } else {

@@ -96,7 +96,7 @@ class DurationPeriodDialog : BottomSheetDialogFragment() {
 
         npPeriods.setDividerHeight(
             requireContext(),
-            requireContext().convertDpToPx(1f).toInt()
+            convertDpToPx(requireContext(), 1f).toInt()
         )
         npPeriods.value = selectedPeriod.ordinal
         npPeriods.setOnValueChangedListener { _, _, newVal ->
