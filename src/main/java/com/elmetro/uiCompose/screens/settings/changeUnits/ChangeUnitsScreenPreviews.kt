@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.elmetro.ui.theme.HiloTheme
 import kotlinx.coroutines.flow.emptyFlow
-import androidx.compose.ui.Modifier
 
 /**
  * Uses the lowercase "metric" value that ChangeUnitsScreen compares against. emptyFlow means no
@@ -43,31 +42,4 @@ fun ChangeUnitsScreenImperialPreview() {
             onAction = {},
         )
     }
-}
-
-/**
- * Lowercase values match what selectSystem stores. The three empty lambdas ignore the callbacks.
- */
-@Preview
-@Composable
-private fun previewMetricScreen() {
-    ChangeUnitsScreen(
-        ChangeUnitsState(selectedSystem = "metric"),
-        emptyFlow(),
-        {},
-        {},
-        {}
-    )
-}
-
-@Preview
-@Composable
-private fun previewImperialScreen() {
-    ChangeUnitsScreen(
-        ChangeUnitsState(selectedSystem = "imperial"),
-        emptyFlow(),
-        {},
-        {},
-        {}
-    )
 }
