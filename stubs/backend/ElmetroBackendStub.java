@@ -261,6 +261,13 @@ public final class ElmetroBackendStub {
 
     public synchronized String fcmToken(String email) { return user(email).fcmToken; }
 
+    /** Records a pod paired with the account, as the app's pair-pod call does. */
+    public synchronized void addPod(String email, String serialNumber) {
+        User u = user(email);
+        u.pod = gson.toJsonTree(obj("serialNumber", serialNumber, "advertisingName", "ELMETRO P" + serialNumber)).getAsJsonObject();
+        podOwners.put(serialNumber, key(email));
+    }
+
     public synchronized int uploadCount() { return uploads.size(); }
 
     public synchronized int logCount() { return logs.size(); }

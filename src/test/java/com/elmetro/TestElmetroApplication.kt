@@ -1,8 +1,13 @@
 package com.elmetro
 
 import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.work.impl.WorkManagerImpl
+import com.elmetro.data.scheduler.PermissionsBleScheduler
 import com.google.firebase.FirebaseApp
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app under Robolectric: the host grants the install-time permissions its manifest asks for and
@@ -16,6 +21,18 @@ class TestElmetroApplication : ElmetroApplication() {
             Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e"); e.printStackTrace() }
         }
         FirebaseApp.initializeApp(this)
+        // The phone is on a Wi-Fi network the system has validated (WorkManager's network constraint asks for that).
+        val cm = getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        // Each test is a new process: WorkManager's process-wide instance of the last test must not serve this one.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+        // Nor may the permission screen's poller of the last test, which a paused screen would have stopped.
+        PermissionsBleScheduler.INSTANCE.stopScheduler()
         super.onCreate()
     }
 }
