@@ -255,6 +255,19 @@ public final class ElmetroBackendStub {
         accessTokens.values().forEach(t -> { if (t.user.equals(key)) t.expiresAt = 0; });
     }
 
+    /** Ends every session of the user on the server side: access tokens and refresh tokens no longer work. */
+    public synchronized void revokeTokens(String email) {
+        String key = key(email);
+        accessTokens.values().removeIf(t -> t.user.equals(key));
+        refreshTokens.values().removeIf(t -> t.user.equals(key));
+    }
+
+    /** Whether the user holds a refresh token the server still honours (logged in somewhere). */
+    public synchronized boolean hasSession(String email) {
+        String key = key(email);
+        return refreshTokens.values().stream().anyMatch(t -> t.user.equals(key));
+    }
+
     public synchronized void setTrialExpiration(String email, Long expirationTimeMillis) { user(email).trialExpiration = expirationTimeMillis; }
 
     public synchronized List<String> mailbox(String email) { return new ArrayList<>(user(email).mailbox); }
@@ -748,6 +761,21 @@ public final class ElmetroBackendStub {
         if (o.has("weight")) u.weight = num(o, "weight", u.weight);
     }
 
+    /** The account an SSO request names: its ID token (header.payload.signature, payload JSON with "email") must be for it. */
+    static String ssoEmail(JsonObject o) {
+        String token = str(o, "ssoToken"), name = str(o, "username");
+        if (token == null || token.isBlank()) throw new HttpError(400, "ssoToken is required");
+        String email;
+        try {
+            String[] parts = token.split("\\.");
+            email = str(JsonParser.parseString(new String(java.util.Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject(), "email");
+        } catch (RuntimeException e) {
+            throw new HttpError(401, "Invalid Google ID token");
+        }
+        if (email == null || !key(email).equals(key(name))) throw new HttpError(401, "The Google ID token is for another account");
+        return email;
+    }
+
     private Map<String, Object> userDto(User u) {
         return obj("username", u.username, "firstName", u.firstName, "lastName", u.lastName, "country", u.country,
                 "system", u.system, "height", u.height, "weight", u.weight, "gender", u.gender, "birthday", u.birthday);
@@ -824,8 +852,8 @@ public final class ElmetroBackendStub {
         on("POST", "oauth/api/v1/token", false, this::token); // grant_type=password (login) | refresh_token (refresh)
         on("POST", "oauth/api/v1/sso/login", false, c -> {
             JsonObject o = c.json();
-            User u = users.get(key(str(o, "username")));
-            if (u == null || str(o, "ssoToken") == null || str(o, "ssoToken").isBlank()) throw new HttpError(404, "No account exists for this Google account");
+            User u = users.get(key(ssoEmail(o)));
+            if (u == null || !u.provider.equals("google")) throw new HttpError(404, "No account exists for this Google account");
             return tokens(u, null);
         });
         on("POST", "oauth/api/v1/account/register", false, c -> {
@@ -838,8 +866,7 @@ public final class ElmetroBackendStub {
         });
         on("POST", "oauth/api/v1/sso/register", false, c -> {
             JsonObject o = c.json();
-            if (str(o, "ssoToken") == null || str(o, "ssoToken").isBlank()) throw new HttpError(400, "ssoToken is required");
-            User u = newUser(str(o, "username"), null, "google");
+            User u = newUser(ssoEmail(o), null, "google");
             u.verified = true;
             applyProfile(u, o);
             return tokens(u, null);
@@ -869,8 +896,8 @@ public final class ElmetroBackendStub {
             return null;
         });
         on("DELETE", "oauth/api/v2/account", true, c -> {
-            JsonObject o = c.json();
-            if (c.user.password != null && !c.user.password.equals(str(o, "password"))) throw new HttpError(400, "Wrong password");
+            String confirm = str(c.json(), "password"); // v2 takes the word the user typed to confirm, not the password
+            if (confirm == null || confirm.isBlank()) throw new HttpError(400, "Please confirm the deletion");
             deleteUser(c.user);
             return null;
         });
@@ -1269,6 +1296,7 @@ public final class ElmetroBackendStub {
             return null;
         });
         on("POST", "stub/expire-tokens", false, c -> { expireAccessTokens(c.target().username); return null; });
+        on("POST", "stub/revoke-tokens", false, c -> { revokeTokens(c.target().username); return null; });
         on("POST", "stub/trial", false, c -> {
             c.target().trialExpiration = c.q("expirationTime") == null ? null : Long.parseLong(c.q("expirationTime"));
             return null;

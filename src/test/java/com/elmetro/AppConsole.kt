@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import com.elmetro.stubs.backend.GoogleIdStandIn
 import com.elmetro.ui.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -15,11 +16,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The README's start: the backend stand-in on 127.0.0.1, then the app under Robolectric from its
  * launcher activity, following the activities the app itself starts. Prints the screen and reads
- * steps from standard input: `tap <id|text>`, `type <id> <text>`, `back`, `screen`, `quit`.
+ * steps from standard input: `tap <id|text>`, `type <id> <text>`, `back`, `screen`, `quit`; `verify <email>`
+ * marks a sign-up verified (the mailbox link), `google <email>` picks the Google account of the next Google sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppConsole {
@@ -40,13 +43,15 @@ class AppConsole {
             val top = stack.lastOrNull() ?: break
             when (cmd) {
                 "quit" -> break
+                "verify" -> stub.markVerified(arg)
+                "google" -> GoogleIdStandIn.signInAs(RuntimeEnvironment.getApplication(), arg, arg.substringBefore("@"), "User")
                 "screen" -> {}
                 "back" -> top.onBackPressed()
                 "tap" -> find(top, arg)?.performClick() ?: println("no view '$arg'")
                 "type" -> arg.split(" ", limit = 2).let { (id, text) ->
                     (find(top, id) as? EditText)?.setText(text) ?: println("no field '$id'")
                 }
-                else -> println("commands: tap <id|text>, type <id> <text>, back, screen, quit")
+                else -> println("commands: tap <id|text>, type <id> <text>, back, screen, verify <email>, google <email>, quit")
             }
             settle()
         }
@@ -73,21 +78,25 @@ class AppConsole {
 
     private fun print(activity: Activity) {
         println("== ${activity.javaClass.simpleName}")
-        walk(activity.window.decorView) { v ->
+        roots(activity).forEach { root -> walk(root) { v ->
             if (v.isShown && v !is TextView && v.isClickable && v.id != View.NO_ID) println("  [button ${name(v)}]")
             if (v.isShown && v is TextView) {
                 val kind = when (v) { is EditText -> "field"; is Checkable -> "check"; else -> if (v.isClickable) "button" else "text" }
                 val text = if (v is EditText) v.text.ifEmpty { v.hint ?: "" } else v.text
                 if (text.isNotBlank() || v is EditText || v.isClickable) println("  [$kind ${name(v)}] $text")
             }
-        }
+        } }
     }
+
+    /** The screen's window, and over it the dialog it shows, if any. */
+    private fun roots(activity: Activity): List<View> =
+        listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
 
     private fun find(activity: Activity, key: String): View? {
         var hit: View? = null
-        walk(activity.window.decorView) { v ->
+        roots(activity).reversed().forEach { root -> walk(root) { v ->
             if (hit == null && v.isShown && (name(v) == key || (v as? TextView)?.text?.toString() == key)) hit = v
-        }
+        } }
         return hit
     }
 

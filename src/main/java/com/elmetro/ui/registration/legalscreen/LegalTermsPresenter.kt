@@ -10,8 +10,8 @@ import io.reactivex.subjects.BehaviorSubject
 class LegalTermsPresenter @Inject constructor() : BasePresenter() {
     private var view: LegalTermsView? = null
 
-    private val termsAccepted: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    private val deviceAccepted: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val termsAccepted: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val deviceAccepted: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     override fun setView(view: BaseView, context: Context) {
         super.setView(view, context)
@@ -32,8 +32,7 @@ class LegalTermsPresenter @Inject constructor() : BasePresenter() {
     }
 
     fun onTermsOfServiceChecked() {
-        // Only an existing Boolean is flipped; when e() yields null, nothing is passed to onNext
-        // and the flag stays unset.
+        // Both flags start unchecked (false), so each tap flips the current value.
         val value = termsAccepted.value as Boolean?
         if (value != null) {
             termsAccepted.onNext(!value)
