@@ -112,11 +112,11 @@ class AccountTest {
         val method = Robolectric.buildActivity(RegistrationMethodActivity::class.java).setup().get()
         method.findViewById<View>(R.id.btnCreateAccountGoogle).performClick()
         acceptTerms(method)
-        pickCountry(AppRun.next() as SearchCountyActivity, "Italy")
+        pickCountry(AppRun.next() as SearchCountyActivity, "Germany")
         val details = AppRun.next(20) as CreateAccountDetailsActivity
         fillDetails(details)
         assertEquals(SSOSuccessActivity::class.java, AppRun.next(20).javaClass)
-        assertTrue(stub.state("gus@example.org").contains("\"country\":\"ita\""))
+        assertTrue(stub.state("gus@example.org").contains("\"country\":\"deu\""))
         assertTrue(stub.state("gus@example.org").contains("\"gender\":\"male\""))
 
         ElmetroApplication.instance.sessionSharedPreference.deleteSession()
@@ -204,10 +204,7 @@ class AccountTest {
 
     private fun pickCountry(screen: SearchCountyActivity, name: String) {
         val list = screen.findViewById<RecyclerView>(R.id.rvCounties)
-        AppRun.settle { (list.adapter?.itemCount ?: 0) > 0 }
-        // The host's small default screen leaves the list no height: lay it out as a phone would.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        AppRun.settle { list.childCount > 0 && find(list, name) != null }
         (find(screen.window.decorView, name)!!.parent as View).let { row ->
             generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         }
