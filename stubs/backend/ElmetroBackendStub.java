@@ -194,6 +194,12 @@ public final class ElmetroBackendStub {
 
     public synchronized void setNewOneAppUser(String email, boolean value) { user(email).newOneAppUser = value; }
 
+    /** Calibration-onboarding state as the app's complete-step/skip calls leave it (step 0..10, INPROGRESS or FINISHED). */
+    public synchronized void setOnboarding(String email, int step, String status) {
+        User u = user(email);
+        u.onboardingStep = step; u.onboardingStatus = status;
+    }
+
     public void addMeasurement(String email, long dateTimeMillis, int sys, int dia, int hr) {
         addMeasurement(email, dateTimeMillis, sys, dia, hr, "POD", false);
     }
@@ -232,6 +238,12 @@ public final class ElmetroBackendStub {
     }
 
     public synchronized void addSteps(String email, LocalDate date, int steps) { user(email).steps.put(date, steps); }
+
+    /** Who set the night ending on {@code date}: BAND (synced) or USER (edited in the app); null = none stored. */
+    public synchronized String sleepSource(String email, LocalDate date) {
+        Sleep s = user(email).sleep.get(date);
+        return s == null ? null : s.source;
+    }
 
     public synchronized void generateSleepAndSteps(String email, int days) {
         User u = user(email);

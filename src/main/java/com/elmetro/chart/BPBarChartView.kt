@@ -317,8 +317,8 @@ class BPBarChartView @JvmOverloads constructor(
         if (!stepsOffsetsSecondPassPending) {
             stepsOffsetsSecondPassPending = true
             chart.post {
-                stepsOffsetsSecondPassPending = false
                 configureStepsChartOffsets(minRightDp, extraRightDp, minLeftDp, extraLeftDp, firstLabelText, firstLabelSuffixText)
+                stepsOffsetsSecondPassPending = false
             }
         }
     }

@@ -34,6 +34,7 @@ import com.elmetro.ui.util.openClassificationScreen
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Locale
+import javax.inject.Inject
 import org.joda.time.DateTime
 import androidx.viewpager.widget.ViewPager
 
@@ -41,6 +42,7 @@ import androidx.viewpager.widget.ViewPager
 class StepsDetailsActivity : Hilt_StepsDetailsActivity(), StepsDetailsView,
     StepsDetailsListener {
     lateinit var binding: ActivityStepsDetailsBinding
+    @Inject
     lateinit var presenter: StepsDetailsPresenter
     private var subscriptionDialog: ElmetroSubscriptionDialog? = null
     /**

@@ -1,0 +1,197 @@
+package com.elmetro
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.elmetro.ui.bloodPressure.alldata.main.BloodPressureAllDataMainActivity
+import com.elmetro.ui.bloodPressure.main.BloodPressureMainActivity
+import com.elmetro.ui.bloodPressure.periods.day.BPDayFragment
+import com.elmetro.ui.bloodPressure.periods.month.BPMonthFragment
+import com.elmetro.ui.bloodPressure.periods.week.BPWeekFragment
+import com.elmetro.ui.heart_rate.main.DetailsHeartRateActivity
+import com.elmetro.ui.home.HomeActivity
+import com.elmetro.ui.login.LoginActivity
+import com.elmetro.ui.ondemandhistory.OnDemandCuffHistoryActivity
+import com.elmetro.ui.sleep.main.SleepDetailsActivity
+import com.elmetro.ui.sleeping_schedule_edit.EditSleepingScheduleActivity
+import com.elmetro.ui.steps.main.StepsDetailsActivity
+import com.elmetro.ui.time_in_target.main.TTRActivity
+import com.elmetro.ui.tips.TipAndTrickActivity
+import com.elmetro.uiCompose.screens.education.bloodPressure.BloodPressureGuidelinesActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.ZoneId
+
+/** The dashboard cards and the history screens they open, read against what the stand-in stores for the user. */
+@RunWith(RobolectricTestRunner::class)
+class InsightsScreensTest {
+    private val stub = AppRun.backend()
+    private val today: LocalDate = LocalDate.now()
+    private fun at(day: LocalDate, hour: Int, min: Int = 0) = day.atTime(hour, min).atZone(ZoneId.systemDefault()).toInstant()
+
+    /**
+     * A calibrated user (onboarding done) with readings 140/90 yesterday, 120/80 and 126/82 today, a week of
+     * 23:00-6:30 nights and 5000 + 1000 * daysAgo steps a day, logged in and on the dashboard.
+     */
+    private fun home(email: String, paid: Boolean = true, more: () -> Unit = {}): HomeActivity {
+        stub.addUser(email, "Secret123!", true)
+        stub.addInitialization(email, 121, 79, 64)
+        stub.setOnboarding(email, 10, "FINISHED")
+        stub.addMeasurement(email, at(today.minusDays(1), 10).toEpochMilli(), 140, 90, 80)
+        stub.addMeasurement(email, at(today, 1).toEpochMilli(), 120, 80, 60)
+        stub.addMeasurement(email, at(today, 3).toEpochMilli(), 126, 82, 70)
+        for (i in 0..6) {
+            val d = today.minusDays(i.toLong())
+            stub.addSleep(email, d, at(d.minusDays(1), 23), at(d, 6, 30), 80.0)
+            stub.addSteps(email, d, 5000 + 1000 * i)
+        }
+        if (paid) stub.setPaid(email, true)
+        more()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.etEmail).setText(email)
+        login.findViewById<EditText>(R.id.etPassword).setText("Secret123!")
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        AppRun.next(20)
+        return (AppRun.next(20) as HomeActivity).also { AppRun.settle(6) }
+    }
+
+    /** Taps [id] on [from] (or inside [inside]) and returns the screen the app opens. */
+    private fun open(from: Activity, id: Int, inside: View = from.window.decorView): Activity {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        inside.findViewById<View>(id).performClick()
+        return AppRun.next().also { AppRun.settle(4) }
+    }
+
+    private inline fun <reified F : Fragment> page(a: FragmentActivity): View =
+        a.supportFragmentManager.fragments.first { it is F }.requireView()
+
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    private fun texts(v: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(x: View) {
+            if (!x.isShown) return
+            if (x is TextView && x.text.isNotBlank()) out += x.text.toString()
+            if (x is ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
+        }
+        walk(v)
+        return out
+    }
+
+    @Test
+    fun dashboardCardsShowTheLatestReadingAndTheWeekAverages() {
+        val home = home("ins1@example.org")
+        val avg = home.findViewById<View>(R.id.avgBpCard)
+        assertEquals("128" to "84", text(avg, R.id.tvSysValue) to text(avg, R.id.tvDiaValue)) // (140+120+126)/3, (90+80+82)/3
+        val latest = home.findViewById<View>(R.id.latestReadingCard)
+        assertEquals("126" to "82", text(latest, R.id.tvSysValue) to text(latest, R.id.tvDiaValue))
+        assertEquals("66", text(home.findViewById(R.id.ttr_card), R.id.tv_ttr_percentage_value)) // 2 of 3 in range
+        assertTrue(home.findViewById<View>(R.id.iv_ttr_unlock_button).isShown) // paid: TTR details unlocked
+        assertEquals("7h 30m", text(home.findViewById(R.id.sleepDataCard), R.id.value))
+        assertEquals("5,000", text(home.findViewById(R.id.steps_data_card), R.id.value))
+    }
+
+    @Test
+    fun bloodPressureDayWeekAndMonthShowTheStoredReadings() {
+        val bp = open(home("ins2@example.org"), R.id.avgBpCard) as BloodPressureMainActivity
+        val day = page<BPDayFragment>(bp)
+        assertEquals(listOf("123", "81", "120-126"), listOf(text(day, R.id.tvSysAvgValue), text(day, R.id.tvDiaAvgValue), text(day, R.id.tvSysValueMinAndMax)))
+        day.findViewById<View>(R.id.btnPrevious).performClick(); AppRun.settle(4)
+        assertEquals("140", text(day, R.id.tvSysAvgValue))
+        day.findViewById<View>(R.id.btnPrevious).performClick(); AppRun.settle(4) // two days ago: no readings
+        assertEquals(bp.getString(R.string.chartCard_average_of_measurements, "0"), text(day, R.id.tvAvgOfMeasurements))
+        assertEquals(bp.getString(R.string.Common_no_data), text(day, R.id.tvSysValueMinAndMax))
+        val tabs = bp.findViewById<TabLayout>(R.id.tabLayoutDashboard)
+        tabs.getTabAt(1)!!.select(); AppRun.settle(4)
+        val week = page<BPWeekFragment>(bp)
+        assertEquals(listOf("128", "84", "120-140"), listOf(text(week, R.id.tvSysAvgValue), text(week, R.id.tvDiaAvgValue), text(week, R.id.tvSysValueMinAndMax)))
+        tabs.getTabAt(2)!!.select(); AppRun.settle(4)
+        assertEquals(bp.getString(R.string.chartCard_average_of_measurements, "3"), text(page<BPMonthFragment>(bp), R.id.tvAvgOfMeasurements))
+    }
+
+    @Test
+    fun allDataListsTheReadingsOfTheDay() {
+        val bp = open(home("ins3@example.org"), R.id.avgBpCard) as BloodPressureMainActivity
+        val all = open(bp, R.id.tvSeeAllMeasurements, page<BPDayFragment>(bp))
+        assertTrue(all is BloodPressureAllDataMainActivity)
+        // today's two pod readings and the calibration reading
+        assertTrue(texts(all.window.decorView).toString(), all.getString(R.string.chartCard_number_of_measurements, 3) in texts(all.window.decorView))
+    }
+
+    @Test
+    fun timeInTargetShowsTheShareOfEachClass() {
+        val ttr = open(home("ins4@example.org"), R.id.ttr_card)
+        assertTrue(ttr is TTRActivity)
+        val shares = mutableListOf<String>()
+        fun walk(x: View) {
+            if (x.isShown && x.id == R.id.tvPercentage) shares += (x as TextView).text.toString()
+            if (x is ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
+        }
+        walk(ttr.window.decorView)
+        assertEquals(listOf("0", "67", "0", "33"), shares.take(4)) // optimal, normal, elevated, high
+    }
+
+    @Test
+    fun heartRateShowsTheWeekAverage() {
+        val hr = open(home("ins5@example.org"), R.id.avgHrCard)
+        assertTrue(hr is DetailsHeartRateActivity)
+        assertEquals("70", text(hr.window.decorView, R.id.tvPercentNumber)) // (80+60+70)/3
+    }
+
+    @Test
+    fun sleepShowsTheNightAndEditingTheScheduleSendsIt() {
+        val sleep = open(home("ins6@example.org"), R.id.sleepDataCard)
+        assertTrue(sleep is SleepDetailsActivity)
+        assertEquals("7h 30m", text(sleep.window.decorView, R.id.tvPercentNumber))
+        val edit = open(sleep, R.id.btnSleepEdit)
+        assertTrue(edit is EditSleepingScheduleActivity)
+        assertEquals("11:00pm" to "6:30am", text(edit.window.decorView, R.id.tvBedTime) to text(edit.window.decorView, R.id.tvWakeUpTime))
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        assertTrue(AppRun.settle(5) { stub.sleepSource("ins6@example.org", today) == "USER" })
+    }
+
+    @Test
+    fun stepsShowTheDailyCounts() {
+        val steps = open(home("ins7@example.org"), R.id.steps_data_card)
+        assertTrue(steps is StepsDetailsActivity)
+        assertTrue(texts(steps.window.decorView).toString(), texts(steps.window.decorView).any { "8,000" in it }) // week average
+    }
+
+    @Test
+    fun educationScreensOpenFromTheirLinks() {
+        val home = home("ins8@example.org")
+        val tip = open(home, R.id.tipDayCard)
+        assertTrue(tip is TipAndTrickActivity)
+        assertTrue(texts(tip.window.decorView).toString(), "Wear the band snugly" in texts(tip.window.decorView))
+        val bp = open(home, R.id.avgBpCard)
+        assertTrue(open(bp, R.id.ivOpenClassificationScreen) is BloodPressureGuidelinesActivity)
+    }
+
+    @Test
+    fun onDemandHistoryListsTheCuffReadings() {
+        val e = "ins9@example.org"
+        val home = home(e) { for (i in 1..4) stub.addMeasurement(e, at(today, 0, i).toEpochMilli(), 130 + i, 85, 70, "CUFF", false) }
+        val history = open(home, R.id.llShowAll)
+        assertTrue(history is OnDemandCuffHistoryActivity)
+        assertEquals("4 " + history.getString(R.string.onDemandCard_measurements_number), text(history.window.decorView, R.id.tvCollapsablePivotTitle))
+    }
+
+    @Test
+    fun unpaidUserSeesTheTimeInTargetCardLocked() {
+        val unpaid = home("ins10@example.org", paid = false).findViewById<View>(R.id.ttr_card)
+        assertTrue(unpaid.findViewById<View>(R.id.iv_ttr_lock_button).isShown)
+        assertTrue(!unpaid.findViewById<View>(R.id.iv_ttr_unlock_button).isShown)
+    }
+}
