@@ -16,6 +16,7 @@ import com.elmetro.ui.heart_rate.main.DetailsHeartRateActivity
 import com.elmetro.ui.home.HomeActivity
 import com.elmetro.ui.login.LoginActivity
 import com.elmetro.ui.ondemandhistory.OnDemandCuffHistoryActivity
+import com.elmetro.uiCompose.screens.reports.ReportsActivity
 import com.elmetro.ui.sleep.main.SleepDetailsActivity
 import com.elmetro.ui.sleeping_schedule_edit.EditSleepingScheduleActivity
 import com.elmetro.ui.steps.main.StepsDetailsActivity
@@ -193,5 +194,20 @@ class InsightsScreensTest {
         val unpaid = home("ins10@example.org", paid = false).findViewById<View>(R.id.ttr_card)
         assertTrue(unpaid.findViewById<View>(R.id.iv_ttr_lock_button).isShown)
         assertTrue(!unpaid.findViewById<View>(R.id.iv_ttr_unlock_button).isShown)
+    }
+
+    @Test
+    fun calibrationStepBannerOpensItsScreenAndGoesAway() {
+        val e = "ins11@example.org"
+        // From step 5 on the dashboard completes the step it opens on: 7 becomes 8, the report step.
+        val home = home(e) { stub.setOnboarding(e, 7, "INPROGRESS") }
+        val report = home.findViewById<View>(R.id.calibrationBannerReport)
+        assertTrue(report.isShown)
+        assertTrue(!home.findViewById<View>(R.id.calibrationBannerNotes).isShown)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        report.findViewById<View>(R.id.bannerButton).findViewById<View>(R.id.button).performClick()
+        assertEquals(ReportsActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        assertTrue(!report.isShown)
     }
 }
