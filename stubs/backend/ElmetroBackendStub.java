@@ -248,6 +248,12 @@ public final class ElmetroBackendStub {
 
     public synchronized void addSteps(String email, LocalDate date, int steps) { user(email).steps.put(date, steps); }
 
+    /** Who set the night ending on {@code date}: BAND (synced) or USER (edited in the app); null = none stored. */
+    public synchronized String sleepSource(String email, LocalDate date) {
+        Sleep s = user(email).sleep.get(date);
+        return s == null ? null : s.source;
+    }
+
     public synchronized void generateSleepAndSteps(String email, int days) {
         User u = user(email);
         LocalDate today = LocalDate.now(ZONE);
