@@ -8,6 +8,7 @@ base=$1; target=$2; testout=$3
 aapt2=${AAPT2:-aapt2}
 aars=$target/aars; rb=$target/res-build; rsrc=$target/generated-sources/aapt2-r
 mkdir -p "$aars" "$rb/compiled" "$rb/assets" "$target/classes"
+[ -d "$base/src/main/assets" ] && cp -r "$base/src/main/assets/." "$rb/assets/"
 for f in "$target"/aar-files/*.aar; do
   d=$aars/$(basename "$f" .aar)
   if [ ! -d "$d" ]; then
@@ -36,7 +37,7 @@ stable=()
 rm -rf "$rsrc"; mkdir -p "$rsrc"
 libs=(); for z in "$rb"/compiled/*.zip; do libs+=(-R "$z"); done
 "$aapt2" link -o "$rb/app.ap_" --manifest "$base/src/main/AndroidManifest.xml" \
-  -I "$rb/platform/android-all-34.jar" --auto-add-overlay --min-sdk-version 24 --target-sdk-version 34 \
+  -A "$rb/assets" -I "$rb/platform/android-all-34.jar" --auto-add-overlay --min-sdk-version 24 --target-sdk-version 34 \
   --java "$rsrc" --extra-packages "$pk" --output-text-symbols "$rb/R.txt" "${stable[@]}" \
   "${libs[@]}" -R "$rb/app.zip" 2>&1 | grep -v "Unknown chunk type '200'" || true
 [ -s "$rb/app.ap_" ] && [ "$rb/app.ap_" -nt "$rb/app.zip" ] || { echo "aapt2 link failed" >&2; exit 1; }

@@ -193,9 +193,11 @@ class PodStub(val serial: String = "P2401000123", mac: String = "C0:FF:EE:00:01:
     var sys = 124; var dia = 81; var hr = 66
     /** Movement spoils the PPG signal: calibration reports Qi 4. */
     var moving = false
+    /** Worn loosely, the pod sees only a faint pulse wave. */
+    var loose = false
     var userHash: String? = null
         private set
-    /** The pod's clock, as last set by the app (epoch millis at setting, with the phone time then). */
+    /** The pod clock as the app last set it: year, month, day, hour, minute, second, weekday. */
     var clockSetTo: IntArray? = null
         private set
     val bpFrames: MutableList<ByteArray> = java.util.Collections.synchronizedList(mutableListOf())
@@ -235,7 +237,7 @@ class PodStub(val serial: String = "P2401000123", mac: String = "C0:FF:EE:00:01:
 
     /** A frame: 4 bytes time (LE), hr, then [n] PPG samples of a pulse wave at the wearer's rate and pressure. */
     private fun ppgFrame(time: Long, n: Int): ByteArray {
-        val amp = (sys - dia).coerceAtLeast(1)
+        val amp = if (loose) 2 else (sys - dia).coerceAtLeast(1)
         val samples = ByteArray(n) { i -> (dia + amp * (0.5 + 0.5 * sin(2 * PI * hr / 60.0 * i / 25.0))).roundToInt().coerceIn(0, 255).toByte() }
         return le32(time) + byteArrayOf(hr.toByte()) + samples
     }

@@ -109,6 +109,7 @@ public final class ElmetroBackendStub {
         JsonObject pod, cuff;
         int onboardingStep = 0; String onboardingStatus = "INPROGRESS";
         List<Map<String, Object>> inits = new ArrayList<>(); Long latestInitSeconds; Boolean latestInitPartial;
+        List<int[]> initAttempts = new ArrayList<>();
         List<Meas> meas = new ArrayList<>();
         Map<String, JsonObject> notes = new LinkedHashMap<>();
         List<JsonObject> medications = new ArrayList<>();
@@ -211,6 +212,19 @@ public final class ElmetroBackendStub {
         u.latestInitSeconds = now / 1000;
         u.latestInitPartial = false;
     }
+
+    /** Pairs a pod or cuff with a user, as a pair-pod/pair-cuff call of that user's app does. */
+    public synchronized void pairDevice(String email, String kind, String serial, String firmwareRevision, String advertisingName, String mac) {
+        User u = user(email);
+        JsonObject o = new JsonObject();
+        o.addProperty("serialNumber", serial); o.addProperty("firmwareRevision", firmwareRevision); o.addProperty("manufacturerName", "Elmetro SA");
+        o.addProperty("advertisingName", advertisingName); o.addProperty("macAddress", mac);
+        (kind.equals("pod") ? podOwners : cuffOwners).put(serial, key(u.username));
+        if (kind.equals("pod")) u.pod = o; else u.cuff = o;
+    }
+
+    /** The raw-data files uploaded through the pre-signed URLs, in upload order. */
+    public synchronized List<byte[]> uploads() { return new ArrayList<>(uploads.values()); }
 
     /** Adds two-hourly pod readings for the last {@code days} days up to now (deterministic values). */
     public synchronized void generateMeasurements(String email, int days) {
@@ -790,6 +804,22 @@ public final class ElmetroBackendStub {
         return parts;
     }
 
+    /**
+     * The quality check of raw PPG data: one hex frame per line (4 bytes time, heart rate, samples). No frames gives
+     * coaching code 2 (no signal), a pulse amplitude under 5 gives 3 (weak signal), otherwise 1 (go on).
+     */
+    static int signalQuality(String raw) {
+        if (raw == null || raw.isBlank()) return 2;
+        int min = 255, max = 0;
+        for (String line : raw.split("\\s+")) {
+            for (int i = 10; i + 2 <= line.length(); i += 2) {
+                int v = Integer.parseInt(line.substring(i, i + 2), 16);
+                min = Math.min(min, v); max = Math.max(max, v);
+            }
+        }
+        return max - min < 5 ? 3 : 1;
+    }
+
     static int intPart(Map<String, String> p, String name) {
         try { return Integer.parseInt(p.getOrDefault(name, "-1").trim()); } catch (NumberFormatException e) { return -1; }
     }
@@ -901,14 +931,22 @@ public final class ElmetroBackendStub {
         });
         on("POST", "initialization/api/v2/quality", true, c -> {
             Map<String, String> p = multipart(c);
-            String raw = p.get("rawData");
-            return obj("coachingCode", raw == null || raw.isBlank() ? 2 : 1);
+            return obj("coachingCode", signalQuality(p.get("rawData")));
         });
         on("POST", "initialization/api/v2/initialization", true, c -> {
             Map<String, String> p = multipart(c);
             String raw = p.get("rawData");
             int sys = intPart(p, "sysCuff"), dia = intPart(p, "diaCuff"), hr = intPart(p, "hrCuff");
-            if (raw == null || raw.isBlank() || sys <= 0 || dia <= 0) return obj("coachingCode", 16);
+            if (signalQuality(raw) != 1 || sys <= 0 || dia <= 0) return obj("coachingCode", 16);
+            // Each attempt's cuff reading is kept; the third one completes the initialization with their average.
+            if (intPart(p, "attempt") <= 1) c.user.initAttempts.clear();
+            c.user.initAttempts.add(new int[]{sys, dia, hr});
+            if (intPart(p, "attempt") < 3) return obj("coachingCode", 16);
+            List<int[]> a = c.user.initAttempts;
+            sys = (int) Math.round(a.stream().mapToInt(x -> x[0]).average().orElse(0));
+            dia = (int) Math.round(a.stream().mapToInt(x -> x[1]).average().orElse(0));
+            hr = (int) Math.round(a.stream().mapToInt(x -> x[2]).average().orElse(0));
+            a.clear();
             long now = System.currentTimeMillis();
             c.user.inits.add(obj("sys", sys, "dia", dia, "hr", hr, "dateTime", now));
             c.user.meas.add(new Meas(now, sys, dia, hr, "INIT", false));

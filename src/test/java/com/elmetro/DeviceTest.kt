@@ -10,7 +10,12 @@ import android.widget.TextView
 import com.elmetro.stubs.backend.BleDeviceStub
 import com.elmetro.stubs.backend.CuffStub
 import com.elmetro.stubs.backend.PodStub
+import androidx.appcompat.app.AppCompatActivity
+import com.elmetro.ui.home.HomeActivity
+import com.elmetro.ui.initialization.initialization_process.InitializationActivity
+import com.elmetro.ui.initialization.pairing_cuff.PairingCuffActivity
 import com.elmetro.ui.initialization.pairing_pod.PairingPodActivity
+import com.elmetro.ui.initialization.tutorial.SettingUpBraceletActivity
 import com.elmetro.ui.initialization.tutorial.TutorialPairingCuffActivity
 import com.elmetro.ui.initialization.tutorial.TutorialPairingPodActivity
 import com.elmetro.ui.login.LoginActivity
@@ -23,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The device jobs with a stand-in pod and cuff: pairing, the device tab, initialization, cuff measurement, sync. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +37,7 @@ class DeviceTest {
 
     /** The user has granted the permissions and switched Bluetooth and location on, then logs in. */
     private fun logIn(email: String): Activity {
+        val stub = AppRun.backend()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         BleDeviceStub.phoneBluetoothOn(app)
@@ -38,13 +45,20 @@ class DeviceTest {
         lm.setLocationEnabled(true)
         lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         lm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        AppRun.backend().addUser(email, "Secret123!", true)
+        if (!stub.hasUser(email)) stub.addUser(email, "Secret123!", true)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.etEmail).setText(email)
         login.findViewById<EditText>(R.id.etPassword).setText("Secret123!")
         login.findViewById<View>(R.id.btnLogin).performClick()
         assertEquals(MainActivity::class.java, AppRun.next(20).javaClass)
         return AppRun.next(20)
+    }
+
+    private fun dialogTexts(): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) { if (v is TextView && v.isShown) out.add(v.text.toString()); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        ShadowDialog.getLatestDialog()?.window?.decorView?.let { walk(it) }
+        return out
     }
 
     private fun shown(a: Activity, id: Int) = a.findViewById<View>(id).let { it.isShown }
@@ -59,7 +73,7 @@ class DeviceTest {
 
     @Test
     fun podPairsFromTheTutorialAndIsRegisteredWithTheServer() {
-        val pod = PodStub()
+        val pod = PodStub("P2401000001")
         val pairing = pairPod("pia@example.org", pod)
         assertTrue(AppRun.settle(20) { shown(pairing, R.id.rlPairingSuccess) })
         assertEquals(pod.serial, pairing.findViewById<TextView>(R.id.tvSerialNumber).text.toString())
@@ -69,5 +83,98 @@ class DeviceTest {
         assertTrue(pod.userHash!!.isNotEmpty())
         pairing.findViewById<View>(R.id.ivContinue).performClick()
         assertEquals(TutorialPairingCuffActivity::class.java, AppRun.next().javaClass)
+    }
+
+    @Test
+    fun podPairedWithAnotherAccountIsRefused() {
+        val pod = PodStub("P2401000002")
+        AppRun.backend().addUser("other@example.org", "Secret123!", true)
+        AppRun.backend().pairDevice("other@example.org", "pod", pod.serial, pod.firmware, pod.name, pod.mac)
+        val pairing = pairPod("quinn@example.org", pod)
+        assertTrue(AppRun.settle(20) { shown(pairing, R.id.rlPairingFailedError) })
+        assertTrue(AppRun.backend().state("other@example.org").contains(pod.serial))
+        assertTrue(!AppRun.backend().state("quinn@example.org").contains(pod.serial))
+        assertTrue(dialogTexts().any { it.contains("paired with another account") })
+    }
+
+    /** Pairs the pod, then the cuff from the cuff tutorial; returns the screen the cuff's continue opens. */
+    private fun pairBoth(email: String, pod: PodStub, cuff: CuffStub): Pair<PairingCuffActivity, Activity> {
+        val podPairing = pairPod(email, pod)
+        assertTrue(AppRun.settle(20) { shown(podPairing, R.id.rlPairingSuccess) })
+        podPairing.findViewById<View>(R.id.ivContinue).performClick()
+        val tutorial = AppRun.next()
+        cuff.powerOn(app)
+        tutorial.findViewById<View>(R.id.btnStartPairing).performClick()
+        val pairing = AppRun.next() as PairingCuffActivity
+        assertTrue(AppRun.settle(20) { shown(pairing, R.id.rlPairingSuccess) })
+        pairing.findViewById<View>(R.id.btnContinue).performClick()
+        return pairing to AppRun.next()
+    }
+
+    @Test
+    fun cuffPairsAfterThePodAndLeadsToTheBraceletSetUp() {
+        val cuff = CuffStub("C2401000003")
+        val (pairing, next) = pairBoth("ravi@example.org", PodStub("P2401000003"), cuff)
+        assertEquals(cuff.serial, pairing.findViewById<TextView>(R.id.tvSerialNumber).text.toString())
+        assertEquals("64%", pairing.findViewById<TextView>(R.id.tvBatteryStatus).text.toString())
+        assertTrue(pairing.findViewById<TextView>(R.id.tvSoftwareNumber).text.contains("1.2"))
+        assertTrue(AppRun.backend().state("ravi@example.org").contains(cuff.serial))
+        assertEquals(SettingUpBraceletActivity::class.java, next.javaClass)
+    }
+
+    /** From the bracelet set-up screen through the guides to the initialization screen. */
+    private fun startInitialization(setUp: Activity): InitializationActivity {
+        assertEquals(SettingUpBraceletActivity::class.java, setUp.javaClass)
+        setUp.findViewById<View>(R.id.btnGetStarted).performClick()
+        AppRun.settle(1)
+        val dialog = (setUp as AppCompatActivity).supportFragmentManager.findFragmentByTag("CalibrationImportantDialog")!!
+        dialog.requireView().findViewById<View>(R.id.rlButtonPrimary).performClick()
+        val tips = AppRun.next()
+        tips.findViewById<View>(R.id.btnRelaxed).performClick()
+        var guide = AppRun.next()
+        for (i in 0 until 3) {
+            guide.findViewById<View>(R.id.btnNext).performClick()
+            guide = AppRun.next()
+        }
+        return guide as InitializationActivity
+    }
+
+    @Test
+    fun initializationWithPodAndCuffCompletesWithTheCuffReading() {
+        val cuff = CuffStub("C2401000004")
+        val pod = PodStub("P2401000004")
+        val (_, setUp) = pairBoth("sam@example.org", pod, cuff)
+        val init = startInitialization(setUp)
+        val result = init.findViewById<View>(R.id.viewInitSuccess)
+        assertTrue(AppRun.settle(60) { result.isShown })
+        assertEquals("126", result.findViewById<TextView>(R.id.tvSysValue).text.toString())
+        assertEquals("82", result.findViewById<TextView>(R.id.tvDiaValue).text.toString())
+        assertEquals(3, cuff.measurements)
+        assertTrue(AppRun.backend().state("sam@example.org").contains("\"sys\":126"))
+    }
+
+    @Test
+    fun looselyWornPodFailsTheQualityCheck() {
+        val pod = PodStub("P2401000005").apply { loose = true }
+        val (_, setUp) = pairBoth("tia@example.org", pod, CuffStub("C2401000005"))
+        val init = startInitialization(setUp)
+        assertTrue(AppRun.settle(20) { shown(init, R.id.viewErrorGeneric3) })
+        assertTrue(!AppRun.backend().state("tia@example.org").contains("\"sys\""))
+    }
+
+    @Test
+    fun openingTheDashboardSyncsThePodAndUploadsItsRawData() {
+        val pod = PodStub("P2401000006").apply { wear(6) }
+        val bp = pod.bpFrames.joinToString("") { f -> f.joinToString("") { "%02x".format(it) } + "\n" }
+        val stub = AppRun.backend()
+        stub.addUser("uma@example.org", "Secret123!", true)
+        stub.pairDevice("uma@example.org", "pod", pod.serial, pod.firmware, pod.name, pod.mac)
+        stub.addInitialization("uma@example.org", 121, 79, 64)
+        pod.powerOn(app)
+        val before = stub.uploadCount()
+        assertEquals(HomeActivity::class.java, logIn("uma@example.org").javaClass)
+        assertTrue(AppRun.settle(30) { stub.uploadCount() == before + 2 })
+        assertTrue(stub.uploads().any { String(it) == bp })
+        assertTrue(AppRun.settle(10) { pod.bpFrames.isEmpty() && pod.ctxFrames.isEmpty() })
     }
 }
