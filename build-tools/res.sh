@@ -37,7 +37,7 @@ rm -rf "$rsrc"; mkdir -p "$rsrc"
 libs=(); for z in "$rb"/compiled/*.zip; do libs+=(-R "$z"); done
 "$aapt2" link -o "$rb/app.ap_" --manifest "$base/src/main/AndroidManifest.xml" \
   -I "$rb/platform/android-all-34.jar" --auto-add-overlay --min-sdk-version 24 --target-sdk-version 34 \
-  --java "$rsrc" --extra-packages "$pk" --output-text-symbols "$rb/R.txt" "${stable[@]}" \
+  --java "$rsrc" --extra-packages "$pk" --output-text-symbols "$rb/R.txt" "${stable[@]}" -A "$base/src/main/assets" \
   "${libs[@]}" -R "$rb/app.zip" 2>&1 | grep -v "Unknown chunk type '200'" || true
 [ -s "$rb/app.ap_" ] && [ "$rb/app.ap_" -nt "$rb/app.zip" ] || { echo "aapt2 link failed" >&2; exit 1; }
 mkdir -p "$testout/com/android/tools"

@@ -1,17 +1,22 @@
 package com.elmetro
 
+import com.airbnb.lottie.LottieCompositionFactory
 import com.elmetro.translations.R
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The view layer's resources: the format strings take the values their callers pass, of those types. */
+/**
+ * What the view layer reads at run time: the format strings take the values their callers pass, of those
+ * types, and the Lottie animations the screens load by file name are there and parse.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ViewLayerTest {
     @Test
-    fun formatStringsShowTheValuesTheirCallersPass() {
+    fun formatStringsAndAnimationsMatchWhatTheCodeAsksFor() {
         val app = RuntimeEnvironment.getApplication()
         // Callers pass one Int (counts, days, percentages, ages, bpm, relative reading times).
         listOf(
@@ -41,5 +46,8 @@ class ViewLayerTest {
         // Two values each.
         assertTrue(app.getString(R.string.Calibration_Gauge_progress, 3, 4).let { it.contains("3") && it.contains("4") })
         assertTrue(app.getString(R.string.onDemandMeasuring_reading_n_in_progress, "2", "1").let { it.contains("2") && it.contains("1") })
+        // Animations: the saving modal's two, and the English ones of the calibration and initialization screens.
+        listOf("spinner.json", "success_tick.json", "gaugeConfeti-en.json", "Hilo-start-transition-en.json", "Hilo-bracelet-check-en.json")
+            .forEach { name -> LottieCompositionFactory.fromAssetSync(app, name).let { assertNotNull("$name ${it.exception}", it.value) } }
     }
 }
