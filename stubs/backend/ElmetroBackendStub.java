@@ -272,6 +272,9 @@ public final class ElmetroBackendStub {
 
     public synchronized int logCount() { return logs.size(); }
 
+    /** The log uploads received, one body each. */
+    public synchronized List<String> logs() { return new ArrayList<>(logs); }
+
     public synchronized boolean hasUser(String email) { return users.containsKey(key(email)); }
 
     /** JSON view of one user's stored state (what GET /stub/state returns). */

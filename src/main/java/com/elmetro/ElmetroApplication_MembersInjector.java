@@ -4,6 +4,7 @@ import androidx.hilt.work.HiltWorkerFactory;
 
 import com.elmetro.domain.sharedPreference.FeatureFlagsSharedPreference;
 import com.elmetro.domain.sharedPreference.SessionSharedPreference;
+import com.elmetro.logger.ElmetroBleLogger;
 import com.elmetro.logger.LogUploadScheduler;
 import com.elmetro.logger.MobileLogWriter;
 
@@ -14,7 +15,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Fills ElmetroApplication's four injected fields, asking each provider once per injectMembers
+ * Fills ElmetroApplication's injected fields, asking each provider once per injectMembers
  * call.
  */
 @QualifierMetadata
@@ -36,16 +37,20 @@ public final class ElmetroApplication_MembersInjector implements MembersInjector
 
   private final Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider;
 
+  private final Provider<ElmetroBleLogger> elmetroBleLoggerProvider;
+
   private ElmetroApplication_MembersInjector(Provider<HiltWorkerFactory> workerFactoryProvider,
       Provider<LogUploadScheduler> logUploadSchedulerProvider,
       Provider<MobileLogWriter> mobileLogWriterProvider,
       Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
-      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider) {
+      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
+      Provider<ElmetroBleLogger> elmetroBleLoggerProvider) {
     this.workerFactoryProvider = workerFactoryProvider;
     this.logUploadSchedulerProvider = logUploadSchedulerProvider;
     this.mobileLogWriterProvider = mobileLogWriterProvider;
     this.sessionSharedPreferenceProvider = sessionSharedPreferenceProvider;
     this.featureFlagsSharedPreferenceProvider = featureFlagsSharedPreferenceProvider;
+    this.elmetroBleLoggerProvider = elmetroBleLoggerProvider;
   }
 
   @Override
@@ -55,6 +60,7 @@ public final class ElmetroApplication_MembersInjector implements MembersInjector
     injectMobileLogWriter(instance, mobileLogWriterProvider.get());
     injectSessionSharedPreference(instance, sessionSharedPreferenceProvider.get());
     injectFeatureFlagsSharedPreference(instance, featureFlagsSharedPreferenceProvider.get());
+    injectElmetroBleLogger(instance, elmetroBleLoggerProvider.get());
   }
 
   public static MembersInjector<ElmetroApplication> create(
@@ -62,8 +68,9 @@ public final class ElmetroApplication_MembersInjector implements MembersInjector
       Provider<LogUploadScheduler> logUploadSchedulerProvider,
       Provider<MobileLogWriter> mobileLogWriterProvider,
       Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
-      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider) {
-    return new ElmetroApplication_MembersInjector(workerFactoryProvider, logUploadSchedulerProvider, mobileLogWriterProvider, sessionSharedPreferenceProvider, featureFlagsSharedPreferenceProvider);
+      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
+      Provider<ElmetroBleLogger> elmetroBleLoggerProvider) {
+    return new ElmetroApplication_MembersInjector(workerFactoryProvider, logUploadSchedulerProvider, mobileLogWriterProvider, sessionSharedPreferenceProvider, featureFlagsSharedPreferenceProvider, elmetroBleLoggerProvider);
   }
 
   // Same-package field writes: the lateinit fields on ElmetroApplication must stay non-private.
@@ -95,5 +102,11 @@ public final class ElmetroApplication_MembersInjector implements MembersInjector
   public static void injectFeatureFlagsSharedPreference(ElmetroApplication instance,
       FeatureFlagsSharedPreference featureFlagsSharedPreference) {
     instance.featureFlagsSharedPreference = featureFlagsSharedPreference;
+  }
+
+  @InjectedFieldSignature("com.elmetro.ElmetroApplication.elmetroBleLogger")
+  public static void injectElmetroBleLogger(ElmetroApplication instance,
+      ElmetroBleLogger elmetroBleLogger) {
+    instance.elmetroBleLogger = elmetroBleLogger;
   }
 }

@@ -20,6 +20,7 @@ import com.elmetro.ui.login.LoginActivity
 import com.elmetro.ui.main.MainActivity
 import com.elmetro.upload.SyncUploadManager
 import com.google.firebase.FirebaseApp
+import com.polidea.rxandroidble2.internal.RxBleLog
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -93,6 +94,7 @@ class BackgroundTest {
         stub.addUser("bu@example.org", "Secret123!", true)
         stub.addInitialization("bu@example.org", 120, 80, 60)
         stub.addPod("bu@example.org", "P0001")
+        val uploads = stub.uploadCount()
         lateinit var raw: File
         val home = logIn("bu@example.org") {
             // A sync of an earlier run saved its file and sidecar but not the database row.
@@ -102,7 +104,7 @@ class BackgroundTest {
                 """{"usernameHash":"$hash","serialNumber":"P0001","firmwareRevision":"B-3.0.0","manufacturerName":"M","syncTimestamp":1700000000000}""")
         }
         assertEquals(HomeActivity::class.java, home.javaClass)
-        assertTrue(AppRun.settle(30) { stub.uploadCount() == 1 && !raw.exists() })
+        assertTrue(AppRun.settle(30) { stub.uploadCount() == uploads + 1 && !raw.exists() })
     }
 
     @Test
@@ -121,11 +123,10 @@ class BackgroundTest {
         val stub = AppRun.backend()
         stub.addUser("lg@example.org", "Secret123!", true)
         logIn("lg@example.org")
-        app.mobileLogWriter.info("BLE sync phase: PERSISTED")
-        val before = stub.logCount()
+        RxBleLog.i("ScanResult ELMETRO P0042") // the BLE library logs a pod it saw
         app.logUploadScheduler.uploadNow()
         val dir = File(app.filesDir, "mobile_logs")
-        assertTrue(AppRun.settle(20) { stub.logCount() > before && dir.listFiles().orEmpty().isEmpty() })
+        assertTrue(AppRun.settle(20) { stub.logs().any { "ELMETRO P0042" in it } && dir.listFiles().orEmpty().isEmpty() })
     }
 
     @Test
@@ -211,6 +212,27 @@ class BackgroundTest {
         // An unpaid user has no MEDICATIONS feature: the alarm rings silently but is set for tomorrow.
         assertTrue(notifications.isEmpty())
         assertEquals(1, alarms.scheduledAlarms.size)
+    }
+
+    @Test
+    fun rawDataTheBackendHasOrRefusesIsDroppedLocally() {
+        val stub = AppRun.backend()
+        stub.addUser("rf@example.org", "Secret123!", true)
+        stub.addInitialization("rf@example.org", 120, 80, 60)
+        stub.addPod("rf@example.org", "P0002")
+        val uploads = stub.uploadCount()
+        val files = mutableListOf<File>()
+        logIn("rf@example.org") {
+            val hash = app.sessionSharedPreference.getSession()!!.usernameHash
+            // The same sync stored twice (the second is already uploaded: 409), and one from a pod of another account (406).
+            for ((name, serial) in listOf("a" to "P0002", "b" to "P0002", "c" to "P9999")) {
+                files += File(app.filesDir, SyncUploadManager.RAW_DATA_FILE_PREFIX + name).apply { writeBytes(byteArrayOf(7)) }
+                File(files.last().path + SyncUploadManager.SIDECAR_SUFFIX).writeText(
+                    """{"usernameHash":"$hash","serialNumber":"$serial","firmwareRevision":"B-3.0.0","manufacturerName":"M","syncTimestamp":1700000000000}""")
+            }
+        }
+        assertTrue(AppRun.settle(30) { files.none { it.exists() } })
+        assertEquals(uploads + 1, stub.uploadCount())
     }
 
     /** Stores [token] where Firebase Messaging keeps the token its server issued (no server is reachable here). */

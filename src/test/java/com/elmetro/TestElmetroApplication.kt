@@ -33,6 +33,8 @@ class TestElmetroApplication : ElmetroApplication() {
         WorkManagerImpl.setDelegate(null)
         // Nor may the permission screen's poller of the last test, which a paused screen would have stopped.
         PermissionsBleScheduler.INSTANCE.stopScheduler()
+        // The backend is up before the app starts (the Application already builds network clients, e.g. for the BLE log).
+        AppRun.backend()
         super.onCreate()
     }
 }
