@@ -320,6 +320,9 @@ public final class ElmetroBackendStub {
 
     public synchronized int logCount() { return logs.size(); }
 
+    /** The log uploads received, one body each. */
+    public synchronized List<String> logs() { return new ArrayList<>(logs); }
+
     public synchronized boolean hasUser(String email) { return users.containsKey(key(email)); }
 
     /** Whether {@code password} is the user's current password (what a login with it would check). */
