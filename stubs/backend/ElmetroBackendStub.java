@@ -1115,7 +1115,12 @@ public final class ElmetroBackendStub {
             for (String m : MEDICATION_CATALOG) if (m.toLowerCase(Locale.ROOT).contains(q)) out.add(m);
             return out;
         });
-        on("GET", "physiological/api/v1/medication", true, c -> c.user.medications);
+        on("GET", "physiological/api/v1/medication", true, c -> { // the catalog the search screen filters, then the user's own
+            List<Object> all = new ArrayList<>();
+            for (String m : MEDICATION_CATALOG) all.add(obj("name", m));
+            all.addAll(c.user.medications);
+            return all;
+        });
         on("POST", "physiological/api/v1/medication", true, c -> {
             JsonObject o = c.json();
             if (str(o, "name") == null || str(o, "name").isBlank()) throw new HttpError(400, "Medication name is required");

@@ -127,6 +127,47 @@ class ProfileTest {
     private fun state(email: String) = JSONObject(AppRun.backend().state(email))
 
     @Test
+    fun notesAreCreatedEditedAndDeletedFromTheProfileTab() {
+        profileTab("pt@example.org")
+        assertTrue(texts().toString(), texts().any { it.startsWith("180 cm") })
+        assertEquals(NotesActivity::class.java, open("Profile all notes").javaClass)
+        tap("Note button add note")
+        type(null, "Took a walk")
+        tap("Common save")
+        assertTrue(AppRun.settle(15) { "Note add note title" !in texts() })
+        waitFor("Took a walk")
+        assertEquals("Took a walk", state("pt@example.org").getJSONArray("notes").getJSONObject(0).getString("text"))
+        tap("Took a walk")
+        waitFor("Note delete button")
+        type(null, "Took a long walk")
+        tap("Common save")
+        assertTrue(AppRun.settle(15) { "Note edit note title" !in texts() })
+        waitFor("Took a long walk")
+        assertEquals("Took a long walk", state("pt@example.org").getJSONArray("notes").getJSONObject(0).getString("text"))
+        tap("Took a long walk")
+        tap("Note delete button")
+        tap("Common button confirm")
+        assertTrue(AppRun.settle(10) { state("pt@example.org").getJSONArray("notes").length() == 0 })
+    }
+
+    @Test
+    fun settingsShowVersionsAndChangePasswordRefusesAWrongOldOne() {
+        profileTab("cp@example.org")
+        assertEquals(SettingsActivity::class.java, open("Profile settings").javaClass)
+        waitFor("stub-1.0")
+        tap("Settings change password")
+        type(null, "Wrong123!", 0)
+        type(null, "Better123!", 1)
+        type(null, "Better123!", 2)
+        tap("Common save")
+        waitFor("Validation password incorrect")
+        type(null, "Secret123!", 0)
+        tap("Common save")
+        waitFor("Confirmation password saved")
+        assertTrue(AppRun.backend().hasPassword("cp@example.org", "Better123!"))
+    }
+
+    @Test
     fun unitsAreSwitchedToImperial() {
         profileTab("un@example.org")
         open("Profile settings")
