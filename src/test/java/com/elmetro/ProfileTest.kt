@@ -168,6 +168,17 @@ class ProfileTest {
     }
 
     @Test
+    fun profileIsEdited() {
+        profileTab("ep@example.org")
+        assertEquals(EditUserProfileActivity::class.java, open("Profile edit profile").javaClass)
+        type(null, "Anna", 0)
+        tap("Common female")
+        tap("Common save")
+        assertTrue(AppRun.settle(10) { state("ep@example.org").getJSONObject("profile").optString("firstName") == "Anna" })
+        assertEquals("FEMALE", state("ep@example.org").getJSONObject("profile").getString("gender").uppercase())
+    }
+
+    @Test
     fun unitsAreSwitchedToImperial() {
         profileTab("un@example.org")
         open("Profile settings")
