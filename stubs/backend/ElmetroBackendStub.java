@@ -1,7 +1,7 @@
 // Stand-in for the app's backend REST API, for local runs and tests; not the real service.
 // One HTTP server on 127.0.0.1 serves the resolver calls (login, SSO, registration, countries, password reset,
 // verification mail, token refresh), the data API of ElmetroApi.kt, the raw-data upload URLs, log upload and the
-// public media JSON. State lives in memory; answers are computed from what was stored.
+// public media JSON, and RevenueCat's customer endpoints (unpaid unless a test grants an entitlement). State lives in memory; answers are computed from what was stored.
 // Run: java -cp gson-2.11.0.jar ElmetroBackendStub.java [port] [accessTokenTtlSeconds]   (port 0 = any free port)
 // Admin endpoints for people and scripts live under /stub/ (see ADMIN below).
 package com.elmetro.stubs.backend;
@@ -121,6 +121,8 @@ public final class ElmetroBackendStub {
         List<JsonObject> motivations = new ArrayList<>();
         boolean joined; String ratingStatus; List<String> feedback = new ArrayList<>();
         String fcmToken, phoneType; Long trialExpiration;
+        /** RevenueCat entitlements: id -> {product, expires millis, will renew}; none = unpaid */
+        Map<String, String[]> entitlements = new LinkedHashMap<>();
     }
 
     private final int requestedPort;
@@ -255,7 +257,17 @@ public final class ElmetroBackendStub {
         accessTokens.values().forEach(t -> { if (t.user.equals(key)) t.expiresAt = 0; });
     }
 
-    public synchronized void setTrialExpiration(String email, Long expirationTimeMillis) { user(email).trialExpiration = expirationTimeMillis; }
+    /** Epoch seconds, as the app reads them. */
+    public synchronized void setTrialExpiration(String email, Long expirationTimeSeconds) { user(email).trialExpiration = expirationTimeSeconds; }
+
+    public synchronized void setOnboarding(String email, int step, String status) {
+        User u = user(email); u.onboardingStep = step; u.onboardingStatus = status;
+    }
+
+    /** A purchase made in the store: the user's RevenueCat customer gets [entitlement] through [product]. */
+    public synchronized void grantEntitlement(String email, String entitlement, String product, long expiresMillis, boolean willRenew) {
+        user(email).entitlements.put(entitlement, new String[]{product, String.valueOf(expiresMillis), String.valueOf(willRenew)});
+    }
 
     public synchronized List<String> mailbox(String email) { return new ArrayList<>(user(email).mailbox); }
 
@@ -1202,6 +1214,14 @@ public final class ElmetroBackendStub {
         on("GET", "media/{}/img/img.png", false, c -> new Raw(200, "image/png", PNG));
         on("GET", "media/flags/{}", false, c -> new Raw(200, "image/png", PNG));
 
+        // ---- RevenueCat's backend (the billing SDK reaches it through Purchases.proxyURL). App user ids are the
+        // login's user_name_hash; any other id (anonymous) is a customer without entitlements.
+        on("POST", "v1/subscribers/identify", false, c -> rcCustomer(str(c.json(), "new_app_user_id")));
+        on("GET", "v1/subscribers/{}", false, c -> rcCustomer(c.arg(1)));
+        on("GET", "v1/subscribers/{}/offerings", false, c -> obj("current_offering_id", "default", "offerings", List.of(obj(
+                "identifier", "default", "description", "Membership", "packages", List.of(obj("identifier", "$rc_monthly",
+                        "platform_product_identifier", "membership_monthly"))))));
+
         // ---- ADMIN (no auth): what a test or a person does by hand
         on("POST", "stub/users", false, c -> {
             JsonObject o = c.json();
@@ -1284,6 +1304,23 @@ public final class ElmetroBackendStub {
         on("GET", "stub/state", false, c -> stateOf(c.target()));
         on("GET", "stub/mail", false, c -> c.target().mailbox);
         on("GET", "stub/users", false, c -> new ArrayList<>(users.keySet()));
+    }
+
+    private Map<String, Object> rcCustomer(String appUserId) {
+        User u = users.values().stream().filter(x -> sha256(key(x.username)).equals(appUserId)).findFirst().orElse(null);
+        Map<String, Object> ents = new LinkedHashMap<>(), subs = new LinkedHashMap<>();
+        String now = Instant.now().toString();
+        if (u != null) u.entitlements.forEach((id, e) -> {
+            String expires = Instant.ofEpochMilli(Long.parseLong(e[1])).toString();
+            ents.put(id, obj("expires_date", expires, "product_identifier", e[0], "purchase_date", now));
+            Map<String, Object> sub = obj("expires_date", expires, "purchase_date", now, "original_purchase_date", now,
+                    "period_type", "normal", "store", e[0].contains("rc_promo") ? "promotional" : "play_store", "is_sandbox", true);
+            if (!Boolean.parseBoolean(e[2])) sub.put("unsubscribe_detected_at", now);
+            subs.put(e[0], sub);
+        });
+        return obj("request_date", now, "request_date_ms", System.currentTimeMillis(), "subscriber", obj(
+                "original_app_user_id", appUserId, "first_seen", now, "entitlements", ents, "subscriptions", subs,
+                "non_subscriptions", new LinkedHashMap<>(), "other_purchases", new LinkedHashMap<>()));
     }
 
     private static String dir(Map<String, Object> series) {

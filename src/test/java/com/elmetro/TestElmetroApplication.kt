@@ -16,6 +16,8 @@ class TestElmetroApplication : ElmetroApplication() {
             Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e"); e.printStackTrace() }
         }
         FirebaseApp.initializeApp(this)
+        // RevenueCat's SDK talks to the backend stand-in, which answers unpaid unless a test grants an entitlement.
+        com.revenuecat.purchases.Purchases.proxyURL = java.net.URL(AppRun.backend().url())
         super.onCreate()
     }
 }

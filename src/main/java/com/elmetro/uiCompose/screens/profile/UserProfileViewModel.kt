@@ -164,6 +164,7 @@ class UserProfileViewModel @Inject constructor(
                 isHealthConnectVisible = isProfileSectionVisible(ProfileScreenSections.HealthConnectSection),
                 isSubscriptionUnlockVisible = !isSubscription && newOneAppUser
                         && isProfileSectionVisible(ProfileScreenSections.SubscriptionUnlockSection),
+                isManageSubscriptionVisible = isProfileSectionVisible(ProfileScreenSections.Subscription),
                 showSubscriptionBadge = isSubscription || !newOneAppUser
             )
         }
