@@ -98,13 +98,19 @@ class SubscriptionAndMarketingTest {
     }
 
     @Test
-    fun unlockRowOfTheProfileOpensTheMembershipScreen() {
+    fun membershipFromProfileOffersTheSubscriptionAndPromoCode() {
         val email = "member@example.org"
         val home = logIn(email, { it.setOnboarding(email, 5, "INPROGRESS") })
         profileTab(home)
         tapText(home, app.getString(T.string.Subscribe_Unlock_features))
         val manage = AppRun.next() as ManageSubscriptionActivity
-        assertEquals(app.getString(T.string.Common_Manage_subscription), manage.findViewById<TextView>(R.id.tvCollapsablePivotTitle).text.toString())
+        // The billing side answers unpaid: the screen offers the subscription and a promo code.
+        assertTrue(AppRun.settle(25) { shown(manage, R.id.llNoSubscription) })
+        assertTrue(shown(manage, R.id.btnSubscribe))
+        manage.findViewById<View>(R.id.btnPromoCode).performClick()
+        val redeem = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+        assertEquals(android.net.Uri.parse("market://redeem"), redeem.data)
+        assertEquals("com.android.vending", redeem.`package`)
     }
 
     @Test
