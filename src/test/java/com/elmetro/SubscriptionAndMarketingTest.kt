@@ -114,6 +114,28 @@ class SubscriptionAndMarketingTest {
     }
 
     @Test
+    fun cancellingAnActiveSubscriptionGoesFromInfoToTheReasonSurvey() {
+        val email = "cancel@example.org"
+        val expires = System.currentTimeMillis() + 20L * 24 * 3600 * 1000
+        // Only the test makes the user paid: the server's flags and a store purchase on the billing side.
+        val home = logIn(email, {
+            it.setPaid(email, true)
+            it.setOnboarding(email, 5, "INPROGRESS")
+            it.grantEntitlement(email, "hilo_membership_track", "membership_monthly", expires, true)
+        })
+        profileTab(home)
+        tapText(home, app.getString(T.string.Common_Manage_subscription))
+        val manage = AppRun.next() as ManageSubscriptionActivity
+        assertTrue(AppRun.settle(25) { shown(manage, R.id.llActiveSubscription) && shown(manage, R.id.btnUnsubscribe) })
+        manage.findViewById<View>(R.id.btnUnsubscribe).performClick()
+        val info = AppRun.next() as com.elmetro.ui.subsription.cancelation.info.SubscriptionCancellationInfoActivity
+        val date = manage.presenter.expirationDate
+        assertEquals(info.getString(T.string.Subscription_Cancel_intro, date), info.findViewById<TextView>(R.id.tvCancellationMessage).text.toString())
+        info.findViewById<View>(R.id.btnUnsubscribe).performClick()
+        assertEquals(com.elmetro.ui.subsription.cancelation.reason.SubscriptionCancellationReasonActivity::class.java, AppRun.next().javaClass)
+    }
+
+    @Test
     fun inAppMessageWaitsUntilHomeLetsItShow() {
         val home = logIn("iam@example.org")
         val message = InAppMessageSlideup().apply { this.message = "Spring offer" }
