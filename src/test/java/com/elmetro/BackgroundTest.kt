@@ -93,7 +93,7 @@ class BackgroundTest {
         val stub = AppRun.backend()
         stub.addUser("bu@example.org", "Secret123!", true)
         stub.addInitialization("bu@example.org", 120, 80, 60)
-        stub.addPod("bu@example.org", "P0001")
+        stub.pairDevice("bu@example.org", "pod", "P0001", "B-3.1.2", "ELMETRO PP0001", "AA:BB:CC:00:00:01")
         val uploads = stub.uploadCount()
         lateinit var raw: File
         val home = logIn("bu@example.org") {
@@ -219,7 +219,7 @@ class BackgroundTest {
         val stub = AppRun.backend()
         stub.addUser("rf@example.org", "Secret123!", true)
         stub.addInitialization("rf@example.org", 120, 80, 60)
-        stub.addPod("rf@example.org", "P0002")
+        stub.pairDevice("rf@example.org", "pod", "P0002", "B-3.1.2", "ELMETRO PP0002", "AA:BB:CC:00:00:01")
         val uploads = stub.uploadCount()
         val files = mutableListOf<File>()
         logIn("rf@example.org") {

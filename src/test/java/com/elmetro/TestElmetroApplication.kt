@@ -35,6 +35,8 @@ class TestElmetroApplication : ElmetroApplication() {
         PermissionsBleScheduler.INSTANCE.stopScheduler()
         // The backend is up before the app starts (the Application already builds network clients, e.g. for the BLE log).
         AppRun.backend()
+        // RevenueCat's SDK talks to the backend stand-in, which answers unpaid unless a test grants an entitlement.
+        com.revenuecat.purchases.Purchases.proxyURL = java.net.URL(AppRun.backend().url())
         super.onCreate()
     }
 }
