@@ -20,7 +20,6 @@ import com.elmetro.ui.home.user_profile.edit.EditUserProfileActivity
 import com.elmetro.uiCompose.screens.community.CommunityActivity
 import com.elmetro.uiCompose.screens.reports.ReportsActivity
 import com.elmetro.uiCompose.screens.settings.main.SettingsActivity
-import android.app.AlarmManager
 import android.content.Intent
 import org.json.JSONObject
 import com.elmetro.data.db.ElmetroDatabase
@@ -37,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlarmManager
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -218,5 +218,42 @@ class ProfileTest {
         tap("Common join now")
         waitFor("Community welcome to community title")
         assertTrue(state("cm@example.org").getBoolean("joined"))
+    }
+
+    @Test
+    fun medicationIsFoundAddedWithAReminderTimeAndDeleted() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        profileTab("md@example.org")
+        open("Profile medications")
+        AppRun.settle(15) { texts().any { it == "Medications add" || it == "Common ok got it" } }
+        if (texts().contains("Common ok got it")) tap("Common ok got it")
+        tap("Medications add")
+        type(null, "Amlo")
+        tap("Amlodipine")
+        type(null, "5", 0)
+        tap("Medications add time slot")
+        tap("Common done")
+        tap("Common save")
+        tap("Common save")
+        tap("Common confirm")
+        assertTrue(AppRun.settle(10) { state("md@example.org").getJSONArray("treatments").length() == 1 })
+        assertEquals("Amlodipine", state("md@example.org").getJSONArray("treatments").getJSONObject(0).getString("medicationName"))
+        waitFor("5 mg")
+        tap("Amlodipine")
+        tap("Medications remove medication")
+        tap("Common remove")
+        assertTrue(AppRun.settle(10) { state("md@example.org").getJSONArray("treatments").length() == 0 })
+    }
+
+    @Test
+    fun syncReminderScheduleIsSaved() {
+        AppRun.backend().addUser("sr@example.org", "Secret123!", true)
+        AppRun.backend().pairDevice("sr@example.org", "pod", "P0042", "B-3.1.2", "ELMETRO PP0042", "AA:BB:CC:00:00:42")
+        profileTab("sr@example.org", "SYNC")
+        assertEquals(SyncReminderEditActivity::class.java, open("Profile sync reminder").javaClass)
+        waitFor("Sleep schedule add another schedule")
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        tap("Common save")
+        assertTrue(texts().toString(), AppRun.settle(10) { !state("sr@example.org").isNull("syncSchedule") })
     }
 }
