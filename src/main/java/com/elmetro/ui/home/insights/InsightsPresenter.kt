@@ -729,6 +729,7 @@ class InsightsPresenter @Inject constructor(
         presenterScope.launch {
             delay(7000L)
             presenterScope.launch {
+                (getSyncReminderNotificationsInteractor(Unit) as? ApiResult.Success)?.let { handleGetSyncRemindersNotifications(it.data) }
             }
         }
     }
