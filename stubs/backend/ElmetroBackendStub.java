@@ -196,6 +196,8 @@ public final class ElmetroBackendStub {
     }
 
     public synchronized void setNewOneAppUser(String email, boolean value) { user(email).newOneAppUser = value; }
+    /** The weekly sync schedule as the app posts it, e.g. {"monday":{"syncTime":"08:30"}}. */
+    public synchronized void setSyncSchedule(String email, String json) { user(email).syncSchedule = gson.fromJson(json, JsonObject.class); }
 
     /** Sets where the user is in the calibration onboarding (step 1-10, "INPROGRESS" or "FINISHED"). */
     public synchronized void setOnboarding(String email, int step, String status) {

@@ -514,8 +514,6 @@ open class BaseActivity : Hilt_BaseActivity(),
         // drawn behind the system bars.
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        // AppCompat 1.7.0 leaves the navigation-event owner off the window; Compose back handling needs it.
-        initializeViewTreeOwners()
         // The binding exists only after onCreate. Calling showLoader or hideLoader before that
         // throws UninitializedPropertyAccessException.
         binding = ActivityBaseBinding.inflate(layoutInflater)
