@@ -98,6 +98,7 @@ class InsightsScreensTest {
         assertEquals("128" to "84", text(avg, R.id.tvSysValue) to text(avg, R.id.tvDiaValue)) // (140+120+126)/3, (90+80+82)/3
         val latest = home.findViewById<View>(R.id.latestReadingCard)
         assertEquals("126" to "82", text(latest, R.id.tvSysValue) to text(latest, R.id.tvDiaValue))
+        assertTrue(latest.findViewById<View>(R.id.tvSysValue).isShown && !latest.findViewById<View>(R.id.tvEmptyTitle).isShown)
         assertEquals("66", text(home.findViewById(R.id.ttr_card), R.id.tv_ttr_percentage_value)) // 2 of 3 in range
         assertTrue(home.findViewById<View>(R.id.iv_ttr_unlock_button).isShown) // paid: TTR details unlocked
         assertEquals("7h 30m", text(home.findViewById(R.id.sleepDataCard), R.id.value))
