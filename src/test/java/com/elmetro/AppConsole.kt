@@ -1,12 +1,20 @@
 package com.elmetro
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.elmetro.stubs.backend.GoogleIdStandIn
 import com.elmetro.ui.splash.SplashActivity
 import org.junit.Test
@@ -16,13 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The README's start: the backend stand-in on 127.0.0.1, then the app under Robolectric from its
  * launcher activity, following the activities the app itself starts. Prints the screen and reads
- * steps from standard input: `tap <id|text>`, `type <id> <text>`, `back`, `screen`, `quit`; `verify <email>`
- * marks a sign-up verified (the mailbox link), `google <email>` picks the Google account of the next Google sign-in.
+ * steps from standard input: `tap <id|text>`, `type <id> <text>` (`#n`: the n-th Compose text field), `back`, `screen`, `quit`; `verify <email>`
+ * marks a sign-up verified (the mailbox link), `paid <email>` gives the account the paid features
+ * (before it logs in), `google <email>` picks the Google account of the next Google sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppConsole {
@@ -34,6 +42,9 @@ class AppConsole {
         println("backend stand-in: ${stub.url()}  (demo user: demo@example.org / Secret123!)")
         stub.addUser("demo@example.org", "Secret123!", true)
         stub.generateMeasurements("demo@example.org", 14)
+        stub.generateSleepAndSteps("demo@example.org", 14)
+        stub.addInitialization("demo@example.org", 121, 79, 64)
+        stub.setOnboarding("demo@example.org", 10, "FINISHED")
         open(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
         val input = System.`in`.bufferedReader()
         while (true) {
@@ -44,14 +55,19 @@ class AppConsole {
             when (cmd) {
                 "quit" -> break
                 "verify" -> stub.markVerified(arg)
+                "paid" -> stub.setPaid(arg, true)
                 "google" -> GoogleIdStandIn.signInAs(RuntimeEnvironment.getApplication(), arg, arg.substringBefore("@"), "User")
                 "screen" -> {}
                 "back" -> top.onBackPressed()
-                "tap" -> find(top, arg)?.performClick() ?: println("no view '$arg'")
+                "tap" -> find(top, arg)?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }?.performClick()
+                    ?: composeNodes(top).firstOrNull { it.text() == arg }?.let(::clickable)?.let { it.config[SemanticsActions.OnClick].action?.invoke() }
+                    ?: println("no view '$arg'")
                 "type" -> arg.split(" ", limit = 2).let { (id, text) ->
-                    (find(top, id) as? EditText)?.setText(text) ?: println("no field '$id'")
+                    if (id.startsWith("#")) composeNodes(top).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+                        .getOrNull(id.drop(1).toInt())?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) } ?: println("no field '$id'")
+                    else (find(top, id) as? EditText)?.setText(text) ?: println("no field '$id'")
                 }
-                else -> println("commands: tap <id|text>, type <id> <text>, back, screen, verify <email>, google <email>, quit")
+                else -> println("commands: tap <id|text>, type <id> <text>, back, screen, verify <email>, paid <email>, google <email>, quit")
             }
             settle()
         }
@@ -69,6 +85,7 @@ class AppConsole {
         while (true) {
             AppRun.settle(3)
             val next: Intent = app.nextStartedActivity ?: break
+            if (next.component == null) { println("(asks the system: ${next.action})"); continue }
             val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             stack.addLast(Robolectric.buildActivity(cls, next).setup().get())
         }
@@ -85,12 +102,33 @@ class AppConsole {
                 val text = if (v is EditText) v.text.ifEmpty { v.hint ?: "" } else v.text
                 if (text.isNotBlank() || v is EditText || v.isClickable) println("  [$kind ${name(v)}] $text")
             }
+            if (v.isShown && v is ViewRootForTest) v.semanticsOwner.getAllSemanticsNodes(false).forEach { n ->
+                val kind = if (n.config.getOrNull(SemanticsActions.SetText) != null) "field" else if (clickable(n) != null) "tap" else "text"
+                if (n.text().isNotBlank() || kind == "field") println("  [compose $kind] ${n.text()}")
+            }
         } }
     }
 
-    /** The screen's window, and over it the dialog it shows, if any. */
-    private fun roots(activity: Activity): List<View> =
-        listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+    /** The screen's window, and over it the windows (dialogs, sheets, popups) it shows. */
+    private fun roots(activity: Activity): List<View> {
+        val g = Class.forName("android.view.WindowManagerGlobal")
+        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val views = ArrayList(f.get(g.getMethod("getInstance").invoke(null)) as List<View>)
+        fun owner(c: android.content.Context?): Activity? = c as? Activity ?: (c as? ContextWrapper)?.baseContext?.let(::owner)
+        return listOf(activity.window.decorView) + views.filter { it !== activity.window.decorView && it.isAttachedToWindow && owner(it.context) === activity }
+    }
+
+    private fun composeNodes(activity: Activity): List<SemanticsNode> = roots(activity).reversed().flatMap { root ->
+        val found = mutableListOf<SemanticsNode>()
+        walk(root) { v -> if (v.isShown && v is ViewRootForTest) found += v.semanticsOwner.getAllSemanticsNodes(false) }
+        found
+    }
+
+    private fun SemanticsNode.text(): String =
+        (config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: "") + (config.getOrNull(SemanticsProperties.EditableText)?.text ?: "")
+
+    private fun clickable(n: SemanticsNode): SemanticsNode? = generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
     private fun find(activity: Activity, key: String): View? {
         var hit: View? = null
