@@ -29,8 +29,7 @@ import org.robolectric.Shadows.shadowOf
  * The README's start: the backend stand-in on 127.0.0.1, then the app under Robolectric from its
  * launcher activity, following the activities the app itself starts. Prints the screen and reads
  * steps from standard input: `tap <id|text>`, `type <id> <text>` (`#n`: the n-th Compose text field), `back`, `screen`, `quit`; `verify <email>`
- * marks a sign-up verified (the mailbox link), `paid <email>` gives the account the paid features
- * (before it logs in), `google <email>` picks the Google account of the next Google sign-in.
+ * marks a sign-up verified (the mailbox link), `google <email>` picks the Google account of the next Google sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppConsole {
@@ -55,7 +54,6 @@ class AppConsole {
             when (cmd) {
                 "quit" -> break
                 "verify" -> stub.markVerified(arg)
-                "paid" -> stub.setPaid(arg, true)
                 "google" -> GoogleIdStandIn.signInAs(RuntimeEnvironment.getApplication(), arg, arg.substringBefore("@"), "User")
                 "screen" -> {}
                 "back" -> top.onBackPressed()
@@ -67,7 +65,7 @@ class AppConsole {
                         .getOrNull(id.drop(1).toInt())?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) } ?: println("no field '$id'")
                     else (find(top, id) as? EditText)?.setText(text) ?: println("no field '$id'")
                 }
-                else -> println("commands: tap <id|text>, type <id> <text>, back, screen, verify <email>, paid <email>, google <email>, quit")
+                else -> println("commands: tap <id|text>, type <id> <text>, back, screen, verify <email>, google <email>, quit")
             }
             settle()
         }
