@@ -3,6 +3,8 @@
 // Robolectric's BluetoothLeScanner shadow, answers connections made with BluetoothDevice.connectGatt, offers its GATT
 // services, computes what is read from its state, acts on what is written and sends notifications (protocol as in
 // the app's ble/pod and ble/cuff code). Readings come from the state of the person wearing it (sys, dia, hr).
+// Both take firmware updates through the Secure DFU service (0xFE59) that Nordic's DFU library speaks; a stand-in
+// firmware zip (firmwareZip) holds a manifest, application.bin and an init packet application.dat = "<version> <image size>".
 package com.elmetro.stubs.backend
 
 import android.bluetooth.BluetoothAdapter
@@ -34,6 +36,7 @@ abstract class BleDeviceStub(val name: String, val mac: String) {
     private val services = mutableListOf<BluetoothGattService>()
     private val chars = mutableMapOf<UUID, Char>()
     @Volatile private var gatt: BluetoothGatt? = null
+    protected var appContext: Context? = null
     /** Every write the device took, in order (uuid, bytes). */
     val writes: MutableList<Pair<UUID, ByteArray>> = java.util.Collections.synchronizedList(mutableListOf())
     var connections = 0
@@ -51,6 +54,9 @@ abstract class BleDeviceStub(val name: String, val mac: String) {
         }
 
         override fun getValue(): ByteArray = notifying ?: read?.invoke() ?: lastWritten ?: ByteArray(0)
+
+        /** The value a notification carries, also where getIntValue reads it. */
+        fun hold(value: ByteArray) { notifying = value; super.setValue(value) }
 
         override fun setValue(value: ByteArray?): Boolean {
             val v = value ?: ByteArray(0)
@@ -100,7 +106,7 @@ abstract class BleDeviceStub(val name: String, val mac: String) {
         val shadow = Shadow.extract<ShadowBluetoothGatt>(g)
         if (!shadow.isConnected) return false
         synchronized(c) {
-            c.notifying = value
+            c.hold(value)
             shadow.gattCallback.onCharacteristicChanged(g, c)
             c.notifying = null
         }
@@ -112,15 +118,64 @@ abstract class BleDeviceStub(val name: String, val mac: String) {
     }
 
     /** Switches the device on near the phone: it advertises and accepts connections. */
-    fun powerOn(context: Context): BleDeviceStub {
+    fun powerOn(context: Context, scanning: Boolean = false): BleDeviceStub {
+        appContext = context
         val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val device = adapter.getRemoteDevice(mac)
         val shadowDevice = Shadow.extract<ShadowBluetoothDevice>(device)
         shadowDevice.setName(name)
         shadowDevice.setGattConnectionInterceptor { g -> accept(g) }
         val scanner = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
-        scanner.addScanResult(ScanResult(device, scanRecord(), -55, System.nanoTime()))
+        val result = ScanResult(device, scanRecord(), -55, System.nanoTime())
+        scanner.addScanResult(result)
+        // A scan already running sees the device as soon as it advertises.
+        if (scanning) scanner.activeScans.filter { p -> p.scanCallback() != null && (p.scanFilters().isEmpty() || p.scanFilters().any { it.matches(result) }) }
+            .forEach { it.scanCallback()?.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
+        inRange = true
         return this
+    }
+
+    /** Stops advertising and drops the link it has, as a device that restarts or switches off. */
+    fun powerOff() {
+        inRange = false
+        val adapter = (appContext!!.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val scanner = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
+        val results = ShadowBluetoothLeScanner::class.java.getDeclaredField("scanResults").apply { isAccessible = true }.get(scanner) as MutableSet<*>
+        results.removeIf { (it as ScanResult).device.address == mac }
+        gatt?.let { g -> Shadow.extract<ShadowBluetoothGatt>(g).let { if (it.isConnected) it.notifyDisconnection(mac) } }
+    }
+
+    private val dfuObjects = arrayOf(ByteArrayOutputStream(), ByteArrayOutputStream())
+    private var dfuType = 1
+
+    /**
+     * The Secure DFU service: the control point takes select (06), create (01), receipt-notification (02), checksum (03)
+     * and execute (04) requests and answers 60 <op> 01 [...]; the packet characteristic takes the object's bytes. Once
+     * the executed data reach the size the init packet names, the device installs the image and restarts.
+     */
+    protected fun secureDfu(install: (version: String) -> Unit) {
+        service(sig(0xfe59),
+            notifiable(DFU_CONTROL_POINT, write = { dfuRequest(it, install) }),
+            writable(DFU_PACKET) { dfuObjects[dfuType - 1].write(it) })
+    }
+
+    private fun dfuRequest(b: ByteArray, install: (String) -> Unit) {
+        val op = b[0].toInt()
+        if (op == 1 || op == 6) dfuType = b[1].toInt()
+        val o = dfuObjects[dfuType - 1]
+        val crc = java.util.zip.CRC32().apply { update(o.toByteArray()) }.value
+        if (op == 1 && dfuType == 1) dfuObjects.forEach { it.reset() }
+        val reply = byteArrayOf(0x60, op.toByte(), 1) + when (op) {
+            6 -> u32(1024) + u32(o.size().toLong()) + u32(crc)
+            3 -> u32(o.size().toLong()) + u32(crc)
+            else -> ByteArray(0)
+        }
+        notifyApp(DFU_CONTROL_POINT, reply)
+        val init = String(dfuObjects[0].toByteArray()).split(" ")
+        if (op == 4 && dfuType == 2 && init.size == 2 && dfuObjects[1].size() == init[1].toInt()) later(50) {
+            install(init[0])
+            gatt?.let { g -> Shadow.extract<ShadowBluetoothGatt>(g).notifyDisconnection(mac) }
+        }
     }
 
     private fun accept(g: BluetoothGatt) {
@@ -159,6 +214,21 @@ abstract class BleDeviceStub(val name: String, val mac: String) {
         private val DIS = sig(0x180a)
         private val BATTERY_SERVICE = sig(0x180f)
         val END_MARKER = byteArrayOf(0x93.toByte(), 0xce.toByte(), 0x58, 0x0d, 0xde.toByte())
+        val DFU_CONTROL_POINT: UUID = UUID.fromString("8ec90001-f315-4f60-9fb8-838830daea50")
+        val DFU_PACKET: UUID = UUID.fromString("8ec90002-f315-4f60-9fb8-838830daea50")
+        private fun u32(v: Long) = byteArrayOf(v.toByte(), (v shr 8).toByte(), (v shr 16).toByte(), (v shr 24).toByte())
+
+        /** A stand-in firmware package of [version] with an image of [size] bytes, as the firmware server stores it. */
+        fun firmwareZip(version: String, size: Int = 3000): ByteArray {
+            val out = ByteArrayOutputStream()
+            java.util.zip.ZipOutputStream(out).use { z ->
+                z.putNextEntry(java.util.zip.ZipEntry("manifest.json"))
+                z.write("""{"manifest":{"application":{"bin_file":"application.bin","dat_file":"application.dat"}}}""".toByteArray())
+                z.putNextEntry(java.util.zip.ZipEntry("application.dat")); z.write("$version $size".toByteArray())
+                z.putNextEntry(java.util.zip.ZipEntry("application.bin")); z.write(ByteArray(size) { (it * 7).toByte() })
+            }
+            return out.toByteArray()
+        }
 
         /** Turns the phone's Bluetooth on and its location services on, as a user does before pairing. */
         fun phoneBluetoothOn(context: Context) {
@@ -220,6 +290,7 @@ class PodStub(val serial: String = "P2401000123", mac: String = "C0:FF:EE:00:01:
         service(UUID.fromString("dd890001-bce5-4d8a-8af8-9b2125d125a5"),
             notifiable(CALIBRATION_1, read = { byteArrayOf(calibrationQi[0].toByte()) }),
             notifiable(CALIBRATION_2, read = { byteArrayOf(calibrationQi[1].toByte()) }))
+        secureDfu { firmware = it }
     }
 
     override fun onConnected() { ctxRequested = false }
@@ -312,7 +383,21 @@ class CuffStub(val serial: String = "C2401000456", mac: String = "C0:FF:EE:00:04
         service(MEASUREMENT_SERVICE,
             notifiable(MEASUREMENT),
             readable(STATUS) { byteArrayOf(status.toByte()) },
-            writable(UUID.fromString("0000ff01-0000-1000-8000-00805f9b34fb")) { })
+            writable(UUID.fromString("0000ff01-0000-1000-8000-00805f9b34fb")) { if (it.contentEquals(byteArrayOf(0x55, 0xaa.toByte()))) enterDfuMode() })
+    }
+
+    /** The cuff's boot loader: advertises as OTA_ under the next address and takes the update, then the cuff restarts. */
+    inner class Bootloader : BleDeviceStub("OTA_" + this@CuffStub.serial.takeLast(4), this@CuffStub.mac.dropLast(2) +
+        "%02X".format((this@CuffStub.mac.takeLast(2).toInt(16) + 1) and 0xff)) {
+        init { secureDfu { v -> firmware = v; later(20) { powerOff(); this@CuffStub.powerOn(appContext!!) } } }
+    }
+    val bootloader = Bootloader()
+
+    /** Command 55 AA: the cuff restarts into its boot loader, which a running scan sees. */
+    fun enterDfuMode(context: Context? = null) {
+        val ctx = context ?: appContext!!
+        if (appContext != null) powerOff()
+        bootloader.powerOn(ctx, scanning = true)
     }
 
     override fun advertisedServices() = listOf(MEASUREMENT_SERVICE)

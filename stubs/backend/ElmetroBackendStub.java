@@ -230,6 +230,23 @@ public final class ElmetroBackendStub {
         if (kind.equals("pod")) u.pod = o; else u.cuff = o;
     }
 
+    /** Offers {@code zip} as firmware {@code version} to every pod or cuff ("pod"/"cuff") on an older version; null withdraws it. */
+    public synchronized void offerFirmware(String kind, String version, byte[] zip) {
+        if (version == null) { firmwareVersion.remove(kind); firmwareBytes.remove(kind); return; }
+        firmwareVersion.put(kind, version);
+        firmwareBytes.put(kind, zip);
+    }
+
+    /** Whether firmware {@code a} is newer than {@code b}: their numbers after the first '-' ("B-3.2.0"), part by part. */
+    static boolean newer(String a, String b) {
+        String[] x = a.substring(a.indexOf('-') + 1).split("\\D+"), y = b.substring(b.indexOf('-') + 1).split("\\D+");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i]) : 0, q = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
+    }
+
     /** The raw-data files uploaded through the pre-signed URLs, in upload order. */
     public synchronized List<byte[]> uploads() { return new ArrayList<>(uploads.values()); }
 
@@ -1048,7 +1065,7 @@ public final class ElmetroBackendStub {
             });
             on("GET", "device/api/v1/firmware/" + kind + "/{}", true, c -> {
                 String latest = firmwareVersion.get(kind);
-                if (latest == null || latest.equals(c.arg(1))) return null; // empty body = no update
+                if (latest == null || !newer(latest, c.arg(1))) return null; // empty body = no update
                 return new Raw(200, "application/zip", firmwareBytes.get(kind));
             });
         }
