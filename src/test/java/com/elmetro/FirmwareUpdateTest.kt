@@ -86,6 +86,7 @@ class FirmwareUpdateTest {
         assertEquals(app.getString(com.elmetro.translations.R.string.Firmware_Update_text_pod),
             update.findViewById<TextView>(R.id.tvFirmwareUpdateText).text.toString())
         runDfu(update)
+        assertEquals("100%", update.findViewById<TextView>(R.id.tvPercentage).text.toString())
         assertEquals("B-3.2.0", pod.firmware)
         assertTrue(versionReturned(update)!!.contains("3.2.0"))
     }
