@@ -20,6 +20,12 @@ import com.elmetro.ui.bloodPressure.periods.week.BPWeekFragment_GeneratedInjecto
 import com.elmetro.ui.firmware_update.FirmwareUpdateActivity_GeneratedInjector;
 import com.elmetro.ui.goals.firstmeasurement.FirstMeasurementDoneActivity_GeneratedInjector;
 import com.elmetro.ui.goals.syncreminders.edit.SyncReminderEditActivity_GeneratedInjector;
+import com.elmetro.ui.education.EducationalActivity_GeneratedInjector;
+import com.elmetro.ui.goals.learn.LearnGoalActivity_GeneratedInjector;
+import com.elmetro.ui.notes.allnotes.AllNotesActivity_GeneratedInjector;
+import com.elmetro.ui.notes.createnote.CreateNoteActivity_GeneratedInjector;
+import com.elmetro.ui.notes.editnote.EditNoteActivity_GeneratedInjector;
+import com.elmetro.ui.notes.periodnotes.PeriodNotesActivity_GeneratedInjector;
 import com.elmetro.ui.healthconnect.manage.HealthConnectManageActivity_GeneratedInjector;
 import com.elmetro.ui.heart_rate.main.DetailsHeartRateActivity_GeneratedInjector;
 import com.elmetro.ui.heart_rate.periods.month.HeartRateDetailsMonthFragment_GeneratedInjector;
@@ -261,6 +267,12 @@ public final class ElmetroApplication_HiltComponents {
       FirmwareUpdateActivity_GeneratedInjector,
       FirstMeasurementDoneActivity_GeneratedInjector,
       SyncReminderEditActivity_GeneratedInjector,
+      EducationalActivity_GeneratedInjector,
+      LearnGoalActivity_GeneratedInjector,
+      AllNotesActivity_GeneratedInjector,
+      CreateNoteActivity_GeneratedInjector,
+      EditNoteActivity_GeneratedInjector,
+      PeriodNotesActivity_GeneratedInjector,
       HealthConnectManageActivity_GeneratedInjector,
       DetailsHeartRateActivity_GeneratedInjector,
       HelpActivity_GeneratedInjector,

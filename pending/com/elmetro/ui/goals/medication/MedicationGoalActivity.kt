@@ -53,7 +53,7 @@ class MedicationGoalActivity : BaseActivity(), MedicationGoalView, PaywallResult
         super.onCreate(savedInstanceState)
         binding = ActivityMedicationGoalBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handleFullScreen(binding.root, applyBottomInset = true)
+        handleFullScreen(binding.root, handleBottomPadding = true)
         // The presenter gets its view before the extras below are copied into it and before the UI
         // reads them.
         presenter.setView(this, this)
@@ -325,8 +325,7 @@ class MedicationGoalActivity : BaseActivity(), MedicationGoalView, PaywallResult
                 return
             }
             presenter.updateSegment()
-            // The back stack is kept, and this activity is not finished on this path.
-            openHomeScreen(this, clearBackStack = false)
+            openHomeScreen(this)
         } else {
             finish()
         }

@@ -81,7 +81,7 @@ class SyncReminderActivity : Hilt_SyncReminderActivity(), SyncRemindersView, AKT
         super.onCreate(savedInstanceState)
         binding = ActivitySyncRemindersBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handleFullScreen(binding.root, isInMainActivity = true)
+        handleFullScreen(binding.root, handleBottomPadding = true)
 
         // When the extra is missing, the screen acts as part of onboarding.
         startedFromOnboarding = intent.getBooleanExtra("is_from_onboarding", true)
@@ -90,8 +90,8 @@ class SyncReminderActivity : Hilt_SyncReminderActivity(), SyncRemindersView, AKT
         // initializeUI, because setPageCounting reads them.
         presenter.setView(this, this)
         presenter.setUpData()
-        presenter.medicationsChecked = intent.getBooleanExtra("is_medication_selected", false)
-        presenter.learnMoreChecked = intent.getBooleanExtra("is_learn_more_selected", false)
+        presenter.isMedicationsChecked = intent.getBooleanExtra("is_medication_selected", false)
+        presenter.isLearnMoreChecked = intent.getBooleanExtra("is_learn_more_selected", false)
 
         initializeUI()
         initializePaywallActivityLauncher()
@@ -129,7 +129,7 @@ class SyncReminderActivity : Hilt_SyncReminderActivity(), SyncRemindersView, AKT
         binding.rlAddSchedule.setOnClickListener(::onAddScheduleClick)
         binding.llScheduleViewsGroup.children.forEach {
 
-            (it as SchedulingSyncView).setSchedulerActions(this)
+            (it as SchedulingSyncView).schedulerActions = this
         }
 
         val title = getString(com.elmetro.translations.R.string.Onboarding_Goals_scheduler_title)
@@ -137,8 +137,8 @@ class SyncReminderActivity : Hilt_SyncReminderActivity(), SyncRemindersView, AKT
         binding.tvTitle.text = applyFontToPart(
             context = baseContext,
             fullText = title,
-            word = ivyItalic,
-            font = com.elmetro.resources.R.font.ivy_light_italic
+            partText = ivyItalic,
+            fontResId = com.elmetro.resources.R.font.ivy_light_italic
         )
 
         binding.btnSetupLater.underlineText()
@@ -271,7 +271,7 @@ class SyncReminderActivity : Hilt_SyncReminderActivity(), SyncRemindersView, AKT
             syncSchedulingView.setSyncTime(
                 AKTDateTimeUtil.formatTime(
                     dateTime = aktSyncReminderSchedule.syncTime,
-                    is24Hour = presenter.is24HourFormat,
+                    is24HourFormat = presenter.is24HourFormat,
                 ),
             )
         }
@@ -287,7 +287,7 @@ class SyncReminderActivity : Hilt_SyncReminderActivity(), SyncRemindersView, AKT
             schedulingView.setSyncTime(
                 AKTDateTimeUtil.formatTime(
                     dateTime = aktSyncReminderSchedule.syncTime,
-                    is24Hour = presenter.is24HourFormat,
+                    is24HourFormat = presenter.is24HourFormat,
                 ),
             )
         }
@@ -378,15 +378,15 @@ class SyncReminderActivity : Hilt_SyncReminderActivity(), SyncRemindersView, AKT
         pickerType = timeType
         timePickerDialog = showTimeDialog(
             title = pickerTitle,
-            buttonConfirm = resources.getString(com.elmetro.translations.R.string.Common_done),
-            buttonCancel = resources.getString(com.elmetro.translations.R.string.Common_cancel),
+            positiveButtonSmall = resources.getString(com.elmetro.translations.R.string.Common_done),
+            negativeButton = resources.getString(com.elmetro.translations.R.string.Common_cancel),
             context = this,
             closeTimePickerDialog,
             true,
             dateTime = dateTime,
-            is24Hour = presenter.is24HourFormat,
-            schedulerKey = schedulerKey,
-            confirmClickListener = ::onSaveTime,
+            is24HourFormat = presenter.is24HourFormat,
+            index = schedulerKey,
+            onDone = ::onSaveTime,
         )!!
     }
 
@@ -516,7 +516,7 @@ class SyncReminderActivity : Hilt_SyncReminderActivity(), SyncRemindersView, AKT
     private fun showSubscriptionErrorDialog(error: PurchasesError) {
         subscriptionErrorDialog = com.elmetro.ui.util.showSubscriptionErrorDialog(
             this,
-            positiveCallBack = ::onSubscriptionErrorDismissed,
+            positiveButtonListener = ::onSubscriptionErrorDismissed,
             error,
         )
     }

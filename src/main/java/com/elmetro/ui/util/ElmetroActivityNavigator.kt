@@ -13,7 +13,9 @@ import com.elmetro.ui.bloodPressure.alldata.main.BloodPressureAllDataMainActivit
 import com.elmetro.ui.bloodPressure.gapreasons.BandSignaReasonActivity
 import com.elmetro.ui.bloodPressure.gapreasons.ExerciseReasonActivity
 import com.elmetro.ui.bloodPressure.main.BloodPressureMainActivity
+import com.elmetro.ui.education.EducationalActivity
 import com.elmetro.ui.goals.firstmeasurement.FirstMeasurementDoneActivity
+import com.elmetro.ui.goals.learn.LearnGoalActivity
 import com.elmetro.ui.goals.syncreminders.edit.SyncReminderEditActivity
 import com.elmetro.ui.healthconnect.manage.HealthConnectManageActivity
 import com.elmetro.ui.heart_rate.main.DetailsHeartRateActivity
@@ -231,6 +233,20 @@ fun openSubscriptionCancellationInfoScreen(activity: FragmentActivity?, subscrip
 
 fun openSyncReminderEditScreen(activity: FragmentActivity?) {
     val intent = Intent(activity, SyncReminderEditActivity::class.java)
+    activity?.startActivity(intent)
+}
+
+fun openLearnGoalScreen(activity: FragmentActivity?, isSyncScheduleSelected: Boolean, isMedicationSelected: Boolean, isFromOnboarding: Boolean) {
+    val intent = Intent(activity, LearnGoalActivity::class.java)
+    intent.putExtra("is_sync_schedule_selected", isSyncScheduleSelected)
+    intent.putExtra("is_medication_selected", isMedicationSelected)
+    intent.putExtra("is_from_onboarding", isFromOnboarding)
+    activity?.startActivity(intent)
+}
+
+fun openEducationalScreen(activity: FragmentActivity?, isFromOnboarding: Boolean) {
+    val intent = Intent(activity, EducationalActivity::class.java)
+    intent.putExtra("is_from_onboarding", isFromOnboarding)
     activity?.startActivity(intent)
 }
 

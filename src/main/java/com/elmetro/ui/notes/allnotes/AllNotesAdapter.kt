@@ -14,7 +14,7 @@ import org.joda.time.DateTime
 /**
  * A null entry in notes marks the load-more row, not a note.
  */
-class AllNotesAdapter(var notes: ArrayList<Note>,
+class AllNotesAdapter(var notes: ArrayList<Note?>,
 											private var is24HourFormat: Boolean) :
 	RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	class NoteViewHolder(private val binding: NotesAllnotesItemBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -58,23 +58,22 @@ class EditNoteActivity : Hilt_EditNoteActivity(),
         // presenter.
         presenter.setView(this, this)
         initializeAppBar(
-            screenTitle = getString(R.string.note_edit_note_title),
-            pivotTitle = binding.tvCollapsablePivotTitle,
+            title = getString(R.string.note_edit_note_title),
+            tvCollapsablePivotTitle = binding.tvCollapsablePivotTitle,
             appBar = binding.elmetroToolbar.appBar,
-            elmetroToolbar = binding.elmetroToolbar.toolbar,
+            toolbar = binding.elmetroToolbar.toolbar,
             appBarDivider = binding.appBarDivider,
             collapsingToolbar = binding.elmetroToolbar.collapsingToolbar,
-            saveBtn = binding.elmetroToolbar.rlSaveBtn,
+            rlSaveBtn = binding.elmetroToolbar.rlSaveBtn,
             rlAddNoteButtonHeader = binding.elmetroToolbar.rlAddNoteButtonHeader,
-            rlAddNoteBtn = binding.elmetroToolbar.rlAddButton,
-            rlAllNotesBtn = binding.elmetroToolbar.rlAllNotes,
+            rlAddButton = binding.elmetroToolbar.rlAddButton,
+            rlAllNotes = binding.elmetroToolbar.rlAllNotes,
             rlSendBtn = binding.elmetroToolbar.rlSendBtn,
-            tvSendButton = binding.elmetroToolbar.tvHeaderButton,
+            tvHeaderButton = binding.elmetroToolbar.tvHeaderButton,
             true,
             0,
             8,
-            screenTitleWithoutButton = getString(R.string.Common_new),
-            showAppBarDivider = true,
+            newAddText = getString(R.string.Common_new),
         )
         initializeUI()
         // Without a "note" extra, setNote is never called and the fields keep the values read in
@@ -167,15 +166,15 @@ class EditNoteActivity : Hilt_EditNoteActivity(),
         deleteNoteConfirmationDialog =
             showRoundedDialogWithCloseBtn(
                 title = getString(R.string.noteDelete_alert_title),
-                descriptionText = getString(R.string.noteDelete_alert_description),
-                positiveButtonText = getString(R.string.Common_button_confirm),
-                negativeButtonText = getString(R.string.Common_button_cancel),
+                text = getString(R.string.noteDelete_alert_description),
+                positiveButtonSmall = getString(R.string.Common_button_confirm),
+                negativeButton = getString(R.string.Common_button_cancel),
                 context = this,
-                positiveButtonOnClickListener = deleteNoteConfirmationListener,
-                negativeButtonOnClickListener = deleteNoteCancelListener,
-                closeButtonOnClickListener = deleteNoteCancelListener,
-                dismissOnClickOutside = true,
-            )
+                positiveButtonListener = deleteNoteConfirmationListener,
+                negativeButtonListener = deleteNoteCancelListener,
+                closeButtonListener = deleteNoteCancelListener,
+                cancelable = true,
+            )!!
     }
 
     private fun showTimePicker() {
@@ -183,15 +182,15 @@ class EditNoteActivity : Hilt_EditNoteActivity(),
         timePickerDialog =
             showTimeDialog(
                 title = resources.getString(R.string.Common_time_title),
-                rightBtnText = resources.getString(R.string.Common_done),
-                leftBtnText = resources.getString(R.string.Common_cancel),
+                positiveButtonSmall = resources.getString(R.string.Common_done),
+                negativeButton = resources.getString(R.string.Common_cancel),
                 context = this,
-                closeListener = closeTimePickerDialog,
+                negativeButtonListener = closeTimePickerDialog,
                 cancelable = true,
-                currentTime = dateTime,
-                setIn24HrFormat = presenter.is24HourFormat,
-                onTimeSet = ::onSaveTimeSlot,
-            )
+                dateTime = dateTime,
+                is24HourFormat = presenter.is24HourFormat,
+                onDone = ::onSaveTimeSlot,
+            )!!
     }
 
     private fun showDialogForDate() {
@@ -199,17 +198,17 @@ class EditNoteActivity : Hilt_EditNoteActivity(),
         noteDateDialog =
             showDateDialog(
                 title = getString(R.string.Common_date_title),
-                rightBtnText = getString(R.string.Common_done),
-                leftBtnText = getString(R.string.Common_cancel),
+                positiveButtonSmall = getString(R.string.Common_done),
+                negativeButton = getString(R.string.Common_cancel),
                 context = this,
-                closeListener = closeDateListener,
+                negativeButtonListener = closeDateListener,
                 year = dateTime.year,
                 // the date picker counts months from 0
                 month = dateTime.monthOfYear - 1,
                 day = dateTime.dayOfMonth,
                 minDate = LocalDate(1970, 1, 1).toDate().time,
-                onDateSet = ::onSaveNoteDate,
-            )
+                onDone = ::onSaveNoteDate,
+            )!!
     }
 
     internal fun onSaveNoteDate(
@@ -314,12 +313,12 @@ class EditNoteActivity : Hilt_EditNoteActivity(),
         apiErrorDialog =
             showRoundedDialogWithCloseBtn(
                 title = getString(R.string.noteError_problem_title),
-                descriptionText = getString(R.string.noteError_problem_description),
+                text = getString(R.string.noteError_problem_description),
                 context = this,
-                positiveButtonOnClickListener = apiErrorDialogOkBtnListener,
-                closeButtonOnClickListener = apiErrorDialogOkBtnListener,
-                singleButtonText = getString(R.string.noteError_button_ok),
-            )
+                positiveButtonListener = apiErrorDialogOkBtnListener,
+                closeButtonListener = apiErrorDialogOkBtnListener,
+                positiveButtonBig = getString(R.string.noteError_button_ok),
+            )!!
     }
 
     override fun onDestroy() {

@@ -49,7 +49,7 @@ class EducationalActivity : BaseActivity(), EducationalView, PaywallResultHandle
 
         presenter.setView(this, this)
         setContentView(binding.root)
-        handleFullScreen(binding.root, applyBottomInset = true)
+        handleFullScreen(binding.root, handleBottomPadding = true)
         // motivationGoal must be set before initializeUI, because the adapter reads this lateinit
         // property.
         getMotivationGoalFrom()
@@ -58,7 +58,7 @@ class EducationalActivity : BaseActivity(), EducationalView, PaywallResultHandle
     }
 
     private fun getMotivationGoalFrom() {
-        val goal = sessionSharedPreference.motivationGoal
+        val goal = sessionSharedPreference.getMotivationGoal()
         // A stored value that names no MotivationGoal falls back to OTHER instead of throwing.
         motivationGoal = try {
             MotivationGoal.valueOf(goal)
@@ -131,7 +131,7 @@ class EducationalActivity : BaseActivity(), EducationalView, PaywallResultHandle
                 presenter.checkSubscriptionState()
             } else {
                 presenter.updateSegment()
-                openHomeScreen(null)
+                openHomeScreen(this, null)
             }
         } else {
             finish()
@@ -144,8 +144,8 @@ class EducationalActivity : BaseActivity(), EducationalView, PaywallResultHandle
      */
     private fun showSubscriptionErrorDialog(error: PurchasesError) {
         subscriptionErrorDialog = showSubscriptionErrorDialog(
-            activity = this,
-            onClickClosingButton = {
+            context = this,
+            positiveButtonListener = {
                 subscriptionErrorDialog?.dismiss()
                 showNextScreen(checkSubscription = false)
             },

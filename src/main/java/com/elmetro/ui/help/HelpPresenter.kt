@@ -52,7 +52,6 @@ class HelpPresenter @Inject constructor(
     private lateinit var body: String
     private lateinit var subject: String
     private var ticketNumber = ""
-    private var session: Session? = null
     var user: User? = null
 
     private lateinit var aktiaBleFileLog: ElmetroBleFileLog
@@ -112,8 +111,8 @@ class HelpPresenter @Inject constructor(
         val androidVersion = getAndroidVersion()
         val deviceModel = getDeviceModel()
 
-        val podDeviceInfo = podBle.podDeviceInfo
-        val cuffDeviceInfo = cuffBle.cufDeviceInfo
+        val podDeviceInfo = podBle.getPodDeviceInfo()
+        val cuffDeviceInfo = cuffBle.getCufDeviceInfo()
 
         array.add(context.getString(R.string.emailLogs_body_describe_issue))
         // Leaves blank lines between the describe-issue prompt and the ticket line.
@@ -162,7 +161,6 @@ class HelpPresenter @Inject constructor(
     }
 
     private fun handleGetBleLogsSuccess(logs: List<ElmetroLog>?) {
-        session = sessionSharedPreference.getSession()
         // With hash "ab12", the files become "ab12-logs.txt" and "ab12-logs.zip". Without a hash,
         // the current names stay.
         session?.usernameHash?.let {

@@ -119,7 +119,7 @@ class PeriodNotesActivity : Hilt_PeriodNotesActivity(),
         // Reloads only after create or edit screens were opened. Those set this flag. Resetting
         // apiPage restarts paging from the first page.
         if (presenter.shouldReloadNotes) {
-            presenter.apiPage = 0
+            presenter.setApiPage(0)
             presenter.getNotes()
         }
         // The time format may have changed while this screen was in the background.

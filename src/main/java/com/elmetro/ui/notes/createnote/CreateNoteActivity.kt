@@ -69,8 +69,8 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CreateNoteView {
             binding.elmetroToolbar.collapsingToolbar,
             binding.elmetroToolbar.rlSaveBtn, binding.elmetroToolbar.rlAddNoteButtonHeader, binding.elmetroToolbar.rlAddButton, binding.elmetroToolbar.rlAllNotes, binding.elmetroToolbar.rlSendBtn, binding.elmetroToolbar.tvHeaderButton,
             true, 0, 8,
-            customToolbarWithBackButton = true,
-            toolbarTitle = getString(R.string.Common_new)
+            setBackIconToClose = true,
+            newAddText = getString(R.string.Common_new)
         )
 
         initializeUI()
@@ -161,7 +161,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CreateNoteView {
         val dateTime = presenter.dateTime
         timePickerDialog = showTimeDialog(getString(R.string.Common_time_title),
             getString(R.string.Common_done), getString(R.string.Common_cancel), this@CreateNoteActivity,
-            closeTimePickerDialog, true, dateTime, presenter.is24HourFormat, listener =
+            closeTimePickerDialog, true, dateTime, presenter.is24HourFormat, onDone =
             { hour, minute, index -> onSaveTimeSlot(hour, minute, index) })!!
         }
 
@@ -193,7 +193,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CreateNoteView {
         timePickerDialog.dismiss()
     }
 
-    override fun getNoteText(): String {
+    override val noteText: String get() {
         // Leading and trailing whitespace is stripped, so text of only spaces becomes empty.
         return binding.etNote.text.toString().trim()
     }
@@ -244,9 +244,9 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CreateNoteView {
         apiErrorDialog = showRoundedDialogWithCloseBtn(getString(R.string.noteError_problem_title),
             getString(R.string.noteError_problem_description),
             context = this@CreateNoteActivity,
-            closeBtnListener = { apiErrorDialog.dismiss() },
-            primaryBtnListener = { apiErrorDialog.dismiss() },
-            primaryBtnTitle = getString(R.string.noteError_button_ok))!!
+            closeButtonListener = { apiErrorDialog.dismiss() },
+            positiveButtonListener = { apiErrorDialog.dismiss() },
+            positiveButtonBig = getString(R.string.noteError_button_ok))!!
     }
 
 

@@ -46,11 +46,11 @@ class AllNotesActivity : BaseActivity(), AllNotesView {
 			binding.elmetroToolbar.rlAllNotes,
 			binding.elmetroToolbar.rlSendBtn,
 			binding.elmetroToolbar.tvHeaderButton,
-			addButtonEnabled = true,
-			valueAddNoteButtonHeader = View.GONE,
-			0,
-			showAddButtonText = true,
-			addButtonText = getString(com.elmetro.translations.R.string.Common_add)
+			isPrimaryColor = true,
+			btnAddNoteVisibility = View.GONE,
+			btnAddVisibility = 0,
+			changeAddText = true,
+			newAddText = getString(com.elmetro.translations.R.string.Common_add)
 		)
 		setupAllNotesAdapter()
 		binding.emptyState.rlAddNoteEmptyState.setOnClickListener {

@@ -43,7 +43,7 @@ class LearnGoalActivity : BaseActivity(), LearnGoalView, PaywallResultHandler {
         super.onCreate(savedInstanceState)
         binding = ActivityLearnGoalBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handleFullScreen(binding.root, applyBottomInset = true)
+        handleFullScreen(binding.root, handleBottomPadding = true)
         // Defaults to true, so a launch without this extra takes the onboarding path in
         // showNextScreen.
         startedFromOnboarding = intent.getBooleanExtra("is_from_onboarding", true)
@@ -178,7 +178,7 @@ class LearnGoalActivity : BaseActivity(), LearnGoalView, PaywallResultHandler {
                 presenter.checkSubscriptionState()
             } else {
                 presenter.updateSegment()
-                openHomeScreen(null)
+                openHomeScreen(this, null)
             }
 
         } else {
