@@ -211,9 +211,11 @@ public final class ElmetroBackendStub {
     }
 
     /** Records a finished initialization (calibration) with the cuff values given, as the app's upload does. */
-    public synchronized void addInitialization(String email, int sys, int dia, int hr) {
+    public void addInitialization(String email, int sys, int dia, int hr) { addInitialization(email, sys, dia, hr, System.currentTimeMillis()); }
+
+    /** The same, done at [now] (epoch milliseconds). */
+    public synchronized void addInitialization(String email, int sys, int dia, int hr, long now) {
         User u = user(email);
-        long now = System.currentTimeMillis();
         u.inits.add(obj("sys", sys, "dia", dia, "hr", hr, "dateTime", now));
         u.meas.add(new Meas(now, sys, dia, hr, "INIT", false));
         u.latestInitSeconds = now / 1000;

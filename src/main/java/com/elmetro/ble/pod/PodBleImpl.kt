@@ -973,7 +973,9 @@ constructor(
         }
     }
 
-    override fun isPodBonded(): Boolean = this::macAddress.isInitialized && isBonded(macAddress)
+    // Bond-free firmware (major 3 and up) counts as bonded, as in bondIfRequired.
+    override fun isPodBonded(): Boolean = this::macAddress.isInitialized &&
+        (PodPairingHelper.isFwBondFree(deviceInfo?.firmwareRevision) || isBonded(macAddress))
 
     override fun isPodBondedBeforeConnection(macAddress: String): Boolean =
         this::macAddress.isInitialized && this.macAddress.equals(macAddress, ignoreCase = true) && bondedBeforeConnection
