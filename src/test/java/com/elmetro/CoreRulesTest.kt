@@ -34,6 +34,14 @@ class CoreRulesTest {
     }
 
     @Test
+    fun podClockPacketsCarryTheYearLittleEndianAndTheWeekday() {
+        val time = org.joda.time.DateTime(2024, 3, 5, 14, 7, 9, org.joda.time.DateTimeZone.UTC) // a Tuesday
+        val bytes = { p: ByteArray -> p.joinToString(" ") { "%02X".format(it) } }
+        assertEquals("E8 07 03 05 0E 07 09 02 00 02", bytes(com.elmetro.ble.pod.buildCtsCurrentTimePacket(time)))
+        assertEquals("02 00 E8 07 03 05 0E 07 09 02", bytes(com.elmetro.ble.pod.buildUcpSetCurrentTimePacket(time)))
+    }
+
+    @Test
     fun bloodPressureIsClassifiedByTheWorseOfBothValues() {
         val eu = BPChartClassification.EU
         assertEquals(BPLevel.NORMAL, classifyBloodPressure(125, 82, eu))
