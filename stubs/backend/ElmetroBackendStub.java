@@ -254,6 +254,17 @@ public final class ElmetroBackendStub {
 
     public synchronized void addSteps(String email, LocalDate date, int steps) { user(email).steps.put(date, steps); }
 
+    /** A treatment the user takes at the given times of day ("HH:mm"), as the app's add screen would post it. */
+    public synchronized void addTreatment(String email, String name, double dosage, List<String> times) {
+        JsonObject t = new JsonObject();
+        t.addProperty("medicationName", name);
+        t.addProperty("dosage", dosage);
+        t.add("timesOfDay", gson.toJsonTree(times));
+        t.addProperty("startTime", ZonedDateTime.now(ZONE).truncatedTo(ChronoUnit.SECONDS).toOffsetDateTime().toString());
+        t.addProperty("hasReminder", false);
+        user(email).treatments.put(name, t);
+    }
+
     /** Who set the night ending on {@code date}: BAND (synced) or USER (edited in the app); null = none stored. */
     public synchronized String sleepSource(String email, LocalDate date) {
         Sleep s = user(email).sleep.get(date);
@@ -740,6 +751,7 @@ public final class ElmetroBackendStub {
                 "medications", u.medications, "treatments", u.treatments.values(), "sleepDays", u.sleep.size(), "stepDays", u.steps.size(),
                 "syncSchedule", u.syncSchedule, "motivations", u.motivations, "joined", u.joined, "ratingStatus", u.ratingStatus,
                 "feedback", u.feedback, "fcmToken", u.fcmToken, "phoneType", u.phoneType, "trialExpiration", u.trialExpiration);
+        m.put("diary", u.diary);
         m.put("uploads", uploads.size());
         m.put("logs", logs.size());
         return m;

@@ -87,7 +87,7 @@ class ReportTimeframeViewModel @Inject constructor(
                     val minDate = result.data.date
                     weekItems = buildWeekItems(minDate)
                     monthItems = buildMonthItems(minDate)
-                    selectedDateRange = monthItems.first()
+                    selectedDateRange = monthItems.last()
                     // A selectedDatePosition of 1 maps to MONTH in onDurationSelected, which
                     // matches the default periodOption.
                     updateState {
@@ -256,7 +256,7 @@ class ReportTimeframeViewModel @Inject constructor(
             ReportPeriodOption.WEEK -> weekItems
             else -> monthItems
         }
-        selectedDateRange = items.first()
+        selectedDateRange = items.last()
         updateState {
             copy(
                 selectedDurationIndex = index,
