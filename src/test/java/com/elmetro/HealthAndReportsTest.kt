@@ -137,6 +137,16 @@ class HealthAndReportsTest {
     }
 
     @Test
+    fun withoutHealthConnectTheScreenOffersItsStorePage() {
+        val controller = openFromProfile(home("nh@example.org"), "Common health connect")
+        tap("Connect health connect CTA")
+        tap("Connect health connect install CTA")
+        val store = shadowOf(controller.get()).nextStartedActivity
+        assertEquals("com.android.vending", store.`package`)
+        assertEquals("https://play.google.com/store/apps/details?id=com.google.android.apps.healthdata", store.dataString)
+    }
+
+    @Test
     fun reportOfTheShownMonthIsDownloadedAndPreviewed() {
         val email = "rp@example.org"
         val home = home(email) { AppRun.backend().generateMeasurements(email, 45) }
@@ -166,7 +176,9 @@ class HealthAndReportsTest {
         }
         val rv = home.findViewById<RecyclerView>(R.id.rvMedications)
         assertTrue("${rv.isShown} ${rv.adapter?.itemCount} ${rv.height}", AppRun.settle(15) { rv.isShown && rv.findViewHolderForAdapterPosition(0) != null })
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llFirstTherapyTime).performClick()
+        val card = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("5 mg", card.findViewById<android.widget.TextView>(R.id.tvMedicamentDose).text.toString())
+        card.findViewById<View>(R.id.llFirstTherapyTime).performClick()
         val today = LocalDate.now().toString()
         assertTrue(AppRun.settle(10) {
             state(email).getJSONObject("diary").optJSONObject(today)?.optJSONArray("Amlodipine")?.toString() == "[\"08:00\"]"
