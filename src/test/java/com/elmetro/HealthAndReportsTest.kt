@@ -16,6 +16,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.elmetro.stubs.backend.HealthConnectStandIn
 import com.elmetro.stubs.backend.PdfRendererStandIn
+import com.elmetro.ui.bloodPressure.main.BloodPressureMainActivity
+import com.elmetro.ui.bloodPressure.periods.day.BPDayFragment
 import com.elmetro.ui.healthconnect.manage.HealthConnectManageActivity
 import com.elmetro.ui.home.HomeActivity
 import com.elmetro.ui.login.LoginActivity
@@ -183,6 +185,13 @@ class HealthAndReportsTest {
         assertTrue(AppRun.settle(10) {
             state(email).getJSONObject("diary").optJSONObject(today)?.optJSONArray("Amlodipine")?.toString() == "[\"08:00\"]"
         })
+        // The day view of blood pressure shows the dose taken.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        home.findViewById<View>(R.id.avgBpCard).performClick()
+        val day = (AppRun.next() as BloodPressureMainActivity).supportFragmentManager.fragments.first { it is BPDayFragment }.requireView()
+        val dayList = day.findViewById<RecyclerView>(R.id.rvMedications)
+        assertTrue(AppRun.settle(15) { dayList.findViewHolderForAdapterPosition(0) != null })
+        assertTrue(dayList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.CheckBox>(R.id.cbFirstTherapyTime).isChecked)
         openFromProfile(home, "Profile medications")
         AppRun.settle(15) { texts().any { it == "Amlodipine" || it == "Common ok got it" } }
         if (texts().contains("Common ok got it")) tap("Common ok got it")
