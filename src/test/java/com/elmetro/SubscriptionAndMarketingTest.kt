@@ -114,7 +114,7 @@ class SubscriptionAndMarketingTest {
     }
 
     @Test
-    fun cancellingAnActiveSubscriptionGoesFromInfoToTheReasonSurvey() {
+    fun cancellingAnActiveSubscriptionGoesFromInfoThroughTheReasonSurveyToThePlayStore() {
         val email = "cancel@example.org"
         val expires = System.currentTimeMillis() + 20L * 24 * 3600 * 1000
         // Only the test makes the user paid: the server's flags and a store purchase on the billing side.
@@ -132,7 +132,11 @@ class SubscriptionAndMarketingTest {
         val date = manage.presenter.expirationDate
         assertEquals(info.getString(T.string.Subscription_Cancel_intro, date), info.findViewById<TextView>(R.id.tvCancellationMessage).text.toString())
         info.findViewById<View>(R.id.btnUnsubscribe).performClick()
-        assertEquals(com.elmetro.ui.subsription.cancelation.reason.SubscriptionCancellationReasonActivity::class.java, AppRun.next().javaClass)
+        val reason = AppRun.next() as com.elmetro.ui.subsription.cancelation.reason.SubscriptionCancellationReasonActivity
+        // A reason is picked; the last step is the Play Store's subscriptions page.
+        reason.findViewById<View>(R.id.rlTooExpensive).performClick()
+        reason.findViewById<View>(R.id.btnUnsubscribe).performClick()
+        assertEquals(android.net.Uri.parse("https://play.google.com/store/account/subscriptions"), org.robolectric.Shadows.shadowOf(app).nextStartedActivity.data)
     }
 
     @Test

@@ -33,6 +33,10 @@ class TestElmetroApplication : ElmetroApplication() {
         WorkManagerImpl.setDelegate(null)
         // Nor may the permission screen's poller of the last test, which a paused screen would have stopped.
         PermissionsBleScheduler.INSTANCE.stopScheduler()
+        // Nor AppsFlyer's process-wide SDK, which would stay bound to the last test's Application.
+        Class.forName("com.appsflyer.internal.AFb1vSDK").let { sdk ->
+            sdk.getDeclaredField("d").apply { isAccessible = true }.set(null, sdk.getDeclaredConstructor().apply { isAccessible = true }.newInstance())
+        }
         // The backend is up before the app starts (the Application already builds network clients, e.g. for the BLE log).
         AppRun.backend()
         // RevenueCat's SDK talks to the backend stand-in, which answers unpaid unless a test grants an entitlement.

@@ -37,6 +37,7 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun handleAppsflyerDeepLink() {
         AppsflyerManager.subscribeToDeepLink(this) { _, _, _ ->
+            deeplinkTimeoutJob?.cancel()
             setupObservers()
         }
         // Start observing anyway if no deep link callback arrives in time

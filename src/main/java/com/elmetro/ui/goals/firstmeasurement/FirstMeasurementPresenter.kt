@@ -43,16 +43,16 @@ class FirstMeasurementPresenter @Inject constructor(
     private lateinit var view: FirstMeasurementView
 
     /**
-     * These subjects start with no value; every reader treats null as unchecked.
+     * These subjects start unchecked (the continue button disabled).
      */
-    private val cardiacEventChecked = BehaviorSubject.create<Boolean>()
-    private val kidneyProblemChecked = BehaviorSubject.create<Boolean>()
-    private val neurologicalProblemChecked = BehaviorSubject.create<Boolean>()
-    private val caregiverChecked = BehaviorSubject.create<Boolean>()
-    private val historyOfHypertensionChecked = BehaviorSubject.create<Boolean>()
-    private val optimizeHealthChecked = BehaviorSubject.create<Boolean>()
-    private val otherChecked = BehaviorSubject.create<Boolean>()
-    private val buttonEnabled = BehaviorSubject.create<Boolean>()
+    private val cardiacEventChecked = BehaviorSubject.createDefault(false)
+    private val kidneyProblemChecked = BehaviorSubject.createDefault(false)
+    private val neurologicalProblemChecked = BehaviorSubject.createDefault(false)
+    private val caregiverChecked = BehaviorSubject.createDefault(false)
+    private val historyOfHypertensionChecked = BehaviorSubject.createDefault(false)
+    private val optimizeHealthChecked = BehaviorSubject.createDefault(false)
+    private val otherChecked = BehaviorSubject.createDefault(false)
+    private val buttonEnabled = BehaviorSubject.createDefault(false)
     //endregion
 
     //region analytics

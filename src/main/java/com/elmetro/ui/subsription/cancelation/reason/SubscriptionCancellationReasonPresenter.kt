@@ -19,16 +19,15 @@ import io.reactivex.subjects.BehaviorSubject
  */
 class SubscriptionCancellationReasonPresenter @Inject constructor() : BasePresenter() {
     /**
-     * Each option's value is read with e(). Every update below is skipped while e() gives null, so
-     * such an option is neither toggled nor cleared.
+     * Each option starts unchecked, and so does the unsubscribe button.
      */
-    private val optionNotUsedEnoughChecked: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    private val optionConcernsChecked: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    private val optionNotUsingAnymoreChecked: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    private val optionTooExpensiveChecked: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    private val optionSubscribedByAccidentChecked: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    private val optionOtherChecked: BehaviorSubject<Boolean> = BehaviorSubject.create()
-    private val buttonEnabled: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val optionNotUsedEnoughChecked: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val optionConcernsChecked: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val optionNotUsingAnymoreChecked: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val optionTooExpensiveChecked: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val optionSubscribedByAccidentChecked: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val optionOtherChecked: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val buttonEnabled: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     private lateinit var view: SubscriptionCancellationReasonView
 
