@@ -213,9 +213,11 @@ public final class ElmetroBackendStub {
     }
 
     /** Records a finished initialization (calibration) with the cuff values given, as the app's upload does. */
-    public synchronized void addInitialization(String email, int sys, int dia, int hr) {
+    public void addInitialization(String email, int sys, int dia, int hr) { addInitialization(email, sys, dia, hr, System.currentTimeMillis()); }
+
+    /** The same, done at [now] (epoch milliseconds). */
+    public synchronized void addInitialization(String email, int sys, int dia, int hr, long now) {
         User u = user(email);
-        long now = System.currentTimeMillis();
         u.inits.add(obj("sys", sys, "dia", dia, "hr", hr, "dateTime", now));
         u.meas.add(new Meas(now, sys, dia, hr, "INIT", false));
         u.latestInitSeconds = now / 1000;
@@ -230,6 +232,23 @@ public final class ElmetroBackendStub {
         o.addProperty("advertisingName", advertisingName); o.addProperty("macAddress", mac);
         (kind.equals("pod") ? podOwners : cuffOwners).put(serial, key(u.username));
         if (kind.equals("pod")) u.pod = o; else u.cuff = o;
+    }
+
+    /** Offers {@code zip} as firmware {@code version} to every pod or cuff ("pod"/"cuff") on an older version; null withdraws it. */
+    public synchronized void offerFirmware(String kind, String version, byte[] zip) {
+        if (version == null) { firmwareVersion.remove(kind); firmwareBytes.remove(kind); return; }
+        firmwareVersion.put(kind, version);
+        firmwareBytes.put(kind, zip);
+    }
+
+    /** Whether firmware {@code a} is newer than {@code b}: their numbers after the first '-' ("B-3.2.0"), part by part. */
+    static boolean newer(String a, String b) {
+        String[] x = a.substring(a.indexOf('-') + 1).split("\\D+"), y = b.substring(b.indexOf('-') + 1).split("\\D+");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i]) : 0, q = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
     }
 
     /** The raw-data files uploaded through the pre-signed URLs, in upload order. */
@@ -255,6 +274,17 @@ public final class ElmetroBackendStub {
     }
 
     public synchronized void addSteps(String email, LocalDate date, int steps) { user(email).steps.put(date, steps); }
+
+    /** A treatment the user takes at the given times of day ("HH:mm"), as the app's add screen would post it. */
+    public synchronized void addTreatment(String email, String name, double dosage, List<String> times) {
+        JsonObject t = new JsonObject();
+        t.addProperty("medicationName", name);
+        t.addProperty("dosage", dosage);
+        t.add("timesOfDay", gson.toJsonTree(times));
+        t.addProperty("startTime", ZonedDateTime.now(ZONE).truncatedTo(ChronoUnit.SECONDS).toOffsetDateTime().toString());
+        t.addProperty("hasReminder", false);
+        user(email).treatments.put(name, t);
+    }
 
     /** Who set the night ending on {@code date}: BAND (synced) or USER (edited in the app); null = none stored. */
     public synchronized String sleepSource(String email, LocalDate date) {
@@ -742,6 +772,7 @@ public final class ElmetroBackendStub {
                 "medications", u.medications, "treatments", u.treatments.values(), "sleepDays", u.sleep.size(), "stepDays", u.steps.size(),
                 "syncSchedule", u.syncSchedule, "motivations", u.motivations, "joined", u.joined, "ratingStatus", u.ratingStatus,
                 "feedback", u.feedback, "fcmToken", u.fcmToken, "phoneType", u.phoneType, "trialExpiration", u.trialExpiration);
+        m.put("diary", u.diary);
         m.put("uploads", uploads.size());
         m.put("logs", logs.size());
         return m;
@@ -1050,7 +1081,7 @@ public final class ElmetroBackendStub {
             });
             on("GET", "device/api/v1/firmware/" + kind + "/{}", true, c -> {
                 String latest = firmwareVersion.get(kind);
-                if (latest == null || latest.equals(c.arg(1))) return null; // empty body = no update
+                if (latest == null || !newer(latest, c.arg(1))) return null; // empty body = no update
                 return new Raw(200, "application/zip", firmwareBytes.get(kind));
             });
         }
