@@ -93,6 +93,7 @@ class FirmwareUpdateTest {
 
     /** Home's device tab connects the cuff; the cuff's own firmware check starts the update. */
     private fun connectCuffOnDeviceTab(home: Activity) {
+        AppRun.settle(4) // the dashboard's own sync of the pod goes first
         home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_device
         AppRun.settle(2)
         home.findViewById<View>(R.id.cuffCard).findViewById<View>(R.id.btnConnect).performClick()
