@@ -96,6 +96,7 @@ class DeviceTabTest {
         val podOn = cards.braceletCard.findViewById<View>(R.id.clConnected)
         val cuffOn = cards.cuffCard.findViewById<View>(R.id.llConnected)
         assertTrue(AppRun.settle(20) { podOn.isShown && cuffOn.isShown })
+        assertTrue(listOf(cards.braceletCard, cards.cuffCard).none { it.findViewById<View>(R.id.tvConnect).isShown || it.findViewById<View>(R.id.tvConnecting).isShown })
         assertEquals(home.getString(S.battery_percentage, 42), text(cards.braceletCard, R.id.tvBatteryStatus))
         assertEquals(home.getString(S.battery_percentage, 64), text(cards.cuffCard, R.id.tvBatteryStatus))
         assertTrue(ElmetroApplication.instance.isBothElmetroDevicesConnected())
