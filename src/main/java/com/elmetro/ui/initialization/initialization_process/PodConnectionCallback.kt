@@ -14,11 +14,11 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /**
- * Pod side of a phase 2 measurement. The pod fields go into the shared request, errors into the
- * shared flags, and every call releases the latch once. The screen for a lost connection is left
- * to showPodConnectionError, which the presenter implements.
+ * Receives the pod's part of the initialization reply and reports back through shared Ref holders.
+ * The caller waits on countDownLatch and then reads the error flags. The screen for a lost
+ * connection is shown by showPodConnectionError, which the presenter may override.
  */
-abstract class PodConnectionCallback(
+open class PodConnectionCallback(
     private val requestInitializationFinal: Ref.ObjectRef<RequestInitialization>,
     private val initializationPresenter: InitializationPresenter,
     private val countDownLatch: CountDownLatch,
@@ -26,8 +26,14 @@ abstract class PodConnectionCallback(
     private val podConnectionError: Ref.BooleanRef
 ) : BleCallback<RequestInitialization> {
 
-    abstract fun showPodConnectionError(presenter: InitializationPresenter)
+    open fun showPodConnectionError(presenter: InitializationPresenter) {
+        presenter.view?.showStep(InitializationState.ConnectionErrorPod)
+    }
 
+    /**
+     * Copies only the pod fields into the shared request, so the cuff callback can fill its own
+     * fields into the same object.
+     */
     override fun onSuccess(requestInitialization: RequestInitialization) {
         requestInitializationFinal.element.rawData = requestInitialization.rawData
         requestInitializationFinal.element.serialNumberPod = requestInitialization.serialNumberPod
@@ -35,13 +41,19 @@ abstract class PodConnectionCallback(
             requestInitialization.manufacturerNamePod
         requestInitializationFinal.element.firmwareRevisionPod =
             requestInitialization.firmwareRevisionPod
+        // Stamps the presenter's current attempt number onto the result of this try.
         requestInitializationFinal.element.attempt = initializationPresenter.attempt
         countDownLatch.countDown()
     }
 
+    /**
+     * Every branch, including reasons not listed here, ends in a single countDown, so one failure
+     * call releases the waiting thread exactly once.
+     */
     override fun onFailure(reason: BleFailureReason, failureInfo: BleFailureInfo?) {
         if (reason == BleFailureReason.TIMEOUT) {
             podError.element = true
+
             ElmetroApplication.getInstance().analytics.track(
                 "Initialization Error",
                 buildJsonObject {
@@ -50,6 +62,7 @@ abstract class PodConnectionCallback(
                     put("attempt", initializationPresenter.attempt)
                     put("pod_communication_error", failureInfo?.bleCharacteristic?.value)
                     put("pod_communication_error_reason", "timeout")
+
                     put("time", formatTimeForSegment())
                 })
         } else if (reason == BleFailureReason.POD_QI_ERROR) {
@@ -58,10 +71,12 @@ abstract class PodConnectionCallback(
                 "Initialization Error",
                 buildJsonObject {
                     put("initialization_phase", 2)
-                    put("error_type", "pod_error_status")
+                    put("error_type", "communication_pod")
                     put("attempt", initializationPresenter.attempt)
-                    put("pod_status", failureInfo?.statusCode)
+                    put("pod_error_status", failureInfo?.statusCode)
                     put("pod_communication_error", failureInfo?.bleCharacteristic?.value)
+                    put("pod_communication_error_reason", "timeout")
+
                     put("time", formatTimeForSegment())
                 })
         } else if (reason == BleFailureReason.POD_MEASUREMENT_ERROR) {
@@ -73,16 +88,21 @@ abstract class PodConnectionCallback(
                     put("error_type", "communication_pod")
                     put("attempt", initializationPresenter.attempt)
                     put("pod_communication_error", failureInfo?.bleCharacteristic?.value)
+
                     put("time", formatTimeForSegment())
                 })
         } else if (reason == BleFailureReason.CONNECTION_FAILURE) {
-            // A disconnect after a successful initialization changes nothing on screen.
+            // A disconnect reported after initialization has already succeeded sets no flag and
+            // shows no error; it only releases the latch.
             if (!initializationPresenter.initializationFinishedSuccessfully) {
                 podConnectionError.element = true
+                // The view update is posted to the main looper; this callback is not required to
+                // run on the UI thread.
                 Handler(Looper.getMainLooper()).post {
                     showPodConnectionError(initializationPresenter)
                 }
                 initializationPresenter.firebaseTrackingManager.trackEvent("connection_failed")
+
                 ElmetroApplication.getInstance().analytics.track(
                     "Initialization Error",
                     buildJsonObject {
@@ -90,11 +110,14 @@ abstract class PodConnectionCallback(
                         put("error_type", "communication_pod")
                         put("attempt", initializationPresenter.attempt)
                         put("pod_communication_error_reason", "disconnection")
+
                         put("time", formatTimeForSegment())
                     })
+
                 initializationPresenter.stopMeasurements()
             }
         }
+        // Reached for every reason, even ones that set no flag.
         countDownLatch.countDown()
     }
 }
