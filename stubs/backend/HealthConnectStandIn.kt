@@ -1,9 +1,10 @@
-// Stand-in for the phone's Health Connect service, for tests under Robolectric (which has none); not the real service.
+// Stand-in for the phone's Health Connect service, for runs under Robolectric (which has none); not the real service.
 // On Android 14+ the androidx Health Connect client finds the platform's `healthconnect` system service and calls its
 // HealthConnectManager; this Robolectric shadow of that manager keeps the records inserted and deleted through it.
 // Health permissions are the app's runtime grants, as on a phone: [allow] answers the app's permission request the
 // way the system's Health Connect screen does when the user allows all, [revokeAll] removes the access again.
-// Tests name it in @Config(shadows = ...) and call [install] before the app asks for the service.
+// robolectric.properties names it for every run here (tests and the console); [install] puts the service on the phone
+// before the app asks for it (the console does at its start, a test that wants the service does).
 package com.elmetro.stubs.backend
 
 import android.app.Activity

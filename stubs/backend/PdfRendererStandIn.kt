@@ -1,8 +1,8 @@
-// Stand-in for Android's PDF engine (pdfium, native) for tests under Robolectric, which has neither the library nor a
+// Stand-in for Android's PDF engine (pdfium, native) for runs under Robolectric, which has neither the library nor a
 // shadow for it; not the real engine. A Robolectric shadow of the hidden android.graphics.pdf.PdfProcessor that
 // PdfRenderer and its pages call: it reads the document from the file descriptor, takes the pages and their
 // MediaBox sizes, and renders a page as a white sheet with the page's text lines (the "(...) Tj" operators of plain,
-// uncompressed content streams such as the backend stand-in's reports). Tests name it in @Config(shadows = ...).
+// uncompressed content streams such as the backend stand-in's reports). robolectric.properties names it.
 package com.elmetro.stubs.backend
 
 import android.graphics.Bitmap

@@ -1,7 +1,8 @@
 // Stand-in for a difference of the host, not for the library: an Android app's process runs with "/" as its working
 // directory, and Nordic's DFU library (ArchiveInputStream.validateFilename) names each entry of a firmware ZIP by its
 // canonical path there without the leading '/'. Under Robolectric the JVM's working directory is the project's, so
-// this shadow resolves the names against "/" as Android does. Tests that run a DFU load it with @Config.
+// this shadow resolves the names against "/" as Android does. robolectric.properties loads it
+// and instruments the library's package for every run here.
 package com.elmetro.stubs.backend
 
 import java.io.File

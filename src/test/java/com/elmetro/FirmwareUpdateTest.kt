@@ -12,7 +12,6 @@ import com.elmetro.service.DfuService
 import com.elmetro.stubs.backend.BleDeviceStub
 import com.elmetro.stubs.backend.CuffStub
 import com.elmetro.stubs.backend.PodStub
-import com.elmetro.stubs.backend.ShadowDfuArchiveInputStream
 import com.elmetro.ui.firmware_update.FirmwareUpdateActivity
 import com.elmetro.ui.home.HomeActivity
 import com.elmetro.ui.initialization.cuf_force_update.ForceUpdateCufActivity
@@ -27,11 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Firmware updates over Nordic DFU with the stand-in devices: the pod's after a sync, the cuff's from the device tab, the forced one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["no.nordicsemi.android.dfu.internal"], shadows = [ShadowDfuArchiveInputStream::class])
 class FirmwareUpdateTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val stub get() = AppRun.backend()

@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.elmetro.stubs.backend.HealthConnectStandIn
-import com.elmetro.stubs.backend.PdfRendererStandIn
 import com.elmetro.ui.bloodPressure.main.BloodPressureMainActivity
 import com.elmetro.ui.bloodPressure.periods.day.BPDayFragment
 import com.elmetro.ui.healthconnect.manage.HealthConnectManageActivity
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.LocalDate
@@ -45,7 +43,6 @@ import java.util.Locale
 /** Health Connect export, the physician report's preview, and medication intake and reminder times. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [HealthConnectStandIn::class, PdfRendererStandIn::class])
 class HealthAndReportsTest {
 
     // ---- Compose screens read and tapped through their semantics (as in ProfileTest)
