@@ -1,6 +1,7 @@
 package com.elmetro
 
 import android.app.Activity
+import android.app.Instrumentation
 import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
@@ -16,6 +17,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.elmetro.stubs.backend.GoogleIdStandIn
+import com.elmetro.stubs.backend.HealthConnectStandIn
 import com.elmetro.ui.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -30,6 +32,9 @@ import org.robolectric.Shadows.shadowOf
  * launcher activity, following the activities the app itself starts. Prints the screen and reads
  * steps from standard input: `tap <id|text>`, `type <id> <text>` (`#n`: the n-th Compose text field), `back`, `screen`, `quit`; `verify <email>`
  * marks a sign-up verified (the mailbox link), `google <email>` picks the Google account of the next Google sign-in.
+ * The phone has Health Connect: `healthconnect allow` is the user allowing all on its permission screen, `healthconnect revoke`
+ * removing the app's access in its settings (and coming back), `healthconnect` prints the records it holds.
+ * `-Delmetro.healthConnect=off` starts a phone without the service (the app then offers to install it).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppConsole {
@@ -44,6 +49,7 @@ class AppConsole {
         stub.generateSleepAndSteps("demo@example.org", 14)
         stub.addInitialization("demo@example.org", 121, 79, 64)
         stub.setOnboarding("demo@example.org", 10, "FINISHED")
+        if (System.getProperty("elmetro.healthConnect") != "off") HealthConnectStandIn.install()
         open(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
         val input = System.`in`.bufferedReader()
         while (true) {
@@ -56,6 +62,15 @@ class AppConsole {
                 "verify" -> stub.markVerified(arg)
                 "google" -> GoogleIdStandIn.signInAs(RuntimeEnvironment.getApplication(), arg, arg.substringBefore("@"), "User")
                 "screen" -> {}
+                "healthconnect" -> when (arg) {
+                    "allow" -> HealthConnectStandIn.allow(top)
+                    "revoke" -> { // and the user comes back from Health Connect's settings to the screen
+                        HealthConnectStandIn.revokeAll()
+                        Instrumentation().callActivityOnPause(top)
+                        Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java).apply { isAccessible = true }.invoke(top, false, "back")
+                    }
+                    else -> println("Health Connect holds " + HealthConnectStandIn.records.groupingBy { it.javaClass.simpleName }.eachCount())
+                }
                 "back" -> top.onBackPressed()
                 "tap" -> find(top, arg)?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }?.performClick()
                     ?: composeNodes(top).firstOrNull { it.text() == arg }?.let(::clickable)?.let { it.config[SemanticsActions.OnClick].action?.invoke() }
@@ -65,7 +80,7 @@ class AppConsole {
                         .getOrNull(id.drop(1).toInt())?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) } ?: println("no field '$id'")
                     else (find(top, id) as? EditText)?.setText(text) ?: println("no field '$id'")
                 }
-                else -> println("commands: tap <id|text>, type <id> <text>, back, screen, verify <email>, google <email>, quit")
+                else -> println("commands: tap <id|text>, type <id> <text>, back, screen, verify <email>, google <email>, healthconnect [allow|revoke], quit")
             }
             settle()
         }
@@ -103,6 +118,7 @@ class AppConsole {
             if (v.isShown && v is ViewRootForTest) v.semanticsOwner.getAllSemanticsNodes(false).forEach { n ->
                 val kind = if (n.config.getOrNull(SemanticsActions.SetText) != null) "field" else if (clickable(n) != null) "tap" else "text"
                 if (n.text().isNotBlank() || kind == "field") println("  [compose $kind] ${n.text()}")
+                n.config.getOrNull(SemanticsProperties.ToggleableState)?.let { println("  [compose switch] $it") }
             }
         } }
     }
@@ -126,7 +142,9 @@ class AppConsole {
     private fun SemanticsNode.text(): String =
         (config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: "") + (config.getOrNull(SemanticsProperties.EditableText)?.text ?: "")
 
+    /** What a tap on [n] reaches: its clickable self or ancestor, else the switch beside it (a row's label). */
     private fun clickable(n: SemanticsNode): SemanticsNode? = generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        ?: n.parent?.children?.firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
 
     private fun find(activity: Activity, key: String): View? {
         var hit: View? = null
