@@ -45,7 +45,8 @@ class AppConsole {
         val stub = AppRun.backend()
         println("backend stand-in: ${stub.url()}  (demo user: demo@example.org / Secret123!)")
         stub.addUser("demo@example.org", "Secret123!", true)
-        stub.generateMeasurements("demo@example.org", 14)
+        // A month of readings: the unpaid Health Connect export writes the latest one of a month's first day.
+        stub.generateMeasurements("demo@example.org", 31)
         stub.generateSleepAndSteps("demo@example.org", 14)
         stub.addInitialization("demo@example.org", 121, 79, 64)
         stub.setOnboarding("demo@example.org", 10, "FINISHED")
