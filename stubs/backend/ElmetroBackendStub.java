@@ -1,7 +1,9 @@
 // Stand-in for the app's backend REST API, for local runs and tests; not the real service.
-// One HTTP server on 127.0.0.1 serves the resolver calls (login, SSO, registration, countries, password reset,
-// verification mail, token refresh), the data API of ElmetroApi.kt, the raw-data upload URLs, log upload and the
-// public media JSON, and RevenueCat's customer endpoints (unpaid unless a test grants an entitlement). State lives in memory; answers are computed from what was stored.
+// The resolver's address (url(), 127.0.0.1) serves the resolver calls (login, SSO, registration, countries, password reset,
+// verification mail, token refresh), the raw-data upload URLs, log upload and the public media JSON, and RevenueCat's
+// customer endpoints (unpaid unless a test grants an entitlement). The data API of ElmetroApi.kt is served by one listener
+// per region (url(region), a port of its own), to that region's users only; the login answer's serverURL names the user's.
+// State lives in memory; answers are computed from what was stored.
 // Run: java -cp gson-2.11.0.jar ElmetroBackendStub.java [port] [accessTokenTtlSeconds]   (port 0 = any free port)
 // Admin endpoints for people and scripts live under /stub/ (see ADMIN below).
 package com.elmetro.stubs.backend;
@@ -76,6 +78,8 @@ public final class ElmetroBackendStub {
             {"1", "Wear the band snugly", "A snug band gives steadier readings."},
             {"2", "Sync every day", "Daily syncs keep your charts complete."}};
     static final String[] LEVELS = {"OPTIMAL", "NORMAL", "ELEVATED", "HIGH"};
+    /** The regions a user can belong to, each with a data server of its own; a new user is in the first. */
+    static final List<String> REGIONS = List.of("eu", "us");
     /** any path with a segment ending in "log" or "logs" (e.g. /api/v1/mobile-logs) takes a log upload */
     static final Pattern LOG_PATH = Pattern.compile("(^|/)[\\w-]*logs?(/|$)");
 
@@ -102,7 +106,7 @@ public final class ElmetroBackendStub {
     }
 
     static final class User {
-        long id; String username, password, provider = "email"; boolean verified;
+        long id; String username, password, provider = "email", region = REGIONS.get(0); boolean verified;
         String firstName, lastName, country, system, gender, birthday; double height, weight;
         List<String> flags = new ArrayList<>(DEFAULT_FLAGS); boolean newOneAppUser = true;
         List<String> mailbox = new ArrayList<>();
@@ -128,6 +132,7 @@ public final class ElmetroBackendStub {
 
     private final int requestedPort;
     private HttpServer server;
+    private final Map<String, HttpServer> regionServers = new LinkedHashMap<>();
     private ExecutorService executor;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final AtomicLong ids = new AtomicLong(1000);
@@ -152,13 +157,21 @@ public final class ElmetroBackendStub {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", requestedPort), 0);
         executor = Executors.newFixedThreadPool(8);
         server.setExecutor(executor);
-        server.createContext("/", this::handle);
+        server.createContext("/", ex -> handle(ex, null));
         server.start();
+        for (String region : REGIONS) {
+            HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            s.setExecutor(executor);
+            s.createContext("/", ex -> handle(ex, region));
+            s.start();
+            regionServers.put(region, s);
+        }
         return this;
     }
 
     public void stop() {
         if (server != null) server.stop(0);
+        regionServers.values().forEach(s -> s.stop(0));
         if (executor != null) executor.shutdownNow();
     }
 
@@ -167,11 +180,15 @@ public final class ElmetroBackendStub {
     /** Base URL with trailing slash, e.g. http://127.0.0.1:PORT/ */
     public String url() { return "http://127.0.0.1:" + port() + "/"; }
 
+    /** The data server of a region, e.g. http://127.0.0.1:PORT/ */
+    public String url(String region) { return "http://127.0.0.1:" + regionServers.get(region).getAddress().getPort() + "/"; }
+
     public static void main(String[] args) throws Exception {
         ElmetroBackendStub stub = new ElmetroBackendStub(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         if (args.length > 1) stub.setAccessTokenTtlSeconds(Long.parseLong(args[1]));
         stub.start();
         System.out.println("listening on " + stub.url());
+        for (String region : REGIONS) System.out.println("region " + region + " data server on " + stub.url(region));
         System.out.flush();
         Thread.currentThread().join();
     }
@@ -188,6 +205,12 @@ public final class ElmetroBackendStub {
     }
 
     public synchronized void markVerified(String email) { user(email).verified = true; }
+
+    /** Moves the user to a region: its logins name that region's data server, the only one that serves the user's data. */
+    public synchronized void setRegion(String email, String region) {
+        if (!REGIONS.contains(region)) throw new HttpError(400, "Unknown region " + region + ", one of " + REGIONS);
+        user(email).region = region;
+    }
 
     public synchronized void setFeatureFlags(String email, List<String> flags) { user(email).flags = new ArrayList<>(flags); }
 
@@ -369,7 +392,7 @@ public final class ElmetroBackendStub {
 
     final class Ctx {
         final HttpExchange ex; final String method, path; final Map<String, String> q; final byte[] body;
-        Matcher m; User user;
+        Matcher m; User user; String region; // region: the regional listener the call came to, null on the resolver's
         Ctx(HttpExchange ex, String method, String path, Map<String, String> q, byte[] body) {
             this.ex = ex; this.method = method; this.path = path; this.q = q; this.body = body;
         }
@@ -399,24 +422,29 @@ public final class ElmetroBackendStub {
     interface H { Object handle(Ctx c) throws Exception; }
 
     static final class Route {
-        final String method; final Pattern pattern; final boolean auth; final H h;
-        Route(String method, Pattern pattern, boolean auth, H h) { this.method = method; this.pattern = pattern; this.auth = auth; this.h = h; }
+        final String method; final Pattern pattern; final boolean auth, data; final H h;
+        Route(String method, Pattern pattern, boolean auth, boolean data, H h) {
+            this.method = method; this.pattern = pattern; this.auth = auth; this.data = data; this.h = h;
+        }
     }
 
     private final List<Route> routes = new ArrayList<>();
+    /** Whether the routes being registered are the data API (the regional listeners') or the resolver address's. */
+    private boolean dataRoutes;
 
     /** path: without leading slash, "{}" = one path segment; a trailing slash is optional on every route. */
     private void on(String method, String path, boolean auth, H h) {
         String re = Pattern.quote(path.replaceAll("/$", "")).replace("{}", "\\E([^/]+)\\Q");
-        routes.add(new Route(method, Pattern.compile(re + "/?"), auth, h));
+        routes.add(new Route(method, Pattern.compile(re + "/?"), auth, dataRoutes, h));
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private void handle(HttpExchange ex, String region) throws IOException {
         try (ex) {
             byte[] body;
             try (InputStream in = ex.getRequestBody()) { body = in.readAllBytes(); }
             String path = ex.getRequestURI().getRawPath().replaceAll("^/+", "");
             Ctx c = new Ctx(ex, ex.getRequestMethod().toUpperCase(Locale.ROOT), path, parseQuery(ex.getRequestURI().getRawQuery()), body);
+            c.region = region;
             Object result;
             try {
                 result = dispatch(c);
@@ -436,6 +464,7 @@ public final class ElmetroBackendStub {
     private Object dispatch(Ctx c) throws Exception {
         boolean pathKnown = false;
         for (Route r : routes) {
+            if (r.data != (c.region != null)) continue; // each address serves its own API only
             Matcher m = r.pattern.matcher(c.path);
             if (!m.matches()) continue;
             pathKnown = true;
@@ -446,7 +475,7 @@ public final class ElmetroBackendStub {
                 return r.h.handle(c);
             }
         }
-        if (!pathKnown && c.method.equals("POST") && LOG_PATH.matcher(c.path).find()) { // log upload (MobileLogApi path not fixed in the code)
+        if (!pathKnown && c.region == null && c.method.equals("POST") && LOG_PATH.matcher(c.path).find()) { // log upload (MobileLogApi path not fixed in the code)
             synchronized (this) { logs.add(c.text()); }
             return null;
         }
@@ -461,7 +490,7 @@ public final class ElmetroBackendStub {
         if (t == null) throw new HttpError(401, "Invalid access token");
         if (t.expiresAt < System.currentTimeMillis()) throw new HttpError(401, "Access token expired");
         User u = users.get(t.user);
-        if (u == null) throw new HttpError(401, "Invalid access token");
+        if (u == null || !u.region.equals(c.region)) throw new HttpError(401, "Invalid access token"); // another region's server knows no such token
         return u;
     }
 
@@ -795,7 +824,7 @@ public final class ElmetroBackendStub {
             refreshTokens.put(refresh, new Token(key(u.username), Long.MAX_VALUE));
         }
         return obj("access_token", access, "token_type", "bearer", "expires_in", accessTokenTtlSeconds, "refresh_token", refresh,
-                "serverURL", url(), "classification", "usa".equals(u.country) ? "us-standard" : "eu-standard",
+                "serverURL", url(u.region), "classification", "usa".equals(u.country) ? "us-standard" : "eu-standard",
                 "user_name_hash", sha256(key(u.username)), "group", "GLOBAL", "authorities", roles(u),
                 "feature_flags", u.flags, "new_one_app_user", u.newOneAppUser, "id", u.id);
     }
@@ -976,7 +1005,8 @@ public final class ElmetroBackendStub {
             return obj("countries", list);
         });
 
-        // ---- account (dedicated server)
+        // ---- account (dedicated server) and the rest of the data API: the regional listeners
+        dataRoutes = true;
         on("DELETE", "oauth/api/v1/account/logout", true, c -> {
             String k = key(c.user.username);
             accessTokens.values().removeIf(t -> t.user.equals(k));
@@ -1098,11 +1128,13 @@ public final class ElmetroBackendStub {
             String id = uploadUrls.computeIfAbsent(k, x -> UUID.randomUUID().toString());
             return Raw.text(url() + "s3/" + id + "?X-Stub-Signature=" + sha256(id).substring(0, 16));
         });
+        dataRoutes = false; // the upload URLs name the resolver's address (standing for the storage host)
         on("PUT", "s3/{}", false, c -> {
             if (!uploadUrls.containsValue(c.arg(1))) throw new HttpError(403, "Unknown or expired upload URL");
             uploads.put(c.arg(1), c.body);
             return null;
         });
+        dataRoutes = true;
 
         // ---- blood pressure charts
         on("GET", "physiological/api/v2/daily", true, c -> { LocalDate d = date(c.q("date"), "date"); return measurements(c.user, d, d); });
@@ -1315,7 +1347,8 @@ public final class ElmetroBackendStub {
             return null;
         });
 
-        // ---- public media (tips) and flags
+        // ---- public media (tips) and flags, RevenueCat, admin: the resolver's address
+        dataRoutes = false;
         on("GET", "media/prod-eu-config.json", false, c -> {
             List<Integer> items = new ArrayList<>();
             for (String[] m : MEDIA) items.add(Integer.parseInt(m[0]));
@@ -1348,6 +1381,7 @@ public final class ElmetroBackendStub {
             applyProfile(u, o);
             if (o.has("flags")) { u.flags = new ArrayList<>(); o.getAsJsonArray("flags").forEach(x -> u.flags.add(x.getAsString())); }
             if (bool(o, "paid")) u.flags = new ArrayList<>(PAID_FLAGS);
+            if (str(o, "region") != null) setRegion(u.username, str(o, "region"));
             return stateOf(u);
         });
         H verify = c -> { c.target().verified = true; return Raw.text("verified"); };

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elmetro.domain.model.dto.RequestRegistration
 import com.elmetro.stubs.backend.GoogleIdStandIn
+import com.elmetro.ui.home.HomeActivity
 import com.elmetro.ui.initialization.initialization_process.FirstTimePairingIntroActivity
 import com.elmetro.ui.initialization.permission.PermissionActivity
 import com.elmetro.ui.login.LoginActivity
@@ -150,6 +151,41 @@ class AccountTest {
         assertEquals(OnBoardingWelcomeActivity::class.java, AppRun.next(20).javaClass)
         assertNull(session?.accessToken)
         assertFalse(stub.hasSession("sal@example.org"))
+    }
+
+    @Test
+    fun dataComesFromTheRegionalServerOfEachLoginAlsoAfterLoggingOutAndIn() {
+        val stub = AppRun.backend()
+        for ((email, region, sys) in listOf(Triple("eu@example.org", "eu", 131), Triple("us@example.org", "us", 117))) {
+            stub.addUser(email, "Secret123!", true)
+            stub.setRegion(email, region)
+            stub.addInitialization(email, 121, 79, 64)
+            stub.setOnboarding(email, 10, "FINISHED")
+            stub.addMeasurement(email, System.currentTimeMillis() - 60_000, sys, 80, 60)
+        }
+        // Only each user's regional server serves the user's data, so the dashboard shows it only from there.
+        fun dashboardOf(welcome: Activity, email: String): String {
+            assertEquals(OnBoardingWelcomeActivity::class.java, welcome.javaClass)
+            AppRun.settle(2)
+            shadowOf(app).clearNextStartedActivities() // a permission request of the screens before
+            welcome.findViewById<View>(R.id.btnLogin).performClick()
+            val login = AppRun.next()
+            login.findViewById<EditText>(R.id.etEmail).setText(email)
+            login.findViewById<EditText>(R.id.etPassword).setText("Secret123!")
+            login.findViewById<View>(R.id.btnLogin).performClick()
+            AppRun.next(20)
+            val card = (AppRun.next(20) as HomeActivity).findViewById<View>(R.id.latestReadingCard)
+            AppRun.settle(10) { card.findViewById<TextView>(R.id.tvSysValue).text.isNotBlank() }
+            return card.findViewById<TextView>(R.id.tvSysValue).text.toString()
+        }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        AppRun.next()
+        assertEquals("131", dashboardOf(AppRun.next(), "eu@example.org"))
+        shadowOf(app).clearNextStartedActivities()
+        Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        tap(app.getString(T.string.Common_log_out))
+        tap(app.getString(T.string.Common_log_out))
+        assertEquals("117", dashboardOf(AppRun.next(20), "us@example.org"))
     }
 
     @Test

@@ -38,7 +38,7 @@ class AppConsole {
     @Test
     fun run() {
         val stub = AppRun.backend()
-        println("backend stand-in: ${stub.url()}  (demo user: demo@example.org / Secret123!)")
+        println("backend stand-in: ${stub.url()}, the demo user's data server: ${stub.url("eu")}  (demo user: demo@example.org / Secret123!)")
         stub.addUser("demo@example.org", "Secret123!", true)
         stub.generateMeasurements("demo@example.org", 14)
         stub.generateSleepAndSteps("demo@example.org", 14)

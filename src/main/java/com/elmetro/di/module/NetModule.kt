@@ -55,14 +55,15 @@ class NetModule {
         authenticator: TokenAuthenticator,
         elmetroApplication: ElmetroApplication
     ): Retrofit {
-        // The base URL is read once, when this singleton is first built. A server URL saved later
-        // does not reach this Retrofit. Without a session, the fixed default host is used.
+        // The base URL is read once, when this singleton is first built. A server URL a later login
+        // stores (ElmetroApplication.baseUrl) reaches its calls through HttpElmetroInterceptor, which
+        // sends them to that host. Without a session, the fixed default host is used.
         val baseURL: String? = sessionSharedPreference.session?.serverUrl ?: SERVER_URL;
         return Retrofit.Builder()
             .baseUrl(baseURL)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(getGsonBuilder().create()))
-            .client(getOkHttp(sessionSharedPreference, elmetroApplication).authenticator(authenticator).build()).build()
+            .client(getOkHttp(sessionSharedPreference, elmetroApplication, toBaseUrl = true).authenticator(authenticator).build()).build()
     }
 
     @ServerResolverRetrofit
@@ -217,7 +218,8 @@ class NetModule {
 
     private fun getOkHttp(
         sessionSharedPreference: SessionSharedPreference,
-        elmetroApplication: ElmetroApplication
+        elmetroApplication: ElmetroApplication,
+        toBaseUrl: Boolean = false
     ): OkHttpClient.Builder {
         // Shared base for the dedicated and resolver clients. It returns the builder so a caller
         // can add an authenticator before build(). Application interceptors run in the order they
@@ -227,7 +229,7 @@ class NetModule {
         ).writeTimeout(60, TimeUnit.SECONDS).addInterceptor(
             HttpElmetroInterceptor(
                 sessionSharedPreference, elmetroApplication
-            )
+            ).also { it.toBaseUrl = toBaseUrl }
         ).addInterceptor(
             HttpElmetroRequestInterceptor(sessionSharedPreference)
         )
