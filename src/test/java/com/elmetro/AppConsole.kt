@@ -43,7 +43,7 @@ class AppConsole {
     @Test
     fun run() {
         val stub = AppRun.backend()
-        println("backend stand-in: ${stub.url()}  (demo user: demo@example.org / Secret123!)")
+        println("backend stand-in: ${stub.url()}, the demo user's data server: ${stub.url("eu")}  (demo user: demo@example.org / Secret123!)")
         stub.addUser("demo@example.org", "Secret123!", true)
         // A month of readings: the unpaid Health Connect export writes the latest one of a month's first day.
         stub.generateMeasurements("demo@example.org", 31)
