@@ -17,11 +17,14 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowBluetoothGatt
 import org.robolectric.shadows.ShadowBluetoothLeScanner
+import org.robolectric.shadows.ShadowLocationManager
 import java.io.ByteArrayOutputStream
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -138,7 +141,7 @@ abstract class BleDeviceStub(val name: String, val mac: String) {
     /** Stops advertising and drops the link it has, as a device that restarts or switches off. */
     fun powerOff() {
         inRange = false
-        val adapter = (appContext!!.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val adapter = ((appContext ?: return).getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val scanner = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
         val results = ShadowBluetoothLeScanner::class.java.getDeclaredField("scanResults").apply { isAccessible = true }.get(scanner) as MutableSet<*>
         results.removeIf { (it as ScanResult).device.address == mac }
@@ -230,11 +233,22 @@ abstract class BleDeviceStub(val name: String, val mac: String) {
             return out.toByteArray()
         }
 
-        /** Turns the phone's Bluetooth on and its location services on, as a user does before pairing. */
-        fun phoneBluetoothOn(context: Context) {
+        /** Turns the phone's Bluetooth on (or off), as a user does before pairing; the system tells the apps of a change. */
+        fun phoneBluetoothOn(context: Context, on: Boolean = true) {
             val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-            Shadow.extract<ShadowBluetoothAdapter>(adapter).setEnabled(true)
-            Shadow.extract<ShadowBluetoothAdapter>(adapter).setState(BluetoothAdapter.STATE_ON)
+            val before = adapter.state
+            Shadow.extract<ShadowBluetoothAdapter>(adapter).setEnabled(on)
+            Shadow.extract<ShadowBluetoothAdapter>(adapter).setState(if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF)
+            if (adapter.state != before) context.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, before).putExtra(BluetoothAdapter.EXTRA_STATE, adapter.state))
+        }
+
+        /** Turns the phone's location services (GPS and network) on or off, as the quick settings switch does. */
+        fun phoneLocationOn(context: Context, on: Boolean = true) {
+            Shadow.extract<ShadowLocationManager>(context.getSystemService(Context.LOCATION_SERVICE)).apply {
+                setLocationEnabled(on); setProviderEnabled(LocationManager.GPS_PROVIDER, on); setProviderEnabled(LocationManager.NETWORK_PROVIDER, on)
+            }
+            context.sendBroadcast(Intent(LocationManager.MODE_CHANGED_ACTION))
         }
     }
 

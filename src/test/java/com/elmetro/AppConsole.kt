@@ -1,8 +1,10 @@
 package com.elmetro
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -15,8 +17,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.elmetro.stubs.backend.BleDeviceStub
+import com.elmetro.stubs.backend.CuffStub
 import com.elmetro.stubs.backend.GoogleIdStandIn
+import com.elmetro.stubs.backend.PodStub
+import com.elmetro.stubs.backend.ShadowDfuArchiveInputStream
 import com.elmetro.ui.splash.SplashActivity
+import com.segment.analytics.kotlin.core.Analytics
+import com.segment.analytics.kotlin.core.platform.plugins.logger.LogMessage
+import com.segment.analytics.kotlin.core.platform.plugins.logger.Logger
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -24,16 +33,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The README's start: the backend stand-in on 127.0.0.1, then the app under Robolectric from its
  * launcher activity, following the activities the app itself starts. Prints the screen and reads
  * steps from standard input: `tap <id|text>`, `type <id> <text>` (`#n`: the n-th Compose text field), `back`, `screen`, `quit`; `verify <email>`
- * marks a sign-up verified (the mailbox link), `google <email>` picks the Google account of the next Google sign-in.
+ * marks a sign-up verified (the mailbox link), `google <email>` picks the Google account of the next Google sign-in;
+ * `allow`/`deny` answer the system's last request (permissions, Bluetooth on) as its dialog would, `bluetooth on|off` and
+ * `location on|off` switch the phone's, `pod on|off [hours worn]` and `cuff on|off` power the stand-in devices near the
+ * phone, `firmware pod|cuff <version>` has the backend stand-in offer new firmware, `wait <seconds>` lets the app run.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ConsoleApplication::class, instrumentedPackages = ["no.nordicsemi.android.dfu.internal"], shadows = [ShadowDfuArchiveInputStream::class])
 class AppConsole {
     private val stack = ArrayDeque<Activity>()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val pod = PodStub()
+    private val cuff = CuffStub()
+    /** How often the user has refused each permission: after the second refusal the system asks no more (no rationale). */
+    private val refusals = mutableMapOf<String, Int>()
 
     @Test
     fun run() {
@@ -57,19 +76,70 @@ class AppConsole {
                 "google" -> GoogleIdStandIn.signInAs(RuntimeEnvironment.getApplication(), arg, arg.substringBefore("@"), "User")
                 "screen" -> {}
                 "back" -> top.onBackPressed()
-                "tap" -> find(top, arg)?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }?.performClick()
-                    ?: composeNodes(top).firstOrNull { it.text() == arg }?.let(::clickable)?.let { it.config[SemanticsActions.OnClick].action?.invoke() }
-                    ?: println("no view '$arg'")
+                "tap" -> tap(top, arg)
+                "allow", "deny" -> answer(top, cmd == "allow")
+                "bluetooth" -> BleDeviceStub.phoneBluetoothOn(app, arg == "on")
+                "location" -> BleDeviceStub.phoneLocationOn(app, arg == "on")
+                "pod", "cuff" -> power(if (cmd == "pod") pod else cuff, arg)
+                "firmware" -> arg.split(" ").let { if (it.size == 2) stub.offerFirmware(it[0], it[1], BleDeviceStub.firmwareZip(it[1])) else println("firmware pod|cuff <version>") }
+                "wait" -> AppRun.settle(arg.toLongOrNull() ?: 10)
                 "type" -> arg.split(" ", limit = 2).let { (id, text) ->
                     if (id.startsWith("#")) composeNodes(top).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
                         .getOrNull(id.drop(1).toInt())?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) } ?: println("no field '$id'")
                     else (find(top, id) as? EditText)?.setText(text) ?: println("no field '$id'")
                 }
-                else -> println("commands: tap <id|text>, type <id> <text>, back, screen, verify <email>, google <email>, quit")
+                else -> println("commands: tap <id|text>, type <id> <text>, back, screen, verify <email>, google <email>, allow, deny, " +
+                    "bluetooth on|off, location on|off, pod on|off [hours worn], cuff on|off, firmware pod|cuff <version>, wait <seconds>, quit")
             }
             settle()
+            AppRun.startDfu()
         }
         stub.stop()
+    }
+
+    /** Taps a view (or Compose node) by id or text, as a finger would: only when it takes taps and is enabled. */
+    private fun tap(activity: Activity, key: String) {
+        val view = find(activity, key)
+        if (view != null) {
+            val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
+            if (target == null || !target.isEnabled) println("'$key' is disabled") else target.performClick()
+            return
+        }
+        val node = composeNodes(activity).firstOrNull { it.text() == key }?.let(::clickable) ?: return println("no view '$key'")
+        if (SemanticsProperties.Disabled in node.config) println("'$key' is disabled") else node.config[SemanticsActions.OnClick].action?.invoke()
+    }
+
+    /**
+     * Answers the last request the app made to the system, as its dialog would: the runtime permissions dialog grants or
+     * refuses each permission asked (a first refusal leaves a rationale to show, a second is final), and the
+     * Bluetooth dialog turns Bluetooth on or leaves it off.
+     */
+    private fun answer(activity: Activity, allow: Boolean) {
+        val asked = generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.component == null }?.intent
+            ?: return println("(the app asked the system nothing)")
+        var data: Intent? = null
+        if (asked.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+            val names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES") ?: shadowOf(activity).lastRequestedPermission.requestedPermissions
+            names.forEach { p ->
+                if (allow) shadowOf(app).grantPermissions(p) else shadowOf(app).denyPermissions(p)
+                val refused = if (allow) 0 else (refusals[p] ?: 0) + 1
+                refusals[p] = refused
+                shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(p, refused == 1)
+            }
+            val results = IntArray(names.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+            data = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results)
+        } else if (asked.action == BluetoothAdapter.ACTION_REQUEST_ENABLE && allow) BleDeviceStub.phoneBluetoothOn(app)
+        shadowOf(activity).receiveResult(asked, if (allow || data != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, data)
+    }
+
+    /** Switches a stand-in device on near the phone (the pod worn for the hours given, 6 by default) or off. */
+    private fun power(device: BleDeviceStub, arg: String) {
+        val words = arg.split(" ")
+        when (words[0]) {
+            "on" -> { (device as? PodStub)?.wear(words.getOrNull(1)?.toIntOrNull() ?: 6); device.powerOn(app, scanning = true) }
+            "off" -> device.powerOff()
+            else -> println("pod|cuff on|off")
+        }
     }
 
     private fun open(activity: Activity) {
@@ -150,5 +220,15 @@ class AppConsole {
             result.failures.forEach { println(it.trace) }
             System.exit(if (result.wasSuccessful()) 0 else 1)
         }
+    }
+}
+
+/** The app as the tests run it, with the analytics SDK's offline retries (it reaches no server here) on standard error. */
+class ConsoleApplication : TestElmetroApplication() {
+    override fun onCreate() {
+        Analytics.setLogger(object : Logger {
+            override fun parseLog(log: LogMessage) = System.err.println("[Segment ${log.kind}] ${log.message}")
+        })
+        super.onCreate()
     }
 }

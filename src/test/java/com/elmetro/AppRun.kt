@@ -3,10 +3,12 @@ package com.elmetro
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.elmetro.service.DfuService
 import com.elmetro.stubs.backend.ElmetroBackendStub
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import java.time.Duration
 
 /** Test helpers: the backend stand-in for one test, and the app's screens followed as it starts them. */
@@ -32,6 +34,12 @@ object AppRun {
         }
         return done()
     }
+
+    /** Starts the firmware update service the app asked the system for, as the system would (it works on its own thread). */
+    fun startDfu(): ServiceController<DfuService>? =
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .firstOrNull { it.component?.className == DfuService::class.java.name }
+            ?.let { Robolectric.buildService(DfuService::class.java, it).create().startCommand(0, 1) }
 
     /** Waits for the next activity the app starts and creates it the way the system would. */
     fun next(seconds: Long = 10): Activity {

@@ -2,8 +2,6 @@ package com.elmetro
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
-import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -44,9 +42,7 @@ class DeviceTabTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         BleDeviceStub.phoneBluetoothOn(app)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
-            setLocationEnabled(true); setProviderEnabled(LocationManager.GPS_PROVIDER, true); setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        }
+        BleDeviceStub.phoneLocationOn(app)
         stub.addUser(email, "Secret123!", true)
         stub.pairDevice(email, "pod", pod.serial, pod.firmware, pod.name, pod.mac)
         stub.pairDevice(email, "cuff", cuff.serial, cuff.firmware, cuff.name, cuff.mac)

@@ -2,8 +2,6 @@ package com.elmetro
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
-import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -41,10 +39,7 @@ class DeviceTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         BleDeviceStub.phoneBluetoothOn(app)
-        val lm = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        lm.setLocationEnabled(true)
-        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        lm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        BleDeviceStub.phoneLocationOn(app)
         if (!stub.hasUser(email)) stub.addUser(email, "Secret123!", true)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.etEmail).setText(email)

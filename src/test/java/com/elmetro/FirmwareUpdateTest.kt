@@ -2,8 +2,6 @@ package com.elmetro
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -27,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 
 /** Firmware updates over Nordic DFU with the stand-in devices: the pod's after a sync, the cuff's from the device tab, the forced one. */
@@ -47,9 +46,7 @@ class FirmwareUpdateTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         BleDeviceStub.phoneBluetoothOn(app)
-        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
-            setLocationEnabled(true); setProviderEnabled(LocationManager.GPS_PROVIDER, true); setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        }
+        BleDeviceStub.phoneLocationOn(app)
         stub.addUser(email, "Secret123!", true)
         stub.pairDevice(email, "pod", pod.serial, pod.firmware, pod.name, pod.mac)
         cuff?.let { stub.pairDevice(email, "cuff", it.serial, it.firmware, it.name, it.mac) }
@@ -66,14 +63,10 @@ class FirmwareUpdateTest {
 
     /** Runs the DFU service the app started, as the system would (its work runs on the service's own thread), to the end. */
     private fun runDfu(update: Activity) {
-        var intent: Intent? = null
-        assertTrue(AppRun.settle(10) {
-            generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == DfuService::class.java.name }?.let { intent = it }
-            intent != null
-        })
-        val service = Robolectric.buildService(DfuService::class.java, intent).create().startCommand(0, 1)
+        var service: ServiceController<DfuService>? = null
+        assertTrue(AppRun.settle(10) { service = AppRun.startDfu(); service != null })
         assertTrue(AppRun.settle(60) { update.isFinishing })
-        service.destroy()
+        service!!.destroy()
     }
 
     private fun versionReturned(update: Activity) = shadowOf(update).resultIntent?.getStringExtra("Firmware update version")

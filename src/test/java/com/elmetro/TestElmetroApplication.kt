@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * The app under Robolectric: the host grants the install-time permissions its manifest asks for and
  * runs Firebase's init provider before the Application starts, as a phone does.
  */
-class TestElmetroApplication : ElmetroApplication() {
+open class TestElmetroApplication : ElmetroApplication() {
     override fun onCreate() {
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         // Android's process has a default crash handler, which Crashlytics hands on to; the JVM has none.
