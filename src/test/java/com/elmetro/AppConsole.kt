@@ -4,6 +4,7 @@ import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
@@ -223,12 +224,21 @@ class AppConsole {
     }
 }
 
-/** The app as the tests run it, with the analytics SDK's offline retries (it reaches no server here) on standard error. */
+/**
+ * The app as the tests run it, with the analytics SDK's offline retries (it reaches no server here) on standard error.
+ * Robolectric's package parser keeps no `usesPermissionFlags`: the manifest's `neverForLocation` on the Bluetooth scan
+ * goes back into the package info, as Android reports it (the tests grant location instead).
+ */
 class ConsoleApplication : TestElmetroApplication() {
     override fun onCreate() {
         Analytics.setLogger(object : Logger {
             override fun parseLog(log: LogMessage) = System.err.println("[Segment ${log.kind}] ${log.message}")
         })
+        shadowOf(packageManager).getInternalMutablePackageInfo(packageName).run {
+            requestedPermissions?.forEachIndexed { i, p ->
+                if (p == android.Manifest.permission.BLUETOOTH_SCAN) requestedPermissionsFlags[i] = requestedPermissionsFlags[i] or PackageInfo.REQUESTED_PERMISSION_NEVER_FOR_LOCATION
+            }
+        }
         super.onCreate()
     }
 }
