@@ -184,7 +184,7 @@ public final class ElmetroBackendStub {
     public synchronized void addUser(String email, String password, boolean verified) {
         User u = newUser(email, password, "email");
         u.verified = verified; u.firstName = "Test"; u.lastName = "User"; u.country = "deu"; u.system = "metric";
-        u.gender = "MALE"; u.birthday = "01-01-1980"; u.height = 180; u.weight = 80;
+        u.gender = "male"; u.birthday = "01-01-1980"; u.height = 180; u.weight = 80;
     }
 
     public synchronized void markVerified(String email) { user(email).verified = true; }
@@ -1343,7 +1343,7 @@ public final class ElmetroBackendStub {
             JsonObject o = c.json();
             User u = newUser(str(o, "username") != null ? str(o, "username") : str(o, "email"), str(o, "password"), "email");
             u.verified = !o.has("verified") || bool(o, "verified");
-            u.firstName = "Test"; u.lastName = "User"; u.country = "deu"; u.system = "metric"; u.gender = "MALE"; u.birthday = "01-01-1980";
+            u.firstName = "Test"; u.lastName = "User"; u.country = "deu"; u.system = "metric"; u.gender = "male"; u.birthday = "01-01-1980";
             u.height = 180; u.weight = 80;
             applyProfile(u, o);
             if (o.has("flags")) { u.flags = new ArrayList<>(); o.getAsJsonArray("flags").forEach(x -> u.flags.add(x.getAsString())); }

@@ -7,6 +7,7 @@ import androidx.work.impl.WorkManagerImpl
 import com.elmetro.data.scheduler.PermissionsBleScheduler
 import com.google.firebase.FirebaseApp
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -21,6 +22,9 @@ class TestElmetroApplication : ElmetroApplication() {
             Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e"); e.printStackTrace() }
         }
         FirebaseApp.initializeApp(this)
+        // A display's frames come with its clock: a frame asked for is drawn once the looper is idled a frame
+        // delay on (Robolectric would otherwise draw it at once, a frame later, so an endless animation never lets idling end).
+        ShadowChoreographer.setPaused(true)
         // The phone is on a Wi-Fi network the system has validated (WorkManager's network constraint asks for that).
         val cm = getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
