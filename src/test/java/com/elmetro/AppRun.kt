@@ -3,10 +3,12 @@ package com.elmetro
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import com.elmetro.stubs.backend.ElmetroBackendStub
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** Test helpers: the backend stand-in for one test, and the app's screens followed as it starts them. */
@@ -22,11 +24,21 @@ object AppRun {
 
     fun backend(): ElmetroBackendStub = stub
 
+    /** Runs the main looper [ms] on, stopping at each frame asked for: frames follow the clock (TestElmetroApplication). */
+    fun frames(ms: Long = 200) {
+        val end = SystemClock.uptimeMillis() + ms
+        while (SystemClock.uptimeMillis() < end) {
+            val vsync = ShadowChoreographer.getNextVsyncTimeNanos() / 1_000_000
+            val to = if (vsync > SystemClock.uptimeMillis()) minOf(vsync, end) else end
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(to - SystemClock.uptimeMillis()))
+        }
+    }
+
     /** Runs the main looper (and waits for background work) until [done] holds or [seconds] pass. */
     fun settle(seconds: Long = 10, done: () -> Boolean = { false }): Boolean {
         val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
         while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            frames()
             if (done()) return true
             Thread.sleep(20)
         }
@@ -40,6 +52,6 @@ object AppRun {
         settle(seconds) { intent = app.nextStartedActivity; intent != null }
         val started = intent ?: error("the app started no activity")
         val cls = Class.forName(started.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, started).setup().get()
+        return Robolectric.buildActivity(cls, started).setup().get().also { frames() }
     }
 }

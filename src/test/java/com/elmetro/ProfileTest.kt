@@ -91,6 +91,12 @@ class ProfileTest {
         AppRun.settle(1)
     }
 
+    /** Taps the row that shows exactly [row] (a picker's option or a wheel's value) once it is there. */
+    private fun pick(row: String) {
+        assertTrue("no '$row' among ${texts()}", AppRun.settle(10) { row in texts() })
+        tap(row)
+    }
+
     private fun waitFor(text: String) = assertTrue("no '$text' among ${texts()}", AppRun.settle(15) { texts().any { it.contains(text) } })
 
     /** Logs a calibrated paid user in and opens the Profile tab of the home screen. */
@@ -168,14 +174,32 @@ class ProfileTest {
     }
 
     @Test
-    fun profileIsEdited() {
+    fun profileIsEditedThroughItsPickers() {
         profileTab("ep@example.org")
         assertEquals(EditUserProfileActivity::class.java, open("Profile edit profile").javaClass)
         type(null, "Anna", 0)
-        tap("Common female")
+        // Each value opens its picker; a neighbouring row of a wheel is tapped, then the picker is confirmed.
+        tap("Male")
+        listOf("Common female", "Common done").forEach(::pick)
+        tap("01/01/1980")
+        listOf("02", "Feb", "1981", "Common done").forEach(::pick)
+        tap("80.0 kg")
+        listOf("81", "Common done").forEach(::pick)
+        tap("180 cm")
+        listOf("181", "Common done").forEach(::pick)
         tap("Common save")
         assertTrue(AppRun.settle(10) { state("ep@example.org").getJSONObject("profile").optString("firstName") == "Anna" })
-        assertEquals("FEMALE", state("ep@example.org").getJSONObject("profile").getString("gender").uppercase())
+        val profile = state("ep@example.org").getJSONObject("profile")
+        assertEquals("female", profile.getString("gender"))
+        assertEquals("02-02-1981", profile.getString("birthday"))
+        assertEquals(181.0, profile.getDouble("height"), 0.0)
+        assertEquals(81.0, profile.getDouble("weight"), 0.0)
+        // Opened again, the screen shows what the account now holds.
+        val again = open("Profile edit profile")
+        val shown = { composeRoots(again.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.map { it.text() } }
+        assertTrue(shown().toString(), AppRun.settle(10) {
+            listOf("Anna", "Common female", "02/02/1981", "81.0 kg", "181 cm").all { v -> shown().any { it.contains(v) } }
+        })
     }
 
     @Test
