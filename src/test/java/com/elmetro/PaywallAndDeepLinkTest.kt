@@ -6,7 +6,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.braze.Braze
 import com.elmetro.service.FCMService
 import com.elmetro.stubs.backend.ElmetroBackendStub
@@ -72,8 +77,29 @@ class PaywallAndDeepLinkTest {
             val started = shadowOf(app)
             assertTrue(AppRun.settle(10) { started.peekNextStartedActivity() != null })
             val shown = if (paid) HomeActivity::class.java else PaywallActivity::class.java
-            assertEquals(shown.name, started.nextStartedActivity.component?.className)
+            val intent = started.nextStartedActivity
+            assertEquals(shown.name, intent.component?.className)
+            if (!paid) {
+                // The paywall asks for the stand-in's offering; Play Billing is not on this host, so the store can't
+                // sell it and the paywall says the purchase can't be made.
+                Robolectric.buildActivity(PaywallActivity::class.java, intent).setup()
+                assertTrue(composeTexts().toString(), AppRun.settle(20) { composeTexts().any { it.contains("not allowed to make the purchase") } })
+            }
         }
+    }
+
+    /** What the Compose windows on screen (screens, dialogs) show. */
+    private fun composeTexts(): List<String> {
+        val g = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val roots = ArrayList(g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<View>)
+        val found = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is RootForTest) v.semanticsOwner.getAllSemanticsNodes(false).forEach { n -> n.config.getOrNull(SemanticsProperties.Text)?.forEach { found += it.text } }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots.filter { it.isAttachedToWindow }.forEach(::walk)
+        return found
     }
 
     @Test
