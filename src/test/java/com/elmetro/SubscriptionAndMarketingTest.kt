@@ -66,11 +66,26 @@ class SubscriptionAndMarketingTest {
             if (v is RootForTest) nodes += v.semanticsOwner.getAllSemanticsNodes(false)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
-        var node: SemanticsNode? = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        fun match(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        AppRun.settle(15) { nodes.clear(); walk(activity.window.decorView); nodes.any(::match) }
+        var node: SemanticsNode? = nodes.firstOrNull(::match)
             ?: error("no '$text' among " + nodes.mapNotNull { it.config.getOrNull(SemanticsProperties.Text) })
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** What the Compose windows on screen (the paywall sheet and its dialogs) show. */
+    private fun paywallTexts(): List<String> {
+        val g = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val roots = ArrayList(g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<View>)
+        val found = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is RootForTest) v.semanticsOwner.getAllSemanticsNodes(false).forEach { n -> n.config.getOrNull(SemanticsProperties.Text)?.forEach { found += it.text } }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots.filter { it.isAttachedToWindow }.forEach(::walk)
+        return found
     }
 
     private fun texts(v: View): List<String> = when {
@@ -107,6 +122,11 @@ class SubscriptionAndMarketingTest {
         // The billing side answers unpaid: the screen offers the subscription and a promo code.
         assertTrue(AppRun.settle(25) { shown(manage, R.id.llNoSubscription) })
         assertTrue(shown(manage, R.id.btnSubscribe))
+        // The offer opens the paywall sheet; it asks for the stand-in's offering, which Play Billing (not on this host)
+        // can't sell, so the paywall says the purchase can't be made.
+        manage.findViewById<View>(R.id.btnSubscribe).performClick()
+        assertTrue(AppRun.settle(20) { paywallTexts().any { it.contains("not allowed to make the purchase") } })
+        assertTrue(manage.supportFragmentManager.findFragmentByTag("ElmetroSubscriptionDialog")!!.isAdded)
         manage.findViewById<View>(R.id.btnPromoCode).performClick()
         val redeem = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
         assertEquals(android.net.Uri.parse("market://redeem"), redeem.data)
