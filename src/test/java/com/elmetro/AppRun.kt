@@ -3,8 +3,8 @@ package com.elmetro
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import com.elmetro.service.DfuService
 import android.os.SystemClock
+import com.elmetro.service.DfuService
 import com.elmetro.stubs.backend.ElmetroBackendStub
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
