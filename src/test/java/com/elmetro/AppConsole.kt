@@ -20,7 +20,6 @@ import com.elmetro.ui.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,8 +32,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class AppConsole {
-    private val stack = ArrayDeque<Activity>()
-
     @Test
     fun run() {
         val stub = AppRun.backend()
@@ -44,13 +41,14 @@ class AppConsole {
         stub.generateSleepAndSteps("demo@example.org", 14)
         stub.addInitialization("demo@example.org", 121, 79, 64)
         stub.setOnboarding("demo@example.org", 10, "FINISHED")
-        open(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+        AppRun.open(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+        settle()
         val input = System.`in`.bufferedReader()
         while (true) {
+            val top = AppRun.top() ?: break
             print("> ")
             val line = input.readLine()?.trim() ?: break
             val (cmd, arg) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-            val top = stack.lastOrNull() ?: break
             when (cmd) {
                 "quit" -> break
                 "verify" -> stub.markVerified(arg)
@@ -72,23 +70,16 @@ class AppConsole {
         stub.stop()
     }
 
-    private fun open(activity: Activity) {
-        stack.addLast(activity)
-        settle()
-    }
-
-    /** Runs the main looper, opens what the app started, drops finished screens, prints the top one. */
+    /** Runs the main looper, opens what the app started and closes what it finished (as [AppRun] does), prints the top screen. */
     private fun settle() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             AppRun.settle(3)
-            val next: Intent = app.nextStartedActivity ?: break
+            val next: Intent = app.nextStartedActivity ?: if (AppRun.close()) continue else break
             if (next.component == null) { println("(asks the system: ${next.action})"); continue }
-            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-            stack.addLast(Robolectric.buildActivity(cls, next).setup().get())
+            AppRun.open(next)
         }
-        stack.removeAll { it.isFinishing || it.isDestroyed }
-        stack.lastOrNull()?.let { print(it) } ?: println("(the app has no screen open)")
+        AppRun.top()?.let { print(it) } ?: println("(the app has no screen left)")
     }
 
     private fun print(activity: Activity) {

@@ -1,12 +1,20 @@
 package com.elmetro
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.elmetro.stubs.backend.ElmetroBackendStub
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowActivity
 import java.time.Duration
 
 /** Test helpers: the backend stand-in for one test, and the app's screens followed as it starts them. */
@@ -33,13 +41,83 @@ object AppRun {
         return done()
     }
 
-    /** Waits for the next activity the app starts and creates it the way the system would. */
+    /** Waits for the next activity the app starts and opens it the way the system would ([open]). */
     fun next(seconds: Long = 10): Activity {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = null
         settle(seconds) { intent = app.nextStartedActivity; intent != null }
-        val started = intent ?: error("the app started no activity")
-        val cls = Class.forName(started.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, started).setup().get()
+        return open(intent ?: error("the app started no activity"))
+    }
+
+    /** The app's task, bottom first (one per run); [cleared] its screens a task flag or finishAffinity() ended. */
+    private val task = mutableListOf<ActivityController<out Activity>>()
+    private val cleared = mutableSetOf<ActivityController<*>>()
+    internal val affinityFinished = mutableSetOf<Activity>()
+    private var taskOf: Application? = null
+
+    /** The task's screens; a screen a test built itself joins it on top, through a controller of its own. */
+    private fun task(): MutableList<ActivityController<out Activity>> {
+        val app = RuntimeEnvironment.getApplication()
+        if (taskOf !== app) { task.clear(); cleared.clear(); affinityFinished.retainAll { it.application === app }; taskOf = app }
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        val built = listOf(Stage.CREATED, Stage.STARTED, Stage.RESTARTED, Stage.RESUMED, Stage.PAUSED, Stage.STOPPED)
+            .flatMap { monitor.getActivitiesInStage(it) }.filter { a -> task.none { it.get() === a } }
+        val adopt = ActivityController::class.java.getDeclaredConstructor(Activity::class.java, Intent::class.java).apply { isAccessible = true }
+        built.forEach { task += adopt.newInstance(it, it.intent) as ActivityController<out Activity> }
+        return task
+    }
+
+    private fun stage(c: ActivityController<*>) = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(c.get())
+
+    /** The screen on top of the task, or null when the app has none left. */
+    fun top(): Activity? = task().lastOrNull()?.get()
+
+    /**
+     * Opens the activity [intent] names as the system would: NEW_TASK with CLEAR_TASK ends every screen of the task,
+     * CLEAR_TOP those from an earlier instance of the activity up; the screen on top is paused, the new one created,
+     * started and resumed, then the ones below it stopped and the ended ones destroyed ([close]).
+     */
+    fun open(intent: Intent): Activity {
+        val task = task()
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) cleared += task
+        else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) cleared += task.drop(task.indexOfLast { it.get().javaClass == cls }.let { if (it < 0) task.size else it })
+        task.filter { stage(it) == Stage.RESUMED }.forEach { it.pause() }
+        val opened = Robolectric.buildActivity(cls, intent).setup()
+        task.filter { stage(it) == Stage.PAUSED }.forEach { it.stop() }
+        task += opened
+        close()
+        return opened.get()
+    }
+
+    /**
+     * Closes the screens that finished (finishAffinity() ends those below too) in the system's order: a finished
+     * screen on top paused, the one below restarted (if it was stopped) and resumed, then the finished ones stopped
+     * and destroyed. Returns whether any closed.
+     */
+    fun close(): Boolean {
+        val task = task()
+        task.indexOfLast { it.get() in affinityFinished }.let { if (it >= 0) cleared += task.take(it + 1) }
+        val ended = task.filter { it in cleared || it.get().isFinishing || it.get().isDestroyed }
+        if (ended.isEmpty()) return false
+        task.removeAll(ended)
+        ended.filter { stage(it) == Stage.RESUMED }.forEach { it.pause() }
+        task.lastOrNull()?.let { if (stage(it) == Stage.STOPPED) it.restart(); if (stage(it) != Stage.RESUMED) it.resume() }
+        ended.forEach { if (stage(it) == Stage.PAUSED) it.stop(); if (stage(it) != Stage.DESTROYED) it.destroy() }
+        cleared.removeAll(ended)
+        affinityFinished.removeAll(ended.map { it.get() })
+        return true
+    }
+}
+
+/** Activity as Robolectric shadows it, with finishAffinity() noted, which Robolectric ends like finish(): [AppRun.close] ends the screens below. */
+@Implements(Activity::class)
+class TaskActivityShadow : ShadowActivity() {
+    @RealObject private lateinit var activity: Activity
+
+    @Implementation
+    override fun finishAffinity() {
+        AppRun.affinityFinished += activity
+        super.finishAffinity()
     }
 }
