@@ -31,7 +31,6 @@ import com.segment.analytics.kotlin.core.platform.plugins.logger.Logger
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,7 +51,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ConsoleApplication::class)
 class AppConsole {
-    private val stack = ArrayDeque<Activity>()
     private val app get() = RuntimeEnvironment.getApplication()
     private val pod = PodStub()
     private val cuff = CuffStub()
@@ -70,13 +68,14 @@ class AppConsole {
         stub.addInitialization("demo@example.org", 121, 79, 64)
         stub.setOnboarding("demo@example.org", 10, "FINISHED")
         if (System.getProperty("elmetro.healthConnect") != "off") HealthConnectStandIn.install()
-        open(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+        AppRun.open(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+        settle()
         val input = System.`in`.bufferedReader()
         while (true) {
+            val top = AppRun.top() ?: break
             print("> ")
             val line = input.readLine()?.trim() ?: break
             val (cmd, arg) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-            val top = stack.lastOrNull() ?: break
             when (cmd) {
                 "quit" -> break
                 "verify" -> stub.markVerified(arg)
@@ -158,23 +157,16 @@ class AppConsole {
         }
     }
 
-    private fun open(activity: Activity) {
-        stack.addLast(activity)
-        settle()
-    }
-
-    /** Runs the main looper, opens what the app started, drops finished screens, prints the top one. */
+    /** Runs the main looper, opens what the app started and closes what it finished (as [AppRun] does), prints the top screen. */
     private fun settle() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             AppRun.settle(3)
-            val next: Intent = app.nextStartedActivity ?: break
+            val next: Intent = app.nextStartedActivity ?: if (AppRun.close()) continue else break
             if (next.component == null) { println("(asks the system: ${next.action})"); continue }
-            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-            stack.addLast(Robolectric.buildActivity(cls, next).setup().get())
+            AppRun.open(next)
         }
-        stack.removeAll { it.isFinishing || it.isDestroyed }
-        stack.lastOrNull()?.let { print(it) } ?: println("(the app has no screen open)")
+        AppRun.top()?.let { print(it) } ?: println("(the app has no screen left)")
     }
 
     private fun print(activity: Activity) {
