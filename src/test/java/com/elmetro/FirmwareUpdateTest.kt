@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 
 /** Firmware updates over Nordic DFU with the stand-in devices: the pod's after a sync, the cuff's from the device tab, the forced one. */
 @RunWith(RobolectricTestRunner::class)
