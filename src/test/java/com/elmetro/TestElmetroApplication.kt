@@ -3,12 +3,15 @@ package com.elmetro
 import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.work.impl.WorkManagerImpl
 import com.elmetro.data.scheduler.PermissionsBleScheduler
 import com.google.firebase.FirebaseApp
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The app under Robolectric: the host grants the install-time permissions its manifest asks for and
@@ -25,6 +28,12 @@ open class TestElmetroApplication : ElmetroApplication() {
         // A display's frames come with its clock: a frame asked for is drawn once the looper is idled a frame
         // delay on (Robolectric would otherwise draw it at once, a frame later, so an endless animation never lets idling end).
         ShadowChoreographer.setPaused(true)
+        // Compose's main dispatcher outlives a test, but the reset after it dropped the frame the dispatcher had asked
+        // the choreographer for (it asks once until that frame comes): asked again, or Compose never recomposes.
+        (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { main ->
+            Choreographer.getInstance().postFrameCallback(AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback")
+                .apply { isAccessible = true }.get(main) as Choreographer.FrameCallback)
+        }
         // The phone is on a Wi-Fi network the system has validated (WorkManager's network constraint asks for that).
         val cm = getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
