@@ -1369,7 +1369,7 @@ public final class ElmetroBackendStub {
         on("GET", "v1/subscribers/{}", false, c -> rcCustomer(c.arg(1)));
         on("GET", "v1/subscribers/{}/offerings", false, c -> obj("current_offering_id", "default", "offerings", List.of(obj(
                 "identifier", "default", "description", "Membership", "packages", List.of(obj("identifier", "$rc_monthly",
-                        "platform_product_identifier", "membership_monthly"))))));
+                        "platform_product_identifier", "membership_monthly", "platform_product_plan_identifier", "monthly"))))));
 
         // ---- ADMIN (no auth): what a test or a person does by hand
         on("POST", "stub/users", false, c -> {

@@ -80,10 +80,9 @@ class PaywallAndDeepLinkTest {
             val intent = started.nextStartedActivity
             assertEquals(shown.name, intent.component?.className)
             if (!paid) {
-                // The paywall asks for the stand-in's offering; Play Billing is not on this host, so the store can't
-                // sell it and the paywall says the purchase can't be made.
+                // The paywall shows the stand-in's offering with the store's price for its product.
                 Robolectric.buildActivity(PaywallActivity::class.java, intent).setup()
-                assertTrue(composeTexts().toString(), AppRun.settle(20) { composeTexts().any { it.contains("not allowed to make the purchase") } })
+                assertTrue(composeTexts().toString(), AppRun.settle(20) { composeTexts().any { it.contains("€9.99") } })
             }
         }
     }

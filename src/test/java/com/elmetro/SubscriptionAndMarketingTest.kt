@@ -74,19 +74,21 @@ class SubscriptionAndMarketingTest {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** What the Compose windows on screen (the paywall sheet and its dialogs) show. */
-    private fun paywallTexts(): List<String> {
+    /** The Compose nodes on screen (the paywall sheet and its dialogs). */
+    private fun paywallNodes(): List<SemanticsNode> {
         val g = Class.forName("android.view.WindowManagerGlobal")
         @Suppress("UNCHECKED_CAST")
         val roots = ArrayList(g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<View>)
-        val found = ArrayList<String>()
+        val found = ArrayList<SemanticsNode>()
         fun walk(v: View) {
-            if (v is RootForTest) v.semanticsOwner.getAllSemanticsNodes(false).forEach { n -> n.config.getOrNull(SemanticsProperties.Text)?.forEach { found += it.text } }
+            if (v is RootForTest && v.isShown) found += v.semanticsOwner.getAllSemanticsNodes(false)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         roots.filter { it.isAttachedToWindow }.forEach(::walk)
         return found
     }
+
+    private fun paywallTexts() = paywallNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()
@@ -122,11 +124,16 @@ class SubscriptionAndMarketingTest {
         // The billing side answers unpaid: the screen offers the subscription and a promo code.
         assertTrue(AppRun.settle(25) { shown(manage, R.id.llNoSubscription) })
         assertTrue(shown(manage, R.id.btnSubscribe))
-        // The offer opens the paywall sheet; it asks for the stand-in's offering, which Play Billing (not on this host)
-        // can't sell, so the paywall says the purchase can't be made.
+        // The offer opens the paywall sheet, which shows the stand-in's offering with the store's price.
         manage.findViewById<View>(R.id.btnSubscribe).performClick()
-        assertTrue(AppRun.settle(20) { paywallTexts().any { it.contains("not allowed to make the purchase") } })
+        assertTrue(AppRun.settle(20) { paywallTexts().any { it.contains("€9.99") } })
         assertTrue(manage.supportFragmentManager.findFragmentByTag("ElmetroSubscriptionDialog")!!.isAdded)
+        // The purchase goes to the store, which charges nothing: the sheet closes and the user stays unpaid.
+        val button = paywallNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "PurchaseButton" }
+        fun clickable(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull(::clickable)
+        clickable(button)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(AppRun.settle(10) { manage.supportFragmentManager.findFragmentByTag("ElmetroSubscriptionDialog") == null })
+        assertTrue(shown(manage, R.id.llNoSubscription))
         manage.findViewById<View>(R.id.btnPromoCode).performClick()
         val redeem = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
         assertEquals(android.net.Uri.parse("market://redeem"), redeem.data)
