@@ -4,7 +4,7 @@
 // connects, lists the store's products (the subscription the backend stand-in's offering names, with its price) as
 // ProductDetails parsed from the JSON the store sends, holds no purchases, and ends every purchase flow unpaid: the
 // user is not charged, and the flow answers USER_CANCELED as Play does when its sheet closes without a purchase.
-// robolectric.properties names it and has Robolectric instrument the library's package.
+// robolectric.properties names it (Robolectric then instruments BillingClientImpl alone).
 package com.elmetro.stubs.backend;
 
 import android.app.Activity;
