@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 
 /** Firmware updates over Nordic DFU with the stand-in devices: the pod's after a sync, the cuff's from the device tab, the forced one. */
 @RunWith(RobolectricTestRunner::class)
