@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.elmetro.service.DfuService
 import com.elmetro.stubs.backend.BleDeviceStub
 import com.elmetro.stubs.backend.CuffStub
 import com.elmetro.stubs.backend.GoogleIdStandIn
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 
 /**
@@ -71,6 +73,7 @@ class AppConsole {
         AppRun.open(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
         settle()
         val input = System.`in`.bufferedReader()
+        var dfu: ServiceController<DfuService>? = null
         while (true) {
             val top = AppRun.top() ?: break
             print("> ")
@@ -107,7 +110,9 @@ class AppConsole {
                     "bluetooth on|off, location on|off, pod on|off [hours worn], cuff on|off, firmware pod|cuff <version>, wait <seconds>, quit")
             }
             settle()
-            AppRun.startDfu()
+            // The system ends the update service once it stopped itself (its update done); the next update starts it anew.
+            dfu?.let { if (shadowOf(it.get()).isStoppedBySelf) { it.destroy(); dfu = null } }
+            dfu = AppRun.startDfu() ?: dfu
         }
         stub.stop()
     }

@@ -13,7 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -110,9 +112,18 @@ object AppRun {
         return opened.get()
     }
 
+    /** The request code [intent] was started with: -1 when not for a result. */
+    private fun requestCode(intent: Intent): Int {
+        val instrumentation = Shadow.extract<ShadowInstrumentation>(ShadowInstrumentation.getInstrumentation())
+        val started = runCatching { ShadowInstrumentation::class.java.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent::class.java)
+            .apply { isAccessible = true }.invoke(instrumentation, intent) }.getOrNull() ?: return -1
+        return started.javaClass.getDeclaredField("requestCode").apply { isAccessible = true }.getInt(started)
+    }
+
     /**
      * Closes the screens that finished (finishAffinity() ends those below too) in the system's order: a finished
-     * screen on top paused, the one below restarted (if it was stopped) and resumed, then the finished ones stopped
+     * screen on top paused, the one below restarted (if it was stopped), handed the result of a screen it started for one
+     * and resumed, then the finished ones stopped
      * and destroyed. Returns whether any closed.
      */
     fun close(): Boolean {
@@ -122,7 +133,13 @@ object AppRun {
         if (ended.isEmpty()) return false
         task.removeAll(ended)
         ended.filter { stage(it) == Stage.RESUMED }.forEach { it.pause() }
-        task.lastOrNull()?.let { if (stage(it) == Stage.STOPPED) it.restart(); if (stage(it) != Stage.RESUMED) it.resume() }
+        task.lastOrNull()?.let { below ->
+            if (stage(below) == Stage.STOPPED) below.restart()
+            // A screen started for a result hands it to the one below before that resumes (RESULT_CANCELED unless it set one).
+            ended.map { it.get() }.filter { it.isFinishing && it !in affinityFinished && requestCode(it.intent) >= 0 }
+                .forEach { shadowOf(below.get()).receiveResult(it.intent, shadowOf(it).resultCode, shadowOf(it).resultIntent) }
+            if (stage(below) != Stage.RESUMED) below.resume()
+        }
         ended.forEach { if (stage(it) == Stage.PAUSED) it.stop(); if (stage(it) != Stage.DESTROYED) it.destroy() }
         cleared.removeAll(ended)
         affinityFinished.removeAll(ended.map { it.get() })
