@@ -7,6 +7,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -93,7 +94,8 @@ class AppConsole {
                     }
                     else -> println("Health Connect holds " + HealthConnectStandIn.records.groupingBy { it.javaClass.simpleName }.eachCount())
                 }
-                "back" -> top.onBackPressed()
+                // The back key goes to the topmost window: a dialog or sheet over the screen takes it first, as on a phone.
+                "back" -> roots(top).drop(1).lastOrNull()?.let { w -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } } ?: top.onBackPressed()
                 "tap" -> tap(top, arg)
                 "allow", "deny" -> answer(top, cmd == "allow")
                 "bluetooth" -> BleDeviceStub.phoneBluetoothOn(app, arg == "on")
