@@ -5,6 +5,12 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.elmetro.service.DfuService
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -21,6 +27,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** Test helpers: the backend stand-in for one test, and the app's screens followed as it starts them. */
@@ -90,6 +97,17 @@ object AppRun {
     }
 
     private fun stage(c: ActivityController<*>) = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(c.get())
+
+    /** The Compose nodes shown in every window on screen (screens, dialogs, sheets). */
+    fun composeNodes(): List<SemanticsNode> {
+        val found = ArrayList<SemanticsNode>()
+        fun walk(v: View) {
+            if (v is RootForTest && v.isShown) found += v.semanticsOwner.getAllSemanticsNodes(false)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").filter { it.isAttachedToWindow }.forEach(::walk)
+        return found
+    }
 
     /** The screen on top of the task, or null when the app has none left. */
     fun top(): Activity? = task().lastOrNull()?.get()

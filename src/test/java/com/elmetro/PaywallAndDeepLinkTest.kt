@@ -6,11 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.braze.Braze
 import com.elmetro.service.FCMService
@@ -88,18 +85,7 @@ class PaywallAndDeepLinkTest {
     }
 
     /** What the Compose windows on screen (screens, dialogs) show. */
-    private fun composeTexts(): List<String> {
-        val g = Class.forName("android.view.WindowManagerGlobal")
-        @Suppress("UNCHECKED_CAST")
-        val roots = ArrayList(g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<View>)
-        val found = ArrayList<String>()
-        fun walk(v: View) {
-            if (v is RootForTest) v.semanticsOwner.getAllSemanticsNodes(false).forEach { n -> n.config.getOrNull(SemanticsProperties.Text)?.forEach { found += it.text } }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        roots.filter { it.isAttachedToWindow }.forEach(::walk)
-        return found
-    }
+    private fun composeTexts(): List<String> = AppRun.composeNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     @Test
     fun deepLinksOpenTheProfileTabAndTheMembershipScreen() {

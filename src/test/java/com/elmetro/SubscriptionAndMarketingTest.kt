@@ -74,21 +74,7 @@ class SubscriptionAndMarketingTest {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** The Compose nodes on screen (the paywall sheet and its dialogs). */
-    private fun paywallNodes(): List<SemanticsNode> {
-        val g = Class.forName("android.view.WindowManagerGlobal")
-        @Suppress("UNCHECKED_CAST")
-        val roots = ArrayList(g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<View>)
-        val found = ArrayList<SemanticsNode>()
-        fun walk(v: View) {
-            if (v is RootForTest && v.isShown) found += v.semanticsOwner.getAllSemanticsNodes(false)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        roots.filter { it.isAttachedToWindow }.forEach(::walk)
-        return found
-    }
-
-    private fun paywallTexts() = paywallNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun paywallTexts() = AppRun.composeNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()
@@ -129,7 +115,7 @@ class SubscriptionAndMarketingTest {
         assertTrue(AppRun.settle(20) { paywallTexts().any { it.contains("€9.99") } })
         assertTrue(manage.supportFragmentManager.findFragmentByTag("ElmetroSubscriptionDialog")!!.isAdded)
         // The purchase goes to the store, which charges nothing: the sheet closes and the user stays unpaid.
-        val button = paywallNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "PurchaseButton" }
+        val button = AppRun.composeNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "PurchaseButton" }
         fun clickable(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: n.children.firstNotNullOfOrNull(::clickable)
         clickable(button)!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(AppRun.settle(10) { manage.supportFragmentManager.findFragmentByTag("ElmetroSubscriptionDialog") == null })
