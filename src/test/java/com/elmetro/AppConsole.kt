@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.annotation.Config
 
 /**
@@ -45,7 +46,7 @@ import org.robolectric.annotation.Config
  * steps from standard input: `tap <id|text>`, `type <id> <text>` (`#n`: the n-th Compose text field), `back`, `screen`, `quit`; `verify <email>`
  * marks a sign-up verified (the mailbox link), `google <email>` picks the Google account of the next Google sign-in;
  * `allow`/`deny` answer the system's last request (permissions, Bluetooth on) as its dialog would, `bluetooth on|off` and
- * `location on|off` switch the phone's, `pod on|off [hours worn]` and `cuff on|off` power the stand-in devices near the
+ * `location on|off` switch the phone's (`alarms on|off`: its Alarms & reminders access for the app), `pod on|off [hours worn]` and `cuff on|off` power the stand-in devices near the
  * phone, `firmware pod|cuff <version>` has the backend stand-in offer new firmware, `wait <seconds>` lets the app run.
  * The phone has Health Connect: `healthconnect allow` is the user allowing all on its permission screen, `healthconnect revoke`
  * removing the app's access in its settings (and coming back), `healthconnect` prints the records it holds.
@@ -100,16 +101,19 @@ class AppConsole {
                 "allow", "deny" -> answer(top, cmd == "allow")
                 "bluetooth" -> BleDeviceStub.phoneBluetoothOn(app, arg == "on")
                 "location" -> BleDeviceStub.phoneLocationOn(app, arg == "on")
+                // The phone's Settings > special app access > Alarms & reminders, for this app (off until the user turns it on).
+                "alarms" -> if (arg == "on" || arg == "off") ShadowAlarmManager.setCanScheduleExactAlarms(arg == "on") else println("alarms on|off")
                 "pod", "cuff" -> power(if (cmd == "pod") pod else cuff, arg)
                 "firmware" -> arg.split(" ").let { if (it.size == 2) stub.offerFirmware(it[0], it[1], BleDeviceStub.firmwareZip(it[1])) else println("firmware pod|cuff <version>") }
                 "wait" -> AppRun.settle(arg.toLongOrNull() ?: 10)
-                "type" -> arg.split(" ", limit = 2).let { (id, text) ->
+                "type" -> arg.split(" ", limit = 2).let { words -> if (words.size < 2) return@let println("type <id> <text>")
+                    val (id, text) = words
                     if (id.startsWith("#")) composeNodes(top).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-                        .getOrNull(id.drop(1).toInt())?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) } ?: println("no field '$id'")
+                        .getOrNull(id.drop(1).toIntOrNull() ?: -1)?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) } ?: println("no field '$id'")
                     else (find(top, id) as? EditText)?.setText(text) ?: println("no field '$id'")
                 }
                 else -> println("commands: tap <id|text>, type <id> <text>, back, screen, verify <email>, google <email>, healthconnect [allow|revoke], allow, deny, " +
-                    "bluetooth on|off, location on|off, pod on|off [hours worn], cuff on|off, firmware pod|cuff <version>, wait <seconds>, quit")
+                    "bluetooth on|off, location on|off, alarms on|off, pod on|off [hours worn], cuff on|off, firmware pod|cuff <version>, wait <seconds>, quit")
             }
             settle()
             // The system ends the update service once it stopped itself (its update done); the next update starts it anew.
