@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 /**
  * The README's start: the backend stand-in on 127.0.0.1, then the app under Robolectric from its
  * launcher activity, following the activities the app itself starts. Prints the screen and reads
- * steps from standard input: `tap <id|text>`, `type <id> <text>` (`#n`: the n-th Compose text field), `back`, `screen`, `quit`; `verify <email>`
+ * steps from standard input: `tap <id|text>` (`<text>#n`: the n-th of equal Compose texts), `type <id> <text>` (`#n`: the n-th Compose text field), `back`, `screen`, `quit`; `verify <email>`
  * marks a sign-up verified (the mailbox link), `google <email>` picks the Google account of the next Google sign-in;
  * `allow`/`deny` answer the system's last request (permissions, Bluetooth on) as its dialog would, `bluetooth on|off` and
  * `location on|off` switch the phone's (`alarms on|off`: its Alarms & reminders access for the app), `pod on|off [hours worn]` and `cuff on|off` power the stand-in devices near the
@@ -112,7 +112,7 @@ class AppConsole {
                         .getOrNull(id.drop(1).toIntOrNull() ?: -1)?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) } ?: println("no field '$id'")
                     else (find(top, id) as? EditText)?.setText(text) ?: println("no field '$id'")
                 }
-                else -> println("commands: tap <id|text>, type <id> <text>, back, screen, verify <email>, google <email>, healthconnect [allow|revoke], allow, deny, " +
+                else -> println("commands: tap <id|text>[#n], type <id> <text>, back, screen, verify <email>, google <email>, healthconnect [allow|revoke], allow, deny, " +
                     "bluetooth on|off, location on|off, alarms on|off, pod on|off [hours worn], cuff on|off, firmware pod|cuff <version>, wait <seconds>, quit")
             }
             settle()
@@ -131,7 +131,9 @@ class AppConsole {
             if (target == null || !target.isEnabled) println("'$key' is disabled") else target.performClick()
             return
         }
-        val node = composeNodes(activity).firstOrNull { it.text() == key }?.let(::clickable) ?: return println("no view '$key'")
+        // `<text>#n`: the n-th (from 0, as `type #n` counts) of the nodes showing that text, e.g. a second card's day.
+        val (text, n) = Regex("(.+)#(\\d+)").matchEntire(key)?.destructured?.let { (t, i) -> t to i.toInt() } ?: (key to 0)
+        val node = composeNodes(activity).filter { it.text() == text }.getOrNull(n)?.let(::clickable) ?: return println("no view '$key'")
         if (SemanticsProperties.Disabled in node.config) println("'$key' is disabled") else node.config[SemanticsActions.OnClick].action?.invoke()
     }
 
