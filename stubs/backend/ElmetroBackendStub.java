@@ -257,6 +257,12 @@ public final class ElmetroBackendStub {
         if (kind.equals("pod")) u.pod = o; else u.cuff = o;
     }
 
+    /** The paired {@code device} runs the firmware the app read from it and reported with its serial number (initialization). */
+    static void reportedFirmware(JsonObject device, String serial, String firmwareRevision) {
+        if (device != null && serial != null && serial.equals(str(device, "serialNumber")) && firmwareRevision != null && !firmwareRevision.isBlank())
+            device.addProperty("firmwareRevision", firmwareRevision);
+    }
+
     /** Offers {@code zip} as firmware {@code version} to every pod or cuff ("pod"/"cuff") on an older version; null withdraws it. */
     public synchronized void offerFirmware(String kind, String version, byte[] zip) {
         if (version == null) { firmwareVersion.remove(kind); firmwareBytes.remove(kind); return; }
@@ -1050,6 +1056,8 @@ public final class ElmetroBackendStub {
         });
         on("POST", "initialization/api/v2/initialization", true, c -> {
             Map<String, String> p = multipart(c);
+            reportedFirmware(c.user.pod, p.get("serialNumberPod"), p.get("firmwareRevisionPod"));
+            reportedFirmware(c.user.cuff, p.get("serialNumberCuff"), p.get("firmwareRevisionCuff"));
             String raw = p.get("rawData");
             int sys = intPart(p, "sysCuff"), dia = intPart(p, "diaCuff"), hr = intPart(p, "hrCuff");
             if (signalQuality(raw) != 1 || sys <= 0 || dia <= 0) return obj("coachingCode", 16);
