@@ -2,6 +2,7 @@ package com.elmetro
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,8 @@ import com.elmetro.stubs.backend.CuffStub
 import com.elmetro.stubs.backend.PodStub
 import com.elmetro.ui.firmware_update.FirmwareUpdateActivity
 import com.elmetro.ui.home.HomeActivity
+import com.elmetro.ui.home.device.DeviceFragment
+import com.elmetro.ui.home.whatisinitialization.WhatIsInitializationActivity
 import com.elmetro.ui.initialization.cuf_force_update.ForceUpdateCufActivity
 import com.elmetro.ui.login.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -71,7 +74,7 @@ class FirmwareUpdateTest {
     @Test
     fun podFirmwareOfferedAfterTheSyncIsInstalledAndReadBack() = offering("pod", "B-3.2.0") {
         val pod = PodStub("P2401000071")
-        logIn("fwpod@example.org", pod)
+        val home = logIn("fwpod@example.org", pod) as HomeActivity
         val update = AppRun.next(30) as FirmwareUpdateActivity
         assertEquals(app.getString(com.elmetro.translations.R.string.Firmware_Update_text_pod),
             update.findViewById<TextView>(R.id.tvFirmwareUpdateText).text.toString())
@@ -79,6 +82,12 @@ class FirmwareUpdateTest {
         assertEquals("100%", update.findViewById<TextView>(R.id.tvPercentage).text.toString())
         assertEquals("B-3.2.0", pod.firmware)
         assertTrue(versionReturned(update)!!.contains("3.2.0"))
+        // Back on Home, its sync reports the version the pod runs; the device tab loads the pod from the server again once
+        // Home comes back from another screen, and its sheet shows the installed version.
+        AppRun.close(); AppRun.settle(5)
+        AppRun.open(Intent(app, WhatIsInitializationActivity::class.java)).findViewById<View>(R.id.ivBack).performClick()
+        AppRun.close(); AppRun.settle(3)
+        assertEquals("3.2.0", home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().single().presenter.getBraceletDataForDialog().first)
     }
 
     /** Home's device tab connects the cuff; the cuff's own firmware check starts the update. */
