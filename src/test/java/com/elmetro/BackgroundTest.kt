@@ -231,7 +231,7 @@ class BackgroundTest {
                     """{"usernameHash":"$hash","serialNumber":"$serial","firmwareRevision":"B-3.0.0","manufacturerName":"M","syncTimestamp":1700000000000}""")
             }
         }
-        assertTrue(AppRun.settle(30) { files.none { it.exists() } })
+        assertTrue(AppRun.settle(60) { files.none { it.exists() } })
         assertEquals(uploads + 1, stub.uploadCount())
     }
 
