@@ -130,10 +130,13 @@ abstract class BleDeviceStub(val name: String, val mac: String) {
         shadowDevice.setGattConnectionInterceptor { g -> accept(g) }
         val scanner = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
         val result = ScanResult(device, scanRecord(), -55, System.nanoTime())
-        scanner.addScanResult(result)
-        // A scan already running sees the device as soon as it advertises.
-        if (scanning) scanner.activeScans.filter { p -> p.scanCallback() != null && (p.scanFilters().isEmpty() || p.scanFilters().any { it.matches(result) }) }
-            .forEach { it.scanCallback()?.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
+        // A scan already running sees the device as soon as it advertises; the scanner takes one call at a time
+        // (ShadowSerialBluetoothLeScanner), so a scan that the app starts meanwhile sees it too.
+        synchronized(scanner) {
+            scanner.addScanResult(result)
+            if (scanning) scanner.activeScans.filter { p -> p.scanCallback() != null && (p.scanFilters().isEmpty() || p.scanFilters().any { it.matches(result) }) }
+                .forEach { it.scanCallback()?.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
+        }
         inRange = true
         return this
     }
@@ -144,7 +147,7 @@ abstract class BleDeviceStub(val name: String, val mac: String) {
         val adapter = ((appContext ?: return).getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val scanner = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
         val results = ShadowBluetoothLeScanner::class.java.getDeclaredField("scanResults").apply { isAccessible = true }.get(scanner) as MutableSet<*>
-        results.removeIf { (it as ScanResult).device.address == mac }
+        synchronized(scanner) { results.removeIf { (it as ScanResult).device.address == mac } }
         gatt?.let { g -> Shadow.extract<ShadowBluetoothGatt>(g).let { if (it.isConnected) it.notifyDisconnection(mac) } }
     }
 
@@ -407,11 +410,14 @@ class CuffStub(val serial: String = "C2401000456", mac: String = "C0:FF:EE:00:04
     }
     val bootloader = Bootloader()
 
-    /** Command 55 AA: the cuff restarts into its boot loader, which a running scan sees. */
+    /**
+     * Command 55 AA: the cuff drops its link and restarts into its boot loader, which a running scan sees a moment later
+     * (as on the phone, the app learns of the disconnection before the boot loader advertises).
+     */
     fun enterDfuMode(context: Context? = null) {
-        val ctx = context ?: appContext!!
-        if (appContext != null) powerOff()
-        bootloader.powerOn(ctx, scanning = true)
+        if (appContext == null) { bootloader.powerOn(context!!); return }
+        powerOff()
+        later(100) { bootloader.powerOn(appContext!!, scanning = true) }
     }
 
     override fun advertisedServices() = listOf(MEASUREMENT_SERVICE)

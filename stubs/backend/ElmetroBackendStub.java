@@ -257,7 +257,7 @@ public final class ElmetroBackendStub {
         if (kind.equals("pod")) u.pod = o; else u.cuff = o;
     }
 
-    /** The paired {@code device} runs the firmware the app read from it and reported with its serial number (an initialization, the pod's firmware check after each sync). */
+    /** The paired {@code device} runs the firmware the app read from it and reported with its serial number (an initialization, the pod's firmware check after each sync, the cuff's after each read). */
     static void reportedFirmware(JsonObject device, String serial, String firmwareRevision) {
         if (device != null && serial != null && serial.equals(str(device, "serialNumber")) && firmwareRevision != null && !firmwareRevision.isBlank())
             device.addProperty("firmwareRevision", firmwareRevision);
@@ -1119,7 +1119,9 @@ public final class ElmetroBackendStub {
             });
             on("GET", "device/api/v1/firmware/" + kind + "/{}", true, c -> {
                 String latest = firmwareVersion.get(kind);
-                if (kind.equals("pod")) reportedFirmware(c.user.pod, c.q("serialNumber"), c.arg(1)); // the pod's check names its version and serial
+                // The pod's check names its version and serial; the cuff's names its version, of the one cuff the caller paired.
+                if (kind.equals("pod")) reportedFirmware(c.user.pod, c.q("serialNumber"), c.arg(1));
+                else reportedFirmware(c.user.cuff, c.user.cuff == null ? null : str(c.user.cuff, "serialNumber"), c.arg(1));
                 if (latest == null || !newer(latest, c.arg(1))) return null; // empty body = no update
                 return new Raw(200, "application/zip", firmwareBytes.get(kind));
             });

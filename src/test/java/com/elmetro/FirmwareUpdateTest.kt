@@ -2,10 +2,13 @@ package com.elmetro
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.elmetro.domain.ble.PodPairingHelper
 import com.elmetro.service.DfuService
 import com.elmetro.stubs.backend.BleDeviceStub
@@ -14,7 +17,6 @@ import com.elmetro.stubs.backend.PodStub
 import com.elmetro.ui.firmware_update.FirmwareUpdateActivity
 import com.elmetro.ui.home.HomeActivity
 import com.elmetro.ui.home.device.DeviceFragment
-import com.elmetro.ui.home.whatisinitialization.WhatIsInitializationActivity
 import com.elmetro.ui.initialization.cuf_force_update.ForceUpdateCufActivity
 import com.elmetro.ui.login.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -82,12 +84,21 @@ class FirmwareUpdateTest {
         assertEquals("100%", update.findViewById<TextView>(R.id.tvPercentage).text.toString())
         assertEquals("B-3.2.0", pod.firmware)
         assertTrue(versionReturned(update)!!.contains("3.2.0"))
-        // Back on Home, its sync reports the version the pod runs; the device tab loads the pod from the server again once
-        // Home comes back from another screen, and its sheet shows the installed version.
+        // Back on Home, its sync reports the version the pod runs; the device tab's next reload keeps it for the sheet.
         AppRun.close(); AppRun.settle(5)
-        AppRun.open(Intent(app, WhatIsInitializationActivity::class.java)).findViewById<View>(R.id.ivBack).performClick()
-        AppRun.close(); AppRun.settle(3)
+        backFromProfileSettings(home)
         assertEquals("3.2.0", home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().single().presenter.getBraceletDataForDialog().first)
+    }
+
+    /** The user opens the profile's settings and goes back: Home's device tab loads the devices from the server again. */
+    private fun backFromProfileSettings(home: HomeActivity) {
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_user_profile
+        AppRun.settle(2)
+        var item = AppRun.composeNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Profile settings" }
+        while (item.config.getOrNull(SemanticsActions.OnClick) == null) item = item.parent!!
+        item.config[SemanticsActions.OnClick].action!!.invoke()
+        (AppRun.next() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        AppRun.close(); AppRun.settle(3)
     }
 
     /** Home's device tab connects the cuff; the cuff's own firmware check starts the update. */
@@ -101,7 +112,7 @@ class FirmwareUpdateTest {
     @Test
     fun cuffFirmwareOfferedOnTheDeviceTabIsInstalledThroughItsBootloader() = offering("cuff", "I1-1.3") {
         val cuff = CuffStub("C2401000072")
-        val home = logIn("fwcuff@example.org", PodStub("P2401000072"), cuff)
+        val home = logIn("fwcuff@example.org", PodStub("P2401000072"), cuff) as HomeActivity
         cuff.powerOn(app)
         connectCuffOnDeviceTab(home)
         val update = AppRun.next(30) as FirmwareUpdateActivity
@@ -109,7 +120,11 @@ class FirmwareUpdateTest {
         runDfu(update)
         assertEquals("I1-1.3", cuff.firmware)
         assertEquals("I1-1.3", versionReturned(update))
-        shadowOf(home).receiveResult(update.intent, Activity.RESULT_OK, shadowOf(update).resultIntent)
+        // Home takes the result; the cuff's firmware check after its next read reports the version it runs, which the
+        // device tab's next reload keeps.
+        AppRun.close(); AppRun.settle(5)
+        backFromProfileSettings(home)
+        assertEquals("1.3", home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().single().presenter.getCuffDataForDialog().first)
     }
 
     @Test
