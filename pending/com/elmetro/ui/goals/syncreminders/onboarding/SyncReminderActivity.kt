@@ -315,7 +315,7 @@ class SyncReminderActivity : Hilt_SyncReminderActivity(), SyncRemindersView, AKT
     override fun refreshTimes(tag: String, aktSleepingSchedule: AKTSyncReminderSchedule) {
         val schedulingView = binding.llScheduleViewsGroup.children.find { it.tag == tag }
         schedulingView?.let {
-            (it as SchedulingWeekView).setWakeUpTime(
+            (it as SchedulingSyncView).setSyncTime(
                 AKTDateTimeUtil.formatTime(aktSleepingSchedule.syncTime, presenter.is24HourFormat),
             )
         }
