@@ -147,12 +147,15 @@ class PhysicianReportActivity : Hilt_PhysicianReportActivity(), PhysicianReportV
 
     override fun onResume() {
         super.onResume()
-        // Restoring the label on every resume makes the controls clickable again after returning
-        // from the preview screen.
-        binding.btnGenerateReport.setLabel(resources.getString(R.string.Common_generate_report))
+        // Restoring the label on resume makes the controls clickable again after returning
+        // from the preview screen, unless a report is still being generated.
+        if (binding.pbLoader.visibility != View.VISIBLE) {
+            binding.btnGenerateReport.setLabel(resources.getString(R.string.Common_generate_report))
+        }
     }
 
     override fun openPhysicianReportPreviewScreen(fileName: String) {
+        hideButtonLoader()
         val intent = Intent(this, PhysicianReportPreviewActivity::class.java)
         intent.putExtra("reportFileName", fileName)
         // Passes the long text of the range selected when the preview opens. Later changes here do
