@@ -208,6 +208,7 @@ class PhysicianReportPresenter @Inject constructor(
             // weeks.
             startTime = startTime.minusDays(1)
             endTime = endTime.minusDays(1)
+            if (endTime.isBeforeNow) endTime = endTime.plusWeeks(1)
         }
 
         var dayIt = startTime
@@ -301,7 +302,11 @@ class PhysicianReportPresenter @Inject constructor(
         val physicianReportFileName: String
         // An empty body writes nothing and opens no preview. An unknown length (-1) still
         // proceeds.
-        if (response.contentLength() == 0L) return
+        if (response.contentLength() == 0L) {
+            response.close()
+            view.hideButtonLoader()
+            return
+        }
         // Copies in 4096-byte chunks so the whole report is never held in memory.
         val readBuffer = ByteArray(4096)
         val inputStream = response.byteStream()
@@ -315,7 +320,8 @@ class PhysicianReportPresenter @Inject constructor(
         val file = File(ElmetroApplication.instance.filesDir, physicianReportFileName)
 
         try {
-            val fileOutputStream = FileOutputStream(file)
+            response.use {
+            FileOutputStream(file).use { fileOutputStream ->
             while (true) {
                 val readBytes = inputStream.read(readBuffer)
                 if (readBytes == -1) {
@@ -326,12 +332,17 @@ class PhysicianReportPresenter @Inject constructor(
             fileOutputStream.flush()
             inputStream.close()
             fileOutputStream.close()
+            }
+            }
 
         } catch (e: IOException) {
             e.printStackTrace()
+            file.delete()
+            view.hideButtonLoader()
+            return
         }
 
-        // Also reached after an IOException, with whatever bytes were written.
+        // Reached only when the report was written completely.
         view.openPhysicianReportPreviewScreen(physicianReportFileName)
     }
 
