@@ -344,7 +344,7 @@ class MedicationAddTreatmentActivity : MedicationAddTreatmentView, Hilt_Medicati
     }
 
     override fun showErrorMessageForTimes(show: Boolean) {
-        binding.llTherapyTimeError.visibility = View.VISIBLE
+        binding.llTherapyTimeError.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     @RequiresApi(Build.VERSION_CODES.S)
