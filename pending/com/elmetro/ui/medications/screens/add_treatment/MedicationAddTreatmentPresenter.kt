@@ -179,14 +179,14 @@ class MedicationAddTreatmentPresenter @Inject constructor
             treatmentView.showDosageError()
             valid = false
         }
-        if (therapyTimes.isEmpty()) {
+        if (therapyTimes.isEmpty() || therapyTimes.contains(null)) {
             treatmentView.showErrorMessageForTimes(true)
             valid = false
         }
 
-        // The pattern is anchored only at the end, so containsMatchIn requires just that the name
-        // end with letters, digits, spaces, hyphens or apostrophes.
-        val alphanumericPattern = Regex("[-'a-zA-Z0-9 ]+$")
+        // The pattern is anchored at both ends, so containsMatchIn requires the whole name to
+        // be letters, digits, spaces, hyphens or apostrophes.
+        val alphanumericPattern = Regex("^[-'a-zA-Z0-9 ]+$")
 
         if (medicationName.isEmpty()) {
             treatmentView.showMedicationNameEmptyError()
