@@ -197,7 +197,7 @@ class MedicationEditTreatmentPresenter @Inject constructor(
             isValid = false
         }
 
-        if (therapyTimes.isEmpty()) {
+        if (therapyTimes.isEmpty() || therapyTimes.contains(null)) {
             treatmentView.showErrorMessageForTimes(true)
             isValid = false
         }
