@@ -154,7 +154,7 @@ class MedicationSearchActivity : BaseActivity(), MedicationSearchView {
         searchText.textChanges()
             .skipInitialValue()
             .map { it.toString().trim() }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 binding.tvSearchResults.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
