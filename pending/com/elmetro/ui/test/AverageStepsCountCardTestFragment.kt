@@ -48,7 +48,7 @@ class AverageStepsCountCardTestFragment : Fragment() {
         binding.card10.setData(listOf(8000f,4000f, null, null, null, 5000f, 7500f), avg = 6125f, hasSent = false)
         binding.card11.setData(listOf(null,6000f, null, null, null, null, null), avg = 6000f, hasSent = false)
         binding.card12.setData(listOf(), avg = null, hasSent = false)
-        binding.card12.setData(listOf(8500f,null, 7000f, 12000f, null, 5000f, 10000f), avg = null, hasSent = true)
+        binding.card13.setData(listOf(8500f,null, 7000f, 12000f, null, 5000f, 10000f), avg = null, hasSent = true)
         binding.card14.setData(listOf(), avg = null, hasSent = true)
 
     }
