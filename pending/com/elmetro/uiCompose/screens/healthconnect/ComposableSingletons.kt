@@ -30,7 +30,7 @@ internal object ComposableSingletons {
                 title = stringResource(R.string.Connect_Health_connect_denied_title),
                 description = stringResource(R.string.Connect_Health_connect_denied_text),
                 primaryButtonText = stringResource(R.string.Connect_Health_connect_denied_CTA),
-                onPrimaryClick = { showDialog(dialogVisibility) },
+                onPrimaryClick = { hideDialog(dialogVisibility) },
                 onSecondaryClick = { hideDialog(dialogVisibility) },
                 isDismissible = true
             )
