@@ -94,7 +94,7 @@ class ActionLambda(
             val delta = (scope.valueState.value as Number).toFloat() - previous.element
             val before = scroller.offsetState.currentOffset()
             scroller.setOffset(before + delta)
-            val consumed = Math.abs(before - scroller.offsetState.currentOffset())
+            val consumed = scroller.offsetState.currentOffset() - before
             previous.element = (scope.valueState.value as Number).toFloat()
             velocity.element = (scope.typeConverter.convertFromVector.invoke(scope.velocityVector) as Number).toFloat()
             // Any unconsumed part over half a pixel stops the animation. Example: the value moves
