@@ -103,7 +103,7 @@ internal class HandleDragNode(
                     } else {
                         pendingAnchor = an
                         coroutineScope.launch {
-                            dragSource.reverse(an)
+                            dragSource.track(an)
                         }
                     }
                 }
