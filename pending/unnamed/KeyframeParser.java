@@ -88,7 +88,7 @@ public abstract class KeyframeParser
       // A path that loops back on itself is retried once with adjusted x values. Any other
       // rejection falls back to a linear interpolator.
       if ("The Path cannot loop back on itself.".equals(ex.getMessage())) {
-        linearInterpolator = new PathInterpolator(Math.min(pointF.x, 1.0f), pointF.y, Math.max(pointF2.x, 0.0f), pointF2.y);
+        linearInterpolator = new PathInterpolator(Math.min(Math.max(pointF.x, 0.0f), 1.0f), pointF.y, Math.min(Math.max(pointF2.x, 0.0f), 1.0f), pointF2.y);
       }
       else {
         linearInterpolator = new LinearInterpolator();
