@@ -27,10 +27,11 @@ public final class LayoutInvoker implements Function2 {
    public final ColorFilterSpec endFilter;
    public final float strokeWidth;
    public final int count;
+   private final int changed;
 
    /**
-    * Fields are stored as given. The changed argument is not kept, and invoke builds its own
-    * flags.
+    * Fields are stored as given. The changed argument is kept, and invoke builds its flags from
+    * it.
     */
    public LayoutInvoker(Modifier2 modifier, Density2 density, long minWidth, long maxWidth, long minHeight, long maxHeight,
          ColorFilterSpec colorFilter, TextStyleSpec startStyle, TextStyleSpec endStyle, Function0 onClick,
@@ -53,14 +54,15 @@ public final class LayoutInvoker implements Function2 {
       this.endFilter = endFilter;
       this.strokeWidth = strokeWidth;
       this.count = count;
+      this.changed = changed;
    }
       
    @Override
    public final Object invoke(Object var1, Object var2) {
       Composer var12 = (Composer) var1;
-      // The first flag set always comes from 1 and the second from count. They fill HiloCard's
+      // The first flag set comes from changed | 1 and the second from count. They fill HiloCard's
       // last two parameters in that order.
-      int a = ChangedFlags.updateChangedFlags(1);
+      int a = ChangedFlags.updateChangedFlags(changed | 1);
       int b = ChangedFlags.updateChangedFlags(count);
 
       CardRenderer.HiloCard(modifier, density, minWidth, maxWidth, minHeight, maxHeight, colorFilter, startStyle, endStyle, onClick, colors, flags,
