@@ -11,7 +11,7 @@ import kotlin.math.min
 internal class Matrix4(val values: FloatArray) {
 
     override fun equals(other: Any?): Boolean {
-        return other is Matrix4 && values == other.values
+        return other is Matrix4 && values.contentEquals(other.values)
     }
 
     override fun hashCode(): Int = values.contentHashCode()
