@@ -195,6 +195,7 @@ public class MultiTaskSuspendLambda : SuspendingLambda, Function2<Any?, Any?, An
                             AnimLogger.warning("Unable to decode image.")
                             bitmap = null
                         }
+                        try { stream.close() } catch (e: IOException) { }
                         // A failed decode leaves the asset unchanged; a decoded bitmap is resized
                         // to the asset's declared width and height if needed.
                         if (bitmap != null) {
