@@ -43,6 +43,10 @@ public final class MultiTypeAdapter extends TypeAdapter {
         switch (kind) {
             case 0:
                 {
+                    if (in.peek() == 9) {
+                        in.nextNull();
+                        return null;
+                    }
                     in.beginObject();
                     ZoneOffset offset = null;
                     ZoneId zone = null;
