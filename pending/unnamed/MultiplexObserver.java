@@ -119,10 +119,10 @@ public final class MultiplexObserver extends AtomicReference implements Observer
     public final void onSubscribe(Disposable disposable) {
         switch (this.kind) {
             case 0:
-                DisposableHelper.setOnce(this, disposable);
+                DisposableHelper.replace(this, disposable);
                 return;
             case 1:
-                DisposableHelper.setOnce(this, disposable);
+                DisposableHelper.replace(this, disposable);
                 return;
             case 2:
                 // Only the first upstream is accepted. This observer, not the upstream, is passed
@@ -133,7 +133,7 @@ public final class MultiplexObserver extends AtomicReference implements Observer
                 }
                 return;
             default:
-                DisposableHelper.setOnce(this, disposable);
+                DisposableHelper.replace(this, disposable);
         }
     }
 
