@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
@@ -15,7 +16,10 @@ import kotlinx.serialization.serializer
 @OptIn(InternalSerializationApi::class)
 class NavKeySerializer : KSerializer<NavKey> {
     override val descriptor: SerialDescriptor =
-        buildClassSerialDescriptor("androidx.navigation.runtime.NavKey") {}
+        buildClassSerialDescriptor("androidx.navigation.runtime.NavKey") {
+            element<String>("className")
+            element("value", buildClassSerialDescriptor("kotlin.Any"))
+        }
 
     override fun deserialize(decoder: Decoder): NavKey {
         // The class name read first selects the serializer for the following element.
