@@ -54,7 +54,7 @@ public abstract class RecordMapper {
             LinkedHashMap bodyPositionNames = BloodPressureReading.BODY_POSITION_NAMES;
             // A name is stored only when this lookup returns one; otherwise the bodyPosition key
             // is left out.
-            String bodyPosition = (String) bodyPositionNames.get(0);
+            String bodyPosition = (String) bodyPositionNames.get(bloodPressureInput.bodyPosition);
             ValueMessage bodyPositionValue = null;
             if (bodyPosition != null) {
                 MessageBuilder bodyPositionBuilder = ValueMessage.newBuilder();
@@ -69,7 +69,7 @@ public abstract class RecordMapper {
             LinkedHashMap measurementLocationNames = BloodPressureReading.MEASUREMENT_LOCATION_NAMES;
             // As with bodyPosition, the measurementLocation key is written only when a name is
             // found.
-            String measurementLocation = (String) measurementLocationNames.get(0);
+            String measurementLocation = (String) measurementLocationNames.get(bloodPressureInput.measurementLocation);
             ValueMessage measurementLocationValue = null;
             if (measurementLocation != null) {
                 MessageBuilder locationBuilder = ValueMessage.newBuilder();
