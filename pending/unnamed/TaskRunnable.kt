@@ -185,7 +185,7 @@ class TaskRunnable(val kind: Int, val first: Any?, val second: Any?, val third: 
                 // started, so the closer runs at once.
                 val startActionMode: ActionMode? =
                     builder.view.startActionMode(FloatingActionModeCallback(serviceDiscoveryRequest), 1)
-                builder.actionMode == startActionMode
+                builder.actionMode = startActionMode
                 if (startActionMode == null) {
                     additionalResults.close()
                 }
@@ -378,7 +378,7 @@ class TaskRunnable(val kind: Int, val first: Any?, val second: Any?, val third: 
                             else -> overlayWindow.setAnimationStyle(R.style.Balloon_Normal_Anim)
                         }
                     } else {
-                        overlayWindow.setAnimationStyle(animationStyle)
+                        overlayWindow.setAnimationStyle(settings.overlayAnimationStyle)
                     }
                     if (animationStyle == Int.MIN_VALUE) {
                         when (settings.balloonAnimation.ordinal) {
