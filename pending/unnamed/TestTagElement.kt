@@ -20,7 +20,7 @@ internal class TestTagElement(
 
     override fun inspectableProperties(info: InspectionInfo) {
         info.name = "testTag"
-        info.properties.put(tag, "tag")
+        info.properties.put("tag", tag)
     }
 
     /**
