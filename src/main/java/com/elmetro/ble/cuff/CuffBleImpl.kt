@@ -135,6 +135,7 @@ constructor(
     private fun connectToOtaDevice() {
         unsubscribeScanSubscription()
         mobileLogger.info("BLE cuff FOTA phase: CONNECT started", tag = BLE_HILO, metadata = mapOf(SOURCE))
+        disconnect()
         rxBleDevice = rxBleClient.getBleDevice(scanDevice.macAddress)
 
         rxBleDevice.connectionState.toString()
@@ -615,6 +616,7 @@ constructor(
     // Skips scanning and connects straight to the given MAC, but only when the device is currently
     // disconnected.
     override fun connectAfterFwUpdate(macAddress: String, advertisingName: String, bleCallback: BleCallback<PairCuffInfo>) {
+        fota = false
         this.bleCallback = bleCallback
         scanDevice = ScanDevice(advertisingName, macAddress)
         this.macAddress = macAddress
@@ -624,6 +626,7 @@ constructor(
 
     // An existing connection is reused, and the scan runs only when there is none.
     override fun connectAndReadBatteryLevelAndDeviceInfo(macAddress: String, advertisingName: String, bleCallback: BleCallback<PairCuffInfo>) {
+        fota = false
         this.bleCallback = bleCallback
         this.macAddress = macAddress
         this.advertisingName = advertisingName
@@ -715,6 +718,7 @@ constructor(
     }
 
     override fun pair(bleCallback: BleCallback<PairCuffInfo>) {
+        fota = false
         this.bleCallback = bleCallback
         mobileLogger.info("BLE cuff pair phase: STARTED", tag = BLE_HILO, metadata = mapOf(SOURCE, "deviceType" to "cuff"))
         scan()
@@ -790,6 +794,9 @@ constructor(
                         tag = BLE_HILO,
                         metadata = mapOf(SOURCE, "error" to (throwable.message ?: "unknown"))
                     )
+                    Handler(Looper.getMainLooper()).post {
+                        bleCallback.onFailure(BleFailureReason.CONNECTION_FAILURE)
+                    }
                 }
             )
     }
@@ -829,6 +836,12 @@ constructor(
                     tag = BLE_HILO,
                     metadata = mapOf(SOURCE, "error" to (throwable.message ?: "unknown"))
                 )
+                Handler(Looper.getMainLooper()).post {
+                    bleCallback.onFailure(
+                        BleFailureReason.CUFF_ERROR,
+                        BleFailureInfo(BleCharacteristic.READ_DEVICE_INFO)
+                    )
+                }
             }
         )
     }
@@ -953,6 +966,9 @@ constructor(
                     tag = BLE_HILO,
                     metadata = mapOf(SOURCE, "error" to (throwable.message ?: "unknown"))
                 )
+                Handler(Looper.getMainLooper()).post {
+                    bleCallbackFota.onFailure(BleFailureReason.FW_UPDATE_ERROR)
+                }
             }
         )
     }
