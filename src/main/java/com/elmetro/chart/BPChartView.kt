@@ -177,7 +177,6 @@ class BPChartView : RelativeLayout {
 
         if (ChartUtil.isBiggerEntrySys(y2, timeframeClassification)) {
             scatterBiggerDataSetSys.addEntry(entry2)
-            scatterBiggerDataSetSys.addEntry(entry2)
             colorsBigSys
                 .add(
                     ChartUtil.getBPCircleColor(
@@ -189,7 +188,6 @@ class BPChartView : RelativeLayout {
                     )
                 )
         } else {
-            scatterEntriesSys.add(entry2)
             scatterEntriesSys.add(entry2)
             colorsSys
                 .add(
@@ -205,7 +203,6 @@ class BPChartView : RelativeLayout {
 
         if (ChartUtil.isBiggerEntryDia(y1, timeframeClassification)) {
             scatterBiggerDataSetDia.addEntry(entry1)
-            scatterBiggerDataSetDia.addEntry(entry1)
             colorsBigDia
                 .add(
                     ChartUtil.getBPCircleColor(
@@ -217,7 +214,6 @@ class BPChartView : RelativeLayout {
                     )
                 )
         } else {
-            scatterEntriesDia.add(entry1)
             scatterEntriesDia.add(entry1)
             colorsDia
                 .add(
@@ -412,7 +408,7 @@ class BPChartView : RelativeLayout {
                 MotionEvent.ACTION_UP -> ev?.let {
                     ev.x.toString()
                     ev.y.toString()
-                    gestureDetector.onTouchEvent(ev)
+                    if (::gestureDetector.isInitialized) return gestureDetector.onTouchEvent(ev)
                 }
             }
         }
@@ -486,7 +482,7 @@ class BPChartView : RelativeLayout {
                 binding.chart.setTouchEnabled(false)
                 binding.floatingInfoHolder.flCurrentInfoHolder.visibility = View.GONE
             }
-            else -> {}
+            else -> binding.chart.setTouchEnabled(true)
         }
     }
 
