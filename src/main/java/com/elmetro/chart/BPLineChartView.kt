@@ -33,6 +33,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.renderer.LineChartRenderer
 
 @SuppressLint("ClickableViewAccessibility")
 class BPLineChartView : RelativeLayout {
@@ -188,7 +189,7 @@ class BPLineChartView : RelativeLayout {
                 MotionEvent.ACTION_UP -> {
                     val x = event.x.toString()
                     val y = event.y.toString()
-                    gestureDetector.onTouchEvent(event)
+                    return gestureDetector.onTouchEvent(event)
                 }
             }
         }
@@ -422,6 +423,10 @@ class BPLineChartView : RelativeLayout {
                 )
 
             chart.setRenderer(barChartRenderer)
+        } else {
+            chart.setRenderer(
+                LineChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler())
+            )
         }
 
     }
