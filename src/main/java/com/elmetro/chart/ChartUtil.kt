@@ -231,7 +231,7 @@ class ChartUtil {
             // With n points and k labels the labels are spread evenly over indices 0 to n - 1. For
             // example, 26 points and 7 labels give a step of 25 / 6 ≈ 4.17 and positions 0, 4, 8,
             // 13, 17, 21, 25. With no entries k is 0 and the loop below adds nothing.
-            val step = (numberOfPoints - 1).toFloat() / (numberOfLabels - 1)
+            val step = if (numberOfLabels > 1) (numberOfPoints - 1).toFloat() / (numberOfLabels - 1) else 0f
             val markerPositions = mutableListOf<Int>()
             for (i in 0 until numberOfLabels) {
                 val pos = (step * i).roundToInt().coerceIn(0, numberOfPoints - 1)
@@ -385,7 +385,7 @@ class ChartUtil {
                 highLightColor = 0xFFD4D4D4.toInt()
                 setDrawCircles(false)
                 setDrawValues(false)
-                color = 0xF5F5F5
+                color = 0xFFF5F5F5.toInt()
                 lineWidth = 2f
             }
         }
