@@ -335,7 +335,7 @@ class DetailedHrChart : RelativeLayout {
     }
 
     fun hideHighlightedValue() {
-        chart.highlightValues(null)
+        chart.highlightValue(null, true)
     }
 
     fun setOnTouchListener(mDetector: GestureDetectorCompat) {
@@ -363,7 +363,7 @@ class DetailedHrChart : RelativeLayout {
                 MotionEvent.ACTION_UP -> {
                     ev.x.toString()
                     ev.y.toString()
-                    gestureDetector.onTouchEvent(ev)
+                    return gestureDetector.onTouchEvent(ev)
                 }
             }
         }
