@@ -58,7 +58,7 @@ class WeeklyAverageHrChart @JvmOverloads constructor(context: Context,
     }
 
     private fun setupAxisMinMax(chartData: BpChartData, shouldAccommodateLabels: Boolean) {
-        if (!chartData.podEntries().isEmpty()) {
+        if (!chartData.podEntries().isEmpty() && chartData.allEntries.any { it.hr > 0 }) {
             // Entries with hr 0 are treated as missing (shown as "-" in the top labels), so they
             // are excluded from the range.
             val hrMin = chartData.allEntries.filter { it.hr > 0 }.minOf { it.hr }
