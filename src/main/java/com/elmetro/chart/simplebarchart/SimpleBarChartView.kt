@@ -106,10 +106,10 @@ class SimpleBarChartView @JvmOverloads constructor(
 
         // Calculate max value for normalization
         val nonZeroValues = values.filterNotNull()
-        val max = nonZeroValues.max()
+        val max = nonZeroValues.maxOrNull() ?: 0f
 
         // Normalize values to 0-1 range
-        val normalizedValues = values.map { (it ?: 0f) / max }
+        val normalizedValues = values.map { if (max == 0f) 0f else (it ?: 0f) / max }
 
         // Create bar entries
         val entries = if (isEmpty) {
@@ -169,10 +169,10 @@ class SimpleBarChartView @JvmOverloads constructor(
         // Set axis ranges
         axisRight.axisMinimum = 0.0f
         // Both axes get the same range so the bars line up whichever axis they depend on.
-        axisRight.axisMaximum = normalizedValues.max()
+        axisRight.axisMaximum = normalizedValues.maxOrNull() ?: 0f
 
         axisLeft.axisMinimum = 0.0f
-        axisLeft.axisMaximum = normalizedValues.max()
+        axisLeft.axisMaximum = normalizedValues.maxOrNull() ?: 0f
 
         // Refresh chart
         notifyDataSetChanged()
