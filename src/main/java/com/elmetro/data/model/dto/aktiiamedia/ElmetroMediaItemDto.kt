@@ -15,11 +15,11 @@ data class ElmetroMediaItemDto(
 ) {
     fun toElmetroMediaItem(): ElmetroMediaItem {
         return ElmetroMediaItem(
-            id = "",
-            mediaType = "",
+            id = id,
+            mediaType = mediaType,
             title = title.toTextResource(),
             text = text.toTextResource(),
-            img = ""
+            img = img
         )
     }
 }
