@@ -410,9 +410,9 @@ class RepositoryImpl @Inject constructor(
         }
 
         private fun isMotivationGoalSent(relevantSend: Boolean, statusCode: Int): Boolean {
-            // The result depends on the status code alone. Only 200 gives true, so 201 or 204
-            // report false, and relevantSend does not change the outcome.
-            return statusCode == 200
+            // The result depends on the body and the status code. Only a true body with 200 gives
+            // true, so a false body, 201 or 204 report false.
+            return relevantSend && statusCode == 200
         }
 
         private fun getElmetroSocialInfo(
