@@ -100,7 +100,10 @@ object TipsAndTricksManager {
             }
             PREVIOUS -> {
                 val index = tipsAndTricksIndexes.indexOf(currentItemId)
-                return tipsAndTricksIndexes[index - 1]
+                if (index > 0) {
+                    return tipsAndTricksIndexes[index - 1]
+                }
+                return currentItemId
             }
         }
         // Unknown options fall back to the current id.
