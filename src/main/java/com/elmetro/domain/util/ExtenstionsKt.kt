@@ -53,7 +53,7 @@ fun TextView.setPartOfTextBold(completeText: String, boldTexts: ArrayList<String
     for (bold in boldTexts) {
         var indexOfBoldPart = completeText.indexOf(bold)
         while (indexOfBoldPart != -1) {
-            str.setSpan(boldSpan, indexOfBoldPart, indexOfBoldPart + bold.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            str.setSpan(StyleSpan(boldSpan.style), indexOfBoldPart, indexOfBoldPart + bold.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // The search resumes after each match, so overlapping matches are skipped: "aa" is
             // found once in "aaa".
             indexOfBoldPart = completeText.indexOf(bold, indexOfBoldPart + bold.length)
@@ -76,9 +76,9 @@ fun TextView.setPartOfTextBoldUnderlined(completeText: String, boldText: String,
 
     var indexOfBoldPart = completeText.indexOf(boldText)
     while (indexOfBoldPart != -1) {
-        str.setSpan(boldSpan, indexOfBoldPart, indexOfBoldPart + boldText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        str.setSpan(underline, indexOfBoldPart, indexOfBoldPart + boldText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        str.setSpan(colorSpan, indexOfBoldPart, indexOfBoldPart + boldText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        str.setSpan(StyleSpan(boldSpan.style), indexOfBoldPart, indexOfBoldPart + boldText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        str.setSpan(UnderlineSpan(), indexOfBoldPart, indexOfBoldPart + boldText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        str.setSpan(ForegroundColorSpan(colorSpan.foregroundColor), indexOfBoldPart, indexOfBoldPart + boldText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         indexOfBoldPart = completeText.indexOf(boldText, indexOfBoldPart + boldText.length)
     }
 
