@@ -55,7 +55,7 @@ class ElmetroZipManager(
                 )
                 out.putNextEntry(entry)
                 if (file.isFile) {
-                    FileInputStream(file).copyTo(out)
+                    FileInputStream(file).use { it.copyTo(out) }
                 }
             }
         }
