@@ -63,17 +63,18 @@ open class BaseActivity : Hilt_BaseActivity(),
         // What is the current app density ?
         val newBaseDisplayMetrics = baseContext.resources.displayMetrics
         val config = baseContext.resources.configuration
+        var contextToAttach = baseContext
         // When the resources report a density other than the device's stable one, densityDpi is
         // written onto the metrics and configuration objects read from the base context's
         // resources. These are the system-wide values from Resources.getSystem().
         if (newBaseDisplayMetrics.densityDpi != DisplayMetrics.DENSITY_DEVICE_STABLE) {
             newBaseDisplayMetrics.densityDpi = standardDensity
             config.densityDpi = standardDensity
-            baseContext.createConfigurationContext(config)
+            contextToAttach = baseContext.createConfigurationContext(config)
         }
-        // The superclass always receives the same base context, whether or not its density values
-        // were rewritten above.
-        super.attachBaseContext(baseContext)
+        // The superclass receives the reconfigured context when the density was rewritten above,
+        // and the original base context otherwise.
+        super.attachBaseContext(contextToAttach)
     }
 
     /**
