@@ -167,7 +167,9 @@ class BPAllDataPeriodFragment : Hilt_BPAllDataPeriodFragment(), BPAllDataPeriodV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         presenter.setView(
             this,
             requireActivity()
