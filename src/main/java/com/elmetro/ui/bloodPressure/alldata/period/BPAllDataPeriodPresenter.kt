@@ -46,13 +46,15 @@ class BPAllDataPeriodPresenter @Inject constructor(
 
     private var measurementsApiPage: ApiPage = ApiPage()
 
+    private var listGeneration: Int = 0
+
     /**
      * Registers on the event bus so DateChangedEvent from the sibling period screens reaches
      * onDateChangedEvent. The matching unregister is in onDestroy. period is lateinit, so fetching
      * before this call throws.
      */
     fun onCreated(currentDate: Date = Date(), period: String) {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         this.currentDate = currentDate
         this.period = period
     }
@@ -83,6 +85,8 @@ class BPAllDataPeriodPresenter @Inject constructor(
         // loadMoreMeasurements asks for page 1.
         currentApiPage = 0
         measurements.clear()
+        listGeneration += 1
+        isLoading = false
         measurementsApiPage = bpAllData.page
         currentApiPage += 1
         // set isLoadMoreEnabled accordingly
@@ -115,10 +119,16 @@ class BPAllDataPeriodPresenter @Inject constructor(
         // last element, so nothing else may be appended in between.
         measurements.add(null)
         view.notifyAllMeasurementsAdapter()
+        val generation = listGeneration
         presenterScope.launch {
             when (val result = getBPAllMeasurementsInteractor(requestDTO)) {
-                is ApiResult.Success -> handleLoadMore(result.data)
-                is ApiResult.Error -> handleFailure(result.failure)
+                is ApiResult.Success -> if (generation == listGeneration) handleLoadMore(result.data)
+                is ApiResult.Error -> {
+                    measurements.remove(null)
+                    isLoading = false
+                    view.notifyAllMeasurementsAdapter()
+                    handleFailure(result.failure)
+                }
             }
         }
     }
@@ -131,7 +141,9 @@ class BPAllDataPeriodPresenter @Inject constructor(
         val handler = Handler(Looper.getMainLooper())
         // Delays by 500ms so the loader row stays visible. isLoading stays true until then, and
         // the page counter only advances here, not when the response arrives.
+        val generation = listGeneration
         handler.postDelayed({
+            if (generation != listGeneration) return@postDelayed
             currentApiPage += 1
             // update isLoadMoreEnabled
             checkIfLoadMoreMeasurementsEnabled()
@@ -230,6 +242,7 @@ class BPAllDataPeriodPresenter @Inject constructor(
     }
 
     @Subscribe fun onDateChangedEvent(event: DateChangedEvent) {
+        val previousDate = currentDate
         // on a week change, move the day view to the start of that week
         fun updateForDay() {
             // Only a week change moves the day view. A month change passed to updateForDay leaves
@@ -242,16 +255,16 @@ class BPAllDataPeriodPresenter @Inject constructor(
             val now = DateTime()
             currentDate = when {
                 // month change
-                DateTime(currentDate).monthOfYear != newMonth.monthOfYear -> {
+                DateTime(previousDate).monthOfYear != newMonth.monthOfYear -> {
                     // Moving into the current month selects now instead of the event's date.
-                    if (newMonth.monthOfYear() == now.monthOfYear()) {
+                    if (newMonth.monthOfYear() == now.monthOfYear() && newMonth.year == now.year) {
                         // current month, set date to now
                         DateTime().toDate()
                     } else {
                         event.date
                     }
                 }
-                (!event.isMonthChange && newMonth.monthOfYear == now.monthOfYear) -> {
+                (!event.isMonthChange && newMonth.monthOfYear == now.monthOfYear && newMonth.year == now.year) -> {
                     DateTime().toDate()
                 }
                 else -> {
@@ -266,7 +279,7 @@ class BPAllDataPeriodPresenter @Inject constructor(
         }
 
         fun updateForWeek() {
-            val currentWeek = DateTime(currentDate)
+            val currentWeek = DateTime(previousDate)
             val newWeek = DateTime(event.date)
             val now = DateTime()
             // fetch and compare currentWeekOfYear vs newWeekOfYear
@@ -276,7 +289,7 @@ class BPAllDataPeriodPresenter @Inject constructor(
             // same week is only handled when a refresh is forced
             if (currentWeekOfYear != newWeekOfYear || event.forceRefreshToCurrentDay) {
                 currentDate =
-                    if (newWeekOfYear == currentDateTimeWeekOfYear) {
+                    if (newWeekOfYear == currentDateTimeWeekOfYear && newWeek.weekyear == now.weekyear) {
                         // current week, set date to now
                         now.toDate()
                     } else {
