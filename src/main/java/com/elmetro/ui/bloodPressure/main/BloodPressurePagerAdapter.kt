@@ -62,13 +62,15 @@ class BloodPressurePagerAdapter(
             // setPrimaryItem is called repeatedly for the same page, so the height is measured
             // only when the page changes.
             if (position != currentPosition) {
-                currentPosition = position
 
                 //measure the viewpager height wrapping content
                 (`object` as? Fragment)?.apply {
-                    // The view is null before the fragment creates it. currentPosition is already
-                    // updated, so measuring is skipped until the position changes.
-                    view?.let { container.measureCurrentView(it) }
+                    // The view is null before the fragment creates it. currentPosition is only
+                    // updated once the view is measured, so a later call measures it then.
+                    view?.let {
+                        currentPosition = position
+                        container.measureCurrentView(it)
+                    }
                 }
             }
         }
