@@ -145,7 +145,9 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
         // activity throws ClassCastException.
         presenter.setView(this, activity as BloodPressureMainActivity)
         presenter.onCreated()
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         disableSwipeToRefresh()
         // initGesture must run before initializeCharts, which reads the lateinit gestureDetector.
         // Reversing them throws UninitializedPropertyAccessException.
@@ -362,6 +364,7 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
             this.layoutParams = layoutParams
             isClickable = false
         }
+        (gapsReasonAnchorView?.parent as? ViewGroup)?.removeView(gapsReasonAnchorView)
         gapsReasonAnchorView = anchorView
         chartContainer.addView(anchorView)
         // Moves the anchor to the end of the container's drawing order so it sits over the chart.
