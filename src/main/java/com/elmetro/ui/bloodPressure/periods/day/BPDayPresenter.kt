@@ -328,10 +328,12 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
                 is ApiResult.Error -> handleFailure(result.failure)
                 is ApiResult.Success -> {
                     measurementsResponse = result.data
-                    // If only the gaps request fails, the chart is still drawn and gapsReasons
-                    // keeps its previous contents.
+                    // If only the gaps request fails, the chart is still drawn, without gap
+                    // reasons.
                     if (gapsResult is ApiResult.Success) {
                         gapsReasons = gapsResult.data
+                    } else {
+                        gapsReasons = HashMap()
                     }
                     prepareDataForChart()
                 }
