@@ -96,7 +96,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
         super.onViewCreated(view, savedInstanceState)
         // Subscribers run on the main thread and touch binding. After onDestroy, binding is null
         // and the ?. calls do nothing.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // The host must be a BloodPressureMainActivity. Any other host, or none, throws here.
         presenter.setView(this, (activity as BloodPressureMainActivity?)!!)
         presenter.onCreated()
@@ -129,12 +129,13 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
     ) {
         val deltaY = endEvent.y - startEvent.y
 
-        // Drops a fling whose end is more than 500 px below its start. Upward movement of any size
-        // still counts.
+        // Drops a fling whose end is more than 500 px below its start. Flings that are not mostly
+        // horizontal are dropped as well.
         if (deltaY > 500) return // Ignore downward swipes
+        if (abs(deltaY) >= abs(endEvent.x - startEvent.x) || velocityX == 0f) return
 
         // Negative velocityX means the finger moved left, so the next month is shown. Zero
-        // velocity falls through to the previous-month branch.
+        // velocity is dropped above.
         if (velocityX < 0) {
             // Swipe Right-to-Left → Go to next month
             if (binding?.chartDetailsCardMonth?.isDateButtonEnabled() == true) {
@@ -385,9 +386,9 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
     }
 
     private fun openCreateNoteActivity() {
-        // The last day of the ISO week (Sunday) that contains currentDateTime, at the same time of
-        // day. For example, Wednesday 10:00 gives the following Sunday 10:00.
-        val lastDay: DateTime = presenter.getCurrentDateTime().dayOfWeek().withMaximumValue()
+        // The last day of the month that contains currentDateTime, at the same time of day. For
+        // example, 10 March 10:00 gives 31 March 10:00.
+        val lastDay: DateTime = presenter.getCurrentDateTime().dayOfMonth().withMaximumValue()
         periodMainScreenListener?.enableRefreshWithOldDateOnResume()
         val intent =
             Intent(activity as BloodPressureMainActivity, NotesActivity::class.java)
@@ -395,8 +396,8 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
             "extra_initial_destination",
             "create",
         )
-        // A note time is passed only if that day is not in the future. For the current week, the
-        // Sunday is usually ahead, so no time is sent.
+        // A note time is passed only if that day is not in the future. For the current month, the
+        // last day is usually ahead, so no time is sent.
         if (!lastDay.isAfterNow) {
             intent.putExtra("note time", lastDay)
         }
