@@ -536,13 +536,15 @@ class BPMonthPresenter @Inject constructor(
                 event.date
             }
 
-            // Only monthOfYear is compared, so the same month in a different year counts as
-            // unchanged here.
-            currentPresenterDate.monthOfYear != periodChangedDate.monthOfYear -> {
+            // Year and monthOfYear are compared, so the same month in a different year counts as
+            // changed here.
+            currentPresenterDate.year != periodChangedDate.year ||
+                currentPresenterDate.monthOfYear != periodChangedDate.monthOfYear -> {
 
                 when {
                     //user is in the current month
-                    periodChangedDate.monthOfYear == dateTimeNow.monthOfYear -> {
+                    periodChangedDate.year == dateTimeNow.year &&
+                        periodChangedDate.monthOfYear == dateTimeNow.monthOfYear -> {
                         dateTimeNow.toDate()
                     }
 
@@ -556,7 +558,8 @@ class BPMonthPresenter @Inject constructor(
                 event.date
             }
 
-            periodChangedDate.monthOfYear != dateTimeNow.monthOfYear -> {
+            periodChangedDate.year != dateTimeNow.year ||
+                periodChangedDate.monthOfYear != dateTimeNow.monthOfYear -> {
                 periodChangedDate.getMonthMax().toDate()
             }
 
