@@ -105,7 +105,9 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
         // which queries it for the lock state.
         presenter.setView(this, activity as BloodPressureMainActivity)
         presenter.onCreated()
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         disableSwipeToRefresh()
         // initGesture must run before initializeCharts, which reads the lateinit gestureDetector
         // and would throw if it were still unset.
