@@ -538,15 +538,15 @@ class BPWeekPresenter @Inject constructor(
     @Subscribe
     fun onDateChangedEvent(event: DateChangedEvent) {
         // Only details-screen events move this presenter's date, and only when WEEK_UNLIMITED is
-        // on. Weeks are compared by their week-of-weekyear number alone. When the number differs,
-        // the event's date is taken, or now if the event falls in the current week number.
+        // on. Weeks are compared by weekyear and week-of-weekyear number. When the week differs,
+        // the event's date is taken, or now if the event falls in the current week.
         // forceRefreshToCurrentDay always takes the event's date.
         if (event.isForDetailsScreen) {
             if (!FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.WEEK_UNLIMITED)) return
             val nowDateTime = DateTime()
-            val currentSelectedPeriod = DateTime(currentDate).weekOfWeekyear
-            val selectedPeriod = DateTime(event.date).weekOfWeekyear
-            val currentPeriod = nowDateTime.weekOfWeekyear
+            val currentSelectedPeriod = Pair(DateTime(currentDate).weekyear, DateTime(currentDate).weekOfWeekyear)
+            val selectedPeriod = Pair(DateTime(event.date).weekyear, DateTime(event.date).weekOfWeekyear)
+            val currentPeriod = Pair(nowDateTime.weekyear, nowDateTime.weekOfWeekyear)
             if (currentSelectedPeriod != selectedPeriod) {
                 currentDate = event.date
                 if (selectedPeriod == currentPeriod) {
