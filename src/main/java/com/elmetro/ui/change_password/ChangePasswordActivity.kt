@@ -170,6 +170,11 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordView {
         presenter.onDestroy()
     }
 
+    override fun onBackPressed() {
+        if (shouldInterceptBackPress) return
+        super.onBackPressed()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
