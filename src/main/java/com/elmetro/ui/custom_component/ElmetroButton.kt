@@ -31,6 +31,7 @@ class ElmetroButton @JvmOverloads constructor(
         // white button drawable is used.
         val labelColor = typedArray.getColor(R.styleable.ElmetroButton_labelColor, resources.getColor(com.elmetro.resources.R.color.color_text_primary))
         val labelBackGround = typedArray.getResourceId(R.styleable.ElmetroButton_labelBackGround, R.drawable.bck_button_elmetro_white)
+        typedArray.recycle()
 
         val button: RelativeLayout = findViewById(R.id.rlInvertButton)
         val tvLabelbutton: TextView = findViewById(R.id.tvButtonText)
