@@ -30,6 +30,7 @@ class ElmetroButtonNormal @JvmOverloads constructor(
         val text = typedArray.getString(R.styleable.ElmetroButtonNormal_buttonText)
         val textColor = typedArray.getColor(R.styleable.ElmetroButtonNormal_buttonTextColor, resources.getColor(com.elmetro.resources.R.color.color_text_primary_inverse))
         val bckgroundColor = typedArray.getResourceId(R.styleable.ElmetroButtonNormal_buttonBackGround, R.drawable.bck_button_elmetro_green)
+        typedArray.recycle()
 
         // Views are looked up once and kept, because setTextSize reuses tvButton.
         button = findViewById(R.id.rlInvertButton)
