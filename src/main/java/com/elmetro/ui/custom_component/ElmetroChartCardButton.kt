@@ -27,6 +27,7 @@ class ElmetroChartCardButton  @JvmOverloads constructor(
         val text = typedArray.getString(R.styleable.ElmetroButtonChart_btnText)
         val textColor = typedArray.getColor(R.styleable.ElmetroButtonChart_btnTextColor, resources.getColor(com.elmetro.resources.R.color.color_global_home))
         val bckgroundColor = typedArray.getResourceId(R.styleable.ElmetroButtonChart_btnBackGround, R.drawable.bck_button_elmetro_chart)
+        typedArray.recycle()
 
         val button: RelativeLayout = findViewById(R.id.rlInvertButton)
         val tvButton: TextView = findViewById(R.id.tvButtonText)
