@@ -27,6 +27,7 @@ class ElmetroRoundedCardButton @JvmOverloads constructor(
         val text = typedArray.getString(R.styleable.ElmetroButtonRounded_btnTextRound)
         val textColor = typedArray.getColor(R.styleable.ElmetroButtonRounded_btnTextColorRound, resources.getColor(com.elmetro.resources.R.color.color_text_primary))
         val bckgroundColor = typedArray.getResourceId(R.styleable.ElmetroButtonRounded_btnBackGroundRound, R.drawable.bck_button_rounded_card)
+        typedArray.recycle()
 
         val button: RelativeLayout = findViewById(R.id.rlRoundedButton)
         val tvButton: TextView = findViewById(R.id.tvTextLabel)
