@@ -32,6 +32,7 @@ class HiloButtonWithLogo @JvmOverloads constructor(
         val text = typedArray.getString(R.styleable.ElmetroButtonNormal_buttonText)
         val textColor = typedArray.getColor(R.styleable.ElmetroButtonNormal_buttonTextColor, resources.getColor(com.elmetro.resources.R.color.color_text_primary_inverse))
         val bckgroundColor = typedArray.getResourceId(R.styleable.ElmetroButtonNormal_buttonBackGround, R.drawable.bck_button_elmetro_green)
+        typedArray.recycle()
 
         button = findViewById(R.id.rlInvertButton)
         tvButton = findViewById(R.id.tvButtonText)
@@ -45,7 +46,7 @@ class HiloButtonWithLogo @JvmOverloads constructor(
      * size is in raw pixels, not sp.
      */
     fun setTextSize(size: Float) = tvButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
-    fun setTextColor(@ColorRes colorId: Int) = tvButton.setTextColor(colorId)
+    fun setTextColor(@ColorRes colorId: Int) = tvButton.setTextColor(resources.getColor(colorId))
 
     /**
      * Takes a string resource id and resolves it through this view's context, so the current
