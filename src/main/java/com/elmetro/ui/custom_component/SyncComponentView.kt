@@ -33,6 +33,8 @@ class SyncComponentView @JvmOverloads constructor(
 
     }
 
+    private val defaultWarningTextColors = binding.tvExplanationWarning.textColors
+
     var state: SyncComponentState
         get() = currentState
         set(value) {
@@ -338,6 +340,7 @@ class SyncComponentView @JvmOverloads constructor(
     private fun showAllElementsAndHideProgressBar() {
         visibility = View.VISIBLE
         binding.tvAction.setTextColor(context.getColor(ResourcesR.color.color_global_impact))
+        binding.tvExplanationWarning.setTextColor(defaultWarningTextColors)
         binding.progressBarSync.visibility = View.GONE
         binding.ivWarning.visibility = View.VISIBLE
         binding.ivWarning.alpha = 1f
