@@ -32,6 +32,7 @@ class UnlockButtonWithIcon @JvmOverloads constructor(context: Context, attrs: At
                 R.drawable.bck_btn_hilo_unlock
             )
         )
+        arr.recycle()
 
         // An empty buttonText attribute counts as absent, so the button then shows the
         // Common_Unlock string.
