@@ -30,6 +30,7 @@ class BpLevelTextView @JvmOverloads constructor(
     if (noReading) {
       binding.tvBpLevel.text = context.getString(R.string.Common_no_readings)
       binding.tvBpLevel.setBackgroundResource(com.elmetro.chart.R.drawable.bg_rect_no_readings_dark)
+      binding.tvBpLevel.setTextColor(context.getColor(android.R.color.white))
       return
     }
     try {
