@@ -66,7 +66,7 @@ class AverageHrCard @JvmOverloads constructor(
         if (hasData) {
             noReadingsText.visibility = GONE
             // toInt truncates, so 72.9 shows as "72".
-            averageValueText.text = "${averageHr?.toInt()}"
+            averageValueText.text = averageHr?.toInt()?.toString() ?: "-"
             val motivationalMessage =
                 calculateMotivationalMessage(averageHr, previousPeriodAverageHr, trendStatus)
             // The chart is set and the method returns here, so the two lines after this block run
