@@ -33,10 +33,10 @@ class BatteryView : FrameLayout {
             battery in 11..20 -> {
                 binding.ivBattery.setImageResource(R.drawable.ic_battery_11_20)
             }
-            battery in 21..30 -> {
+            battery in 21..40 -> {
                 binding.ivBattery.setImageResource(R.drawable.ic_battery_21_40)
             }
-            battery in 31..80 -> {
+            battery in 41..80 -> {
                 binding.ivBattery.setImageResource(R.drawable.ic_battery_41_80)
             }
             battery in 81..100 -> {
