@@ -297,18 +297,19 @@ class ChartDetailsCard @JvmOverloads constructor(
 
     private fun setSysDiaIcons() {
         with(binding) {
+            val isDay = chartDetailsViewDescriptor.periodType == ElmetroPeriod.DAY
             when (chartDetailsViewDescriptor.state) {
                 ChartDetailsCardState.SELECTED -> {
-                    ivSysAvgIconEmpty.setImageResource(sysWMInverse)
-                    ivDiaAvgIconEmpty.setImageResource(diaWMInverse)
-                    ivSysAvgIconData.setImageResource(sysWMInverse)
-                    ivDiaAvgIconData.setImageResource(diaWMInverse)
+                    ivSysAvgIconEmpty.setImageResource(if (isDay) sysDayInverse else sysWMInverse)
+                    ivDiaAvgIconEmpty.setImageResource(if (isDay) diaDayInverse else diaWMInverse)
+                    ivSysAvgIconData.setImageResource(if (isDay) sysDayInverse else sysWMInverse)
+                    ivDiaAvgIconData.setImageResource(if (isDay) diaDayInverse else diaWMInverse)
                 }
                 else -> {
-                    ivSysAvgIconEmpty.setImageResource(sysWMPrimary)
-                    ivDiaAvgIconEmpty.setImageResource(diaWMPrimary)
-                    ivSysAvgIconData.setImageResource(sysWMPrimary)
-                    ivDiaAvgIconData.setImageResource(diaWMPrimary)
+                    ivSysAvgIconEmpty.setImageResource(if (isDay) sysDayPrimary else sysWMPrimary)
+                    ivDiaAvgIconEmpty.setImageResource(if (isDay) diaDayPrimary else diaWMPrimary)
+                    ivSysAvgIconData.setImageResource(if (isDay) sysDayPrimary else sysWMPrimary)
+                    ivDiaAvgIconData.setImageResource(if (isDay) diaDayPrimary else diaWMPrimary)
                 }
             }
             with(chartDetailsViewDescriptor) {
