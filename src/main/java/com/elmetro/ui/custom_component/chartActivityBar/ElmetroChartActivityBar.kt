@@ -303,8 +303,8 @@ class ElmetroChartActivityBar : RelativeLayout {
                 // 2-hour sleep item.
                 val endHour =
                     ((DateTime.parse(episode.end!!).millis - dayStartMillis).toFloat()) / (60 * 60 * 1000)
-                val clampedStart = startHour.coerceIn(0F, 24F)
-                val clampedEnd = endHour.coerceIn(0F, 24F)
+                val clampedStart = startHour.coerceIn(previousEnd, 24F)
+                val clampedEnd = endHour.coerceIn(clampedStart, 24F)
 
                 if (clampedStart > previousEnd) {
                     val gap = ProgressItem()
