@@ -88,7 +88,7 @@ class HeartRateView : View {
 
     private fun calculateMinValueForDrawing(): Int {
         return if (maxHrValue + 10 >= 200) {
-            minHrValue - 10
+            if (maxHrValue - minHrValue < 10) minHrValue - (10 - (maxHrValue - minHrValue)) else minHrValue
         } else {
             minHrValue
         }
