@@ -110,13 +110,13 @@ class MetricsCard @JvmOverloads constructor(
                             if (responseWeekDaysAverages?.sys == 0.0 && responseWeekEndsAverages?.sys == 0.0) {
                                 "-/-"
                             } else {
-                                val weekDay = if (responseWeekDaysAverages?.sys != 0.0) {
+                                val weekDay = if ((responseWeekDaysAverages?.sys ?: 0.0) != 0.0) {
                                     "${responseWeekDaysAverages?.sys?.toInt()}/${responseWeekDaysAverages?.dia?.toInt()}"
                                 } else {
                                     "-/-"
                                 }
 
-                                if (responseWeekEndsAverages?.sys != 0.0) {
+                                if ((responseWeekEndsAverages?.sys ?: 0.0) != 0.0) {
                                     weekEnd = "${responseWeekEndsAverages?.sys?.toInt()}/${responseWeekEndsAverages?.dia?.toInt()}"
                                 }
                                 weekDay
