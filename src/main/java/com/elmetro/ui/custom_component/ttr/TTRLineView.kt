@@ -46,7 +46,7 @@ class TTRLineView @JvmOverloads constructor(
         )
 
         // Calculate the total percentage to normalize widths
-        val totalPercentage = segments.sumOf { if (it.first < 0) 0.0 else it.first }
+        val totalPercentage = segments.sumOf { if (it.first > 0) it.first else 0.0 }
 
         // Find the index of the last segment with a non-zero percentage
         val lastValidIndex = segments.mapIndexed { index, segment ->
