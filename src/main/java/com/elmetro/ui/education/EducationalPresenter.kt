@@ -110,10 +110,10 @@ class EducationalPresenter @Inject constructor(
 
     }
     /**
-     * Runs on the main thread and waits 5000 ms before refreshing; it does not use presenterScope.
+     * Runs in presenterScope and waits 5000 ms before refreshing.
      */
     fun refreshTokenWithDelay() {
-        CoroutineScope(Dispatchers.Main).launch {
+        presenterScope.launch {
             delay(5000L)
             refreshToken()
         }
