@@ -281,7 +281,7 @@ class FirstMeasurementPresenter @Inject constructor(
      */
     fun refreshTokenWithDelay() {
         view.showSubscriptionLoading()
-        CoroutineScope(Dispatchers.Main).launch {
+        presenterScope.launch(Dispatchers.Main) {
             delay(5000)
             refreshToken()
         }
