@@ -205,7 +205,8 @@ class MedicationGoalPresenter @Inject constructor(
     }
 
     private fun refreshToken(isFromDialog: Boolean = true) {
-        // With no session or no stored refresh token, no request is sent and nothing else happens.
+        // With no session or no stored refresh token, no request is sent; outside the dialog the
+        // loading is hidden and the next screen opens.
         val refreshToken = sessionSharedPreference.session?.refreshToken?.let {
             RequestRefreshToken(it)
         }
@@ -213,9 +214,16 @@ class MedicationGoalPresenter @Inject constructor(
             presenterScope.launch {
                 when (val result = refreshTokenInteractor.invoke(it)) {
                     is ApiResult.Success -> handleRefreshToken(result.data, isFromDialog)
-                    is ApiResult.Error -> handleFailure(result.failure)
+                    is ApiResult.Error -> {
+                        handleFailure(result.failure)
+                        if (!isFromDialog) view.hideSubscriptionLoading()
+                    }
                 }
             }
+        }
+        if (refreshToken == null && !isFromDialog) {
+            view.hideSubscriptionLoading()
+            view.showNextScreen(false)
         }
     }
 
