@@ -146,9 +146,8 @@ class SyncRemindersPresenter @Inject constructor(
     }
 
     fun refreshTokenWithDelay() {
-        // This scope is not presenterScope, and nothing here cancels it. The delayed refresh can
-        // run after the presenter is done.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Runs in presenterScope, so the delayed refresh is cancelled when the presenter is done.
+        presenterScope.launch {
             delay(5_000)
             refreshToken()
         }
