@@ -66,9 +66,11 @@ class HeartRateDetailsPagerAdapter(
         // Re-measure so the pager wraps the current page's height
         if (container is WrapContentHeightViewPager) {
             if (position != currentPosition) {
-                currentPosition = position
                 val view = (item as? Fragment)?.view
-                view?.let { container.measureCurrentView(it) }
+                if (view != null) {
+                    currentPosition = position
+                    container.measureCurrentView(view)
+                }
             }
         }
     }
