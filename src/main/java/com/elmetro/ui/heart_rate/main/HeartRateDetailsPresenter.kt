@@ -16,6 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.elmetro.domain.sharedPreference.session
@@ -50,6 +51,7 @@ class HeartRateDetailsPresenter @Inject constructor(
                 .doOnNext { mainHandler.post { view.showUiBasedOnFlags() } }
                 .subscribe()
         )
+        presenterScope.coroutineContext[Job]?.invokeOnCompletion { compositeDisposable.dispose() }
     }
 
     private fun refreshToken() {
