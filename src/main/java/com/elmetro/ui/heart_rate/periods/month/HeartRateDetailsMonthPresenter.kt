@@ -111,9 +111,13 @@ class HeartRateDetailsMonthPresenter @Inject constructor(private val montlyMeasu
         val startStr = start.formatDateForSendingToAPI(ctx)
         val endStr = end.formatDateForSendingToAPI(ctx)
         val measurements = RequestMeasurements(startStr, endStr)
+        val requestedOffset = monthOffset
 
         presenterScope.launch {
-            when (val result = montlyMeasurementsInteractor(measurements)) {
+            val result = montlyMeasurementsInteractor(measurements)
+            // A newer month was requested meanwhile; its own request renders and hides the loader.
+            if (requestedOffset != monthOffset) return@launch
+            when (result) {
                 is ApiResult.Success -> {
                     view.hideLoader(); handleGetMonthlyMeasurements(result.data)
                 }
