@@ -1,5 +1,6 @@
 package com.elmetro.ui.heart_rate.periods.six_months
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -35,6 +36,14 @@ class HeartRateDetailsSixMonthsFragment :
         @JvmStatic
         fun newInstance(listener: HeartRateDetailsListener) =
             HeartRateDetailsSixMonthsFragment().apply { this.periodMainScreenListener = listener }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (periodMainScreenListener == null) {
+            periodMainScreenListener = parentFragment as? HeartRateDetailsListener
+                ?: context as? HeartRateDetailsListener
+        }
     }
 
     override fun onCreateView(
