@@ -46,6 +46,8 @@ class HeartRateDetailsSixMonthsPresenter @Inject constructor(
 
     private val scope = CoroutineScope(Dispatchers.Main + Job())
 
+    private var loadJob: Job? = null
+
     override fun setView(view: BaseView, context: Context) {
         super.setView(view, context)
         // Throws ClassCastException unless the view implements HeartRateDetailsSixMonthsView.
@@ -84,7 +86,8 @@ class HeartRateDetailsSixMonthsPresenter @Inject constructor(
         // fetched for.
         val wStart = windowStart
         val wEnd = windowEnd
-        presenterScope.launch {
+        loadJob?.cancel()
+        loadJob = presenterScope.launch {
             when (val result = montlyMeasurementsInteractor(params)) {
                 is ApiResult.Success -> handleGetSixMonthsMeasurements(result.data, wStart, wEnd)
                 is ApiResult.Error -> {
