@@ -1,5 +1,6 @@
 package com.elmetro.ui.heart_rate.periods.week
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -34,6 +35,14 @@ class HeartRateDetailsWeekFragment : Hilt_HeartRateDetailsWeekFragment(), HeartR
                 // The listener is kept only in a field, and every use is null-safe.
                 periodMainScreenListener = listener
             }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (periodMainScreenListener == null) {
+            periodMainScreenListener = parentFragment as? HeartRateDetailsListener
+                ?: context as? HeartRateDetailsListener
+        }
     }
 
     override fun onCreateView(
