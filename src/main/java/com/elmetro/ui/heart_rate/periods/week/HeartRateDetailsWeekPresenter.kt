@@ -51,6 +51,8 @@ class HeartRateDetailsWeekPresenter @Inject constructor(
 
     /** week offset -> 0 = last 7 days, 1 = previous calendar week, 2 = 2 weeks ago, etc. */
     private var weekOffset = 0
+    /** Offset of the week currently rendered on screen. */
+    private var shownWeekOffset = 0
     private lateinit var ctx: Context
 
     /** Start of the day of the first measurement, or null if unknown. */
@@ -186,20 +188,25 @@ class HeartRateDetailsWeekPresenter @Inject constructor(
 
     private fun loadWeek() {
         view.showLoader()
+        val requestedOffset = weekOffset
         val (start, end) = getWindowForWeekOffset(weekOffset)
 
         val from = start.formatDateForSendingToAPI(ctx)
         val to = end.formatDateForSendingToAPI(ctx)
-        // On error only the loader is hidden. The earlier render stays on screen, and weekOffset
-        // keeps its new value.
+        // On error the loader is hidden. The earlier render stays on screen, and weekOffset
+        // returns to the week that is shown.
         presenterScope.launch {
             when (val result = hrDetailsInteractor.invoke(RequestMeasurements(from, to))) {
                 is ApiResult.Success -> {
                     view.hideLoader()
+                    shownWeekOffset = requestedOffset
                     handleGetWeeklyMeasurements(result.data, start, end)
                 }
 
-                is ApiResult.Error -> view.hideLoader()
+                is ApiResult.Error -> {
+                    weekOffset = shownWeekOffset
+                    view.hideLoader()
+                }
             }
         }
     }
