@@ -196,6 +196,9 @@ class HelpPresenter @Inject constructor(
     }
 
     private fun handleGetBleLogsFailure(failure: Failure) {
+        body = getEmailBody()
+        subject = context.resources.getString(R.string.emailLogs_subject)
+        view.sendEmail(subject, body, email)
     }
 
     override fun onLogFileCreated() {
@@ -216,6 +219,7 @@ class HelpPresenter @Inject constructor(
     }
 
     override fun onLogFileError(msg: String) {
+        view.sendEmail(subject, body, email)
     }
 
     /**
