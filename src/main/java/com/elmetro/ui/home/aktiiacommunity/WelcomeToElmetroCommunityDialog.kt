@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Both the Done and close buttons run onButtonClick first, then dismiss the sheet.
  */
-class WelcomeToElmetroCommunityDialog(private val onButtonClick: () -> Unit) : BottomSheetDialogFragment(){
+class WelcomeToElmetroCommunityDialog(private val onButtonClick: () -> Unit = {}) : BottomSheetDialogFragment(){
 
     companion object {
         const val TAG = "WelcomeToElmetroCommunityDialog"
