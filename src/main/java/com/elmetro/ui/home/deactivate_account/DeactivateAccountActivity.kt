@@ -31,6 +31,7 @@ import com.elmetro.ui.util.applyFontToPart
 import com.elmetro.ui.util.openWelcomeScreen
 import com.elmetro.ui.util.showRoundedDialog
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import java.util.Locale
 import javax.inject.Inject
@@ -70,9 +71,22 @@ class DeactivateAccountActivity : BaseActivity(), DeactivateAccountView {
     private var confirmationDialog: AlertDialog? = null
 
     /**
+     * Consumes back presses while enabled.
+     */
+    private val backPressCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            // Back is ignored while the saving modal is in progress
+        }
+    }
+
+    /**
      * Set while the saving modal is in progress.
      */
     private var shouldInterceptBackPress: Boolean = false
+        set(value) {
+            field = value
+            backPressCallback.isEnabled = value
+        }
 
     // | ---------------------------------------------------------------------------------------------------
     // | Android Lifecycle Methods
@@ -95,6 +109,9 @@ class DeactivateAccountActivity : BaseActivity(), DeactivateAccountView {
 
         // Set presenter view for managing UI interactions
         presenter.setView(this, this)
+
+        // Register the callback that blocks back while saving
+        onBackPressedDispatcher.addCallback(this, backPressCallback)
 
         // Initialize toolbar as ActionBar
         setSupportActionBar(binding.toolbar)
