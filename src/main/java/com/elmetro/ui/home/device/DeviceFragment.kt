@@ -116,12 +116,16 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
     }
 
     /**
-     * The binding is released here, not in onDestroyView, together with the bus registration made
-     * in onViewCreated.
+     * The binding is released in onDestroyView, together with the bus registration made in
+     * onViewCreated.
      */
     override fun onDestroy() {
         super.onDestroy()
         presenter.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
         EventBus.getDefault().unregister(this)
     }
@@ -133,8 +137,8 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
         // hosted by any other activity.
         presenter.setView(this, activity as HomeActivity)
         presenter.onCreated()
-        // The registration lasts until onDestroy, so events can arrive after the view is gone.
-        // Handlers reach views only through binding?., which is null after onDestroy.
+        // The registration lasts until onDestroyView, so events stop once the view is gone.
+        // Handlers reach views only through binding?., which is null after onDestroyView.
         EventBus.getDefault().register(this)
 
         setLogoImage(FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.G1_G2C_SUBSCRIPTION))
@@ -368,8 +372,8 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
     /**
      * On becoming visible the pod card is resynced. An unbonded pod whose BLE device is ready only
      * refreshes its state. Otherwise, if the card is not CONNECTED, the state is refreshed and
-     * device info is read. Any exception, including one from an uninjected presenter, falls back
-     * to a plain state refresh.
+     * device info is read. Any exception falls back to a plain state refresh, which is skipped
+     * while the presenter is uninjected.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
@@ -384,7 +388,9 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
                     presenter.readDeviceInfoOfPod()
                 }
             } catch (e: Exception) {
-                setPodState(presenter.getPodState())
+                if (::presenter.isInitialized) {
+                    setPodState(presenter.getPodState())
+                }
             }
         }
     }
@@ -628,8 +634,8 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
                         showBraceletProblemConnectionDialog(it){
                             braceletConnectionProblemDialog.dismiss()
                         } ?: return@let
-                    // Cleared only when a dialog is actually shown, so each user tap produces at
-                    // most one dialog.
+                    // Cleared when a dialog is shown or the pod connects, so each user tap produces
+                    // at most one dialog.
                     isPodConnectionTriggeredByUser = false
                 }
             }
@@ -666,6 +672,9 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
 
         ElmetroApplication.instance.setPodState(state)
         currentPodState = state
+        if (state == DeviceState.CONNECTED) {
+            isPodConnectionTriggeredByUser = false
+        }
 
         // Only NOT_PAIRED, CONNECTING, CONNECT_TO and CONNECTED change the card. Any other state
         // is stored but not drawn.
