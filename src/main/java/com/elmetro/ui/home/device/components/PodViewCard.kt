@@ -15,6 +15,7 @@ class PodViewCard @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private var binding: PodDeviceCardViewBinding?
+    private var detachedBinding: PodDeviceCardViewBinding? = null
     private var currentState: DeviceState? = null
     private var podCardActionListener: PodCardActionListener? = null
     private var podViewData = PodViewData()
@@ -32,10 +33,19 @@ class PodViewCard @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null && detachedBinding != null) {
+            binding = detachedBinding
+            currentState?.let { setState(it, podViewData) }
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The binding is never re-inflated, so after a detach every later setState call changes
-        // nothing, even if the view is attached again.
+        // The binding is kept aside on detach and restored when the view is attached again, so
+        // setState calls made while detached change nothing until then.
+        detachedBinding = binding ?: detachedBinding
         binding = null
     }
 
