@@ -1403,6 +1403,7 @@ class InsightsPresenter @Inject constructor(
     private fun handleUpdateFirmware(responseBody: ResponseBody) {
         // Skip empty responses
         if (responseBody.contentLength() == 0L) {
+            responseBody.close()
             return
         }
 
@@ -1411,9 +1412,9 @@ class InsightsPresenter @Inject constructor(
         // The file name is fixed, so each download overwrites the previous one.
         val file = File(ElmetroApplication.instance.filesDir, "1.0.0-FW.zip")
         try {
-            val outputStream = FileOutputStream(file)
-            // The firmware is copied in 4 KiB chunks until read returns -1. Only then are the
-            // streams closed and the update screen opened.
+            FileOutputStream(file).use { outputStream ->
+            // The firmware is copied in 4 KiB chunks until read returns -1. The streams are closed
+            // when the copy ends or fails, and the update screen opens only after a full copy.
             while (true) {
                 val read = inputStream.read(data)
                 if (read != -1) {
@@ -1432,8 +1433,11 @@ class InsightsPresenter @Inject constructor(
                 break
             }
             }
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            inputStream.close()
         }
     }
 
@@ -1633,6 +1637,12 @@ class InsightsPresenter @Inject constructor(
         val task = object : TimerTask() {
             override fun run() {
                 resetSyncComponentState()
+                timer.cancel()
+            }
+
+            override fun cancel(): Boolean {
+                timer.cancel()
+                return super.cancel()
             }
         }
         timer.schedule(task, 5000L)
