@@ -86,8 +86,8 @@ class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), 
     }
 
     override fun onBackPressed() {
-        // Only the single-reading success sets successScreenShown. The multiple-readings success
-        // path still falls through to the cancel dialog.
+        // Both the single-reading and the multiple-readings success set successScreenShown, so
+        // back from a result goes home without the cancel dialog.
         if (successScreenShown) {
             openHomeScreen(this)
             return
@@ -190,6 +190,7 @@ class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), 
     }
 
     override fun showSuccessMultipleReadings(sys: Int, dia: Int, hr: Int) {
+        successScreenShown = true
         displaySuccess(sys, dia, hr)
     }
 
