@@ -183,7 +183,7 @@ class EditProfilePresenter @Inject constructor(
             val message = context.getString(R.string.Validation_cannot_be_empty)
             view.showFirstNameError(message)
             return false
-        } else if (firstName.length < 2  || !regex.containsMatchIn(view.firstNameText)) {
+        } else if (firstName.length < 2  || !regex.matches(firstName)) {
             val message = context.getString(R.string.Registration_Error_First_Name_Pattern)
             view.showFirstNameError(message)
             return false
@@ -198,7 +198,7 @@ class EditProfilePresenter @Inject constructor(
             val message = context.getString(R.string.Validation_cannot_be_empty)
             view.showLastNameError(message)
             return false
-        } else if (lastName.length < 2 || !regex.containsMatchIn(view.lastNameText)) {
+        } else if (lastName.length < 2 || !regex.matches(lastName)) {
             val message = context.getString(R.string.Registration_Error_Last_Name_Pattern)
             view.showLastNameError(message)
             return false
@@ -245,7 +245,8 @@ class EditProfilePresenter @Inject constructor(
                 val message = context.getString(R.string.Registration_Error_Height_Empty)
                 view.showHeightError(message)
                 return false
-            } else if ((getHeightInFeet(heightCm).toInt() == 4 && getHeightInInches(heightCm)
+            } else if (getHeightInFeet(heightCm).toInt() < 4 || getHeightInFeet(heightCm).toInt() > 8 ||
+                (getHeightInFeet(heightCm).toInt() == 4 && getHeightInInches(heightCm)
                     .toInt() < 4) ||
                 (getHeightInFeet(heightCm).toInt() == 8 && getHeightInInches(heightCm)
                     .toInt() > 2)
