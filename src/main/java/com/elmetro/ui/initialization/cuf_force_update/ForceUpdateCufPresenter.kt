@@ -41,10 +41,12 @@ class ForceUpdateCufPresenter @Inject constructor(
         try {
             outputStream = FileOutputStream(fileFOTA)
 
-            while (inputStream.read(data).also { count = it } != -1) {
-                outputStream.write(data, 0, count)
+            outputStream.use {
+                while (inputStream.read(data).also { count = it } != -1) {
+                    outputStream.write(data, 0, count)
+                }
+                outputStream.flush()
             }
-            outputStream.flush()
             inputStream.close()
             outputStream.close()
 
@@ -62,6 +64,9 @@ class ForceUpdateCufPresenter @Inject constructor(
             })
         } catch (e: IOException) {
             e.printStackTrace()
+            view.hideUpdateLoader()
+        } finally {
+            inputStream.close()
         }
     }
 
