@@ -105,6 +105,7 @@ class InitializationPresenter @Inject constructor(
     var measurementAttempt: Int = 0
     var pressureMeasurements: ArrayList<PressureMeasurement> = ArrayList()
     var  measurementsStopped: Boolean = false
+    private val triggerHandler = Handler(Looper.getMainLooper())
 
 
 
@@ -261,6 +262,7 @@ class InitializationPresenter @Inject constructor(
     }
 
     fun stopMeasurements() {
+        triggerHandler.removeCallbacksAndMessages(null)
         podBle.stopMeasurements()
         cuffBle.stopMeasurement()
         measurementsStopped = true
@@ -380,9 +382,9 @@ class InitializationPresenter @Inject constructor(
             // at 2 s, down to 1 at 5 s. The measurements start at 6 s.
             Handler().postDelayed({ view?.showCounter(i) }, 1000L * (cuffMeasurementInterval - i + 1))
         }
-        // Posted runnables are not removed by stopMeasurements, so this flag is what stops a
-        // pending trigger. The counter updates still fire.
-        Handler().postDelayed({
+        // stopMeasurements removes this pending trigger and also sets the flag checked here.
+        // The counter updates still fire.
+        triggerHandler.postDelayed({
             if (!measurementsStopped) {
                 triggerPodAndCuffMeasurements()
             }
