@@ -75,7 +75,6 @@ open class PodConnectionCallback(
                     put("attempt", initializationPresenter.attempt)
                     put("pod_error_status", failureInfo?.statusCode)
                     put("pod_communication_error", failureInfo?.bleCharacteristic?.value)
-                    put("pod_communication_error_reason", "timeout")
 
                     put("time", formatTimeForSegment())
                 })
