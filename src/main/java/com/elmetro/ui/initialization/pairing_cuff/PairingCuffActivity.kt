@@ -47,7 +47,7 @@ class PairingCuffActivity : Hilt_PairingCuffActivity(), PairingCuffView {
         // Request code 1 matches the startActivityForResult call in openFirmwareUpdateScreen;
         // other results and cancellations are ignored.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            val result = data?.getStringExtra("Firmware update version").toString()
+            val result = data?.getStringExtra("Firmware update version").orEmpty()
             // An empty result means the update screen returned without a version, so the
             // reconnect-failure panel is shown.
             if (result.isNotEmpty()) {
