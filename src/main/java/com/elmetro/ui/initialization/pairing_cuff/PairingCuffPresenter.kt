@@ -298,15 +298,18 @@ class PairingCuffPresenter @Inject constructor(
             try {
                 val fileOutputStream = FileOutputStream(fileFOTA)
                 var fileSize: Int
-                // read returns -1 at end of stream, and only the count it returns is written
-                // because the last chunk is usually short. A 10,000-byte body is written as 4096 +
-                // 4096 + 1808.
-                while (inputStream.read(dataFota[0]).also { fileSize = it } != -1) {
-                    fileOutputStream.write(dataFota[0], 0, fileSize)
+                try {
+                    // read returns -1 at end of stream, and only the count it returns is written
+                    // because the last chunk is usually short. A 10,000-byte body is written as 4096 +
+                    // 4096 + 1808.
+                    while (inputStream.read(dataFota[0]).also { fileSize = it } != -1) {
+                        fileOutputStream.write(dataFota[0], 0, fileSize)
+                    }
+                    fileOutputStream.flush()
+                } finally {
+                    inputStream.close()
+                    fileOutputStream.close()
                 }
-                fileOutputStream.flush()
-                inputStream.close()
-                fileOutputStream.close()
                 // Set only once the file is fully written, just before the command is sent. While
                 // true, the pairing callback's failure handler stays silent. Only the command's
                 // failure callback clears it; success leaves it set.
@@ -349,6 +352,7 @@ class PairingCuffPresenter @Inject constructor(
                 })
             } catch (e: IOException) {
                 e.printStackTrace()
+                view.showPairingSuccess()
             }
         }
     }
@@ -380,12 +384,15 @@ class PairingCuffPresenter @Inject constructor(
             try {
                 val fileOutputStream = FileOutputStream(fileFOTA)
                 var fileSize: Int
-                while (inputStream.read(dataFota[0]).also { fileSize = it } != -1) {
-                    fileOutputStream.write(dataFota[0], 0, fileSize)
+                try {
+                    while (inputStream.read(dataFota[0]).also { fileSize = it } != -1) {
+                        fileOutputStream.write(dataFota[0], 0, fileSize)
+                    }
+                    fileOutputStream.flush()
+                } finally {
+                    inputStream.close()
+                    fileOutputStream.close()
                 }
-                fileOutputStream.flush()
-                inputStream.close()
-                fileOutputStream.close()
                 fotaInProgress = true
                 cuffBle.forceFirmwareUpdate(object : BleCallback<String> {
                     override fun onConnect() {
@@ -419,11 +426,14 @@ class PairingCuffPresenter @Inject constructor(
                 })
             } catch (e: IOException) {
                 e.printStackTrace()
+                view.showPairingFailure(context.getString(R.string.Pairing_Explanation_Failure))
             }
         }
     }
 
-    private fun handleForceUpdateFirmwareFailure(failure: Failure){}
+    private fun handleForceUpdateFirmwareFailure(failure: Failure){
+        view.showPairingFailure(context.getString(R.string.Pairing_Explanation_Failure))
+    }
 
     private fun handleUpdateFirmwareFailure(failure: Failure) {
         // A failed firmware lookup also ends in pairing success, so pairing never waits on a
