@@ -306,6 +306,7 @@ class PairingPodActivity : Hilt_PairingPodActivity(), PairingPodView {
             // A reconnection failure reuses the pairing-failed panel.
             rlPairingFailedError.updateVisibility(true)
             rlScanError.updateVisibility(false)
+            ivPairing.clearAnimation()
         }
     }
 
