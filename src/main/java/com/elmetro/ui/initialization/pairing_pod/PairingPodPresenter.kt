@@ -121,9 +121,8 @@ class PairingPodPresenter @Inject constructor(
                         BleFailureReason.UNDOCUMENTED_SCAN_THROTTLE -> {
                             sendScanFailureEvent("scan_throttle_error")
                             podBle.disconnect(true)
-                            // This is a new scope, not presenterScope, and the retry runs on the
-                            // main thread.
-                            CoroutineScope(Dispatchers.Main).launch {
+                            // The retry runs in presenterScope on the main thread.
+                            presenterScope.launch(Dispatchers.Main) {
                                 delay(10000)
                                 sendScanAndPairPodAfterThrottleEvent()
                                 startScanningAndVerifyPod(checkBraceletAdvertisingName)
@@ -192,7 +191,7 @@ class PairingPodPresenter @Inject constructor(
                         BleFailureReason.UNDOCUMENTED_SCAN_THROTTLE -> {
                             sendPairingFailureEvent("scan_throttle_error")
                             podBle.disconnect(true)
-                            CoroutineScope(Dispatchers.Main).launch {
+                            presenterScope.launch(Dispatchers.Main) {
                                 delay(10000)
                                 sendScanAndPairPodAfterThrottleEvent()
                                 startScanningAndVerifyPod(checkBraceletAdvertisingName)
@@ -364,17 +363,20 @@ class PairingPodPresenter @Inject constructor(
         // The name is fixed, so each download overwrites the file from the last one.
         val file = File(ElmetroApplication.instance.filesDir, "1.0.0-FW.zip")
         try {
-            val outputStream = FileOutputStream(file)
-            while (true) {
-                val read: Int = inputStream.read(fileReader)
-                if (read == -1) {
-                    break
+            inputStream.use {
+                FileOutputStream(file).use { outputStream ->
+                    while (true) {
+                        val read: Int = inputStream.read(fileReader)
+                        if (read == -1) {
+                            break
+                        }
+                        outputStream.write(fileReader, 0, read)
+                    }
+                    outputStream.flush()
+                    inputStream.close()
+                    outputStream.close()
                 }
-                outputStream.write(fileReader, 0, read)
             }
-            outputStream.flush()
-            inputStream.close()
-            outputStream.close()
             val session = sessionSharedPreference.session
             val macAddressPod = session?.macAddressPod
             view.showPairingSuccess()
@@ -384,6 +386,7 @@ class PairingPodPresenter @Inject constructor(
             view.openFirmwareUpdateScreen(file, macAddressPod, pairPodInfo.deviceInfo.firmwareRevision.toFwVersionShortForm())
         } catch (e: IOException) {
             e.printStackTrace()
+            view.showPairingSuccess()
         }
     }
 
