@@ -24,6 +24,7 @@ class BandPositionGuideActivity : BaseActivity() {
      * Default for when the extra is absent; onCreate overwrites it from the intent.
      */
     private var isFirstInitialization = true
+    private var resumePlaybackOnStart = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,6 +48,20 @@ class BandPositionGuideActivity : BaseActivity() {
         // into no-ops.
         player?.release()
         player = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (resumePlaybackOnStart) {
+            player?.play()
+        }
+        resumePlaybackOnStart = false
+    }
+
+    override fun onStop() {
+        super.onStop()
+        resumePlaybackOnStart = player?.playWhenReady == true
+        player?.pause()
     }
 
     /**
