@@ -22,6 +22,7 @@ class GetComfortableGuideActivity : BaseActivity() {
     private var player: ExoPlayer? = null
     private var fromOnDemandCuff = false
     private var isFirstInitialization = true
+    private var resumePlaybackOnStart = false
 
     companion object {
         /**
@@ -65,6 +66,20 @@ class GetComfortableGuideActivity : BaseActivity() {
         updateProgressDots()
     }
 
+
+    override fun onStart() {
+        super.onStart()
+        if (resumePlaybackOnStart) {
+            player?.play()
+        }
+        resumePlaybackOnStart = false
+    }
+
+    override fun onStop() {
+        super.onStop()
+        resumePlaybackOnStart = player?.playWhenReady == true
+        player?.pause()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
