@@ -3,6 +3,7 @@ package com.elmetro.ui.listener
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import kotlin.math.abs
 
 open class OnSwipeTouchListener : View.OnTouchListener {
     private val gestureDetector = GestureDetector(GestureListener())
@@ -55,6 +56,17 @@ open class OnSwipeTouchListener : View.OnTouchListener {
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
             this@OnSwipeTouchListener.onTouch(e)
             return true
+        }
+
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+            if (e1 == null) return false
+            val diffX = e2.x - e1.x
+            val diffY = e2.y - e1.y
+            if (abs(diffX) > abs(diffY) && abs(diffX) > SWIPE_THRESHOLD && abs(velocityX) > SWIPE_VELOCITY_THRESHOLD) {
+                if (diffX > 0) onSwipeRight() else onSwipeLeft()
+                return true
+            }
+            return false
         }
 
 
