@@ -31,6 +31,8 @@ class MainActivity : Hilt_MainActivity() {
 
     private var deeplinkTimeoutJob: Job? = null
 
+    private var observersStarted = false
+
     /**
      * setupObservers is started only from here, so no screen is chosen until the deep link
      * callback runs or 2000 ms pass.
@@ -107,6 +109,8 @@ class MainActivity : Hilt_MainActivity() {
      * The login redirect is checked separately and is not part of that chain.
      */
     private fun setupObservers() {
+        if (observersStarted) return
+        observersStarted = true
         lifecycleScope.launch {
             viewModel.state.collect { state ->
                 // Handle loading state
