@@ -60,8 +60,8 @@ class MedicationSearchPresenter @Inject constructor(var searchMedicationsInterac
     fun searchMedications(name: String) {
 
         if (name.isEmpty()) {
-            // An empty query shares the full list object rather than copying it.
-            medicationSearchResults = medicationResults
+            // An empty query shows a copy of the full list.
+            medicationSearchResults = ArrayList(medicationResults)
         } else {
             // Case-sensitive substring match.
             medicationSearchResults = ArrayList(medicationResults.filter { medication ->
