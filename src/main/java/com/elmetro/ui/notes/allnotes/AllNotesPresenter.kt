@@ -149,7 +149,13 @@ class AllNotesPresenter @Inject constructor(
         presenterScope.launch {
             when (val result = getNotesInteractor(RequestGetNotes(startDate, endDate, page, size))) {
                 is ApiResult.Success -> handleLoadMoreNotes(result.data)
-                is ApiResult.Error -> handleFailure(result.failure)
+                is ApiResult.Error -> {
+                    // Drops the null placeholder so the footer stops and paging can retry.
+                    allNotesList.remove(null)
+                    isLoading = false
+                    allNotesView.notifyAllNotesAdapter()
+                    handleFailure(result.failure)
+                }
             }
         }
     }
