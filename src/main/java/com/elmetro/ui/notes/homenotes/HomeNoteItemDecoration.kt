@@ -16,10 +16,10 @@ class HomeNoteItemDecoration(context: Context, @DimenRes private val spaceOffset
         val pos = parent.getChildAdapterPosition(view)
         val last = pos == (parent.adapter?.itemCount ?: 0) - 1
         val first = pos == 0
-        // With space 16 the first item gets 0/16, middle items get 8/8 and the last gets 16/0.
+        // With space 16 the first item gets 0/8, middle items get 8/8 and the last gets 8/0.
         // Each gap then totals 16. A single item counts as first.
-        val left = if (first) 0 else if (last) space else space / 2
-        val right = if (first) space else if (last) 0 else space / 2
+        val left = if (first) 0 else if (last) space / 2 else space / 2
+        val right = if (first) space / 2 else if (last) 0 else space / 2
         outRect.set(left, 0, right, 0)
     }
 }
