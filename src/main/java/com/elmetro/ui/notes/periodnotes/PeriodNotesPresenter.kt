@@ -189,6 +189,9 @@ class PeriodNotesPresenter @Inject constructor(var getNotesInteractor: GetNotesI
                     handleLoadMoreNotes(result.data)
                 }
                 is ApiResult.Error -> {
+                    allNotesList.remove(null)
+                    isLoading = false
+                    allNotesView.notifyAllNotesAdapter()
                     handleFailure(result.failure)
                 }
             }
