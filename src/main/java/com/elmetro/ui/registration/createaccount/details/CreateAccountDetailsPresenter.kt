@@ -177,7 +177,8 @@ class CreateAccountDetailsPresenter @Inject constructor(
 
             // The imperial range is 4 ft 4 in to 8 ft 2 in, judged on the feet/inches split; 52 in
             // is about 132 cm and 98 in about 249 cm, close to the metric 130–250 cm.
-            if (getHeightInFeet(heightCm).toInt() == 4 && getHeightInInches(heightCm).toInt() < 4 ||
+            if (getHeightInFeet(heightCm).toInt() < 4 || getHeightInFeet(heightCm).toInt() > 8 ||
+                getHeightInFeet(heightCm).toInt() == 4 && getHeightInInches(heightCm).toInt() < 4 ||
                 getHeightInFeet(heightCm).toInt() == 8 && getHeightInInches(heightCm).toInt() > 2) {
                 val errorMessage = context.getString(R.string.Registration_Error_Height_Pattern_Imperial)
                 view.showHeightError(errorMessage)
