@@ -188,6 +188,7 @@ class LegalTermsDialog : Hilt_LegalTermsDialog() {
     override fun onDestroy() {
         super.onDestroy()
         termsOfServiceDisposable?.dispose()
+        devciesDisposable?.dispose()
         presenter.onDestroy()
     }
 
