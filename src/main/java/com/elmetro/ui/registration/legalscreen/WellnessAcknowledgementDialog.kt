@@ -65,7 +65,7 @@ class WellnessAcknowledgementDialog : DialogFragment() {
             setDimAmount(0.7f)
         }
         // Neither the back press nor a tap outside dismisses the dialog.
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         return dialog
     }
