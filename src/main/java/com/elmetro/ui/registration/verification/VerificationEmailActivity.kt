@@ -1,5 +1,6 @@
 package com.elmetro.ui.registration.verification
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -33,6 +34,8 @@ class VerificationEmailActivity : Hilt_VerificationEmailActivity(), Verification
     private lateinit var requestRegistration: RequestRegistration
     private var accountVerifiedDialog: AlertDialog? = null
     private var accountNotVerifiedDialog: AlertDialog? = null
+    private val verifiedHandler = Handler(Looper.getMainLooper())
+    private val openSuccessRunnable = Runnable { openVerificationEmailSuccessScreen() }
 
     /**
      * Counts down 30 s in 1 s ticks, then offers the resend link in place of the counter.
@@ -85,7 +88,11 @@ class VerificationEmailActivity : Hilt_VerificationEmailActivity(), Verification
         // The mail app opens in its own task, separate from this one.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No mail app is installed, so there is nothing to open.
+        }
     }
 
     private fun setUsersEmailAddressText() {
@@ -128,15 +135,12 @@ class VerificationEmailActivity : Hilt_VerificationEmailActivity(), Verification
     }
 
     override fun showEmailVerifiedDialog(mail: String) {
+        accountVerifiedDialog?.dismiss()
         accountVerifiedDialog = showEmailVerifiedDialog(this)
 
         // The verified dialog stays up for 2 s before the success screen opens.
-        Handler(
-            Looper.getMainLooper()
-        ).postDelayed(
-            { openVerificationEmailSuccessScreen() },
-            2000
-        )
+        verifiedHandler.removeCallbacks(openSuccessRunnable)
+        verifiedHandler.postDelayed(openSuccessRunnable, 2000)
     }
 
     /**
@@ -170,6 +174,7 @@ class VerificationEmailActivity : Hilt_VerificationEmailActivity(), Verification
         intent.putExtra("requestRegistrationIntent", requestRegistration)
         this.intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(this.intent)
+        accountVerifiedDialog?.dismiss()
         finish()
     }
 
@@ -208,6 +213,12 @@ class VerificationEmailActivity : Hilt_VerificationEmailActivity(), Verification
         timer.cancel()
 
         presenter.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The login check in onResume shows the verified dialog again and reschedules the success screen.
+        verifiedHandler.removeCallbacks(openSuccessRunnable)
     }
 
     override fun onResume() {
