@@ -51,7 +51,7 @@ class VerificationEmailPresenter @Inject constructor(
         sessionSharedPreference.persistSession(responseLogin)
         ElmetroApplication.instance.setBaseUrl()
         registerFcmToken()
-        ElmetroApplication.instance.analytics.identify(responseLogin.usernameHash.toString())
+        responseLogin.usernameHash?.let { ElmetroApplication.instance.analytics.identify(it) }
         BrazeManager.changeUser(responseLogin.usernameHash)
         firebaseTrackingManager.setUserGroup(responseLogin.group)
         firebaseTrackingManager.setUserId()
