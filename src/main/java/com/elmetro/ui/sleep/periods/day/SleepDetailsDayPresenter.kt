@@ -24,6 +24,8 @@ class SleepDetailsDayPresenter @Inject constructor(
 
     private var currentDate: LocalDate = LocalDate.now()
 
+    private var latestLoadId = 0
+
     // Formatters -----------------------------------------------------------------------------
     private val apiDateFormatter: DateTimeFormatter =
         DateTimeFormat.forPattern("dd-MM-yyyy")
@@ -92,10 +94,13 @@ class SleepDetailsDayPresenter @Inject constructor(
         view.showLoader()
 
         val dateParam = apiDateFormatter.print(currentDate)
+        val loadId = ++latestLoadId
 
-        // Both results hide the loader shown above.
+        // Both results of the latest request hide the loader shown above.
         presenterScope.launch {
-            when (val result = getSleepSummaryInteractor(dateParam)) {
+            val result = getSleepSummaryInteractor(dateParam)
+            if (loadId != latestLoadId) return@launch
+            when (result) {
                 is ApiResult.Success -> {
                     view.hideLoader()
                     handleSuccess(result.data)
