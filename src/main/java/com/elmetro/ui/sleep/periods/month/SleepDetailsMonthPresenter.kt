@@ -23,6 +23,7 @@ import com.elmetro.ui.sleep.main.TopBarUiModel
 import com.elmetro.ui.util.HighlightsText
 import com.elmetro.ui.util.formatDateForSendingToAPI
 import com.elmetro.ui.util.getDayMax
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import java.text.SimpleDateFormat
@@ -44,6 +45,8 @@ class SleepDetailsMonthPresenter @Inject constructor(
      * Never negative: getNextMonth only decrements while it is above 0.
      */
     private var monthOffset = 0  // 0 = last 30 days, 1 = previous month, 2 = two months ago...
+
+    private var loadJob: Job? = null
 
     private fun buildMonthModelFromMeasurements(measurements: SleepDetails): SleepDetailsMonthUiModel {
 
@@ -184,7 +187,8 @@ class SleepDetailsMonthPresenter @Inject constructor(
         val endDateStr = end.formatDateForSendingToAPI(ctx)
         val requestMeasurements = RequestMeasurements(startDateStr, endDateStr)
 
-        presenterScope.launch {
+        loadJob?.cancel()
+        loadJob = presenterScope.launch {
             when (val result = getSleepDetailsInteractor.invoke(requestMeasurements)) {
                 is ApiResult.Success -> {
                     view.hideLoader()
