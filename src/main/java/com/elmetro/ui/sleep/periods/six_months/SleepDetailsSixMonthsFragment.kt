@@ -227,6 +227,8 @@ class SleepDetailsSixMonthsFragment : Hilt_SleepDetailsSixMonthsFragment(), Slee
             val avg = ui.chart.displayAverage.takeIf { it > 0f }
             if (avg != null) {
                 binding?.sleepChart?.setLimitLine(avg)
+            } else {
+                binding?.sleepChart?.chart?.axisRight?.removeAllLimitLines()
             }
         } else {
             binding?.sleepChart?.chart?.axisRight?.removeAllLimitLines()
