@@ -44,6 +44,7 @@ class SleepDetailsSixMonthsPresenter @Inject constructor(
     private lateinit var view: SleepDetailsSixMonthsView
     private lateinit var ctx: Context
     private var sixMonthsOffset: Int = 0
+    private var loadRequestId: Int = 0
 
     /**
      * Returns the 26-week window for an offset, where 0 is the window ending this week and each
@@ -121,8 +122,11 @@ class SleepDetailsSixMonthsPresenter @Inject constructor(
             to = endDate
         )
 
+        val requestId = ++loadRequestId
         presenterScope.launch {
             val result = getSleepDetailsInteractor.invoke(request)
+            // Only the most recent load may update the screen.
+            if (requestId != loadRequestId) return@launch
             when (result) {
                 is ApiResult.Success -> {
                     view.hideLoader()
