@@ -154,6 +154,7 @@ class SleepDetailsWeekFragment : Hilt_SleepDetailsWeekFragment(), SleepDetailsWe
         // always describe the week just shown.
         chartEntries      = ui.chart.data.allEntries
         measurementsByIndex = ui.measurementMap
+        lastSelectedIndex = null
 
         binding.tvDateTopNavigation.text = ui.topBar.dateRange
         binding.highlightsBody.text       = ui.highlightsText
@@ -176,6 +177,7 @@ class SleepDetailsWeekFragment : Hilt_SleepDetailsWeekFragment(), SleepDetailsWe
             // The average line is drawn only when the week has measurements and the average is
             // positive.
             ui.chart.displayAverage.takeIf { it > 0f }?.let { _binding?.sleepChart?.setLimitLine(it) }
+                ?: _binding?.sleepChart?.chart?.axisRight?.removeAllLimitLines()
         } else {
             _binding?.sleepChart?.chart?.axisRight?.removeAllLimitLines()
         }
