@@ -123,7 +123,8 @@ class SleepDetailsWeekPresenter @Inject constructor(
 
         // The window is computed once and passed to the handler, so chart days match the requested
         // range.
-        val (startDate, endDate) = getWindowForWeekOffset(weekOffset)
+        val requestedOffset = weekOffset
+        val (startDate, endDate) = getWindowForWeekOffset(requestedOffset)
 
         val fromDateString = startDate.formatDateForSendingToAPI(ctx)
         val toDateString = endDate.formatDateForSendingToAPI(ctx)
@@ -135,6 +136,7 @@ class SleepDetailsWeekPresenter @Inject constructor(
                 to = toDateString
             ))) {
                 is ApiResult.Success -> {
+                    if (requestedOffset != weekOffset) return@launch
                     view.hideLoader()
                     handleGetWeeklyMeasurements(
                         result.data,
@@ -144,6 +146,7 @@ class SleepDetailsWeekPresenter @Inject constructor(
                 }
                 is ApiResult.Error ->
                 {
+                    if (requestedOffset != weekOffset) return@launch
                     view.hideLoader()
                     handleFailure(result.failure)
                 }
