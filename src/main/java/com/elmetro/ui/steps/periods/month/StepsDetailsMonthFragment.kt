@@ -1,5 +1,6 @@
 package com.elmetro.ui.steps.periods.month
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -128,6 +129,13 @@ class StepsDetailsMonthFragment : Hilt_StepsDetailsMonthFragment(), StepsDetails
         }
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (periodMainScreenListener == null) {
+            periodMainScreenListener = (parentFragment as? StepsDetailsListener) ?: (context as? StepsDetailsListener)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): SwipeRefreshLayout {
         val viewBinding = FragmentStepsDetailsMonthBinding.inflate(inflater, container, false)
         binding = viewBinding
@@ -211,6 +219,8 @@ class StepsDetailsMonthFragment : Hilt_StepsDetailsMonthFragment(), StepsDetails
             val displayAverage = ui.chart.displayAverage.takeIf { it > 0 }
             if (displayAverage != null) {
                 binding?.stepsChart?.setLimitLine(displayAverage.toFloat())
+            } else {
+                binding?.stepsChart?.chart?.getAxisRight()?.removeAllLimitLines()
             }
         } else {
             binding?.stepsChart?.chart?.getAxisRight()?.removeAllLimitLines()
