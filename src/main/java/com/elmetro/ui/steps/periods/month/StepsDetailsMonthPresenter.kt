@@ -91,10 +91,13 @@ class StepsDetailsMonthPresenter @Inject constructor(
         val to = endDate.formatDateForSendingToAPI(ctx)
 
         val request = RequestMeasurements(from, to)
+        val requestedOffset = monthOffset
 
         // Both branches hide the loader before rendering, so it also closes on failure.
         presenterScope.launch {
-            when (val result = getStepsDetailsInteractor.invoke(request)) {
+            val result = getStepsDetailsInteractor.invoke(request)
+            if (requestedOffset != monthOffset) return@launch
+            when (result) {
                 is ApiResult.Success -> {
                     view.hideLoader()
                     handleGetMonthlyMeasurements(result.data)
