@@ -105,9 +105,13 @@ class StepsDetailsSixMonthsPresenter @Inject constructor(
         val endDate = endDateDateTime.formatDateForSendingToAPI(ctx)
 
         val requestMeasurements = RequestMeasurements(startDate, endDate)
+        val requestedOffset = sixMonthsOffset
 
         presenterScope.launch {
-            when (val result = getStepsDetailsInteractor(requestMeasurements)) {
+            val result = getStepsDetailsInteractor(requestMeasurements)
+            // A newer request has moved the window, so this response is no longer shown.
+            if (requestedOffset != sixMonthsOffset) return@launch
+            when (result) {
                 is ApiResult.Success<StepsDetails> -> {
                     view.hideLoader()
                     handleGetSixMonthsMeasurements(
