@@ -208,7 +208,8 @@ class StepsDetailsWeekPresenter : BasePresenter, StepsDetailsWeekView {
 
         // The window is fixed here and passed on, so the response is built for the dates it was
         // requested with.
-        val startsAt = getWindowForWeekOffset(weekOffset)
+        val requestedOffset = weekOffset
+        val startsAt = getWindowForWeekOffset(requestedOffset)
         val windowStart = startsAt.first
         val windowEnd = startsAt.second
 
@@ -216,7 +217,10 @@ class StepsDetailsWeekPresenter : BasePresenter, StepsDetailsWeekView {
         val endDate = windowEnd.formatDateForSendingToAPI(ctx)
 
         presenterScope.launch {
-            when (val result = getStepsDetailsInteractor.invoke(RequestMeasurements(startDate, endDate))) {
+            val result = getStepsDetailsInteractor.invoke(RequestMeasurements(startDate, endDate))
+            // A reply for a week the user has already moved away from is dropped.
+            if (requestedOffset != weekOffset) return@launch
+            when (result) {
                 is ApiResult.Success -> {
                     // Loader is hidden on both outcomes before the result is handled.
                     view.hideLoader()
