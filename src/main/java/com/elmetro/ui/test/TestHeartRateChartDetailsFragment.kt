@@ -151,7 +151,7 @@ class TestHeartRateChartDetailsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         // The binding must exist before setupCards reaches the chart views.
         binding = FragmentTestHeartRateChartDetailsBinding.inflate(layoutInflater)
         setupCards()
