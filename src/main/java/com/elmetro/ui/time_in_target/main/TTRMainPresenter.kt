@@ -15,6 +15,7 @@ import com.elmetro.ui.base.BaseView
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import io.reactivex.disposables.CompositeDisposable
@@ -35,6 +36,7 @@ class TTRMainPresenter @Inject constructor(
         compositeDisposable.add(
             updateFlags.subscribe { mainHandler.post { view.showUiBasedOnFlags() } }
         )
+        presenterScope.coroutineContext[Job]?.invokeOnCompletion { compositeDisposable.clear() }
 
     }
 
@@ -94,7 +96,7 @@ class TTRMainPresenter @Inject constructor(
     fun refreshTokenWithDelay() {
         // Waits 5000 ms on the main dispatcher, so refreshToken runs on the main thread; each call
         // schedules its own refresh.
-        CoroutineScope(Dispatchers.Main).launch {
+        presenterScope.launch(Dispatchers.Main) {
             delay(5000L)
             refreshToken()
         }
