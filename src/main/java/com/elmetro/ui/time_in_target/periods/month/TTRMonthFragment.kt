@@ -1,5 +1,6 @@
 package com.elmetro.ui.time_in_target.periods.month
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -44,9 +45,16 @@ class TTRMonthFragment : Hilt_TTRMonthFragment(), TTRMonthView {
     companion object {
         @JvmStatic
         fun newInstance(listener: TTRMainListener) = TTRMonthFragment().apply {
-            // The listener is only set here. Every use is null-safe, so callbacks are skipped if
-            // it is missing.
+            // A recreated fragment takes the listener from its parent or activity on attach.
             periodMainScreenListener = listener
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (periodMainScreenListener == null) {
+            periodMainScreenListener =
+                parentFragment as? TTRMainListener ?: context as? TTRMainListener
         }
     }
 
@@ -189,7 +197,7 @@ class TTRMonthFragment : Hilt_TTRMonthFragment(), TTRMonthView {
                     val date = chartEntries[index].date
                     formatter.format(date)
                 }
-                val padding = data.yMax/2f
+                val padding = data.barWidth/2f
 
                 val xAxis = this.xAxis
                 xAxis.valueFormatter = object : ValueFormatter() {
