@@ -141,13 +141,13 @@ class TTRMonthPresenter @Inject constructor(private val montlyMeasurementsIntera
         // The order must match burnColors, because colors are taken by index 0 to 3.
         val ttrTimeCategories = listOf(
                 TimeCategoryUiModel(ctx.getString(R.string.Classification_optimal),
-                        m.ttr?.OPTIMAL?.percentage?.let { it.roundToInt() }.toString(), burnColors[0]),
+                        m.ttr?.OPTIMAL?.percentage?.let { it.roundToInt().toString() } ?: "0", burnColors[0]),
                 TimeCategoryUiModel(ctx.getString(R.string.Classification_normal),
-                        m.ttr?.NORMAL?.percentage?.let { it.roundToInt() }.toString(), burnColors[1]),
+                        m.ttr?.NORMAL?.percentage?.let { it.roundToInt().toString() } ?: "0", burnColors[1]),
                 TimeCategoryUiModel(ctx.getString(R.string.Classification_elevated),
-                        m.ttr?.ELEVATED?.percentage?.let { it.roundToInt() }.toString(), burnColors[2]),
+                        m.ttr?.ELEVATED?.percentage?.let { it.roundToInt().toString() } ?: "0", burnColors[2]),
                 TimeCategoryUiModel(ctx.getString(R.string.Classification_high),
-                        m.ttr?.HIGH?.percentage?.let { it.roundToInt() }.toString(), burnColors[3]),
+                        m.ttr?.HIGH?.percentage?.let { it.roundToInt().toString() } ?: "0", burnColors[3]),
         )
 
         val tiredCalAnalysis = ArticleUiModel("Monthly trends of TTR",
@@ -206,8 +206,11 @@ class TTRMonthPresenter @Inject constructor(private val montlyMeasurementsIntera
                 to = formattedEnd
         )
 
+        val requestedOffset = monthOffset
         presenterScope.launch {
-            when (val result = montlyMeasurementsInteractor.invoke(request)) {
+            val result = montlyMeasurementsInteractor.invoke(request)
+            if (requestedOffset != monthOffset) return@launch
+            when (result) {
                 is ApiResult.Success -> {
                     // The loader is hidden on both outcomes before the result is handled.
                     view.hideLoader()
