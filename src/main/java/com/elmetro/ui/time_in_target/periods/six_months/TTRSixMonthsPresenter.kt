@@ -100,8 +100,11 @@ class TTRSixMonthsPresenter @Inject constructor(
         val startDateStr = weeksStartDate.formatDateForSendingToAPI(ctx)
         val endDateStr = weeksEndDate.formatDateForSendingToAPI(ctx)
         val request = RequestMeasurements(startDateStr, endDateStr)
+        val requestedOffset = sixMonthsOffset
         presenterScope.launch {
-            when (val result = montlyMeasurementsInteractor.invoke(request)) {
+            val result = montlyMeasurementsInteractor.invoke(request)
+            if (requestedOffset != sixMonthsOffset) return@launch
+            when (result) {
                 is ApiResult.Success -> handleGetSixMonthsMeasurements(
                     result.data,
                     weeksStartDate,
@@ -157,7 +160,9 @@ class TTRSixMonthsPresenter @Inject constructor(
 
         // Rendering goes through the Main-bound scope, which onDestroy cancels, so a result that
         // arrives after destruction is not drawn.
+        val renderedOffset = sixMonthsOffset
         scope.launch {
+            if (renderedOffset != sixMonthsOffset) return@launch
             view.hideLoader()
             view.renderSixMonths(uiModel)
         }
