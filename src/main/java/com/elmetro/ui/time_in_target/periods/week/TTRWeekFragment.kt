@@ -1,5 +1,6 @@
 package com.elmetro.ui.time_in_target.periods.week
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -36,6 +37,14 @@ class TTRWeekFragment : Hilt_TTRWeekFragment(), TTRWeekView {
      * instead of reselecting it.
      */
     private var lastSelectedIndex: Int? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (periodMainScreenListener == null) {
+            periodMainScreenListener =
+                parentFragment as? TTRMainListener ?: context as? TTRMainListener
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -176,7 +185,7 @@ class TTRWeekFragment : Hilt_TTRWeekFragment(), TTRWeekView {
     }
 
     /**
-     * Assigned only through newInstance.
+     * Assigned through newInstance, or taken from the parent fragment or activity on attach.
      */
     private var periodMainScreenListener: TTRMainListener? = null
 
