@@ -51,6 +51,9 @@ class TTRWeekPresenter @Inject constructor(
      */
     private var weekOffset: Int = 0
 
+    // Offset of the week currently rendered on screen.
+    private var shownWeekOffset: Int = 0
+
     private fun getFirstMeasurementStartDate(): DateTime? {
         return sessionSharedPreference.getSession()?.firstMeasurement?.let { ts ->
             DateTime(ts).withTimeAtStartOfDay()
@@ -241,6 +244,7 @@ class TTRWeekPresenter @Inject constructor(
         val (from, to) = getWindowForWeekOffset(weekOffset)
         val fromString = from.formatDateForSendingToAPI(ctx)
         val toString = to.formatDateForSendingToAPI(ctx)
+        val requestedOffset = weekOffset
 
         presenterScope.launch {
             when (val result = ttrDetailsInteractor.invoke(
@@ -248,11 +252,16 @@ class TTRWeekPresenter @Inject constructor(
             )
             ) {
                 is ApiResult.Error -> {
+                    if (requestedOffset != weekOffset) return@launch
                     view.hideLoader()
+                    weekOffset = shownWeekOffset
+                    handleFailure(result.failure)
                 }
 
                 is ApiResult.Success -> {
+                    if (requestedOffset != weekOffset) return@launch
                     view.hideLoader()
+                    shownWeekOffset = requestedOffset
                     handleGetWeeklyMeasurements(result.data, from, to)
                 }
             }
