@@ -138,6 +138,6 @@ object BalloonUtils {
     ) {
         // Nothing is shown if the balloon cannot be shown on the anchor. Otherwise display is
         // posted to the anchor's queue, so it runs after current UI work.
-        balloon.showAlignTop(anchor)
+        balloon.showAlignTop(anchor, 0, -verticalGapPx)
     }
 }
