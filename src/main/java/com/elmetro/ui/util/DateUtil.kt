@@ -30,7 +30,7 @@ private const val DAYS_IN_MONTH = 30
 
 fun Date.formatDateForSendingToAPI(context: Context): String = SimpleDateFormat("dd-MM-yyyy", getLocale(context)).format(this)
 
-fun formatDateNormal(date: Date?): String = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date)
+fun formatDateNormal(date: Date?): String = date?.let { SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(it) } ?: ""
 
 fun formatDateRange(
         start: DateTime,
@@ -303,7 +303,7 @@ fun getNumberOfPointsForWeekChart(currentDate: Date): Int {
 /**
  * day is a Calendar.DAY_OF_WEEK value, where SUNDAY is 1.
  */
-fun getShortDayName(day: Int, context: Context) = String.format("%ta", Calendar.getInstance(getLocale(context)).apply { set(Calendar.DAY_OF_WEEK, day) })
+fun getShortDayName(day: Int, context: Context) = String.format(getLocale(context), "%ta", Calendar.getInstance(getLocale(context)).apply { set(Calendar.DAY_OF_WEEK, day) })
 
 fun getSimpleDateFormatDayMonth(context: Context): SimpleDateFormat {
     return when (getLocale(context)) {
