@@ -175,12 +175,12 @@ class SurveyUrlBuilder(
         val locale = Locale.getDefault()
         
         // The device locale is tried first. Locale.US is used only if formatting throws or the
-        // output lacks the T or Z literal.
+        // output lacks the T or Z literal or contains characters other than ASCII digits and separators.
         try {
             val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale)
             dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
             val result = dateFormatter.format(Date())
-            if (result.contains("T") && result.contains("Z")) {
+            if (result.contains("T") && result.contains("Z") && result.all { it in '0'..'9' || it in "-:TZ" }) {
                 return result
             }
         } catch (e: Exception) {
