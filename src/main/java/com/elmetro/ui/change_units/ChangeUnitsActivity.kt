@@ -75,6 +75,11 @@ class ChangeUnitsActivity : BaseActivity(), ChangeUnitsView {
         presenter.onDestroy()
     }
 
+    override fun onBackPressed() {
+        if (shouldInterceptBackPress) return
+        super.onBackPressed()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
 
