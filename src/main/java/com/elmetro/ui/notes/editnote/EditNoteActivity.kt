@@ -326,6 +326,11 @@ class EditNoteActivity : Hilt_EditNoteActivity(),
         presenter.onDestroy()
     }
 
+    override fun onBackPressed() {
+        if (shouldInterceptBackPress) return
+        super.onBackPressed()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar home arrow closes the screen directly, without going through the presenter.
         if (item.itemId == android.R.id.home) {
