@@ -188,6 +188,11 @@ class EditSleepingScheduleActivity : Hilt_EditSleepingScheduleActivity(), EditSl
         presenter.onDestroy()
     }
 
+    override fun onBackPressed() {
+        if (shouldInterceptBackPress) return
+        super.onBackPressed()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
