@@ -68,7 +68,7 @@ class AverageHrChart @JvmOverloads constructor(
      * are no pod entries.
      */
     private fun setupAxisMinMax(chartData: BpChartData) {
-        if (chartData.podEntries().isEmpty()) {
+        if (chartData.podEntries().isEmpty() || chartData.allEntries.none { it.hr > 0 }) {
             return
         }
 
