@@ -1,5 +1,6 @@
 package com.elmetro.ui.heart_rate.periods.month
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -42,6 +43,13 @@ class HeartRateDetailsMonthFragment : Hilt_HeartRateDetailsMonthFragment(), Hear
             // so every listener call is null-safe.
             fragment.periodMainScreenListener = listener
             return fragment
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (periodMainScreenListener == null) {
+            periodMainScreenListener = parentFragment as? HeartRateDetailsListener ?: context as? HeartRateDetailsListener
         }
     }
 
@@ -180,7 +188,7 @@ class HeartRateDetailsMonthFragment : Hilt_HeartRateDetailsMonthFragment(), Hear
      */
     fun resetBar() {
         lastSelectedIndex = null
-        binding?.hrChart?.chart?.highlightValue(null)
+        binding?.hrChart?.chart?.highlightValue(null, true)
     }
 
     private fun handleSwipeTouch(scroll: Ref.FloatRef, swipeThresholdPx: Int, view: View, event: MotionEvent): Boolean {
