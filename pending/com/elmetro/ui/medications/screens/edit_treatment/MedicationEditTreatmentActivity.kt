@@ -199,7 +199,7 @@ class MedicationEditTreatmentActivity : MedicationEditTreatmentView, Hilt_Medica
     }
 
     override fun showErrorMessageForTimes(show: Boolean) {
-        binding.llTherapyTimeError.visibility = View.VISIBLE
+        binding.llTherapyTimeError.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun closeView() {
