@@ -137,6 +137,7 @@ class ReportTimeframeViewModel @Inject constructor(
         if (classification.equals(BPChartClassification.usStandard)) {
             startDate = startDate.minusDays(1)
             endDate = endDate.minusDays(1)
+            if (endDate.isBeforeNow) endDate = endDate.plusWeeks(1)
         }
 
         while (startDate.isBefore(endDate)) {
@@ -306,6 +307,7 @@ class ReportTimeframeViewModel @Inject constructor(
         // An empty body ends here with neither navigation nor an error shown. OkHttp reports -1
         // for an unknown length, so such bodies still continue.
         if (responseBody.contentLength() == 0L) {
+            responseBody.close()
             return
         }
 
@@ -329,7 +331,8 @@ class ReportTimeframeViewModel @Inject constructor(
             // Reading the body and writing the file run on the IO dispatcher, keeping the blocking
             // calls off the main thread.
             withContext(Dispatchers.IO) {
-                val outputStream = FileOutputStream(file)
+                responseBody.use {
+                FileOutputStream(file).use { outputStream ->
                 while (true) {
                     val read = inputStream.read(buffer)
                     if (read == -1) {
@@ -340,6 +343,8 @@ class ReportTimeframeViewModel @Inject constructor(
                 outputStream.flush()
                 inputStream.close()
                 outputStream.close()
+                }
+                }
             }
 
             // Navigation happens only when bytes actually reached disk. A file that is missing or
