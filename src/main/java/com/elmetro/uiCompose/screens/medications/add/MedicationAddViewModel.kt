@@ -132,12 +132,12 @@ class MedicationAddViewModel @Inject constructor(
         }
 
         // Only a typed name is checked; a name from search is not editable. The pattern is
-        // anchored only at the end, so the name must end with letters, digits, spaces, hyphens or
+        // anchored at both ends, so the whole name must be letters, digits, spaces, hyphens or
         // apostrophes.
         if (!s.isNameFromSearch) {
             val nameError = when {
                 s.medicationName.isEmpty() -> MedicationNameError.Empty
-                s.medicationName.length < 3 || !Regex("[-'a-zA-Z0-9 ]+$").containsMatchIn(s.medicationName) ->
+                s.medicationName.length < 3 || !Regex("^[-'a-zA-Z0-9 ]+$").containsMatchIn(s.medicationName) ->
                     MedicationNameError.InvalidPattern
 
                 else -> null
