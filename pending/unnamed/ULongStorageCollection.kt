@@ -17,7 +17,7 @@ class ULongStorageCollection(val storage: LongArray) : Collection<ULongValue> {
 	override fun equals(other: Any?): Boolean {
 		if (other is ULongStorageCollection) {
 			val otherStorage = other.storage
-			return storage == otherStorage
+			return storage.contentEquals(otherStorage)
 		}
 		return false
 	}
