@@ -173,7 +173,7 @@ public final class DispatchFunction(public final val target: Any?,
 				val name = p1 as InspectorData
 				// Sets the inspector name and records the value under paddingValues.
 				name.name = "padding"
-				name.properties.set(element, "paddingValues")
+				name.properties.set("paddingValues", element)
 				Unit
 			}
             22 -> {
