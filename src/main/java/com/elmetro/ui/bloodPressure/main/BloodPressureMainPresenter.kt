@@ -92,6 +92,11 @@ class BloodPressureMainPresenter @Inject constructor(
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.clear()
+    }
+
     override fun setView(view: BaseView, context: Context) {
         super.setView(view, context)
         // Throws ClassCastException unless the view implements BloodPressureMainView. Must run
