@@ -1,5 +1,6 @@
 package com.elmetro.ui.sleep.periods.month
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -43,6 +44,13 @@ class SleepDetailsMonthFragment : Hilt_SleepDetailsMonthFragment(), SleepDetails
             }
         }
 
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (periodMainScreenListener == null) {
+            periodMainScreenListener = parentFragment as? SleepDetailsListener ?: context as? SleepDetailsListener
+        }
     }
 
     override fun onCreateView(
