@@ -1,5 +1,6 @@
 package com.elmetro.ui.time_in_target.periods.six_months
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -49,6 +50,13 @@ class TTRSixMonthsFragment : Hilt_TTRSixMonthsFragment(), TTRSixMonthsView {
             return TTRSixMonthsFragment().apply {
                 periodMainScreenListener = listener
             }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (periodMainScreenListener == null) {
+            periodMainScreenListener = parentFragment as? TTRMainListener ?: context as? TTRMainListener
         }
     }
 
