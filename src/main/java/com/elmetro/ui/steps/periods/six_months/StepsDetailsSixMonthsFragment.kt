@@ -1,5 +1,6 @@
 package com.elmetro.ui.steps.periods.six_months
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -41,6 +42,13 @@ class StepsDetailsSixMonthsFragment : Hilt_StepsDetailsSixMonthsFragment(), Step
                 // by the null-safe calls.
                 this.periodMainScreenListener = listener
             }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (periodMainScreenListener == null) {
+            periodMainScreenListener = parentFragment as? StepsDetailsListener ?: context as? StepsDetailsListener
+        }
     }
 
     override fun onCreateView(
@@ -220,6 +228,8 @@ class StepsDetailsSixMonthsFragment : Hilt_StepsDetailsSixMonthsFragment(), Step
                 val averageValue = ui.chart.displayAverage
                 if (averageValue > 0f) {
                     setLimitLine(averageValue)
+                } else {
+                    chart?.axisRight?.removeAllLimitLines()
                 }
             } else {
                 chart?.axisRight?.isEnabled = false
