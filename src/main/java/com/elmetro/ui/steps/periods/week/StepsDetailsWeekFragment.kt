@@ -1,5 +1,6 @@
 package com.elmetro.ui.steps.periods.week
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -29,6 +30,13 @@ class StepsDetailsWeekFragment : Hilt_StepsDetailsWeekFragment(), StepsDetailsWe
 
     private var measurementsByIndex: Map<Int, Measurement> = emptyMap()
     private var lastSelectedIndex: Int? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (periodMainScreenListener == null) {
+            periodMainScreenListener = parentFragment as? StepsDetailsListener ?: context as? StepsDetailsListener
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -180,6 +188,7 @@ class StepsDetailsWeekFragment : Hilt_StepsDetailsWeekFragment(), StepsDetailsWe
         // measurement.
         chartEntries = ui.chart.data.allEntries
         measurementsByIndex = ui.measurementMap
+        lastSelectedIndex = null
 
         bindingMainActivity.tvDateTopNavigation.text = ui.topBar.dateRange
         bindingMainActivity.highlightsBody.text = ui.highlightsText
@@ -202,7 +211,7 @@ class StepsDetailsWeekFragment : Hilt_StepsDetailsWeekFragment(), StepsDetailsWe
         if (ui.topBar.measurementsCount > 0) {
             ui.chart.displayAverage.takeIf { it > 0f }?.let { average ->
                 binding?.stepsChart?.setLimitLine(average)
-            }
+            } ?: binding?.stepsChart?.chart?.axisRight?.removeAllLimitLines()
         } else {
             binding?.stepsChart?.chart?.axisRight?.removeAllLimitLines()
         }
