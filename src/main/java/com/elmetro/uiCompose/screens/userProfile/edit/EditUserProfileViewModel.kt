@@ -362,7 +362,8 @@ class EditUserProfileViewModel @Inject constructor(
         // toInt truncates both values, so 3.9 inches counts as 3.
         val feet = getHeightInFeet(heightCm).toInt()
         val inches = getHeightInInches(heightCm).toInt()
-        return (feet == 4 && inches < 4) ||
+        return feet < 4 || feet > 8 ||
+            (feet == 4 && inches < 4) ||
             (feet == 8 && inches > 2)
     }
 }
