@@ -55,7 +55,7 @@ class LoginViewModel @Inject constructor(
         ElmetroApplication.instance.setBaseUrl()
         registerFcmToken()
 
-        ElmetroApplication.instance.analytics.identify(responseLogin.usernameHash.toString())
+        responseLogin.usernameHash?.let { ElmetroApplication.instance.analytics.identify(it) }
         BrazeManager.changeUser(responseLogin.usernameHash)
         firebaseTrackingManager.setUserGroup(responseLogin.group)
         firebaseTrackingManager.setUserId()
