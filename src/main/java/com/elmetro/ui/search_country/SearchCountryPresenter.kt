@@ -186,9 +186,7 @@ class SearchCountryPresenter @Inject constructor(
 
         registerFcmToken()
 
-        ElmetroApplication.getInstance().analytics.identify(
-            responseLogin.usernameHash.toString()
-        )
+        responseLogin.usernameHash?.let { ElmetroApplication.getInstance().analytics.identify(it) }
         BrazeManager.changeUser(responseLogin.usernameHash)
 
         firebaseTrackingManager.setUserGroup(responseLogin.group)
