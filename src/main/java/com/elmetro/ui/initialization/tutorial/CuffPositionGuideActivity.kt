@@ -20,6 +20,7 @@ class CuffPositionGuideActivity : BaseActivity() {
     private var player: ExoPlayer? = null
     private var fromOnDemandCuff = false
     private var isFirstInitialization = true
+    private var resumePlaybackOnStart = false
 
     /**
      * Passes both flags on so the next guide shows the same progress dots and picks the same final
@@ -51,6 +52,20 @@ class CuffPositionGuideActivity : BaseActivity() {
 
 
         updateProgressDots()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (resumePlaybackOnStart) {
+            player?.play()
+        }
+        resumePlaybackOnStart = false
+    }
+
+    override fun onStop() {
+        super.onStop()
+        resumePlaybackOnStart = player?.playWhenReady == true
+        player?.pause()
     }
 
     override fun onDestroy() {
