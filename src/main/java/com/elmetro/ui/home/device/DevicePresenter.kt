@@ -412,17 +412,17 @@ class DevicePresenter @Inject constructor(
 
             val cuffFirmwareStorageFile = File(ElmetroApplication.instance.filesDir, "1.0.0-FW.zip")
             try {
-                val outputStream = FileOutputStream(cuffFirmwareStorageFile)
-                while (true) {
-                    val read = inputStream.read(fileReader)
-                    if (read == -1) break
-                    outputStream.write(fileReader, 0, read)
+                inputStream.use {
+                    FileOutputStream(cuffFirmwareStorageFile).use { outputStream ->
+                        while (true) {
+                            val read = inputStream.read(fileReader)
+                            if (read == -1) break
+                            outputStream.write(fileReader, 0, read)
+                        }
+
+                        outputStream.flush()
+                    }
                 }
-
-                outputStream.flush()
-
-                inputStream.close()
-                outputStream.close()
 
                 // Set before the FOTA command is written. While it is true, cuff connection
                 // failures in readDeviceInfoOfCuff change neither the cuff state nor show dialogs.
@@ -461,6 +461,11 @@ class DevicePresenter @Inject constructor(
                 })
             } catch (e: IOException) {
                 e.printStackTrace()
+                view.showCuffConnected(
+                        cuffInfo.batteryLevel.toInt(),
+                        cuffInfo.deviceInfo.firmwareRevision.toFwVersionShortForm(),
+                        cuffInfo.deviceInfo.serialNumber
+                )
             }
         }
     }
