@@ -294,15 +294,15 @@ class InitializationDevicePresenter @Inject constructor(var podBle: PodBle,
         // Fixed file name under filesDir, so each download overwrites the previous package.
         val fileFOTA = File(ElmetroApplication.instance.filesDir, "1.0.0-FW.zip")
         try {
-            val os = FileOutputStream(fileFOTA)
-            var read: Int
-
-            while ((`is`.read(buffer).also { read = it } != -1)) {
-                os.write(buffer, 0, read)
+            `is`.use {
+                FileOutputStream(fileFOTA).use { os ->
+                    var read: Int
+                    while ((`is`.read(buffer).also { read = it } != -1)) {
+                        os.write(buffer, 0, read)
+                    }
+                    os.flush()
+                }
             }
-            os.flush()
-            `is`.close()
-            os.close()
 
             // Set before the FOTA command is written so that cuff disconnects during the update
             // are ignored by the cuff onFailure handler. Only a failed command clears it again
@@ -332,6 +332,12 @@ class InitializationDevicePresenter @Inject constructor(var podBle: PodBle,
             })
         } catch (e: IOException) {
             e.printStackTrace()
+            view?.showCuffConnected(
+                    cuffInfo.batteryLevel.toInt(),
+                    cuffInfo.deviceInfo.firmwareRevision.toFwVersionShortForm(),
+                    cuffInfo.deviceInfo.serialNumber
+            )
+            checkContinue()
         }
     }
 
