@@ -75,8 +75,10 @@ class SleepDetailsPagerAdapter(
         if (container is WrapContentHeightViewPager &&
             position != currentPosition
         ) {
-            currentPosition = position
-            (obj as? Fragment)?.view?.let { container.measureCurrentView(it) }
+            (obj as? Fragment)?.view?.let {
+                currentPosition = position
+                container.measureCurrentView(it)
+            }
         }
     }
 }
