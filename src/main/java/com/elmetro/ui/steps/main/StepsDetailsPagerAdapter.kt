@@ -46,11 +46,10 @@ class StepsDetailsPagerAdapter(
             // ViewPager calls this on every populate, so measuring happens only when the position
             // changes; -1 forces the first call through.
             if (position != currentPosition) {
-                currentPosition = position
                 val view = (obj as? Fragment)?.view
-                // If the view is not created yet, measuring is skipped, and it is not retried for
-                // this position.
+                // If the view is not created yet, measuring is skipped and retried on a later call.
                 if (view != null) {
+                    currentPosition = position
                     container.measureCurrentView(view)
                 }
             }
