@@ -69,9 +69,9 @@ class TTRPagerAdapter(
 
         if (container is WrapContentHeightViewPager) {
             if (position != currentPosition) {
-                currentPosition = position
                 val fragment = `object` as? Fragment
                 fragment?.view?.let { view ->
+                    currentPosition = position
                     container.measureCurrentView(view)
                 }
             }
