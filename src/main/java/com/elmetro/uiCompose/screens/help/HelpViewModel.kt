@@ -92,13 +92,13 @@ class HelpViewModel @Inject constructor(
             logTypes = listOf("BLE LIB", "BLE CUSTOM"),
             fromTime = DateTime.now().minusHours(24)
         )
-        // On error no event is emitted, and the dialog is already closed, so nothing opens for the
-        // user.
+        // On error the email is sent at once, without logs.
         viewModelScope.launch {
             when (val result = getElmetroLogsInteractor(params)) {
                 is ApiResult.Success -> handleGetBleLogsSuccess(result.data)
                 is ApiResult.Error -> {
                     Log.d("HelpViewModel", "handleGetBleLogsFailure")
+                    handleGetBleLogsSuccess(emptyList())
                 }
             }
         }
@@ -202,6 +202,7 @@ class HelpViewModel @Inject constructor(
     }
 
     override fun onLogFileError(msg: String) {
+        emitEvent(HelpEvent.SendEmail(subject = subject, content = body, email = email))
     }
 
     @Throws(IOException::class)
