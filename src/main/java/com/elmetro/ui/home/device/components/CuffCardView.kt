@@ -62,19 +62,10 @@ class CuffCardView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
 
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        _binding = null
-    }
-
     fun setCuffActionListener(cuffCardActionListener: CuffCardActionListener) {
         this.cuffCardActionListener = cuffCardActionListener
     }
 
-    /**
-     * Must be called while attached: after onDetachedFromWindow the binding is null and this
-     * throws.
-     */
     fun setState(state: DeviceState, cuffViewData: CuffViewData = CuffViewData(), isTakeCuffMeasurementVisible: Boolean = true) {
         currentState = state
         // Every container is hidden first, so at most one is visible afterwards; states not listed
