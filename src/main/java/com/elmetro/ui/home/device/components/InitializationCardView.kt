@@ -26,9 +26,6 @@ class InitializationCardView : FrameLayout {
     private lateinit var currentState: InitializationCardState
 
     private var _binding: InitializationCardViewBinding? = null
-    /**
-     * Null after onDetachedFromWindow, and any access then, including setState, throws.
-     */
     private val binding: InitializationCardViewBinding
         get() = _binding!!
 
@@ -51,13 +48,6 @@ class InitializationCardView : FrameLayout {
                 initializationCardListener?.openInitializationInfoActivity()
             }
         }
-    }
-
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        // The constructor is the only place the binding is set, so setState must not run after
-        // this.
-        _binding = null
     }
 
     fun setCuffActionListener(initializationCardListener: InitializationCardListener) {
