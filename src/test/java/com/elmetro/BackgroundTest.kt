@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import com.elmetro.service.FCMService
@@ -35,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import java.io.File
 import java.time.LocalTime
+import java.util.Locale
 
 /** What runs without a screen: permissions before pairing, pushes, alarms, boot, WorkManager uploads. */
 @RunWith(RobolectricTestRunner::class)
@@ -187,6 +189,25 @@ class BackgroundTest {
         }
         assertTrue(opened!!.dataString!!.startsWith("https://forms.example/nps?"))
         assertTrue(opened.dataString!!.contains("survey_type=NPS_D40"))
+    }
+
+    @Test
+    fun aSurveyLinkCarriesALatinTimestampOnAPersianPhone() {
+        val stub = AppRun.backend()
+        stub.addUser("svfa@example.org", "Secret123!", true)
+        stub.addInitialization("svfa@example.org", 120, 80, 60)
+        push("SURVEY_NOTIFICATION" to "NPS_D40", "formUrl" to "https://forms.example/nps")
+        val locale = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale("fa"))
+            logIn("svfa@example.org")
+            var opened: Intent? = null
+            AppRun.settle(15) { opened = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }; opened != null }
+            val ts = Uri.parse(opened!!.dataString).getQueryParameter("timestamp")!!
+            assertTrue(ts, Regex("[0-9]{4}-[0-9]{2}-[0-9]{2}T[0-9]{2}:[0-9]{2}:[0-9]{2}Z").matches(ts))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -1,6 +1,10 @@
 package com.elmetro
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,6 +17,7 @@ import com.elmetro.ui.bloodPressure.periods.day.BPDayFragment
 import com.elmetro.ui.bloodPressure.periods.month.BPMonthFragment
 import com.elmetro.ui.bloodPressure.periods.week.BPWeekFragment
 import com.elmetro.ui.heart_rate.main.DetailsHeartRateActivity
+import com.elmetro.ui.heart_rate.periods.week.HeartRateDetailsWeekFragment
 import com.elmetro.ui.home.HomeActivity
 import com.elmetro.ui.login.LoginActivity
 import com.elmetro.ui.ondemandhistory.OnDemandCuffHistoryActivity
@@ -34,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.ZoneId
+import java.util.Date
 
 /** The dashboard cards and the history screens they open, read against what the stand-in stores for the user. */
 @RunWith(RobolectricTestRunner::class)
@@ -210,5 +216,49 @@ class InsightsScreensTest {
         report.findViewById<View>(R.id.bannerButton).findViewById<View>(R.id.button).performClick()
         assertEquals(ReportsActivity::class.java.name, app.nextStartedActivity.component!!.className)
         assertTrue(!report.isShown)
+    }
+
+    @Test
+    fun timeInTargetWeekSendsARevokedSessionToLogin() {
+        val e = "ins12@example.org"
+        // A reading two weeks back, so the previous week isn't locked by the first measurement.
+        val ttr = open(home(e) { stub.addMeasurement(e, at(today.minusDays(14), 10).toEpochMilli(), 130, 85, 70) }, R.id.ttr_card)
+        stub.revokeTokens(e)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        ttr.findViewById<View>(R.id.btnPrevious).performClick()
+        assertEquals(LoginActivity::class.java, AppRun.next(10).javaClass)
+    }
+
+    @Test
+    fun allDataMonthPageKeepsLastYearsMonthWhenTheDayPageStepsBack() {
+        val e = "ins13@example.org"
+        val lastYear = today.minusYears(1).withDayOfMonth(2) // stepping back a day stays in this month of last year
+        home(e) { stub.addMeasurement(e, at(lastYear.minusDays(1), 10).toEpochMilli(), 130, 85, 70) }
+        val all = AppRun.open(Intent(RuntimeEnvironment.getApplication(), BloodPressureAllDataMainActivity::class.java)
+            .putExtra("current_date", Date.from(at(lastYear, 12))).putExtra("selected_period", "DAY")) as FragmentActivity
+        AppRun.settle(4)
+        all.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<View>(R.id.btnPrevious).performClick()
+        AppRun.settle(4)
+        // The month page stays on last year's month (its one reading), not this month (today's readings).
+        val month = all.supportFragmentManager.findFragmentByTag("f2")!!.requireView()
+        assertEquals(all.getString(R.string.chartCard_number_of_measurements, 1), text(month, R.id.tvAvgOfMeasurements))
+    }
+
+    @Test
+    fun heartRateBarTapOpensDetailsAfterRecreate() {
+        val first = open(home("ins14@example.org"), R.id.avgHrCard)
+        // The screen is rebuilt from its saved state, as after a rotation: the pages come back through their no-argument constructors.
+        val saved = Bundle()
+        Robolectric.buildActivity(DetailsHeartRateActivity::class.java, first.intent).setup().also { AppRun.settle(4) }
+            .pause().saveInstanceState(saved).stop().destroy()
+        val hr = Robolectric.buildActivity(DetailsHeartRateActivity::class.java, first.intent).setup(saved).get()
+        AppRun.settle(4)
+        val overlay = page<HeartRateDetailsWeekFragment>(hr).findViewById<View>(R.id.swipeOverlay)
+        val x = overlay.width * 13f / 14; val y = overlay.height / 2f // today's bar
+        val t = SystemClock.uptimeMillis()
+        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        // The bar's details take the place of the week's.
+        assertTrue(AppRun.settle(4) { hr.findViewById<View>(R.id.hrChartBarDetails).isShown && !hr.findViewById<View>(R.id.hrChartDetails).isShown })
     }
 }
