@@ -107,6 +107,20 @@ class AccountTest {
     }
 
     @Test
+    fun openMailWithoutAMailAppKeepsTheVerificationScreen() {
+        AppRun.backend().addUser("om@example.org", "Secret123!", false)
+        val request = RequestRegistration().apply { username = "om@example.org"; password = "Secret123!" }
+        val verification = Robolectric.buildActivity(VerificationEmailActivity::class.java,
+            android.content.Intent(app, VerificationEmailActivity::class.java).putExtra("requestRegistrationIntent", request)).setup().get()
+        AppRun.settle(2)
+        shadowOf(app).checkActivities(true) // the phone has no mail app: nothing handles the open-mail request
+        verification.findViewById<View>(R.id.tvOpenMail).performClick()
+        AppRun.settle(1)
+        assertFalse(verification.isFinishing)
+        assertTrue(verification.findViewById<View>(R.id.tvOpenMail).isShown)
+    }
+
+    @Test
     fun googleSignUpThenGoogleLogin() {
         val stub = AppRun.backend()
         GoogleIdStandIn.signInAs(app, "gus@example.org", "Gus", "Green")

@@ -9,6 +9,7 @@ import com.elmetro.stubs.backend.BleDeviceStub
 import com.elmetro.stubs.backend.CuffStub
 import com.elmetro.stubs.backend.PodStub
 import androidx.appcompat.app.AppCompatActivity
+import com.elmetro.ui.goals.firstmeasurement.FirstMeasurementDoneActivity
 import com.elmetro.ui.home.HomeActivity
 import com.elmetro.ui.initialization.initialization_process.InitializationActivity
 import com.elmetro.ui.initialization.pairing_cuff.PairingCuffActivity
@@ -146,6 +147,20 @@ class DeviceTest {
         assertEquals("82", result.findViewById<TextView>(R.id.tvDiaValue).text.toString())
         assertEquals(3, cuff.measurements)
         assertTrue(AppRun.backend().state("sam@example.org").contains("\"sys\":126"))
+    }
+
+    @Test
+    fun userWithoutAMotivationGoalGoesOnToTheGoalScreenAfterInitialization() {
+        val (_, setUp) = pairBoth("noa@example.org", PodStub("P2401000007"), CuffStub("C2401000007"))
+        val init = startInitialization(setUp)
+        val result = init.findViewById<View>(R.id.viewInitSuccess)
+        assertTrue(AppRun.settle(60) { result.isShown })
+        result.findViewById<View>(R.id.btnContinue).performClick()
+        assertTrue(AppRun.settle(5) { shown(init, R.id.btnContinueNextSteps) })
+        init.findViewById<View>(R.id.btnContinueNextSteps).performClick()
+        assertTrue(AppRun.settle(5) { shown(init, R.id.btnNotificationsSkip) })
+        init.findViewById<View>(R.id.btnNotificationsSkip).performClick()
+        assertEquals(FirstMeasurementDoneActivity::class.java, AppRun.next(20).javaClass)
     }
 
     @Test

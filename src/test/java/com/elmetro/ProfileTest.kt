@@ -270,6 +270,25 @@ class ProfileTest {
     }
 
     @Test
+    fun customMedicationNameWithSymbolsIsRefused() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        profileTab("mx@example.org")
+        open("Profile medications")
+        AppRun.settle(15) { texts().any { it == "Medications add" || it == "Common ok got it" } }
+        if (texts().contains("Common ok got it")) tap("Common ok got it")
+        tap("Medications add")
+        tap("Common new")
+        type(null, "<b>Aspirin", 0)
+        type(null, "5", 1)
+        tap("Medications add time slot")
+        tap("Common done")
+        tap("Common save")
+        waitFor("Medications validation error medication")
+        assertTrue(texts().toString(), texts().none { it.contains("Medications confirm add medication") })
+        assertEquals(0, state("mx@example.org").getJSONArray("treatments").length())
+    }
+
+    @Test
     fun syncReminderScheduleIsSaved() {
         AppRun.backend().addUser("sr@example.org", "Secret123!", true)
         AppRun.backend().pairDevice("sr@example.org", "pod", "P0042", "B-3.1.2", "ELMETRO PP0042", "AA:BB:CC:00:00:42")
