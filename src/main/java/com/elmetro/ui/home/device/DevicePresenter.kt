@@ -461,11 +461,7 @@ class DevicePresenter @Inject constructor(
                 })
             } catch (e: IOException) {
                 e.printStackTrace()
-                view.showCuffConnected(
-                        cuffInfo.batteryLevel.toInt(),
-                        cuffInfo.deviceInfo.firmwareRevision.toFwVersionShortForm(),
-                        cuffInfo.deviceInfo.serialNumber
-                )
+                handleUpdateFirmwareFailure(Failure())
             }
         }
     }

@@ -332,12 +332,7 @@ class InitializationDevicePresenter @Inject constructor(var podBle: PodBle,
             })
         } catch (e: IOException) {
             e.printStackTrace()
-            view?.showCuffConnected(
-                    cuffInfo.batteryLevel.toInt(),
-                    cuffInfo.deviceInfo.firmwareRevision.toFwVersionShortForm(),
-                    cuffInfo.deviceInfo.serialNumber
-            )
-            checkContinue()
+            handleUpdateFirmwareFailure(Failure())
         }
     }
 
