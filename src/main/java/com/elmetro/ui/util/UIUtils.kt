@@ -297,6 +297,7 @@ private fun getOrCreateBadge(
             tabContainer.removeView(badge)
             LayoutInflater.from(tabContainer.context).inflate(badgeResId, tabContainer, true)
         }
+        badge = tabContainer.findViewById(R.id.badge)
         badge
     } else
         null
