@@ -14,11 +14,11 @@ fun Double.formatForWeightPicker(system: AKTMeasurementSystem): Int {
 }
 
 /**
- * First decimal digit for the picker: 72.46 gives 5; 72.96 gives 10 after rounding.
+ * First decimal digit for the picker: 72.46 gives 5; 72.96 gives 9, as the digit is capped at 9.
  */
 fun Double.formatGramsForPicker(): Int {
     val decimal = this - this.toInt()
-    return (decimal * 10).roundToInt()
+    return (decimal * 10).roundToInt().coerceAtMost(9)
 }
 
 /**
