@@ -22,6 +22,7 @@ object TextFormatter {
 
         for (subtextInfo in subtexts) {
             val subtextStart = mainText.indexOf(subtextInfo.subText)
+            if (subtextStart < 0) continue
             val subtextEnd = subtextStart + subtextInfo.subText.length
 
             if (subtextInfo.isBold) {
