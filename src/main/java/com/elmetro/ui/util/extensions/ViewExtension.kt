@@ -14,7 +14,6 @@ import android.widget.TextView
 import android.widget.TimePicker
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import com.elmetro.ui.util.convertDpToPx
 
 /**
  * Lets long titles and subtitles held in direct TextView children wrap instead of being cut to one
@@ -64,19 +63,19 @@ fun DatePicker.setDividerHeight(context: Context, height: Int) {
         if (dayPickerId != 0) {
             val dayPicker = this.findViewById<NumberPicker>(dayPickerId)
             // Set the divider line height of the day picker
-            dayPicker?.selectionDividerHeight = convertDpToPx(context, 1f).toInt()
+            dayPicker?.selectionDividerHeight = height
         }
 
         if (monthPickerId != 0) {
             val monthPicker = this.findViewById<NumberPicker>(monthPickerId)
             // Set the divider line height of the month picker
-            monthPicker?.selectionDividerHeight = convertDpToPx(context, 1f).toInt()
+            monthPicker?.selectionDividerHeight = height
         }
 
         if (yearPickerId != 0) {
             val yearPicker = this.findViewById<NumberPicker>(yearPickerId)
             // Set the divider line height of the year picker
-            yearPicker?.selectionDividerHeight = convertDpToPx(context, 1f).toInt()
+            yearPicker?.selectionDividerHeight = height
         }
 
     }
@@ -94,7 +93,7 @@ fun CollapsingToolbarLayout.disableTitleSingleLine() {
 
 /**
  * Same lookup as the DatePicker version, over the hour, minute and AM/PM pickers. Each divider is
- * set to 1dp.
+ * set to height, in pixels.
  */
 fun TimePicker.setDividerHeight(context: Context, height: Int) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -104,16 +103,16 @@ fun TimePicker.setDividerHeight(context: Context, height: Int) {
 
         if (hoursPickerId != 0) {
             val hoursPicker = this.findViewById<NumberPicker>(hoursPickerId)
-            hoursPicker?.selectionDividerHeight = convertDpToPx(context, 1f).toInt()
+            hoursPicker?.selectionDividerHeight = height
         }
 
         if (minutesPickerId != 0) {
             val minutesPicker = this.findViewById<NumberPicker>(minutesPickerId)
-            minutesPicker?.selectionDividerHeight = convertDpToPx(context, 1f).toInt()
+            minutesPicker?.selectionDividerHeight = height
         }
         if (ampmPickerId != 0) {
             val ampmPicker = this.findViewById<NumberPicker>(ampmPickerId)
-            ampmPicker?.selectionDividerHeight = convertDpToPx(context, 1f).toInt()
+            ampmPicker?.selectionDividerHeight = height
         }
     }
 }
@@ -123,6 +122,6 @@ fun TimePicker.setDividerHeight(context: Context, height: Int) {
  */
 fun NumberPicker.setDividerHeight(context: Context, height: Int) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        this.selectionDividerHeight = convertDpToPx(context, 1f).toInt()
+        this.selectionDividerHeight = height
     }
 }
