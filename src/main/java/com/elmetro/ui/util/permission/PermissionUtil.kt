@@ -254,10 +254,10 @@ private fun onLocationPermissionFlowDenied(activity: AppCompatActivity, flow: Ru
         // Order matters: after an in-flow request was denied, the user goes to settings; after
         // settings were already opened in this flow, null gives no further action, so the flow
         // does not loop.
-        if (runtimeContext.wasPermissionRequestedInCurrentFlow) {
-            OpenSettingsAppForRuntimePermissionAction
-        } else if (runtimeContext.wasSettingsOpenedInCurrentFlow) {
+        if (runtimeContext.wasSettingsOpenedInCurrentFlow) {
             null
+        } else if (runtimeContext.wasPermissionRequestedInCurrentFlow) {
+            OpenSettingsAppForRuntimePermissionAction
         } else {
             // The rationale is shown before the next action is picked.
             SystemAppPermissionsDialog.create(activity).showRationale(
@@ -330,6 +330,7 @@ private fun displayLocationSettingsRequest(context: Context) {
     result.setResultCallback(object : ResultCallback<LocationSettingsResult> {
         override fun onResult(locationSettingsResult: LocationSettingsResult) {
             val status = locationSettingsResult.status
+            googleApiClient.disconnect()
             // Only RESOLUTION_REQUIRED gets a response; success and any other status are left
             // unhandled.
             if (status.statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
