@@ -60,14 +60,14 @@ fun BloodPressureGuidelinesScreen(
                 modifier = Modifier.padding(top = HiloTheme.spacing.space24)
             )
 
-            // The weight applies in the enclosing Column. fill = false lets the chart be shorter
-            // than its weighted share instead of being stretched to fill it.
+            // The scrolling column gives the chart no height bound and its canvas has no height of
+            // its own, so it gets the fixed chart's 482dp.
             BloodPressureCategoriesChart(
                 categories = bloodPressureCategories,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = HiloTheme.spacing.space32)
-                    .weight(1f, fill = false),
+                    .height(482.dp),
                 categoryTitlePadding = PaddingValues(top = HiloTheme.spacing.space8),
                 sysLabelsPadding = PaddingValues(end = HiloTheme.spacing.space8)
             )
