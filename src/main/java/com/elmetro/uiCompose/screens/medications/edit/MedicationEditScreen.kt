@@ -178,7 +178,7 @@ fun MedicationEditScreen(
     // imePadding lifts the scaffold, including the sticky remove button, above the on-screen
     // keyboard.
     Scaffold(
-        modifier = Modifier
+        modifier = modifier
             .nestedScroll(scrollBehavior.nestedScrollConnection)
             .imePadding(),
         topBar = {
