@@ -46,7 +46,7 @@ class MedicationSearchViewModel @Inject constructor(
             state.value.allMedications
         } else {
             state.value.allMedications.filter { medication ->
-                medication.name.contains(query)
+                medication.name.contains(query, ignoreCase = true)
             }
         }
         updateState {
