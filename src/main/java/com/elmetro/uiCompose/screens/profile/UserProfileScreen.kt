@@ -253,7 +253,7 @@ fun UserProfileScreen(
             SettingsRows(
                 state = state,
                 onNavigateToAccount = onNavigateToAccount,
-                onNavigateToManageSubscription = onNavigateToSubscription,
+                onNavigateToManageSubscription = onNavigateToManageSubscription,
                 onNavigateToSettings = onNavigateToSettings,
                 onNavigateToHelp = onNavigateToHelp,
                 onAction = onAction,
