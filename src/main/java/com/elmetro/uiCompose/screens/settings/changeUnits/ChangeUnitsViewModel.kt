@@ -96,9 +96,9 @@ class ChangeUnitsViewModel @Inject constructor(
     private fun selectSystem(
         system: String,
     ) {
-        // "Metric" becomes "metric" under the default locale. The early return skips a state
+        // "Metric" becomes "metric" under the root locale. The early return skips a state
         // update when the value has not changed.
-        val lower = system.lowercase(Locale.getDefault())
+        val lower = system.lowercase(Locale.ROOT)
         if (state.value.selectedSystem == lower) return
         updateState { copy(selectedSystem = lower) }
     }
