@@ -112,7 +112,7 @@ fun DeactivateAccountScreen(
                     HiloFilledButton(
                         text = textButton,
                         onClick = { onAction(DeactivateAccountActions.DeleteClicked) },
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                         enabled = state.isDeleteEnabled,
                         type = HiloButtonColorType.Destructive,
                     )
