@@ -63,6 +63,10 @@ class DbUploadManager @Inject constructor(
 			stopScheduler()
 			return
 		}
+		// Rows still queued or uploading come back in this result; they are fetched again on a later tick.
+		if (isUploading || uploadQueue.isNotEmpty()) {
+			return
+		}
 		uploadQueue.addAll(rawData)
 		processNextUpload()
 	}
