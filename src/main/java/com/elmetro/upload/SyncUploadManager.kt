@@ -114,6 +114,7 @@ class SyncUploadManager @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun showUploadError() {
         // The pending BP time is cleared so a later notification is not matched to a sync whose
         // upload failed.
@@ -232,6 +233,7 @@ class SyncUploadManager @Inject constructor(
         }
     }
 
+    @Synchronized
     fun cancelBannerTimer() {
         bannerTimerJob?.cancel()
     }
@@ -418,6 +420,7 @@ class SyncUploadManager @Inject constructor(
      * STILL_CALCULATING, 5 s, HIDDEN, then the analytics event, about 20 s in all. If the timer is
      * cancelled first, no event is sent.
      */
+    @Synchronized
     private fun startStillCalculatingTimer() {
         cancelBannerTimer()
         bannerTimerJob = scope.launch {
