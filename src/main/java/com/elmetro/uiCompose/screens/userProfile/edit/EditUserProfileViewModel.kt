@@ -160,9 +160,9 @@ class EditUserProfileViewModel @Inject constructor(
         // With no session or user, the state keeps its defaults.
         val session = sessionSharedPreference.getSession() ?: return
         val user = session.user ?: return
-        val systemString = AKTMeasurementSystem.IMPERIAL.systemName.lowercase(Locale.getDefault())
+        val systemString = AKTMeasurementSystem.IMPERIAL.systemName.lowercase(Locale.ROOT)
         // Matching is case-insensitive. Any other value, null included, falls back to METRIC.
-        val system = if (user.system?.lowercase(Locale.getDefault()) == systemString) AKTMeasurementSystem.IMPERIAL
+        val system = if (user.system?.lowercase(Locale.ROOT) == systemString) AKTMeasurementSystem.IMPERIAL
         else AKTMeasurementSystem.METRIC
 
         // Any value other than the male one, null included, becomes FEMALE.
@@ -208,7 +208,7 @@ class EditUserProfileViewModel @Inject constructor(
             firstName = snapshot.firstName.trim()
             lastName = snapshot.lastName.trim()
             country = snapshot.country
-            system = snapshot.unitSystem.systemName.lowercase(Locale.getDefault())
+            system = snapshot.unitSystem.systemName.lowercase(Locale.ROOT)
             height = snapshot.heightCm
             weight = snapshot.weightKg
             gender = snapshot.gender.gender
