@@ -87,9 +87,10 @@ class ReportTimeframeViewModel @Inject constructor(
                     val minDate = result.data.date
                     weekItems = buildWeekItems(minDate)
                     monthItems = buildMonthItems(minDate)
+                    periodOption = ReportPeriodOption.MONTH
                     selectedDateRange = monthItems.last()
                     // A selectedDatePosition of 1 maps to MONTH in onDurationSelected, which
-                    // matches the default periodOption.
+                    // matches periodOption, set back here after a Week tap made while the ranges loaded.
                     updateState {
                         copy(
                             isLoading = false,
@@ -257,7 +258,7 @@ class ReportTimeframeViewModel @Inject constructor(
             ReportPeriodOption.WEEK -> weekItems
             else -> monthItems
         }
-        selectedDateRange = items.last()
+        selectedDateRange = items.lastOrNull() ?: selectedDateRange
         updateState {
             copy(
                 selectedDurationIndex = index,
