@@ -9,6 +9,8 @@ import com.elmetro.data.db.entity.PollSleepEntity
 import com.elmetro.featureflags.AKTFeatureFlag
 import com.elmetro.featureflags.AKTRemoteFeatureFlag
 import com.elmetro.featureflags.FeatureFlagManager
+import com.elmetro.ui.util.formatGramsForPicker
+import com.elmetro.ui.util.lbsToKg
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,6 +65,12 @@ class CoreRulesTest {
         assertTrue(FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.G1_G2C_SUBSCRIPTION))
         // The flags are kept, so a restart starts from them.
         assertEquals(listOf("G1_MONITOR", "G1_FREE_TRIAL"), app.featureFlagsSharedPreference.getFeatureFlags().toList())
+    }
+
+    @Test
+    fun aWeightsDecimalForThePickerStaysOneDigit() {
+        // 141 lb is 63.956 kg; the picker's decimal wheel holds 0 to 9.
+        assertEquals(9, 141.0.lbsToKg().formatGramsForPicker())
     }
 
     @Test

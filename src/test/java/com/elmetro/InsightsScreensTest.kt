@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.elmetro.ui.bloodPressure.alldata.main.BloodPressureAllDataMainActivity
@@ -185,6 +187,16 @@ class InsightsScreensTest {
         assertTrue(texts(tip.window.decorView).toString(), "Wear the band snugly" in texts(tip.window.decorView))
         val bp = open(home, R.id.avgBpCard)
         assertTrue(open(bp, R.id.ivOpenClassificationScreen) is BloodPressureGuidelinesActivity)
+    }
+
+    @Test
+    fun bloodPressureGuidelinesShowTheCategoriesChart() {
+        val guide = open(open(home("ins15@example.org"), R.id.avgBpCard), R.id.ivOpenClassificationScreen)
+        fun node(text: String) = AppRun.composeNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        val description = node("Help bp categories eu description")
+        // The chart stands between the categories' description and the next section.
+        val gap = node("Help what is high bp title").positionInRoot.y - (description.positionInRoot.y + description.size.height)
+        assertTrue("gap $gap px", gap > 300 * guide.resources.displayMetrics.density)
     }
 
     @Test

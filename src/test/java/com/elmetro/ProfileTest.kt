@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlarmManager
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -211,6 +212,30 @@ class ProfileTest {
         tap("Change units lbs")
         tap("Common save")
         assertTrue(AppRun.settle(10) { state("un@example.org").getJSONObject("profile").optString("system") == "imperial" })
+    }
+
+    @Test
+    fun unitsStayImperialOnATurkishPhone() {
+        profileTab("tr@example.org")
+        val locale = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale("tr", "TR"))
+            open("Profile settings")
+            tap("Settings units of measurement")
+            tap("Change units ft in")
+            tap("Change units lbs")
+            tap("Common save")
+            assertTrue(AppRun.settle(10) { state("tr@example.org").getJSONObject("profile").optString("system") == "imperial" })
+            while (AppRun.top() !is HomeActivity) { AppRun.top()!!.finish(); AppRun.close() }
+            // A plain save of the edit screen keeps the imperial system it loaded.
+            open("Profile edit profile")
+            type(null, "Ayla", 0)
+            tap("Common save")
+            assertTrue(AppRun.settle(10) { state("tr@example.org").getJSONObject("profile").optString("firstName") == "Ayla" })
+            assertEquals("imperial", state("tr@example.org").getJSONObject("profile").optString("system"))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
