@@ -321,18 +321,16 @@ class PhysicianReportPresenter @Inject constructor(
 
         try {
             response.use {
-            FileOutputStream(file).use { fileOutputStream ->
-            while (true) {
-                val readBytes = inputStream.read(readBuffer)
-                if (readBytes == -1) {
-                    break
+                FileOutputStream(file).use { fileOutputStream ->
+                    while (true) {
+                        val readBytes = inputStream.read(readBuffer)
+                        if (readBytes == -1) {
+                            break
+                        }
+                        fileOutputStream.write(readBuffer, 0, readBytes)
+                    }
+                    fileOutputStream.flush()
                 }
-                fileOutputStream.write(readBuffer, 0, readBytes)
-            }
-            fileOutputStream.flush()
-            inputStream.close()
-            fileOutputStream.close()
-            }
             }
 
         } catch (e: IOException) {

@@ -373,8 +373,6 @@ class PairingPodPresenter @Inject constructor(
                         outputStream.write(fileReader, 0, read)
                     }
                     outputStream.flush()
-                    inputStream.close()
-                    outputStream.close()
                 }
             }
             val session = sessionSharedPreference.session

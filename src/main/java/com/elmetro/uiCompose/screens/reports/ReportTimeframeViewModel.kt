@@ -333,18 +333,16 @@ class ReportTimeframeViewModel @Inject constructor(
             // calls off the main thread.
             withContext(Dispatchers.IO) {
                 responseBody.use {
-                FileOutputStream(file).use { outputStream ->
-                while (true) {
-                    val read = inputStream.read(buffer)
-                    if (read == -1) {
-                        break
+                    FileOutputStream(file).use { outputStream ->
+                        while (true) {
+                            val read = inputStream.read(buffer)
+                            if (read == -1) {
+                                break
+                            }
+                            outputStream.write(buffer, 0, read)
+                        }
+                        outputStream.flush()
                     }
-                    outputStream.write(buffer, 0, read)
-                }
-                outputStream.flush()
-                inputStream.close()
-                outputStream.close()
-                }
                 }
             }
 
