@@ -280,7 +280,7 @@ public final class ActivityAboutMeasurementsBinding {
     }
     // Reached only through a break, so id holds the resource of the view that came back null.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Callers get null when the report returns instead of throwing.
     return null;
   }

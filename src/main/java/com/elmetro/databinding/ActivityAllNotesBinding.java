@@ -120,7 +120,7 @@ public final class ActivityAllNotesBinding {
     // Only a null lookup leads here. A type mismatch throws a ClassCastException in the cast
     // instead.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -176,7 +176,7 @@ public final class ActivityBandPositionGuideBinding {
     }
     // id is the resource whose lookup came back null.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Callers get null when the report does not throw.
     return null;
   }

@@ -68,7 +68,7 @@ public final class ActivityBaseBinding {
       return new ActivityBaseBinding((ConstraintLayout) rootView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Callers get null when the report does not throw.
     return null;
   }

@@ -431,7 +431,7 @@ public final class ActivityCreateAccountInitialBinding {
           tvPasswordLowercaseLetter, tvPasswordNumber, tvPasswordUppercaseLetter);
     }
     // Reached only when a required child view is missing; id holds the one not found.
-    BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -94,7 +94,7 @@ public final class ActivityCuffMeasurementsBinding {
       return new ActivityCuffMeasurementsBinding((LinearLayoutCompat) rootView,
           binding_layoutInitializationTitle, measurementsChart, rvMeasurements);
     }
-    BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -246,7 +246,7 @@ public final class ActivityCuffPositionGuideBinding {
     }
     // getResourceName gives the id in its package:type/entry form, so the message shows the layout
     // name of the missing view, not a bare integer.
-    BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

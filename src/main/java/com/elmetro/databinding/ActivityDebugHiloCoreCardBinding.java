@@ -385,7 +385,7 @@ public final class ActivityDebugHiloCoreCardBinding {
     }
     // Only the first missing id is named. The views after it were never searched, so further gaps
     // show up one at a time.
-    BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

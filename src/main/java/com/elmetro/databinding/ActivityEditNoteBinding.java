@@ -303,7 +303,7 @@ public final class ActivityEditNoteBinding {
     // getResourceName gives the full "package:type/entry" name for the message and throws if the
     // ID is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.raise("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -301,7 +301,7 @@ public final class ActivityEditSleepingScheduleBinding {
     // Reached only by a break. getResourceName turns id into its "package:type/entry" name and
     // throws if the ID is not in these resources.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.raise("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -137,7 +137,7 @@ public final class ActivityFirmwareUpdateBinding {
     }
     // getResourceName gives the readable resource name of the missing ID.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.raise("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

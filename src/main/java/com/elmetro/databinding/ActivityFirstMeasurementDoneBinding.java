@@ -315,7 +315,7 @@ public final class ActivityFirstMeasurementDoneBinding {
     // getResourceName turns the numeric ID back into its package:type/entry name for the message.
     // It throws Resources.NotFoundException for an ID with no resource entry.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissing("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

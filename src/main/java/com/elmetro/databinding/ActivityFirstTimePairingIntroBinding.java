@@ -138,7 +138,7 @@ public final class ActivityFirstTimePairingIntroBinding {
           divider1, divider2, ivScanError, rlScanError, toolbar, tvScanErrorTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissing("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -141,7 +141,7 @@ public final class ActivityForcceUpdateCufBinding {
     // Resolves the failing ID to its resource name for the message. An ID with no resource entry
     // throws Resources.NotFoundException instead.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissing("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

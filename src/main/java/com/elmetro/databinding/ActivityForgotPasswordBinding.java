@@ -195,7 +195,7 @@ public final class ActivityForgotPasswordBinding {
           rootView1, tvCollapsablePivotTitle, tvEmail, tvEmailError, tvNoAccountCreated);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissing("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -222,7 +222,7 @@ public final class ActivityGetComfortableGuideBinding {
         // The id still holds the view that was not found. getResourceName turns it into
         // package:type/entry form, so the log shows the XML id rather than a bare integer.
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.logError("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -155,7 +155,7 @@ public final class ActivityGetStartedBinding {
         // The id still holds the view that failed, and getResourceName turns it into its
         // package:type/entry name for the log.
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.logError("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

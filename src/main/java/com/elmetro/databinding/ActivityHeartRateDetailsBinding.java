@@ -513,7 +513,7 @@ public final class ActivityHeartRateDetailsBinding implements ViewBinding {
      // This line is reached only through a break, never after a successful return. getResourceName
      // turns the numeric id into its full resource name, so the message names the view itself
      // rather than showing a number.
-     BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+     BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
      return null;
   }
 }

@@ -430,7 +430,7 @@ public final class ActivityInitializationBinding {
     // a message ending in ":id/viewCounter". The local variable shares the label's name, which
     // Java allows because labels live in a separate namespace.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.missingRequiredView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

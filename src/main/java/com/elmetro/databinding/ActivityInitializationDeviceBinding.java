@@ -109,7 +109,7 @@ public final class ActivityInitializationDeviceBinding {
           cuffCard, ivContinue, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.missingRequiredView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -142,7 +142,7 @@ public final class ActivityInitializationEducationBinding {
     // Reached only through a break, so id is the first view in lookup order that was not found.
     // getResourceName turns the integer id into a readable name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.missingRequiredView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -229,7 +229,7 @@ public final class ActivityOnDemandCuffMeasurementBinding {
     }
     // getResourceName yields "package:type/entry", for example "com.elmetro:id/rlProgress", so the
     // message shows the XML name rather than the raw integer.
-    BindingErrors.missingRequiredView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -132,7 +132,7 @@ public final class ActivityOnboardingIntroBinding {
       return new ActivityOnboardingIntroBinding((ConstraintLayout) rootView, btnCreateAccount,
           btnNext, indicator, llBottomPart, toolbar, viewPager);
     }
-    BindingErrors.missingRequiredView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

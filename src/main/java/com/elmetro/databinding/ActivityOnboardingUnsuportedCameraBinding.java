@@ -158,7 +158,7 @@ public final class ActivityOnboardingUnsuportedCameraBinding {
     }
     // id still holds the ID whose lookup failed. The message gives its resource name, for example
     // "com.elmetro:id/tvAvailable".
-    BindingErrors.missingRequiredView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -158,7 +158,7 @@ public final class ActivityOnboardingWelcomeSecondBinding {
     }
     // The resource name, for example "com.elmetro:id/btnLogin", identifies the absent view by its
     // XML ID.
-    BindingErrors.missingRequiredView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -517,7 +517,7 @@ public final class ActivityPairingCuffBinding implements ViewBinding {
     // several are absent.
     String missingId = rootView.getResources().getResourceName(id);
     // The message is the fixed prefix followed by the resource name of the missing id.
-    BindingErrors.log("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

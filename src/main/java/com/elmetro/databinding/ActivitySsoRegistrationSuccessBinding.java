@@ -111,7 +111,7 @@ public final class ActivitySsoRegistrationSuccessBinding {
     // id still holds the id whose lookup failed. getResourceName turns it into package:type/name
     // form, for example <package>:id/llBottomPart.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -609,7 +609,7 @@ public final class ActivityStepsDetailsBinding {
     // package:type/name form, for example <package>:id/detailed_steps_tips1. The message therefore
     // shows the resource name from the layout, not the Java field name detailedStepsTips1.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

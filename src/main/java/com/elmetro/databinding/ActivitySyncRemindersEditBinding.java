@@ -320,6 +320,6 @@ public final class ActivitySyncRemindersEditBinding {
     // getResourceName turns the numeric id into its "package:type/entry" name for the message. It
     // throws Resources.NotFoundException for an id the resources do not know.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;  }
 }

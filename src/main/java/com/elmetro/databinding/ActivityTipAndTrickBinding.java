@@ -107,6 +107,6 @@ public final class ActivityTipAndTrickBinding {
     }
     // id still holds the lookup that broke out of the block.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;  }
 }

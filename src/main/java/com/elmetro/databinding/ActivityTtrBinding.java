@@ -521,7 +521,7 @@ public final class ActivityTtrBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // Reached only through a break above, so the message always names the first lookup that
         // returned null.
-        BindingErrors.report("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

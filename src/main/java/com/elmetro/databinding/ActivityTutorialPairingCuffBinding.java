@@ -196,7 +196,7 @@ public final class ActivityTutorialPairingCuffBinding {
         // Converts the ID to its resource name for the message. This is reached only through a
         // break above.
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.report("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

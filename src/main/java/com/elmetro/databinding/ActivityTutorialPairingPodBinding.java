@@ -195,7 +195,7 @@ public final class ActivityTutorialPairingPodBinding {
     }
     // getResourceName gives the full package:type/entry name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.throwMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if throwMissingView returns instead of throwing, and the method then yields
     // null.
     return null;

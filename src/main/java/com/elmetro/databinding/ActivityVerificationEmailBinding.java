@@ -251,7 +251,7 @@ public final class ActivityVerificationEmailBinding {
     }
     // Turns the numeric id into its package:type/entry name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.throwMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Only reached if throwMissingView returns, in which case the caller gets null.
     return null;
   }

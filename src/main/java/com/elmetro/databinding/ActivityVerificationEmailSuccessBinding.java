@@ -107,7 +107,7 @@ public final class ActivityVerificationEmailSuccessBinding {
     }
     // The message uses the full package:type/entry resource name.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.throwMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if throwMissingView returns, and null is returned then.
     return null;
   }

@@ -119,7 +119,7 @@ public final class ActivityWelcomeBinding {
     }
     // The message uses the full package:type/entry name of the missing id.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.throwMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -81,7 +81,7 @@ public final class ButtonHiloWithLogoBinding {
 
       return new ButtonHiloWithLogoBinding((RelativeLayout) rootView, rlInvertButton, tvButtonText);
     }
-    BindingErrors.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    BindingErrors.fail("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     return null;
   }
 }

@@ -94,7 +94,7 @@ public final class ButtonImageElmetroViewBinding {
       return new ButtonImageElmetroViewBinding((LinearLayout) rootView, ivIcon, rlInvertButton,
           tvButtonText);
     }
-    BindingErrors.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    BindingErrors.fail("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     return null;
   }
 }

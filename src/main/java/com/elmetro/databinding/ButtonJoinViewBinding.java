@@ -80,7 +80,7 @@ public final class ButtonJoinViewBinding {
 
       return new ButtonJoinViewBinding((RelativeLayout) rootView, rlJoinButton, tvButtonText);
     }
-    BindingErrors.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    BindingErrors.fail("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     return null;
   }
 }

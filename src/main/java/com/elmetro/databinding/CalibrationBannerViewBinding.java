@@ -101,7 +101,7 @@ public final class CalibrationBannerViewBinding {
       return new CalibrationBannerViewBinding((ConstraintLayout) rootView, bannerButton, bannerIcon,
           bannerText);
     }
-    BindingErrors.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    BindingErrors.fail("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     return null;
   }
 }

@@ -118,7 +118,7 @@ public final class CalibrationCheckSignalBinding {
       return new CalibrationCheckSignalBinding((RelativeLayout) rootView, loadingView,
           lottieInitProgress, rootLayout, topPart, tvInitializationSubtitle);
     }
-    BindingErrors.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    BindingErrors.fail("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     return null;
   }
 }

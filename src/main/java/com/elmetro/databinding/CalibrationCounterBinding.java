@@ -101,7 +101,7 @@ public final class CalibrationCounterBinding {
       return new CalibrationCounterBinding((RelativeLayout) rootView, infoCard, tvCounter,
           tvInitializationExplanation);
     }
-    BindingErrors.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    BindingErrors.fail("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     return null;
   }
 }

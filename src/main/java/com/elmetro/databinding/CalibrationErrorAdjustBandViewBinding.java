@@ -129,7 +129,7 @@ public final class CalibrationErrorAdjustBandViewBinding {
       return new CalibrationErrorAdjustBandViewBinding((ConstraintLayout) rootView, buttonContainer,
           contentLayout, divider, ivHand, rootLayout, scrollView);
     }
-    BindingErrors.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    BindingErrors.fail("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     return null;
   }
 }

@@ -196,7 +196,7 @@ public final class CalibrationErrorView10Binding implements ViewBinding {
           ivHand, rlWarning, rootLayout, scrollView, topPart);
     }
     // getResourceName turns the numeric id into its package:type/name form for the message.
-    BindingErrors.missingRequiredView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

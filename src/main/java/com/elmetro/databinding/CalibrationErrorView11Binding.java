@@ -187,7 +187,7 @@ public final class CalibrationErrorView11Binding implements ViewBinding {
           rlWarning, rootLayout, scrollView, topPart);
     }
     // Reached only after a break. At that point id names the first absent view.
-    BindingErrors.missingRequiredView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -213,7 +213,7 @@ public final class CalibrationErrorView2Binding implements ViewBinding {
     }
     // The message uses the resource name of id rather than the raw integer, which identifies the
     // absent view.
-    BindingErrors.missingRequiredView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

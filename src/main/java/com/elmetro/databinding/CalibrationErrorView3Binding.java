@@ -195,7 +195,7 @@ public final class CalibrationErrorView3Binding implements ViewBinding {
     }
     // Reached only by a break. id here names the missing view, resolved to its resource name for
     // the message.
-    BindingErrors.missingRequiredView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -161,7 +161,7 @@ public final class CalibrationErrorView7Binding {
     // getResourceName gives the "package:type/name" form of the id, so the message names the view,
     // not a number.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Reached only after a failed lookup. The caller gets null despite @NonNull if report returns
     // normally.
     return null;

@@ -48,7 +48,7 @@ public final class CalibrationImportantViewCardBinding {
     // parent is checked even though it is annotated @NonNull. Without it the inflated views would
     // have nowhere to go and bind would have no root.
     if (parent == null) {
-      BindingErrors.report("parent");
+      BindingErrors.fail("parent");
       return null;
     }
     // Two-argument inflate with a non-null root adds the layout's views to parent, so the lookups
@@ -86,7 +86,7 @@ public final class CalibrationImportantViewCardBinding {
     // getResourceName gives the "package:type/name" form of the id, so the message names the view,
     // not a number.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

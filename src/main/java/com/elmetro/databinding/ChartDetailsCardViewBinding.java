@@ -466,7 +466,7 @@ public final class ChartDetailsCardViewBinding {
     // Turns the numeric id into its full resource name for the message, e.g.
     // "com.elmetro:id/tvDate".
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Runs only if missingView returns normally instead of throwing.
     return null;
   }

@@ -124,7 +124,7 @@ public final class CollapsableAddToolbarLayoutBinding {
     }
     // Reports only the first missing view, in lookup order, by its resource name.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -220,7 +220,7 @@ public final class ContraindicationViewBinding implements ViewBinding {
     // getResourceName returns the full package:type/entry form, so a missing tvTitle is reported
     // with a name ending in id/tvTitle.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if reportMissingView returns normally. The caller then receives null despite
     // the @NonNull annotation.
     return null;

@@ -119,7 +119,7 @@ public final class CountryListItemBinding implements ViewBinding {
     // id names the first child not found, in the lookup order divider, ivCountryCheckmark,
     // iv_country_flag, tvCounty.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

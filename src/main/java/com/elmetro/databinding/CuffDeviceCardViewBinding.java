@@ -423,7 +423,7 @@ public final class CuffDeviceCardViewBinding implements ViewBinding {
     // For example, if btnAddCuff is absent, its name is reported even when other children are also
     // missing.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if reportMissingView returns normally, and the caller then receives null
     // despite the @NonNull annotation.
     return null;

@@ -103,7 +103,7 @@ public final class CuffMeasurementsCardBinding {
     }
     // id still holds the lookup that came back empty, so the message names that one view only.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

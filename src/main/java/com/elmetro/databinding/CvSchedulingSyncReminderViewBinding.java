@@ -208,7 +208,7 @@ public final class CvSchedulingSyncReminderViewBinding {
     }
     // Turns the id of the view that stopped the lookups into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

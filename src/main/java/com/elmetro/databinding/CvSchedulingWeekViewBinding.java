@@ -250,7 +250,7 @@ public final class CvSchedulingWeekViewBinding {
     }
     // id still holds the lookup that broke out, which supplies the resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -44,7 +44,7 @@ public final class CvWeekDayViewBinding {
     // This is checked despite the annotation, because a null parent would leave nothing to attach
     // to or to bind on.
     if (parent == null) {
-      BindingErrors.throwNullPointer("parent");
+      BindingErrors.fail("parent");
       return null;
     }
     // The two-argument inflate attaches the layout's views to parent, so the lookups search parent
@@ -74,7 +74,7 @@ public final class CvWeekDayViewBinding {
       return new CvWeekDayViewBinding(rootView, ivSelection, tvDayName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -191,7 +191,7 @@ public final class DailyHabitChartCardBinding {
     // Names the last id tried, which is the missing view. It is never the root, because the root
     // is not looked up.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

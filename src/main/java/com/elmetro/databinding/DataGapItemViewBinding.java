@@ -102,7 +102,7 @@ public final class DataGapItemViewBinding {
           vTopDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.log("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

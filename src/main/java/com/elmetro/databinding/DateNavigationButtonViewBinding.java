@@ -88,7 +88,7 @@ public final class DateNavigationButtonViewBinding {
           btnPrevious);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.log("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Any missing view makes bind return null after logging, and inflate passes that result
     // straight through.
     return null;

@@ -219,7 +219,7 @@ public final class DialogBraceletDisconnectedMeasurementBinding {
     }
     // Reached only after a break, with id still set to the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.log("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // This null reaches inflate callers unchanged, so they must handle a failed bind.
     return null;
   }

@@ -198,7 +198,7 @@ public final class DialogBraceletNotReadyBinding {
     }
     // id still holds the view that failed, since each lookup assigns it first.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.log("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -130,7 +130,7 @@ public final class DialogCalibrationImportantBinding {
     }
     // getResourceName yields the package-qualified name of the missing id for the log message.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.log("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

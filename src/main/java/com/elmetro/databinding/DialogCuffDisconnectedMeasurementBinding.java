@@ -237,7 +237,7 @@ public final class DialogCuffDisconnectedMeasurementBinding {
     }
     // Reached only through a break. getResourceName turns the numeric id into its
     // package:type/name form so the message names the view.
-    BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -182,7 +182,7 @@ public final class DialogDatePickerBinding {
           tvDialogTitle);
     }
     // Only a break reaches this line. getResourceName renders id as package:type/name.
-    BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

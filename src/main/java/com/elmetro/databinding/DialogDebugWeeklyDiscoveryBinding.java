@@ -227,7 +227,7 @@ public final class DialogDebugWeeklyDiscoveryBinding {
     }
     // Reached solely through a break. The resource name, for example package:id/tvUserHash,
     // identifies which view was absent.
-    BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -105,7 +105,7 @@ public final class DialogElmetroSubscriptionBinding {
           paywallFooter, paywallView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.log("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

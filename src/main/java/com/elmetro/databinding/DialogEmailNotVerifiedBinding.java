@@ -172,7 +172,7 @@ public final class DialogEmailNotVerifiedBinding {
           tvResend);
     }
     // Only a break reaches here. The ID is rendered as its resource name.
-    BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -80,7 +80,7 @@ public final class DialogEmailSentBinding {
       return new DialogEmailSentBinding((ConstraintLayout) rootView, ivCircle, tvDialogText);
     }
     // id still holds the last lookup tried, so the first missing view in order is named.
-    BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

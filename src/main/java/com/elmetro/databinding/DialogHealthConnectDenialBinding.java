@@ -172,7 +172,7 @@ public final class DialogHealthConnectDenialBinding {
           tvOpenSettings);
     }
     // id still holds the id of the failed lookup.
-    BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -172,7 +172,7 @@ public final class DialogHealthConnectNotInstalledBinding {
           tvEmail, tvOpenSettings);
     }
     // getResourceName gives the full package:type/entry name of the failed id.
-    BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -223,7 +223,7 @@ public final class DialogHeightPickerBinding {
           rlHeader, tvButtonConfirm, tvCancel, tvDialogTitle);
     }
     // Names the id of the lookup that came back null.
-    BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

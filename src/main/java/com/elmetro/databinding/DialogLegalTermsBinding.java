@@ -141,7 +141,7 @@ public final class DialogLegalTermsBinding {
           cbUseOfElmetroDevice, llTop, tvNotDiagnostic, tvTechnicalIssueInfo, tvUseOfElmetro);
     }
     // id holds the first lookup that returned null.
-    BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -167,7 +167,7 @@ public final class DialogRemindersUnavailableBinding {
     // Reached only through a break. getResourceName turns the numeric id into its
     // package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Returned only if reportMissingView comes back without throwing.
     return null;
   }

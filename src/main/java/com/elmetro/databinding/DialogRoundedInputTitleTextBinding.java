@@ -201,7 +201,7 @@ public final class DialogRoundedInputTitleTextBinding {
     // Only a break gets here. The numeric id becomes its package:type/name resource name for the
     // report.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if reportMissingView returns normally.
     return null;
   }

@@ -208,7 +208,7 @@ public final class DialogRoundedTitleTextBinding {
     // Only a break leads here. getResourceName gives the package:type/name form of the id for the
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if reportMissingView returns without throwing.
     return null;
   }

@@ -112,7 +112,7 @@ public final class DialogSetupCompleteBinding {
     }
     // Reached only by a break. getResourceName gives the id's package:type/name form.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if reportMissingView returns normally.
     return null;
   }

@@ -189,7 +189,7 @@ public final class DialogTimePickerBinding {
     // Only a break reaches this point. The numeric id is turned into its package:type/name
     // resource name.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Returned only if reportMissingView comes back without throwing.
     return null;
   }

@@ -93,7 +93,7 @@ public final class EmptyStateCardViewBinding implements ViewBinding {
             // ClassCastException.
             return new EmptyStateCardViewBinding((ConstraintLayout) rootView, actionButton, description, title);
         }
-        BindingErrors.missingRequiredView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

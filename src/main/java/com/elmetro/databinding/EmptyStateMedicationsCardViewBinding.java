@@ -94,7 +94,7 @@ public final class EmptyStateMedicationsCardViewBinding implements ViewBinding {
             }
             return new EmptyStateMedicationsCardViewBinding((ConstraintLayout) rootView, actionButton, description, title);
         }
-        BindingErrors.missingRequiredView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

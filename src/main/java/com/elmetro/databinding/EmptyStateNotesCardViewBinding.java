@@ -93,7 +93,7 @@ public final class EmptyStateNotesCardViewBinding implements ViewBinding {
             // The root must be a ConstraintLayout, or this cast throws ClassCastException.
             return new EmptyStateNotesCardViewBinding((ConstraintLayout) rootView, actionButton, description, title);
         }
-        BindingErrors.missingRequiredView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -113,7 +113,7 @@ public final class ExampleBpLevelUsageBinding implements ViewBinding {
             // The root must be a LinearLayout, or this cast throws.
             return new ExampleBpLevelUsageBinding((LinearLayout) rootView, bpLevelElevated, bpLevelHigh, bpLevelNoReadings, bpLevelNormal, bpLevelOptimal);
         }
-        BindingErrors.missingRequiredView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

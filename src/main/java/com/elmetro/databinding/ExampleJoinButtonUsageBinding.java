@@ -71,7 +71,7 @@ public final class ExampleJoinButtonUsageBinding implements ViewBinding {
             // JoinButton.
             return new ExampleJoinButtonUsageBinding((LinearLayout) rootView, joinButton);
         }
-        BindingErrors.missingRequiredView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

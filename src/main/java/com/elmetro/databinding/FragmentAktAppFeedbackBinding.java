@@ -111,7 +111,7 @@ public final class FragmentAktAppFeedbackBinding implements ViewBinding {
             // rootView and bottomSheetLayout are passed as the same view.
             return new FragmentAktAppFeedbackBinding((CoordinatorLayout) rootView, bottomSheetLayout, btnSubmit, etFeedback, ivCloseScreen, tvTitle);
         }
-        BindingErrors.missingRequiredView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -111,7 +111,7 @@ public final class FragmentAktAppRatingBinding implements ViewBinding {
             // view.
             return new FragmentAktAppRatingBinding((CoordinatorLayout) rootView, bottomSheetLayout, btnLoveIt, btnNotReally, ivCloseScreen, tvTitle);
         }
-        BindingErrors.missingRequiredView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -396,7 +396,7 @@ public final class FragmentBpDayBinding implements ViewBinding {
     // Reached only after a lookup returned null. getResourceName turns the numeric id into its
     // full resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissing("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

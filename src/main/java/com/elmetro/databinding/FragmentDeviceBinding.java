@@ -222,7 +222,7 @@ public final class FragmentDeviceBinding {
     // Every break follows an assignment to id, which Java's definite-assignment rule requires for
     // this read.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

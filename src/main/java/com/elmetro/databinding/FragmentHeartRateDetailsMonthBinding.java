@@ -126,7 +126,7 @@ public final class FragmentHeartRateDetailsMonthBinding {
     }
     // Each break comes after id is assigned, as required for this read.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -131,7 +131,7 @@ public final class FragmentHeartRateDetailsSixMonthsBinding {
     // Each break is preceded by an assignment to id, which the definite-assignment rule needs
     // here.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -127,7 +127,7 @@ public final class FragmentHeartRateDetailsWeekBinding {
     }
     // All breaks follow an assignment to id, as Java requires for this read.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

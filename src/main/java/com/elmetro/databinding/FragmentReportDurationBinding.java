@@ -128,7 +128,7 @@ public final class FragmentReportDurationBinding {
     // Only the lookups can break out, and each sets id first, so id is definitely assigned here
     // and names the first missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

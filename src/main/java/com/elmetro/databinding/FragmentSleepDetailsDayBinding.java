@@ -232,8 +232,8 @@ public final class FragmentSleepDetailsDayBinding {
     // Turns the numeric id into its "package:type/entry" name for the message. It throws
     // Resources.NotFoundException if these resources do not know the id.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.missingView("Missing required view with ID: ".concat(missingId));
-    // Reached only when BindingErrors.missingView returns normally.
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    // Reached only when BindingErrors.fail returns normally.
     return null;
   }
 }

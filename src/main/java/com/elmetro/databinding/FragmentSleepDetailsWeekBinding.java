@@ -126,7 +126,7 @@ public final class FragmentSleepDetailsWeekBinding {
     // Builds a readable resource name for the message. An id unknown to these resources throws
     // Resources.NotFoundException instead.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

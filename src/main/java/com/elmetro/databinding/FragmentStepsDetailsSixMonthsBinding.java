@@ -127,7 +127,7 @@ public final class FragmentStepsDetailsSixMonthsBinding {
           swipeStepsRefreshSixMonths);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -125,7 +125,7 @@ public final class FragmentStepsDetailsWeekBinding {
           swipeStepsRefreshWeek);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -404,7 +404,7 @@ public final class FragmentTestHeartRateChartDetailsBinding {
     // getResourceName needs a valid resource id. This holds because every path that reaches this
     // line assigned id just before breaking.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -124,7 +124,7 @@ public final class FragmentTtrExplanationBinding {
           imgManInitialization, ivBack, tvDescription, tvExample, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -105,7 +105,7 @@ public final class HiloTooltipViewBinding implements ViewBinding {
           tooltipText, triangleIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.raise("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -117,7 +117,7 @@ public final class InformationCardBinding implements ViewBinding {
     // This is reached only through a break. getResourceName turns the integer ID into its resource
     // name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.raise("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if raise returns normally.
     return null;
   }

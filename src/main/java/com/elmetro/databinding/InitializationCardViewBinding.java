@@ -213,7 +213,7 @@ public final class InitializationCardViewBinding implements ViewBinding {
           llInfoContainer, llTitle, tvDate, tvDateSecondPart, tvInitialize, tvNow, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.raise("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if raise returns normally.
     return null;
   }

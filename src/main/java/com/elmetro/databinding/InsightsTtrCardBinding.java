@@ -207,7 +207,7 @@ public final class InsightsTtrCardBinding implements ViewBinding {
           tvTtrCardTitle, tvTtrPercentage, tvTtrPercentageExplanation, tvTtrPercentageValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.raise("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Reached only if raise returns normally.
     return null;
   }

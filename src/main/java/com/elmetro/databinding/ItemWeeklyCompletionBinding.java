@@ -83,7 +83,7 @@ public final class ItemWeeklyCompletionBinding implements ViewBinding {
       return new ItemWeeklyCompletionBinding((FrameLayout) rootView, lottieCheckmark, txtCompletion);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.raise("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -80,7 +80,7 @@ public final class ItemWeeklyMessageBinding implements ViewBinding {
       return new ItemWeeklyMessageBinding((ConstraintLayout) rootView, iconLogo, txtMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.raise("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

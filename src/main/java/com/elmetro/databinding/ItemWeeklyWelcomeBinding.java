@@ -105,7 +105,7 @@ public final class ItemWeeklyWelcomeBinding implements ViewBinding {
         // This is reached only when a lookup returned null. id then holds the first id in lookup
         // order that was not found.
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.report("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

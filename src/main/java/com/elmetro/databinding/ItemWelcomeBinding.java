@@ -95,7 +95,7 @@ public final class ItemWelcomeBinding implements ViewBinding {
         }
         // id names the first view in lookup order that was not found.
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.report("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -74,7 +74,7 @@ public final class LayoutChartActivityBarBinding implements ViewBinding {
         }
         // Only customSeekBar can be missing here, so that is the id reported.
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.report("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

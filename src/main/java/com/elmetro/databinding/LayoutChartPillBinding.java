@@ -307,7 +307,7 @@ public final class LayoutChartPillBinding implements ViewBinding {
         // id names the first view in lookup order that was not found. Because that order is by
         // name, a missing pill 10 is reported before a missing pill 2.
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.report("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -156,7 +156,7 @@ public final class LayoutOnDcmErrorCuffConnectionBinding implements ViewBinding 
     }
     // id still holds the value set just before the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

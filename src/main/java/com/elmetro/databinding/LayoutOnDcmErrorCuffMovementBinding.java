@@ -167,7 +167,7 @@ public final class LayoutOnDcmErrorCuffMovementBinding implements ViewBinding {
     }
     // id holds the id of the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

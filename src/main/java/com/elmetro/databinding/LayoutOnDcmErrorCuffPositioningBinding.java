@@ -226,7 +226,7 @@ public final class LayoutOnDcmErrorCuffPositioningBinding implements ViewBinding
     }
     // id is the one set just before the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

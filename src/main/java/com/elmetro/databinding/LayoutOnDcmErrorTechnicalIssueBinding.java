@@ -168,7 +168,7 @@ public final class LayoutOnDcmErrorTechnicalIssueBinding implements ViewBinding 
     }
     // id is left at the value of the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -146,7 +146,7 @@ public final class LayoutOnDemandCuffMeasurementSuccessBinding {
     // Reached only through a break. The missing id is turned into its resource name for the
     // report.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -268,7 +268,7 @@ public final class LayoutPodBinding {
     // Reached only by break. At that point id holds the first id not found under the root, and id
     // was always assigned, since every break follows an assignment.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

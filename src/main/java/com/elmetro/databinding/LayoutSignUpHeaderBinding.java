@@ -91,7 +91,7 @@ public final class LayoutSignUpHeaderBinding {
           tvHeaderTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

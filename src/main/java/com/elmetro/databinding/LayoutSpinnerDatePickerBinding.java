@@ -89,7 +89,7 @@ public final class LayoutSpinnerDatePickerBinding {
     // Reached only by break. id is then the first of dpBirthday or tvBirthdayPickerTitle that was
     // not found.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

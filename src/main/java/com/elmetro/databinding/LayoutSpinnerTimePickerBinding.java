@@ -88,7 +88,7 @@ public final class LayoutSpinnerTimePickerBinding {
     }
     // Reached only by break, which always follows an id assignment, so id names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -89,7 +89,7 @@ public final class LayoutSpinnerTimePickerCustomBinding {
     // Only a break reaches this line, and each break follows an id assignment. id is therefore the
     // first missing view in order.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

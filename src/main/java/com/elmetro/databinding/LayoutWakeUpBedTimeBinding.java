@@ -109,7 +109,7 @@ public final class LayoutWakeUpBedTimeBinding implements ViewBinding {
     }
     // This is reached only after a null lookup. The id's name is reported and null is returned.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -101,7 +101,7 @@ public final class ListItemWithNumberBinding implements ViewBinding {
     }
     // getResourceName gives the failing id in package:type/entry form for the report.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

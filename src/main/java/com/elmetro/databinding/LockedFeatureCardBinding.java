@@ -97,7 +97,7 @@ public final class LockedFeatureCardBinding implements ViewBinding {
           unlockButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

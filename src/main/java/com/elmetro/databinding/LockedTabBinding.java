@@ -80,7 +80,7 @@ public final class LockedTabBinding implements ViewBinding {
     }
     // On a missing view the id's resource name is logged and null is returned.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

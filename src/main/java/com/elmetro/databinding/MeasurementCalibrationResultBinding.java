@@ -273,7 +273,7 @@ public final class MeasurementCalibrationResultBinding implements ViewBinding {
     // For example, a missing scrollView reports the resource name of R.id.scrollView and returns
     // null; later lookups are never tried.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -154,7 +154,7 @@ public final class MeasurementViewCardBinding implements ViewBinding {
     }
     // The report carries the package:type/entry name of the missing id; null is then returned.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -111,7 +111,7 @@ public final class TtrSmallCardViewBinding {
       return new TtrSmallCardViewBinding((RelativeLayout) rootView, clText, clTimeInTargetRange,
           imgInfo, tvTimeInTargetMessage, tvTimeInTargetTitle);
     }
-    BindingErrors.report("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

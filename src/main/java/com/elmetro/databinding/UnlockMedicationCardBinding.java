@@ -93,7 +93,7 @@ public final class UnlockMedicationCardBinding {
       return new UnlockMedicationCardBinding((FrameLayout) rootView, btnStartTrial,
           tvBecomePremiumTitle, tvTitle);
     }
-    BindingErrors.report("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

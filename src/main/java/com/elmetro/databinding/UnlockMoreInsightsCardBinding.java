@@ -115,7 +115,7 @@ public final class UnlockMoreInsightsCardBinding {
       return new UnlockMoreInsightsCardBinding((FrameLayout) rootView, btnUnlock, llAll,
           llHealthConnect, tvBecomePremiumTitle, tvTitle);
     }
-    BindingErrors.report("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

@@ -94,7 +94,7 @@ public final class UnlockMoreInsightsDetailsCardBinding {
       return new UnlockMoreInsightsDetailsCardBinding((FrameLayout) rootView, bckImage,
           btnMembership, tvTitle);
     }
-    BindingErrors.report("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

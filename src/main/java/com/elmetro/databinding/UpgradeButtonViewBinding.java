@@ -50,7 +50,7 @@ public final class UpgradeButtonViewBinding {
     // Checked at run time despite the annotation: there is no root to inflate into or bind against
     // without a parent.
     if (parent == null) {
-      BindingErrors.report("parent");
+      BindingErrors.fail("parent");
       return null;
     }
     // With a non-null parent this overload attaches the layout's views to parent, so bind then
@@ -84,7 +84,7 @@ public final class UpgradeButtonViewBinding {
       // rootView is kept uncast, so any View type is accepted as root.
       return new UpgradeButtonViewBinding(rootView, ivIcon, rootContainer, tvButton);
     }
-    BindingErrors.report("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

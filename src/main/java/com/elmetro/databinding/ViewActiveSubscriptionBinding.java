@@ -92,7 +92,7 @@ public final class ViewActiveSubscriptionBinding {
       return new ViewActiveSubscriptionBinding((LinearLayout) rootView, tvNextPaymentDate,
           tvNextPaymentLabel, tvSubscriptionTitle);
     }
-    BindingErrors.report("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

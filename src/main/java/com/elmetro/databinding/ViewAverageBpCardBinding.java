@@ -171,7 +171,7 @@ public final class ViewAverageBpCardBinding {
           trendCardView, tvDiaLabel, tvDiaValue, tvReadings, tvSysLabel, tvSysValue, tvTitle,
           tvUnit);
     }
-    BindingErrors.report("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

@@ -216,7 +216,7 @@ public final class ViewTtrCardBinding {
     }
     // Reached only through a break. The resource name makes the report name the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

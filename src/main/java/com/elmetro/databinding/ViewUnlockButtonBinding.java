@@ -77,7 +77,7 @@ public final class ViewUnlockButtonBinding {
       return new ViewUnlockButtonBinding((LinearLayout) rootView, ivIcon, tvText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

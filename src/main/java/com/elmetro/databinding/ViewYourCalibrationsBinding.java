@@ -118,7 +118,7 @@ public final class ViewYourCalibrationsBinding {
     }
     // Only a break reaches here. The id is turned into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

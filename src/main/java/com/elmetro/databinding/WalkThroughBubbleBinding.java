@@ -90,7 +90,7 @@ public final class WalkThroughBubbleBinding {
           tvWalkThroughExplanation, vSeparator);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

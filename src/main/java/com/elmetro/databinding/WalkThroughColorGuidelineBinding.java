@@ -81,7 +81,7 @@ public final class WalkThroughColorGuidelineBinding {
           binding_walkThroughBubble);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -66,7 +66,7 @@ public final class WalkThroughFingerNavigationBinding {
       return new WalkThroughFingerNavigationBinding((RelativeLayout) rootView, ivTapMeasurement);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -79,7 +79,7 @@ public final class WalkThroughSwipeNavigationBinding {
           binding_walkThroughBubble);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

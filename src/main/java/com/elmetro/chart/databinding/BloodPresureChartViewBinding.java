@@ -111,7 +111,7 @@ public final class BloodPresureChartViewBinding {
           binding_floatingInfoHolder, ivTriangle, lineView);
     }
     // Reports the first required view that is missing.
-    BindingErrors.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    BindingErrors.fail("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     return null;
   }
 }

@@ -95,7 +95,7 @@ public final class BpLineChartViewBinding {
           noMeasurementTextView);
     }
     // Reports the first required view that is missing.
-    BindingErrors.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    BindingErrors.fail("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     return null;
   }
 }

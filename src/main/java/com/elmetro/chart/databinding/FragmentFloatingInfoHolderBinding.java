@@ -287,7 +287,7 @@ public final class FragmentFloatingInfoHolderBinding {
           tvSelectedSysLabel, tvSelectedSysValue, tvSelectedTimeValue, tvWhy);
     }
     // Reports the first required view that is missing.
-    BindingErrors.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    BindingErrors.fail("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     return null;
   }
 }

@@ -83,7 +83,7 @@ public final class GapsReasonTooltipBinding {
       return new GapsReasonTooltipBinding((LinearLayout) rootView, ivInfoIcon, tvTooltipMessage);
     }
     // Reports the first required view that is missing.
-    BindingErrors.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    BindingErrors.fail("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     return null;
   }
 }

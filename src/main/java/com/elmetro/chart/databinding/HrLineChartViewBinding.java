@@ -70,7 +70,7 @@ public final class HrLineChartViewBinding {
       return new HrLineChartViewBinding((RelativeLayout) rootView, chart);
     }
     // Reports the first required view that is missing.
-    BindingErrors.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    BindingErrors.fail("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     return null;
   }
 }
