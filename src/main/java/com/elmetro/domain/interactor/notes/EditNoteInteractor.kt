@@ -12,7 +12,7 @@ class EditNoteInteractor @Inject constructor(var repository: Repository) :
     override suspend fun execute(params: Pair<RequestCreateNote, String>): ApiResult<Unit> {
         // The pair is destructured by position. Its first element is the request, and its second
         // is the String passed after it.
-        val (request, note) = params
-        return repository.editNoteRequest(request, note)
+        val (request, noteId) = params
+        return repository.editNoteRequest(request, noteId)
     }
 }
