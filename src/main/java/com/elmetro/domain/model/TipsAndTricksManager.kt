@@ -9,7 +9,7 @@ object TipsAndTricksManager {
      * Equals the -1 that indexOf returns for a missing id, so the same check covers both.
      */
     const val NOT_DEFINED = -1
-    private val tipsAndTricksIndexes: ArrayList<Int> = ArrayList()
+    private val tipsAndTricksIds: ArrayList<Int> = ArrayList()
     private val tipsAndTricksFetched: HashMap<Int, ElmetroMediaItem> = HashMap()
     const val NEXT = "next"
     const val PREVIOUS = "previous"
@@ -24,17 +24,17 @@ object TipsAndTricksManager {
 
 
     fun isNextAndPreviousEnabled(): Boolean {
-        return tipsAndTricksIndexes.size > 1
+        return tipsAndTricksIds.size > 1
     }
 
     fun isEnabledNext(): Boolean {
         // Needs a non-empty list, because last() throws on an empty one.
-        return currentItemId != tipsAndTricksIndexes.last()
+        return currentItemId != tipsAndTricksIds.last()
 
     }
 
     fun isEnabledPrevious(): Boolean {
-        return currentItemId != tipsAndTricksIndexes.first()
+        return currentItemId != tipsAndTricksIds.first()
 
     }
 
@@ -42,11 +42,11 @@ object TipsAndTricksManager {
      * Moves only if the next id is already fetched; otherwise returns null and keeps the position.
      */
     fun getNext(): ElmetroMediaItem? {
-        val index = tipsAndTricksIndexes.indexOf(currentItemId)
-        if (index != NOT_DEFINED && index + 1 < tipsAndTricksIndexes.size) {
-            val nextIndex = tipsAndTricksIndexes[index + 1]
-            if (tipsAndTricksFetched.containsKey(nextIndex)) {
-                currentItemId = nextIndex
+        val index = tipsAndTricksIds.indexOf(currentItemId)
+        if (index != NOT_DEFINED && index + 1 < tipsAndTricksIds.size) {
+            val nextId = tipsAndTricksIds[index + 1]
+            if (tipsAndTricksFetched.containsKey(nextId)) {
+                currentItemId = nextId
                 currentElmetroItem = tipsAndTricksFetched[currentItemId]
                 return currentElmetroItem
             }
@@ -55,15 +55,15 @@ object TipsAndTricksManager {
     }
 
     fun getPrevious(): ElmetroMediaItem? {
-        val index = tipsAndTricksIndexes.indexOf(currentItemId)
+        val index = tipsAndTricksIds.indexOf(currentItemId)
         // Covers both an id that isn't in the list (-1) and the first id.
         if (index <= 0) {
             return null
         }
 
-        val previousIndex = tipsAndTricksIndexes[index - 1]
-        if (tipsAndTricksFetched.containsKey(previousIndex)) {
-            currentItemId = previousIndex
+        val previousId = tipsAndTricksIds[index - 1]
+        if (tipsAndTricksFetched.containsKey(previousId)) {
+            currentItemId = previousId
             currentElmetroItem = tipsAndTricksFetched[currentItemId]
             return currentElmetroItem
         }
@@ -75,13 +75,13 @@ object TipsAndTricksManager {
      * The current id is preset only for two or more ids; one id leaves it NOT_DEFINED.
      */
     fun setTipsAndTricksList(newList: List<Int>) {
-        tipsAndTricksIndexes.clear()
+        tipsAndTricksIds.clear()
         tipsAndTricksFetched.clear()
 
         currentItemId = NOT_DEFINED
-        tipsAndTricksIndexes.addAll(newList)
-        if (tipsAndTricksIndexes.size > 1) {
-            currentItemId = tipsAndTricksIndexes[0]
+        tipsAndTricksIds.addAll(newList)
+        if (tipsAndTricksIds.size > 1) {
+            currentItemId = tipsAndTricksIds[0]
         }
     }
 
@@ -92,16 +92,16 @@ object TipsAndTricksManager {
             }
             NEXT -> {
                 // An id not in the list gives -1, so [4,7,9] returns 4; at 9 it returns 9.
-                val index = tipsAndTricksIndexes.indexOf(currentItemId)
-                if (index + 1 < tipsAndTricksIndexes.size) {
-                    return tipsAndTricksIndexes[index + 1]
+                val index = tipsAndTricksIds.indexOf(currentItemId)
+                if (index + 1 < tipsAndTricksIds.size) {
+                    return tipsAndTricksIds[index + 1]
                 }
                 return currentItemId
             }
             PREVIOUS -> {
-                val index = tipsAndTricksIndexes.indexOf(currentItemId)
+                val index = tipsAndTricksIds.indexOf(currentItemId)
                 if (index > 0) {
-                    return tipsAndTricksIndexes[index - 1]
+                    return tipsAndTricksIds[index - 1]
                 }
                 return currentItemId
             }
