@@ -31,12 +31,11 @@ data class TreatmentsNotifications(
         startFromToday: Boolean
     ): List<TreatmentNotification> {
         val treatmentNotifications = ArrayList<TreatmentNotification>()
-        val tempMedicationName = data.medicationName
         data.timesOfDay.forEach {
             val date = AKTDateTimeUtil.createTime(it)
             treatmentNotifications.add(
                 TreatmentNotification(
-                    tempMedicationName,
+                    data.medicationName,
                     data.dosage,
                     date.hourOfDay,
                     date.minuteOfHour,
