@@ -14,9 +14,8 @@ class CuffMeasurementOnDemand(
 ) {
     val date: LocalDate
         get() {
-            val dt = DateTime(dateMillis)
             // Converted to UTC first, so 01:00 at UTC+2 yields the previous day.
-            val dateTimeUtc = dt.withZone(DateTimeZone.UTC)
+            val dateTimeUtc = DateTime(dateMillis).withZone(DateTimeZone.UTC)
             return LocalDate(dateTimeUtc)
         }
 }
