@@ -2,11 +2,11 @@
 
 package com.elmetro.domain.util
 
-fun byteArrayToHex(a: ByteArray): String {
-    val string = StringBuilder(2 * a.size)
-    for (temp in a) {
+fun byteArrayToHex(bytes: ByteArray): String {
+    val string = StringBuilder(2 * bytes.size)
+    for (byte in bytes) {
         // A negative byte still prints as two hex digits, e.g. -1 gives "ff".
-        string.append(String.format("%02x", temp))
+        string.append(String.format("%02x", byte))
     }
     return string.toString()
 }
