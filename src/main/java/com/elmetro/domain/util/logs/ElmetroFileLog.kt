@@ -56,8 +56,7 @@ abstract class ElmetroFileLog(
     fun writeToLogFile(content: String) {
         val charset = Charset.forName("UTF-8")
         try {
-            val outputStream = FileOutputStream(file)
-            outputStream.use { it.write(content.toByteArray(charset)) }
+            FileOutputStream(file).use { it.write(content.toByteArray(charset)) }
             // This sits inside the try, so an exception from the listener is also reported as
             // "Write to file failed".
             logFileLogListener.onLogFileWritten()
