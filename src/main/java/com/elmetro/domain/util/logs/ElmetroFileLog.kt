@@ -60,7 +60,7 @@ abstract class ElmetroFileLog(
             // This sits inside the try, so an exception from the listener is also reported as
             // "Write to file failed".
             logFileLogListener.onLogFileWritten()
-        } catch (ioException: Exception) {
+        } catch (exception: Exception) {
             logFileLogListener.onLogFileError("Write to file failed")
         }
     }
