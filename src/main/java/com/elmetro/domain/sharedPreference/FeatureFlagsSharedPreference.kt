@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 interface FeatureFlagsSharedPreference {
     fun isNewOneAppUser(): Boolean
-    fun updateIsNewOneAppUser(isNewYesUser: Boolean)
+    fun updateIsNewOneAppUser(isNewOneAppUser: Boolean)
     /**
      * Persists the given flag ids, which getFeatureFlags later returns.
      */
