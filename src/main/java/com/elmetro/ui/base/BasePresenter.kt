@@ -211,7 +211,7 @@ abstract class BasePresenter {
           // Reaching a base that is not a ContextWrapper ends the search with null.
           while (currentContext is ContextWrapper) {
                if (currentContext is BaseActivity) {
-                    return currentContext as BaseActivity?
+                    return currentContext
                }
 
                val baseContext = currentContext.baseContext
