@@ -74,7 +74,7 @@ class EducationalPresenter @Inject constructor(
         sharedPreference?.let { token ->
             presenterScope.launch {
                 when (val result = refreshTokenInteractor(RequestRefreshToken(refreshToken = token))) {
-                    is ApiResult.Success -> handleRefreshToken(responseLogin = result.data as ResponseLogin)
+                    is ApiResult.Success -> handleRefreshToken(responseLogin = result.data)
                     is ApiResult.Error -> handleFailure(result.failure)
                 }
             }
