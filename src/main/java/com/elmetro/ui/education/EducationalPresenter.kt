@@ -69,9 +69,9 @@ class EducationalPresenter @Inject constructor(
 
     private fun refreshToken() {
         // Without a stored refresh token nothing is requested and the view is left unchanged.
-        val sharedPreference = sessionSharedPreference.session?.refreshToken
+        val storedRefreshToken = sessionSharedPreference.session?.refreshToken
 
-        sharedPreference?.let { token ->
+        storedRefreshToken?.let { token ->
             presenterScope.launch {
                 when (val result = refreshTokenInteractor(RequestRefreshToken(refreshToken = token))) {
                     is ApiResult.Success -> handleRefreshToken(responseLogin = result.data)
