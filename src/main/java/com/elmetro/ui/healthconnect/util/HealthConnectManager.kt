@@ -81,7 +81,7 @@ class HealthConnectManager @Inject constructor(
         return HealthConnectClient.getSdkStatus(
             context,
             "com.google.android.apps.healthdata"
-        ) == 3
+        ) == HealthConnectClient.SDK_AVAILABLE
     }
 
 
