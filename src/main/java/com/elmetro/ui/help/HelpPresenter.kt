@@ -84,8 +84,7 @@ class HelpPresenter @Inject constructor(
 
     private fun getAndroidVersion(): String {
         return try {
-            val index = Build.VERSION.RELEASE.toString()
-            index
+            Build.VERSION.RELEASE.toString()
         } catch (e: Exception) {
             e.printStackTrace()
             ""
