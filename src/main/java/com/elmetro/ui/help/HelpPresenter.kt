@@ -132,11 +132,9 @@ class HelpPresenter @Inject constructor(
             array.add(context.getString(R.string.emailLogs_body_cuff_serial) + ": " + deviceInfo.serialNumber)
         }
 
-        val body = array.joinToString(separator = "\n") {
+        return array.joinToString(separator = "\n") {
             it
         }
-
-        return body
     }
 
     fun getBleLogs() {
