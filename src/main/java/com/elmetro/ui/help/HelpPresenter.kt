@@ -102,7 +102,7 @@ class HelpPresenter @Inject constructor(
         context.getString(R.string.emailLogs_body_label) + ": " + ticketNumber
 
     private fun getEmailBody(): String {
-        val array = mutableListOf<String>()
+        val lines = mutableListOf<String>()
 
         val ticketId = getTicketId()
         val appId = getAppId()
@@ -113,26 +113,26 @@ class HelpPresenter @Inject constructor(
         val podDeviceInfo = podBle.getPodDeviceInfo()
         val cuffDeviceInfo = cuffBle.getCufDeviceInfo()
 
-        array.add(context.getString(R.string.emailLogs_body_describe_issue))
+        lines.add(context.getString(R.string.emailLogs_body_describe_issue))
         // Leaves blank lines between the describe-issue prompt and the ticket line.
-        array.add("\n\n\n")
-        array.add(ticketId)
-        array.add(context.getString(R.string.emailLogs_body_appid) + ": " + appId)
-        array.add(context.getString(R.string.emailLogs_body_app_version) + ": " + appV)
-        array.add(context.getString(R.string.emailLogs_body_os_version) + ": " + androidVersion)
-        array.add(context.getString(R.string.emailLogs_body_device_model) + ": " + deviceModel)
+        lines.add("\n\n\n")
+        lines.add(ticketId)
+        lines.add(context.getString(R.string.emailLogs_body_appid) + ": " + appId)
+        lines.add(context.getString(R.string.emailLogs_body_app_version) + ": " + appV)
+        lines.add(context.getString(R.string.emailLogs_body_os_version) + ": " + androidVersion)
+        lines.add(context.getString(R.string.emailLogs_body_device_model) + ": " + deviceModel)
         // The firmware and bracelet serial lines appear only when pod info is known. The cuff
         // serial line below works the same way.
         podDeviceInfo?.let { deviceInfo ->
-            array.add(context.getString(R.string.emailLogs_body_fw_version) + ": " + deviceInfo.firmwareRevision)
-            array.add(context.getString(R.string.emailLogs_body_bracelet_serial) + ": " + deviceInfo.serialNumber)
+            lines.add(context.getString(R.string.emailLogs_body_fw_version) + ": " + deviceInfo.firmwareRevision)
+            lines.add(context.getString(R.string.emailLogs_body_bracelet_serial) + ": " + deviceInfo.serialNumber)
         }
 
         cuffDeviceInfo?.let { deviceInfo ->
-            array.add(context.getString(R.string.emailLogs_body_cuff_serial) + ": " + deviceInfo.serialNumber)
+            lines.add(context.getString(R.string.emailLogs_body_cuff_serial) + ": " + deviceInfo.serialNumber)
         }
 
-        return array.joinToString(separator = "\n") {
+        return lines.joinToString(separator = "\n") {
             it
         }
     }
