@@ -53,8 +53,8 @@ class ChangeUnitsActivity : BaseActivity(), ChangeUnitsView {
             binding.elmetroToolbar.rlAddButton,
             binding.elmetroToolbar.rlAllNotes,
             binding.elmetroToolbar.rlSendBtn, binding.elmetroToolbar.tvHeaderButton,
-            false, 0,
-            btnAddNoteVisibility = 8,
+            false, View.VISIBLE,
+            btnAddNoteVisibility = View.GONE,
             changeAddText = true,
             newAddText = getString(com.elmetro.translations.R.string.Common_new))
         presenter.showUnits()

@@ -84,7 +84,7 @@ class LoginActivity : Hilt_LoginActivity() {
             binding.elmetroToolbar.rlSendBtn,
             binding.elmetroToolbar.tvHeaderButton,
             isPrimaryColor = true,
-            btnSaveVisibility = 8,
+            btnSaveVisibility = View.GONE,
             changeAddText = true,
             newAddText = newText
         )

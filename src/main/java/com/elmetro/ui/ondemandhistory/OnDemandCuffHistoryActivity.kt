@@ -2,6 +2,7 @@ package com.elmetro.ui.ondemandhistory
 
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import com.elmetro.databinding.OnDemandCuffHistoryActivityBinding
 import com.elmetro.domain.util.AKTDateTimeUtil
 import com.elmetro.translations.R
@@ -44,7 +45,7 @@ class OnDemandCuffHistoryActivity : Hilt_OnDemandCuffHistoryActivity(), OnDemand
             binding.elmetroToolbar.collapsingToolbar, binding.elmetroToolbar.rlSaveBtn,
             binding.elmetroToolbar.rlAddNoteButtonHeader, binding.elmetroToolbar.rlAddButton,
             binding.elmetroToolbar.rlAllNotes, binding.elmetroToolbar.rlSaveBtn,
-            binding.elmetroToolbar.tvHeaderButton, isPrimaryColor = false, btnSaveVisibility = 8, btnAddNoteVisibility = 8,
+            binding.elmetroToolbar.tvHeaderButton, isPrimaryColor = false, btnSaveVisibility = View.GONE, btnAddNoteVisibility = View.GONE,
             setBackIconToClose = true, changeAddText = true, newAddText = getString(R.string.Common_new))
 
 

@@ -160,7 +160,6 @@ class SearchCountyActivity : Hilt_SearchCountyActivity(), SearchCountryView {
         // outlives the activity.
         EventBus.getDefault().register(this)
         val pivotTitle = resources.getString(R.string.Signup_country_title)
-        // headerButtonVisibility 8 is View.GONE, so the header button is hidden.
         initializeAppBar(
             pivotTitle,
             binding.tvCollapsablePivotTitle,
@@ -174,7 +173,7 @@ class SearchCountyActivity : Hilt_SearchCountyActivity(), SearchCountryView {
             binding.elmetroToolbar.rlAllNotes,
             binding.elmetroToolbar.rlSendBtn,
             binding.elmetroToolbar.tvHeaderButton, true,
-            btnSaveVisibility = 8,
+            btnSaveVisibility = View.GONE,
             changeAddText = true,
             newAddText = getString(R.string.Common_new)
         )

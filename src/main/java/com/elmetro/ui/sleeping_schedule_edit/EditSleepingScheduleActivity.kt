@@ -83,7 +83,7 @@ class EditSleepingScheduleActivity : Hilt_EditSleepingScheduleActivity(), EditSl
             binding.elmetroToolbar.rlSendBtn,
             binding.elmetroToolbar.tvHeaderButton,
             false,
-            8,
+            View.GONE,
             changeAddText = true,
             newAddText = saveButtonLabelText
         )
