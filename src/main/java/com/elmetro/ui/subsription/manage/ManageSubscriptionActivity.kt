@@ -158,8 +158,8 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity(), ManageSubs
             binding.elmetroToolbar.rlSendBtn,
             binding.elmetroToolbar.tvHeaderButton,
             true,
-            8,
-            8,
+            View.GONE,
+            View.GONE,
             changeAddText = hasPivotTitle,
             newAddText = getString(R.string.Common_new)
         )

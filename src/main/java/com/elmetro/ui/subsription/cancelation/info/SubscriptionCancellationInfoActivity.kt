@@ -2,6 +2,7 @@ package com.elmetro.ui.subsription.cancelation.info
 
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 
 import com.elmetro.databinding.ActivitySubscriptionCancellationInfoBinding
 import com.elmetro.domain.model.ebus.subscription.EvenCloseScreenOnUnsubscribe
@@ -59,8 +60,8 @@ class SubscriptionCancellationInfoActivity : BaseActivity() {
             rlSendBtn = binding.elmetroToolbar.rlSendBtn,
             tvHeaderButton = binding.elmetroToolbar.tvHeaderButton,
             isPrimaryColor = true,
-            btnSaveVisibility = 8,
-            btnAddNoteVisibility = 8,
+            btnSaveVisibility = View.GONE,
+            btnAddNoteVisibility = View.GONE,
             changeAddText = true,
             newAddText = getString(R.string.Common_new),
         )
