@@ -143,7 +143,6 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity(), ManageSubs
         // The view is attached only after the content view exists, because the presenter's
         // callbacks touch the bound views.
         presenter.setView(this, this)
-        val hasPivotTitle = true
         initializeAppBar(
             getString(R.string.Common_Manage_subscription),
             binding.tvCollapsablePivotTitle,
@@ -160,7 +159,7 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity(), ManageSubs
             true,
             View.GONE,
             View.GONE,
-            changeAddText = hasPivotTitle,
+            changeAddText = true,
             newAddText = getString(R.string.Common_new)
         )
         // All three listeners are wired once, whatever the status; which one the user can reach
