@@ -68,11 +68,10 @@ class LoginActivity : Hilt_LoginActivity() {
         )
 
         val textLogin = getString(TranslationsR.string.Common_log_in)
-        val notesPagerTab = binding.tvCollapsablePivotTitle
         val newText = getString(TranslationsR.string.Common_new)
         initializeAppBar(
             textLogin,
-            notesPagerTab,
+            binding.tvCollapsablePivotTitle,
             binding.elmetroToolbar.appBar,
             binding.elmetroToolbar.toolbar,
             binding.appBarDivider,
