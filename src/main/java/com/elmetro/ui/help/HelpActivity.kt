@@ -1,5 +1,6 @@
 package com.elmetro.ui.help
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -40,7 +41,7 @@ class HelpActivity : Hilt_HelpActivity() {
         overrideTransitionCompat(
             R.anim.hold,
             R.anim.right_slide_out,
-            1
+            Activity.OVERRIDE_TRANSITION_CLOSE
         )
     }
 
