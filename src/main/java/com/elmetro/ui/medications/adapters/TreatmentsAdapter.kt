@@ -72,8 +72,7 @@ class TreatmentsAdapter(
                 val formattedStartDate = AKTDateTimeUtil.formatDateTime(startDate, formatter)
                 tvMedicamentStartDate.text = formattedStartDate
 
-                val dateList = getFormattedTimes(treatment, is24HourFormat)
-                tvTimes.text = dateList
+                tvTimes.text = getFormattedTimes(treatment, is24HourFormat)
 
                 root.setOnClickListener {
                     // Positions are read when tapped, not captured at bind, so they stay right
