@@ -22,10 +22,10 @@ class OnDemandCuffHistoryPresenter @Inject constructor() : BasePresenter() {
 
     fun parseMeasurementsList(jsonData: String) {
 
-        val jsonObject = Gson().fromJson(jsonData, Array<CuffMeasurementOnDemand>::class.java)
+        val parsedMeasurements = Gson().fromJson(jsonData, Array<CuffMeasurementOnDemand>::class.java)
         // groupBy keeps first-seen date order, so dates A,B,A become A,A,B: the first A is
         // isFirst, the second is isLast, and B is both.
-        val measurementMap = jsonObject.groupBy { it.date }
+        val measurementMap = parsedMeasurements.groupBy { it.date }
         measurementMap.forEach { (_, measurements) ->
             measurements.first().isFirst = true
             measurements.last().isLast = true
