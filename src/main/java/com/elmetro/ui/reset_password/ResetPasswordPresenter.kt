@@ -51,10 +51,10 @@ class ResetPasswordPresenter @Inject constructor(var resetPasswordInteractor: Re
     fun onSendClick() {
         if (verifyEmail()) {
             view.showBtnLoader()
-            val password = RequestResetPassword()
+            val request = RequestResetPassword()
             // The same trimmed value that passed verifyEmail is sent.
-            password.username = view.emailText.trim()
-            resetPassword(password)
+            request.username = view.emailText.trim()
+            resetPassword(request)
         }
     }
 
