@@ -52,13 +52,12 @@ class GetStartedActivity : Hilt_GetStartedActivity() {
         }
         binding.btnWithMyPhone.setOnClickListener { onCameraButtonClicked(this, it) }
         // This renders the title with the alternate-font substring in ivy light italic.
-        val ss = applyFontToPart(
+        binding.tvHealth.text = applyFontToPart(
             baseContext,
             getString(com.elmetro.translations.R.string.Onboarding_Get_started_title),
             getString(com.elmetro.translations.R.string.Onboarding_Get_started_title_altfont),
             R.font.ivy_light_italic
         )
-        binding.tvHealth.text = ss
     }
 
     /**
