@@ -34,15 +34,15 @@ class SearchCountryAdapter(
     }
     fun filter(text: String) {
         // A fresh list each time, so allCountries is never modified.
-        var temp: ArrayList<Country> = ArrayList<Country>()
+        var filteredCountries: ArrayList<Country> = ArrayList<Country>()
         for (c in allCountries){
             // Case-insensitive substring match on message. Empty text matches every country and
             // restores the full list.
             if(c.message.lowercase().contains(text.lowercase())  ) {
-                temp.add(c);
+                filteredCountries.add(c);
             }
         }
-        updateList(temp);
+        updateList(filteredCountries);
     }
 
     class ViewHolder(val binding: CountryListItemBinding) : RecyclerView.ViewHolder(binding.root) {
