@@ -136,14 +136,14 @@ class TestHeartRateChartDetailsFragment : Fragment() {
         binding.chart27.setChartData(createChartData(data14, 151, 153), BPChartClassification.US)
 
         // 15. Low values (Min 41 Max 43)
-        val bpValues = listOf(43, 42, 43, 43, 42, 43, 41)
-        binding.chart28.setChartData(createChartData(bpValues, 41, 43), BPChartClassification.EU)
-        binding.chart29.setChartData(createChartData(bpValues, 41, 43), BPChartClassification.US)
+        val lowHrValues = listOf(43, 42, 43, 43, 42, 43, 41)
+        binding.chart28.setChartData(createChartData(lowHrValues, 41, 43), BPChartClassification.EU)
+        binding.chart29.setChartData(createChartData(lowHrValues, 41, 43), BPChartClassification.US)
 
         // 16. Wide spread (Min 40 Max 153)
-        val bpWideValues = listOf(40, 151, 153, 152, 152, 153, 153)
-        binding.chart30.setChartData(createChartData(bpWideValues, 40, 153), BPChartClassification.EU)
-        binding.chart31.setChartData(createChartData(bpWideValues, 40, 153), BPChartClassification.US)
+        val wideHrValues = listOf(40, 151, 153, 152, 152, 153, 153)
+        binding.chart30.setChartData(createChartData(wideHrValues, 40, 153), BPChartClassification.EU)
+        binding.chart31.setChartData(createChartData(wideHrValues, 40, 153), BPChartClassification.US)
     }
 
     override fun onCreateView(
