@@ -24,14 +24,14 @@ class WelcomeActivity : BaseActivity() {
 
   // Pads the view by the system bar insets
   private fun onApplyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-    val statusBarHeight = windowInsets.getInsets(
+    val systemBarInsets = windowInsets.getInsets(
       WindowInsetsCompat.Type.systemBars()
     )
     v.setPadding(
-      statusBarHeight.left,
-      statusBarHeight.top,
-      statusBarHeight.right,
-      statusBarHeight.bottom
+      systemBarInsets.left,
+      systemBarInsets.top,
+      systemBarInsets.right,
+      systemBarInsets.bottom
     )
 
     // The insets are returned unconsumed, so child views still receive them.
