@@ -28,9 +28,7 @@ import com.elmetro.domain.constants.Constants
 import com.elmetro.domain.enums.ElmetroPeriod
 import com.elmetro.domain.model.Note
 import com.elmetro.domain.model.SleepDetails
-import com.elmetro.domain.model.SleepDetailsSeriesEntry
 import com.elmetro.domain.model.StepsDetails
-import com.elmetro.domain.model.StepsDetailsSeriesEntry
 import com.elmetro.domain.model.TTRRange
 import com.elmetro.domain.model.TipsAndTricksManager
 import com.elmetro.domain.model.Treatment
@@ -404,9 +402,8 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
         )
         notesAdapter.setNoteClickListener(object : OnHomeNoteClickListener {
             override fun onNoteEditClickListener(position: Int) {
-                // position indexes presenter.allNotesList, the same list the adapter was built on,
-                // and the entry is cast to Note.
-                openEditNote(presenter.allNotesList[position] as Note)
+                // position indexes presenter.allNotesList, the same list the adapter was built on.
+                openEditNote(presenter.allNotesList[position])
             }
         })
 
@@ -670,13 +667,13 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
         // series must hold at least seven entries: index 6 is read as today's value, and indices
         // 0..6 feed the chart. A shorter series throws IndexOutOfBoundsException. Null entries
         // become null points rather than zeros.
-        val lastStepData = stepsDetails.series[6] as StepsDetailsSeriesEntry?
+        val lastStepData = stepsDetails.series[6]
 
         val todayValue = lastStepData?.value?.toFloat()
         val isSubscribed = FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.STEPS_DETAILS)
         binding?.stepsDataCard?.let { x ->
             val lastSevenDayValue = (0..6).map { i ->
-                val data = stepsDetails.series[i] as StepsDetailsSeriesEntry?
+                val data = stepsDetails.series[i]
                 data?.value?.toFloat()
             }
             x.setData(
@@ -690,12 +687,12 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
     override fun updateSleepCard(sleepDetails: SleepDetails) {
         // Same seven-entry rule as updateStepsCard, with index 6 as the latest night. Unlike
         // steps, today's value is passed without conversion to Float.
-        val lastSleepData = sleepDetails.series[6] as SleepDetailsSeriesEntry?
+        val lastSleepData = sleepDetails.series[6]
 
         val isSubscribed = FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.SLEEP_DETAILS)
         binding?.sleepDataCard?.let { x ->
             val lastSevenDayValue = (0..6).map { i ->
-                val data = sleepDetails.series[i] as SleepDetailsSeriesEntry?
+                val data = sleepDetails.series[i]
                 data?.value?.toFloat()
             }
             x.setData(
