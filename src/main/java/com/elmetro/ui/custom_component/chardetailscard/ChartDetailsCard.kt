@@ -70,7 +70,7 @@ class ChartDetailsCard @JvmOverloads constructor(
             }
             if (chartDetailsViewDescriptor.state == ChartDetailsCardState.SELECTED) {
                 ivInaccurateAvg.visibility =
-                        if (chartDetailsViewDescriptor.isInaccurateMeasurement) 0 else View.GONE
+                        if (chartDetailsViewDescriptor.isInaccurateMeasurement) View.VISIBLE else View.GONE
             } else {
                 ivInaccurateAvg.visibility = View.GONE
             }
