@@ -30,18 +30,18 @@ class TTRCard @JvmOverloads constructor(
         var labelY = ""
         when (metricsViewDescriptor.periodType) {
             ElmetroPeriod.DAY -> {
-                if (value.toInt() == 1) {
-                    labelY = "${value.toInt()} ${resources.getString(R.string.Common_Hour)}"
+                if (value == 1) {
+                    labelY = "$value ${resources.getString(R.string.Common_Hour)}"
                 } else {
-                    labelY = "${value.toInt()} ${resources.getString(R.string.Common_Hours)}"
+                    labelY = "$value ${resources.getString(R.string.Common_Hours)}"
                 }
             }
 
             else -> {
-                if (value.toInt() == 1) {
-                    labelY = "${value.toInt()} ${resources.getString(R.string.Common_Day)}"
+                if (value == 1) {
+                    labelY = "$value ${resources.getString(R.string.Common_Day)}"
                 } else {
-                    labelY = "${value.toInt()} ${resources.getString(R.string.Common_Days)}"
+                    labelY = "$value ${resources.getString(R.string.Common_Days)}"
                 }
             }
         }
