@@ -239,7 +239,7 @@ class OnDemandCuffMeasurementActivity : Hilt_OnDemandCuffMeasurementActivity(), 
         presenter.attempt = 0
         // The lambda captures this local, so each call starts a fresh 10..1 sequence. It is shown
         // and then decremented once per tick.
-        var counter = 10
+        var counter = COUNT_DOWN_TIMER_START
         // Counts 10000 ms with 1000 ms ticks, about ten seconds. The measurement is started only
         // from onFinish.
         timer = object : CountDownTimer(10000, 1000) {

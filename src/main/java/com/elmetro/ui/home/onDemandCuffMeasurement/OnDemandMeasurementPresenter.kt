@@ -102,8 +102,8 @@ class OnDemandMeasurementPresenter @Inject constructor(var cuffBle: CuffBle,
                 // Readings accumulate here until showSuccessAndSendData averages them and empties
                 // the list.
                 measurementList.add(request)
-                if (attempt < 1) {
-                    var i = 10
+                if (attempt < NUMBER_OF_MEASUREMENTS) {
+                    var i = COUNT_DOWN_TIMER_BETWEEN
                     // Runs 10 seconds with a tick each second, showing 10, 9, ... and then
                     // starting the next reading.
                     timer = object : CountDownTimer(10*1000, 1000) {
