@@ -24,6 +24,7 @@ import com.elmetro.ui.initialization.tutorial.BandPositionGuideActivity
 import com.elmetro.ui.initialization.tutorial.InitializationSetupActivity
 import com.elmetro.ui.util.openManageSubscriptionScreen
 import com.elmetro.ui.util.setBadge
+import com.elmetro.ui.util.permission.PAIR_DEVICE_PERMISSION_REQUEST_ACCESS_FINE_LOCATION
 import com.elmetro.ui.util.permission.checkIsLocationPermissionGranted
 import com.elmetro.ui.util.permission.showCustomGoogleLocationDialog
 import com.google.android.material.navigation.NavigationBarView
@@ -304,9 +305,9 @@ class HomeActivity : Hilt_HomeActivity(), HomeView, HomeActivityListener {
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 11 must match the request code used when asking for location permission; other codes are
+        // The code must match the request code used when asking for location permission; other codes are
         // ignored here.
-        if (requestCode == 11) {
+        if (requestCode == PAIR_DEVICE_PERMISSION_REQUEST_ACCESS_FINE_LOCATION) {
             if (checkIsLocationPermissionGranted()) {
                 permissionListener?.onLocationPermissionGranted()
             }
