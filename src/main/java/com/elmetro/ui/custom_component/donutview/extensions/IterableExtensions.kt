@@ -5,12 +5,12 @@ package com.elmetro.ui.custom_component.donutview.extensions
  * depending on the provided conditions under [selector].
  */
 inline fun <T, R> Iterable<T>.hasDuplicatesBy(selector: (T) -> R): Boolean {
-    val map = mutableListOf<R>()
+    val seenKeys = mutableListOf<R>()
     for (element in this) {
         val key = selector(element)
         // Returns true at the first key already seen; empty input gives false.
-        if (map.contains(key)) return true
-        else map.add(key)
+        if (seenKeys.contains(key)) return true
+        else seenKeys.add(key)
     }
     return false
 }
