@@ -46,8 +46,8 @@ class ElmetroChartActivityBar : RelativeLayout {
     }
 
     private fun init(context: Context) {
-        val higherView = LayoutInflater.from(context)
-        binding = LayoutChartActivityBarBinding.inflate(higherView, this, true)
+        val inflater = LayoutInflater.from(context)
+        binding = LayoutChartActivityBarBinding.inflate(inflater, this, true)
         // Disabled so the bar cannot be dragged. It only displays data.
         binding.customSeekBar.isEnabled = false
     }
@@ -235,12 +235,12 @@ class ElmetroChartActivityBar : RelativeLayout {
                 if (pillNumber != 0) {
                     binding.customSeekBar.visibility = View.VISIBLE
                     binding.customSeekBar.thumb.mutate().alpha = 0
-                    val date = ArrayList<ProgressItem>()
+                    val progressItemList = ArrayList<ProgressItem>()
                     val progressItem = ProgressItem()
                     progressItem.color = context.getColor(R.color.color_background_surface_ui)
                     progressItem.progressItemPercentage = 24F
-                    date.add(progressItem)
-                    binding.customSeekBar.initData(date)
+                    progressItemList.add(progressItem)
+                    binding.customSeekBar.initData(progressItemList)
                     binding.customSeekBar.invalidate()
 
                     binding.customSeekBar.visibility = View.VISIBLE
