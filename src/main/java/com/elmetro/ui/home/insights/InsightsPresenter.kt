@@ -1085,12 +1085,12 @@ class InsightsPresenter @Inject constructor(
         val id = TipsAndTricksManager.getIdForFetch("current")
         // The item is stored and shown under the id from the manager, and its background image URL
         // is built from that same id.
-        val tipAndTrickList = tipAndTrick.copy(
+        val tipAndTrickItem = tipAndTrick.copy(
             id = id.toString(),
             img = "https://media.example/media/$id/img/img.png"
         )
-        TipsAndTricksManager.addFetchedTipAndTrick(id, tipAndTrickList)
-        view.showTipAndTrickView(tipAndTrickList)
+        TipsAndTricksManager.addFetchedTipAndTrick(id, tipAndTrickItem)
+        view.showTipAndTrickView(tipAndTrickItem)
     }
 
     /**
@@ -1098,12 +1098,12 @@ class InsightsPresenter @Inject constructor(
      */
     private fun handleGetTipAndTrickNext(tipAndTrick: ElmetroMediaItem) {
         val id = TipsAndTricksManager.getIdForFetch("next")
-        val tipAndTrickList = tipAndTrick.copy(
+        val tipAndTrickItem = tipAndTrick.copy(
             id = id.toString(),
             img = "https://media.example/media/$id/img/img.png"
         )
-        TipsAndTricksManager.addFetchedTipAndTrick(id, tipAndTrickList)
-        view.showTipAndTrickView(tipAndTrickList)
+        TipsAndTricksManager.addFetchedTipAndTrick(id, tipAndTrickItem)
+        view.showTipAndTrickView(tipAndTrickItem)
         TipsAndTricksManager.fetchingInProgress = false
     }
 
@@ -1112,12 +1112,12 @@ class InsightsPresenter @Inject constructor(
      */
     private fun handleGetTipAndTrickPrevious(tipAndTrick: ElmetroMediaItem) {
         val id = TipsAndTricksManager.getIdForFetch("previous")
-        val tipAndTrickList = tipAndTrick.copy(
+        val tipAndTrickItem = tipAndTrick.copy(
             id = id.toString(),
             img = "https://media.example/media/$id/img/img.png"
         )
-        TipsAndTricksManager.addFetchedTipAndTrick(id, tipAndTrickList)
-        view.showTipAndTrickView(tipAndTrickList)
+        TipsAndTricksManager.addFetchedTipAndTrick(id, tipAndTrickItem)
+        view.showTipAndTrickView(tipAndTrickItem)
         TipsAndTricksManager.fetchingInProgress = false
     }
 
