@@ -2139,14 +2139,14 @@ class InsightsPresenter @Inject constructor(
         for (treatment in treatmentsList) {
             val treatedTimesList = ArrayList<String>()
             val skippedTimesList = ArrayList<String>()
-            val treatmentTimesOfDay = treatment.name
+            val treatmentName = treatment.name
             // Example: times 08:00 checked and 20:00 unchecked give treated [08:00] and skipped
             // [20:00].
             for (treatmentTime in treatment.timesOfDay) {
                 if (treatmentTime.checked) treatedTimesList.add(treatmentTime.time)
                 else skippedTimesList.add(treatmentTime.time)
             }
-            timesOfDayActivity[treatmentTimesOfDay] =
+            timesOfDayActivity[treatmentName] =
                 TreatmentConsumptionTimes(treatedTimesList, skippedTimesList)
         }
 
