@@ -995,13 +995,13 @@ class InsightsPresenter @Inject constructor(
 
     private fun handleGetPollSleepSuccess(pollSleep: PollSleep) {
         // Truncated to start of day so the comparison is by calendar day, not time of day.
-        val today: DateTime = DateTime(pollSleep.lastPresentedDate).withTimeAtStartOfDay()
+        val lastPresentedDay: DateTime = DateTime(pollSleep.lastPresentedDate).withTimeAtStartOfDay()
         val pollSleepInterval: Int = AKTConfigurationManager.instance.getPoolSleepInterval()
-        val interval: DateTime = DateTime.now().withTimeAtStartOfDay().minusDays(pollSleepInterval)
+        val cutoffDay: DateTime = DateTime.now().withTimeAtStartOfDay().minusDays(pollSleepInterval)
         // Resumes at the stored step only if the poll was last presented strictly after the cutoff
         // day; on or before it, the flow restarts at the bed time step. With an interval of 2 on
         // day 10, the cutoff is day 8, so day 9 resumes and day 8 restarts.
-        if (!today.isBefore(interval) && !today.isEqual(interval)) {
+        if (!lastPresentedDay.isBefore(cutoffDay) && !lastPresentedDay.isEqual(cutoffDay)) {
                     // An unknown step value shows nothing at all.
                     AKTSleepConfirmationStep.getByValue(pollSleep.step)?.let {
                 setSleepConfirmationView(
