@@ -579,11 +579,11 @@ class InsightsPresenter @Inject constructor(
     suspend fun getMeasurements() {
         // This also runs as its own job in getInsightData, so one load calls it twice.
         checkForSleepTimeConfirmationMessage()
-        val measurements = RequestMeasurements(
+        val requestMeasurements = RequestMeasurements(
             insightsFromDate.formatDateForSendingToAPI(context),
             insightsToDate.formatDateForSendingToAPI(context)
         )
-        when (val result = weeklyMeasurementsInteractor.invoke(measurements)) {
+        when (val result = weeklyMeasurementsInteractor.invoke(requestMeasurements)) {
             is ApiResult.Success -> {
                 handleGetPeriodMeasurements(result.data)
             }
@@ -609,11 +609,11 @@ class InsightsPresenter @Inject constructor(
         // Seven calendar days including today: on a Thursday at 15:00 the range starts the
         // previous Friday at 00:00.
         val fromDate = toDate.minusDays(6).withTimeAtStartOfDay()
-        val movement = RequestMeasurements(
+        val requestMeasurements = RequestMeasurements(
             fromDate.formatDateForSendingToAPI(context),
             toDate.formatDateForSendingToAPI(context)
         )
-        when (val result = getStepsDetailsInteractor.invoke(movement)) {
+        when (val result = getStepsDetailsInteractor.invoke(requestMeasurements)) {
             is ApiResult.Success -> {
                 handleGetSteps(result.data)
             }
@@ -625,8 +625,8 @@ class InsightsPresenter @Inject constructor(
     suspend fun getNotes() {
         val fromDate = AKTDateTimeUtil.formatTimeWithZone(insightsFromDate.getDayMin())
         val toDate = AKTDateTimeUtil.formatTimeWithZone(insightsToDate.getDayMax())
-        val notes = RequestGetNotes(fromDate, toDate, 0, 3)
-        when (val result = getNotesInteractor.invoke(notes)) {
+        val requestGetNotes = RequestGetNotes(fromDate, toDate, 0, 3)
+        when (val result = getNotesInteractor.invoke(requestGetNotes)) {
             is ApiResult.Success -> {
                 handleGetNotes(result.data)
             }
