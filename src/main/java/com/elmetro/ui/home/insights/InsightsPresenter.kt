@@ -817,8 +817,7 @@ class InsightsPresenter @Inject constructor(
 
     private fun handleCalibrationStepSuccess(step: OnboardingStepState) {
         onboardingStepState = step
-        val newStep = insightsOnboardingConfigProvider.getConfig(onboardingStepState)
-        insightsScreenUIConfig = newStep
+        insightsScreenUIConfig = insightsOnboardingConfigProvider.getConfig(onboardingStepState)
         // Posted only after the new config is stored, so listeners reacting to the event see the
         // updated step.
         EventBus.getDefault().post(EventNewCalibrationsStepState())
@@ -2007,8 +2006,7 @@ class InsightsPresenter @Inject constructor(
      * Serializes the in-memory on-demand cuff measurements list to JSON.
      */
     fun onDemandCuffMeasurementToJson(): String {
-        val onDemandCuffMeasurements = onDemandCuffMeasurementsList
-        return Gson().toJson(onDemandCuffMeasurements)
+        return Gson().toJson(onDemandCuffMeasurementsList)
     }
 
     // Refreshes the token after 5 seconds on a main-thread scope
@@ -2219,8 +2217,7 @@ class InsightsPresenter @Inject constructor(
     }
 
     fun startActionOnReinitClick() {
-        val podReadyForInit = isPodReadyForInit()
-        if (podReadyForInit) {
+        if (isPodReadyForInit()) {
             view.startInitialization()
         } else {
             view.showDialogWhenInitIsNotPossible()
