@@ -984,10 +984,10 @@ class InsightsPresenter @Inject constructor(
         )
         // Reads hr from the measurement under key 6. A zero, negative or missing value is passed
         // as null.
-        val hrCount = result.measurements?.get(6)?.hr
+        val averageHr = result.measurements?.get(6)?.hr
         val prevHr = result.summary?.previousPeriod?.previousAvg?.hr
         val hrStatus = result.summary?.comparingHr ?: TrendStatus.UNKNOWN
-        view.updateAverageHrCard(avgChartData, hrCount?.takeIf { it > 0 }?.toDouble(), prevHr, hrStatus)
+        view.updateAverageHrCard(avgChartData, averageHr?.takeIf { it > 0 }?.toDouble(), prevHr, hrStatus)
         checkReinitState()
         view.showUiBasedOnFlags()
     }
