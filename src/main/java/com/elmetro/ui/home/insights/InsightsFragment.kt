@@ -183,13 +183,13 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onAppInBackground(app: EventAppIsInBackgroundBPDetails) {
+    fun onAppInBackground(event: EventAppIsInBackgroundBPDetails) {
         // Receiving the background event from the BP details screen turns data sync back on.
         presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.ALLOWED
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onShowSubscriptionDialogEvent(app: EventShowSubscriptionDialog) {
+    fun onShowSubscriptionDialogEvent(event: EventShowSubscriptionDialog) {
         showSubscriptionDialog()
     }
 
