@@ -290,7 +290,7 @@ class DeviceFragment : Hilt_DeviceFragment(), DeviceView, PermissionListener {
     }
 
     private fun initializeInitializationCardView() {
-        binding?.initializationCard?.setCuffActionListener(object : InitializationCardListener {
+        binding?.initializationCard?.setInitializationCardListener(object : InitializationCardListener {
             override fun openInitializationInfoActivity() {
                 // Disabled before the activity opens, so returning here skips the presenter
                 // refresh guarded in onResume.

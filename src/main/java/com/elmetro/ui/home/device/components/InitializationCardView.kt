@@ -30,7 +30,7 @@ class InitializationCardView : FrameLayout {
         get() = _binding!!
 
     /**
-     * Until setCuffActionListener is called, clicks do nothing.
+     * Until setInitializationCardListener is called, clicks do nothing.
      */
     private var initializationCardListener: InitializationCardListener? = null
 
@@ -50,7 +50,7 @@ class InitializationCardView : FrameLayout {
         }
     }
 
-    fun setCuffActionListener(initializationCardListener: InitializationCardListener) {
+    fun setInitializationCardListener(initializationCardListener: InitializationCardListener) {
         this.initializationCardListener = initializationCardListener
     }
 
