@@ -407,7 +407,7 @@ class DevicePresenter @Inject constructor(
         } else {
             // Copies in 4096-byte chunks until read returns -1, so the whole body never has to fit
             // in memory at once.
-            val fileReader = ByteArray(4096)
+            val buffer = ByteArray(4096)
             val inputStream = responseBody.byteStream()
 
             val cuffFirmwareStorageFile = File(ElmetroApplication.instance.filesDir, "1.0.0-FW.zip")
@@ -415,9 +415,9 @@ class DevicePresenter @Inject constructor(
                 inputStream.use {
                     FileOutputStream(cuffFirmwareStorageFile).use { outputStream ->
                         while (true) {
-                            val read = inputStream.read(fileReader)
+                            val read = inputStream.read(buffer)
                             if (read == -1) break
-                            outputStream.write(fileReader, 0, read)
+                            outputStream.write(buffer, 0, read)
                         }
 
                         outputStream.flush()
