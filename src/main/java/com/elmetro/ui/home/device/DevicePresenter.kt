@@ -238,11 +238,11 @@ class DevicePresenter @Inject constructor(
      * CONNECT_TO. Any exception yields NOT_PAIRED.
      */
     fun getPodState(): DeviceState {
-        val paired = sessionSharedPreference.getSession()?.macAddressPod
+        val pairedMacAddress = sessionSharedPreference.getSession()?.macAddressPod
 
         try {
             if (pairedPodAndCuff.pod == null) {
-                if (paired != null) {
+                if (pairedMacAddress != null) {
                     sessionSharedPreference.deletePairedPod()
                 }
                 return DeviceState.NOT_PAIRED
@@ -271,10 +271,10 @@ class DevicePresenter @Inject constructor(
      * CONNECT_TO.
      */
     private fun getCuffState(): DeviceState {
-        val paired = sessionSharedPreference.getSession()?.macAddressCuff
+        val pairedMacAddress = sessionSharedPreference.getSession()?.macAddressCuff
 
         if (pairedPodAndCuff.cuff == null) {
-            if (paired != null) {
+            if (pairedMacAddress != null) {
                 sessionSharedPreference.deletePairedCuff()
             }
             return DeviceState.NOT_PAIRED
@@ -321,11 +321,11 @@ class DevicePresenter @Inject constructor(
 
     private fun handleUnpairCuff(any: Any?) {
         val session = sessionSharedPreference.getSession()
-        val paired = session?.macAddressCuff
+        val pairedMacAddress = session?.macAddressCuff
 
         cuffBle.disconnect()
-        paired?.let {
-            cuffBle.removeBond(paired)
+        pairedMacAddress?.let {
+            cuffBle.removeBond(pairedMacAddress)
         }
         sessionSharedPreference.deletePairedCuff()
 
@@ -342,12 +342,12 @@ class DevicePresenter @Inject constructor(
      */
     private fun handleUnpairPod(any: Any?) {
         val session = sessionSharedPreference.getSession()
-        val paired = session?.macAddressPod
+        val pairedMacAddress = session?.macAddressPod
 
         podBle.stopAutoconnect()
         podBle.disconnect()
-        paired?.let {
-            podBle.removeBond(paired)
+        pairedMacAddress?.let {
+            podBle.removeBond(pairedMacAddress)
         }
         pairedPodAndCuff.pod = null
         sessionSharedPreference.deletePairedPod()
@@ -373,12 +373,12 @@ class DevicePresenter @Inject constructor(
      */
     private fun handleUnpairPodFromSettings(any: Any?) {
         val session = sessionSharedPreference.getSession()
-        val paired = session?.macAddressPod
+        val pairedMacAddress = session?.macAddressPod
 
         podBle.stopAutoconnect()
         podBle.disconnect()
-        paired?.let {
-            podBle.removeBond(paired)
+        pairedMacAddress?.let {
+            podBle.removeBond(pairedMacAddress)
         }
 
         view.setPodState(DeviceState.NOT_PAIRED)
@@ -536,12 +536,12 @@ class DevicePresenter @Inject constructor(
     // Unpairs the pod locally, without calling the API
     fun unpairPodWithoutApi() {
         val session = sessionSharedPreference.getSession()
-        val paired = session?.macAddressPod
+        val pairedMacAddress = session?.macAddressPod
 
         podBle.stopAutoconnect()
         podBle.disconnect()
-        paired?.let {
-            podBle.removeBond(paired)
+        pairedMacAddress?.let {
+            podBle.removeBond(pairedMacAddress)
         }
         pairedPodAndCuff.pod = null
         sessionSharedPreference.deletePairedPod()
