@@ -44,7 +44,7 @@ class OnDemandMeasurementPresenter @Inject constructor(var cuffBle: CuffBle,
         // MAC address and the second the advertising name.
         val (macAddressCuff, advertisingNameCuff) = cuffIdentifiers.filterNotNull()
         cuffBle.connectAndReadBatteryLevelAndDeviceInfo(macAddressCuff, advertisingNameCuff, object : BleCallback<PairCuffInfo> {
-            override fun onSuccess(callback: PairCuffInfo) {
+            override fun onSuccess(result: PairCuffInfo) {
                 view.startProcess()
             }
 
@@ -86,19 +86,19 @@ class OnDemandMeasurementPresenter @Inject constructor(var cuffBle: CuffBle,
         attempt++
         view.showReading1InProgress()
         cuffBle.startMeasurement(object : BleCallback<RequestInitialization> {
-            override fun onSuccess(callback: RequestInitialization) {
-                requestOnDemandMeasurement.sysCuff = callback.sysCuff
-                requestOnDemandMeasurement.diaCuff = callback.diaCuff
-                requestOnDemandMeasurement.hrCuff = callback.hrCuff
-                requestOnDemandMeasurement.meanCuff = callback.meanCuff
-                requestOnDemandMeasurement.firmwareRevisionCuff = callback.firmwareRevisionCuff
-                requestOnDemandMeasurement.serialNumberCuff = callback.serialNumberCuff
-                requestOnDemandMeasurement.batteryLevelCuff = callback.batteryLevelCuff
+            override fun onSuccess(result: RequestInitialization) {
+                requestOnDemandMeasurement.sysCuff = result.sysCuff
+                requestOnDemandMeasurement.diaCuff = result.diaCuff
+                requestOnDemandMeasurement.hrCuff = result.hrCuff
+                requestOnDemandMeasurement.meanCuff = result.meanCuff
+                requestOnDemandMeasurement.firmwareRevisionCuff = result.firmwareRevisionCuff
+                requestOnDemandMeasurement.serialNumberCuff = result.serialNumberCuff
+                requestOnDemandMeasurement.batteryLevelCuff = result.batteryLevelCuff
 
                 val request = RequestCuffMeasurement(System.currentTimeMillis(),
-                        callback.sysCuff,
-                        callback.diaCuff,
-                        callback.hrCuff)
+                        result.sysCuff,
+                        result.diaCuff,
+                        result.hrCuff)
                 // Readings accumulate here until showSuccessAndSendData averages them and empties
                 // the list.
                 measurementList.add(request)
