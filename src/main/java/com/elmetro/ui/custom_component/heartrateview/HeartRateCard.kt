@@ -17,17 +17,17 @@ class HeartRateCard @JvmOverloads constructor(
     private var metricsViewDescriptor: MetricsViewDescriptor = MetricsViewDescriptor()
 
     private fun setUI() {
-        val lowestBP = metricsViewDescriptor.minHr
-        val highestBP = metricsViewDescriptor.maxHr
-        binding.abpView.setValues(lowestBP, highestBP)
+        val lowestHr = metricsViewDescriptor.minHr
+        val highestHr = metricsViewDescriptor.maxHr
+        binding.abpView.setValues(lowestHr, highestHr)
 
-        if (lowestBP > 0 && highestBP > 0){
-            binding.tvMaxValue.text = highestBP.toString()
-            binding.tvMinValue.text = lowestBP.toString()
+        if (lowestHr > 0 && highestHr > 0){
+            binding.tvMaxValue.text = highestHr.toString()
+            binding.tvMinValue.text = lowestHr.toString()
             binding.tvMaxValue.setTextColor(context.getColor(R.color.color_text_primary))
             binding.tvMinValue.setTextColor(context.getColor(R.color.color_text_primary))
             binding.bmpAnimation.visibility = VISIBLE
-            binding.abpView.setValues(lowestBP, highestBP)
+            binding.abpView.setValues(lowestHr, highestHr)
         }
         else{
             binding.tvMaxValue.text = "-"
