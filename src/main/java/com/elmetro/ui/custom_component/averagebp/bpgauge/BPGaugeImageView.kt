@@ -31,7 +31,7 @@ class BPGaugeImageView @JvmOverloads constructor(
     }
     try {
       val level = classifyBloodPressure(sys, dia, classification)
-      val imgBpOptimalCircle = when (level) {
+      val levelImage = when (level) {
         BPLevel.OPTIMAL -> R.drawable.img_bp_optimal_circle
         BPLevel.NORMAL -> R.drawable.img_bp_normal_circle
         BPLevel.ELEVATED -> R.drawable.img_bp_elevated_circle
@@ -40,7 +40,7 @@ class BPGaugeImageView @JvmOverloads constructor(
         BPLevel.STAGE_2 -> R.drawable.img_bp_high_svg
         BPLevel.STAGE_3 -> R.drawable.img_bp_high_svg
       }
-      setImageResource(imgBpOptimalCircle)
+      setImageResource(levelImage)
     } catch (e: Exception) {
       // If classification throws, the view shows no readings rather than keeping the previous
       // image.

@@ -25,7 +25,7 @@ class BpGaugeView @JvmOverloads constructor(
   fun setValues(sys: Int, dia: Int, classification: BPChartClassification = BPChartClassification.EU) {
     try {
       val level = classifyBloodPressure(sys, dia, classification)
-      val imgBpOptimalCircle = when (level) {
+      val levelImage = when (level) {
         BPLevel.OPTIMAL -> R.drawable.img_bp_optimal_circle
         BPLevel.NORMAL -> R.drawable.img_bp_normal_circle
         BPLevel.ELEVATED -> R.drawable.img_bp_elevated_circle
@@ -34,7 +34,7 @@ class BpGaugeView @JvmOverloads constructor(
         BPLevel.STAGE_2 -> R.drawable.img_bp_high_svg
         BPLevel.STAGE_3 -> R.drawable.img_bp_high_svg
       }
-      setImageResource(imgBpOptimalCircle)
+      setImageResource(levelImage)
     } catch (e: Exception) {
       // A throwing classification resets to the no-readings image.
       setImageResource(R.drawable.img_bp_no_readings_circle)
