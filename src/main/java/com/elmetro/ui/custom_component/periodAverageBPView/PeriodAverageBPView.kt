@@ -24,11 +24,11 @@ class PeriodAverageBPView @JvmOverloads constructor(context: Context, attrs: Att
         initView()
     }
 
-    private fun formatAverage(avg1: Int, avg2: Int): String {
+    private fun formatAverage(sysAvg: Int, diaAvg: Int): String {
         // A zero or negative value on either side means no average, so the pair shows "-/-"
         // instead of a half value such as "120/0".
-        return if (avg1 > 0 && avg2 > 0) {
-            "$avg1/$avg2"
+        return if (sysAvg > 0 && diaAvg > 0) {
+            "$sysAvg/$diaAvg"
         } else {
             "-/-"
         }
