@@ -29,13 +29,11 @@ class TrendsExplanationDialog : BottomSheetDialogFragment() {
     private fun getExplanationText(): String {
         // UP, DOWN and EQUAL get the two explainer paragraphs; any other value, including
         // NOT_DEFINED, gets the locked paragraph put first.
-        val text = when (compareIndicatorValue) {
+        return when (compareIndicatorValue) {
             "UP", "DOWN", "EQUAL" -> getString(R.string.Chart_Explainer_text3) + "\n\n" + getString(R.string.Chart_Explainer_text4)
             else -> getString(R.string.Chart_Explainer_text_locked) + "\n\n" +
                     getString(R.string.Chart_Explainer_text3) + "\n\n" + getString(R.string.Chart_Explainer_text4)
         }
-
-        return text
     }
 
     override fun getTheme() = com.elmetro.R.style.AppBottomSheetDialogTheme
