@@ -252,14 +252,14 @@ class AverageBloodPressureView : View {
         ResourcesCompat.getDrawable(context.resources, com.elmetro.R.drawable.ic_abv_dia, null)
         val iconPair = ChartUtil.getBPSysDiaIcon(systolicPressure,diastolicPressure,BPChartClassification.EU,false,context)
         // The second of the pair is the diastolic icon; a null skips it.
-        val drawableResId = iconPair.second
+        val icon = iconPair.second
 
         val centerX2 = cos(Math.toRadians(diaToEndAngle.toDouble())).toFloat() * arcRadius + centerX
         val centerY2 = arcRadius * sin(Math.toRadians(diaToEndAngle.toDouble())).toFloat() + centerY
 
         // Icon is a 14 dp square centered on the band's end point.
         val circleSize = dpToPx(context, 14f)
-        drawableResId?.let { drawable ->
+        icon?.let { drawable ->
             val halfSize = circleSize / 2
             drawable.setBounds((centerX2 - halfSize).toInt(), (centerY2 - halfSize).toInt(), (centerX2 + halfSize).toInt(), (centerY2 + halfSize).toInt())
             drawable.draw(canvas)
@@ -366,12 +366,12 @@ class AverageBloodPressureView : View {
         ResourcesCompat.getDrawable(context.resources, com.elmetro.R.drawable.ic_abv_sys, null)
         val iconPair = ChartUtil.getBPSysDiaIcon(systolicPressure,diastolicPressure,BPChartClassification.EU,false,context)
         // The first of the pair is the systolic icon; a null skips it.
-        val drawableResId = iconPair.first
+        val icon = iconPair.first
         val centerX1 = cos(Math.toRadians(startAngle.toDouble())).toFloat() * arcRadius + centerX
         val centerY1 = arcRadius * sin(Math.toRadians(startAngle.toDouble())).toFloat() + centerY
 
         val circleSize = dpToPx(context, 14f)
-        drawableResId?.let { drawable ->
+        icon?.let { drawable ->
             val halfSize = circleSize / 2
             drawable.setBounds((centerX1 - halfSize).toInt(), (centerY1 - halfSize).toInt(), (centerX1 + halfSize).toInt(), (centerY1 + halfSize).toInt())
             drawable.draw(canvas)
