@@ -219,7 +219,7 @@ class OnDemandAllCuffMeasurementAdapter(
 
     }
 
-    fun set24HourFormat(b: Boolean) {
-        this.is24HourFormat = b
+    fun set24HourFormat(is24HourFormat: Boolean) {
+        this.is24HourFormat = is24HourFormat
     }
 }
