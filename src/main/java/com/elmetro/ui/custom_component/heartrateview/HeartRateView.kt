@@ -275,47 +275,47 @@ class HeartRateView : View {
     private fun drawMinHrIndicator(
         centerX: Float,
         arcRadius: Float,
-        diastolicPressureAngle: Float,
+        minHrAngle: Float,
         centerY: Float,
         canvas: Canvas
     ) {
         var rectDrawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_arrow_circle_down, null)!!
-        val diastolicPressureX = centerX + arcRadius * cos(Math.toRadians(diastolicPressureAngle.toDouble())).toFloat()
-        val diastolicPressureY = centerY + arcRadius * sin(Math.toRadians(diastolicPressureAngle.toDouble())).toFloat()
+        val minHrX = centerX + arcRadius * cos(Math.toRadians(minHrAngle.toDouble())).toFloat()
+        val minHrY = centerY + arcRadius * sin(Math.toRadians(minHrAngle.toDouble())).toFloat()
         val rectSize = dpToPx(context, 17f)
 
-        rectDrawable.setBounds((diastolicPressureX - rectSize / 2).toInt(), (diastolicPressureY - rectSize / 2).toInt(), (diastolicPressureX + rectSize / 2).toInt(), (diastolicPressureY + rectSize / 2).toInt())
+        rectDrawable.setBounds((minHrX - rectSize / 2).toInt(), (minHrY - rectSize / 2).toInt(), (minHrX + rectSize / 2).toInt(), (minHrY + rectSize / 2).toInt())
         rectDrawable.draw(canvas)
     }
 
     private fun drawMaxHrIndicator(
         centerX: Float,
         arcRadius: Float,
-        systolicPressureAngle: Float,
+        maxHrAngle: Float,
         centerY: Float,
         canvas: Canvas
     ) {
         var rectDrawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_arrow_circle_up, null)!!
-        val systolicPressureX = centerX + arcRadius * cos(Math.toRadians(systolicPressureAngle.toDouble())).toFloat()
-        val systolicPressureY = centerY + arcRadius * sin(Math.toRadians(systolicPressureAngle.toDouble())).toFloat()
+        val maxHrX = centerX + arcRadius * cos(Math.toRadians(maxHrAngle.toDouble())).toFloat()
+        val maxHrY = centerY + arcRadius * sin(Math.toRadians(maxHrAngle.toDouble())).toFloat()
         val rectSize = dpToPx(context, 17f)
 
-        rectDrawable.setBounds((systolicPressureX - rectSize / 2).toInt(), (systolicPressureY - rectSize / 2).toInt(), (systolicPressureX + rectSize / 2).toInt(), (systolicPressureY + rectSize / 2).toInt())
+        rectDrawable.setBounds((maxHrX - rectSize / 2).toInt(), (maxHrY - rectSize / 2).toInt(), (maxHrX + rectSize / 2).toInt(), (maxHrY + rectSize / 2).toInt())
         rectDrawable.draw(canvas)
     }
     private fun drawEqualHrIndicator(
         centerX: Float,
         arcRadius: Float,
-        systolicPressureAngle: Float,
+        hrAngle: Float,
         centerY: Float,
         canvas: Canvas
     ) {
         var rectDrawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_hr_equal, null)!!
-        val systolicPressureX = centerX + arcRadius * cos(Math.toRadians(systolicPressureAngle.toDouble())).toFloat()
-        val systolicPressureY = centerY + arcRadius * sin(Math.toRadians(systolicPressureAngle.toDouble())).toFloat()
+        val hrX = centerX + arcRadius * cos(Math.toRadians(hrAngle.toDouble())).toFloat()
+        val hrY = centerY + arcRadius * sin(Math.toRadians(hrAngle.toDouble())).toFloat()
         val rectSize = dpToPx(context, 17f)
 
-        rectDrawable.setBounds((systolicPressureX - rectSize / 2).toInt(), (systolicPressureY - rectSize / 2).toInt(), (systolicPressureX + rectSize / 2).toInt(), (systolicPressureY + rectSize / 2).toInt())
+        rectDrawable.setBounds((hrX - rectSize / 2).toInt(), (hrY - rectSize / 2).toInt(), (hrX + rectSize / 2).toInt(), (hrY + rectSize / 2).toInt())
         rectDrawable.draw(canvas)
     }
 
