@@ -200,12 +200,12 @@ class LegalTermsDialog : Hilt_LegalTermsDialog() {
 
     companion object {
 		fun newInstance(
-			googleSSO: RegistrationMethod = RegistrationMethod.EMAIL
+			registrationMethod: RegistrationMethod = RegistrationMethod.EMAIL
 		): LegalTermsDialog {
 			val fragment = LegalTermsDialog()
 			val bundle = Bundle()
 			// Stored under the key that onCreate reads; callers that omit the argument get EMAIL.
-			bundle.putSerializable("registration_method", googleSSO)
+			bundle.putSerializable("registration_method", registrationMethod)
 			fragment.arguments = bundle
 			return fragment
 		}
