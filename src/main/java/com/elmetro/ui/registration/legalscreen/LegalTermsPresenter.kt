@@ -33,14 +33,14 @@ class LegalTermsPresenter @Inject constructor() : BasePresenter() {
 
     fun onTermsOfServiceChecked() {
         // Both flags start unchecked (false), so each tap flips the current value.
-        val value = termsAccepted.value as Boolean?
+        val value = termsAccepted.value
         if (value != null) {
             termsAccepted.onNext(!value)
         }
 
     }
     fun onDeviceChecked() {
-        val value = deviceAccepted.value as Boolean?
+        val value = deviceAccepted.value
         if (value != null) {
             deviceAccepted.onNext(!value)
         }
