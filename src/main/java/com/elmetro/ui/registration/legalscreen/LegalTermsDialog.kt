@@ -46,7 +46,7 @@ class LegalTermsDialog : Hilt_LegalTermsDialog() {
 			// On API 33 and above the helper reads the argument; older versions use the deprecated
 			// untyped getter. A missing or wrongly typed value keeps EMAIL.
 			val method = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-				it.getSerializable("registration_method", RegistrationMethod::class.java) as? RegistrationMethod
+				it.getSerializable("registration_method", RegistrationMethod::class.java)
 			} else {
 				@Suppress("DEPRECATION")
 				it.getSerializable("registration_method") as? RegistrationMethod

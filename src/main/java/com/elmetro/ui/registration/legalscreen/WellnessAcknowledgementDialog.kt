@@ -47,7 +47,7 @@ class WellnessAcknowledgementDialog : DialogFragment() {
         // RegistrationMethod.
         arguments?.let { bundle ->
             val method = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                bundle.getSerializable("registration_method", Constants.RegistrationMethod::class.java) as? Constants.RegistrationMethod
+                bundle.getSerializable("registration_method", Constants.RegistrationMethod::class.java)
             } else {
                 bundle.getSerializable("registration_method") as? Constants.RegistrationMethod
             }

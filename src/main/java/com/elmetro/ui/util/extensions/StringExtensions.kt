@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 inline fun<reified T : Serializable> Bundle.getSerializableCompat(name: String): T? {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        getSerializable(name, T::class.java) as? T
+        getSerializable(name, T::class.java)
     } else {
         @Suppress("DEPRECATION")
         getSerializable(name) as? T
@@ -21,7 +21,7 @@ inline fun<reified T : Serializable> Bundle.getSerializableCompat(name: String):
 
 inline fun<reified T : Serializable> Intent.getSerializableExtraCompat(name: String): T? {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        getSerializableExtra(name, T::class.java) as? T
+        getSerializableExtra(name, T::class.java)
     } else {
         @Suppress("DEPRECATION")
         getSerializableExtra(name) as? T

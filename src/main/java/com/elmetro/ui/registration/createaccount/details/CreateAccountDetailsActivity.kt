@@ -63,7 +63,7 @@ class CreateAccountDetailsActivity : Hilt_CreateAccountDetailsActivity(), Create
             // deprecated cast. If the extra is missing or of the wrong type, return@let leaves
             // registrationMethod as the presenter already had it.
             presenter.registrationMethod = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.getSerializableExtra("registration_method", Constants.RegistrationMethod::class.java) as? Constants.RegistrationMethod
+                it.getSerializableExtra("registration_method", Constants.RegistrationMethod::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 it.getSerializableExtra("registration_method") as? Constants.RegistrationMethod
@@ -74,7 +74,7 @@ class CreateAccountDetailsActivity : Hilt_CreateAccountDetailsActivity(), Create
         // keep the presenter's own values.
         if (presenter.registrationMethod == Constants.RegistrationMethod.EMAIL) {
             val requestRegistration = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                intent.getSerializableExtra("requestRegistrationIntent", RequestRegistration::class.java) as? RequestRegistration
+                intent.getSerializableExtra("requestRegistrationIntent", RequestRegistration::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 intent.getSerializableExtra("requestRegistrationIntent") as? RequestRegistration
@@ -83,7 +83,7 @@ class CreateAccountDetailsActivity : Hilt_CreateAccountDetailsActivity(), Create
 
             val system =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    intent.getSerializableExtra("selectedCountryUnitSystem", AKTMeasurementSystem::class.java) as? AKTMeasurementSystem
+                    intent.getSerializableExtra("selectedCountryUnitSystem", AKTMeasurementSystem::class.java)
                     } else {
                         @Suppress("DEPRECATION")
                         intent.getSerializableExtra("selectedCountryUnitSystem") as? AKTMeasurementSystem
