@@ -16,6 +16,16 @@ import com.elmetro.translations.R
 import com.elmetro.ui.base.BasePresenter
 import com.elmetro.ui.base.BaseView
 import com.elmetro.ui.util.AKTMeasurementSystem
+import com.elmetro.ui.util.HEIGHT_MAX_CM
+import com.elmetro.ui.util.HEIGHT_MAX_IMPERIAL
+import com.elmetro.ui.util.HEIGHT_MAX_IMPERIAL_INCH
+import com.elmetro.ui.util.HEIGHT_MIN_CM
+import com.elmetro.ui.util.HEIGHT_MIN_IMPERIAL
+import com.elmetro.ui.util.HEIGHT_MIN_IMPERIAL_INCH
+import com.elmetro.ui.util.WEIGHT_MAX_IMPERIAL_CHECK
+import com.elmetro.ui.util.WEIGHT_MAX_KG
+import com.elmetro.ui.util.WEIGHT_MIN_IMPERIAL_CHECK
+import com.elmetro.ui.util.WEIGHT_MIN_KG
 import com.elmetro.ui.util.formatGramsForPicker
 import com.elmetro.ui.util.formatUserDate
 import com.elmetro.ui.util.getHeightInFeet
@@ -158,7 +168,7 @@ class CreateAccountDetailsPresenter @Inject constructor(
                 return false
             }
 
-            if (heightCm < 130 || heightCm > 250) {
+            if (heightCm < HEIGHT_MIN_CM || heightCm > HEIGHT_MAX_CM) {
                 val errorMessage = context.getString(R.string.Registration_Error_Height_Pattern_Metric)
                 view.showHeightError(errorMessage)
                 isHeightValid = false
@@ -177,9 +187,9 @@ class CreateAccountDetailsPresenter @Inject constructor(
 
             // The imperial range is 4 ft 4 in to 8 ft 2 in, judged on the feet/inches split; 52 in
             // is about 132 cm and 98 in about 249 cm, close to the metric 130–250 cm.
-            if (getHeightInFeet(heightCm).toInt() < 4 || getHeightInFeet(heightCm).toInt() > 8 ||
-                getHeightInFeet(heightCm).toInt() == 4 && getHeightInInches(heightCm).toInt() < 4 ||
-                getHeightInFeet(heightCm).toInt() == 8 && getHeightInInches(heightCm).toInt() > 2) {
+            if (getHeightInFeet(heightCm).toInt() < HEIGHT_MIN_IMPERIAL || getHeightInFeet(heightCm).toInt() > HEIGHT_MAX_IMPERIAL ||
+                getHeightInFeet(heightCm).toInt() == HEIGHT_MIN_IMPERIAL && getHeightInInches(heightCm).toInt() < HEIGHT_MIN_IMPERIAL_INCH ||
+                getHeightInFeet(heightCm).toInt() == HEIGHT_MAX_IMPERIAL && getHeightInInches(heightCm).toInt() > HEIGHT_MAX_IMPERIAL_INCH) {
                 val errorMessage = context.getString(R.string.Registration_Error_Height_Pattern_Imperial)
                 view.showHeightError(errorMessage)
                 isHeightValid = false
@@ -205,7 +215,7 @@ class CreateAccountDetailsPresenter @Inject constructor(
             return false
         }
 
-        if ((selectedUnit == AKTMeasurementSystem.METRIC) && (weightKg < 40.0 || weightKg > 300.0)) {
+        if ((selectedUnit == AKTMeasurementSystem.METRIC) && (weightKg < WEIGHT_MIN_KG || weightKg > WEIGHT_MAX_KG)) {
             val errorMessage = context.getString(R.string.Registration_Error_Weight_Pattern_Metric)
             view.showWeightError(errorMessage)
             isWeightValid = false
@@ -215,7 +225,7 @@ class CreateAccountDetailsPresenter @Inject constructor(
 
         // Imperial weight is compared after rounding to whole pounds, the same value the weight
         // text shows; 89–661 lb is about 40.4–299.8 kg, close to the metric 40–300 kg.
-        if ((selectedUnit == AKTMeasurementSystem.IMPERIAL) && (weightKg.kgToLbs().roundToInt() < 89 || weightKg.kgToLbs().roundToInt() > 661)) {
+        if ((selectedUnit == AKTMeasurementSystem.IMPERIAL) && (weightKg.kgToLbs().roundToInt() < WEIGHT_MIN_IMPERIAL_CHECK || weightKg.kgToLbs().roundToInt() > WEIGHT_MAX_IMPERIAL_CHECK)) {
             val errorMessage = context.getString(R.string.Registration_Error_Weight_Pattern_Imperial)
             view.showWeightError(errorMessage)
             isWeightValid = false
