@@ -66,17 +66,17 @@ fun String.isValidPassword(): Boolean {
     val password = this
     var containsLower = false
     var containsUpper = false
-    var noInteger = false
+    var containsDigit = false
     for (i in password.indices) {
         val ch = password[i]
         when {
-            Character.isDigit(ch) -> noInteger = true
+            Character.isDigit(ch) -> containsDigit = true
             Character.isUpperCase(ch) -> containsUpper = true
             Character.isLowerCase(ch) -> containsLower = true
         }
         // Checked after every character so it returns as soon as all classes appear; a length
         // outside 8..60 always ends at false.
-        if (noInteger && containsUpper && containsLower && password.length >= 8 && password.length <= 60) {
+        if (containsDigit && containsUpper && containsLower && password.length >= 8 && password.length <= 60) {
             return true
         }
     }
