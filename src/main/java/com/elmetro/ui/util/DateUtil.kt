@@ -95,8 +95,8 @@ fun formatWeekOrSixMonthRange(
         end: DateTime): String = formatDateRange(start, end)
 
 fun getDateFormatForMonthChart(currentDate: Date, context: Context): String {
-    val simpleDateFormat1 = SimpleDateFormat("MMM", getLocale(context))
-    val month = simpleDateFormat1.format(currentDate)
+    val monthFormat = SimpleDateFormat("MMM", getLocale(context))
+    val month = monthFormat.format(currentDate)
     val calendar = Calendar.getInstance().apply {
         time = currentDate
     }
@@ -134,9 +134,9 @@ fun getDateFormatForMonthChart(currentDate: Date, context: Context): String {
 fun getDateFormatForWeekChart(currentDate: Date, weekStart: DateTime, weekEnd: DateTime, context: Context): String {
 
     val locale = getLocale(context)
-    val simpleDateFormat1 = SimpleDateFormat("MMM", getLocale(context))
-    val monthFirst = simpleDateFormat1.format(Date(weekStart.millis))
-    val monthLast = simpleDateFormat1.format(Date(weekEnd.millis))
+    val monthFormat = SimpleDateFormat("MMM", getLocale(context))
+    val monthFirst = monthFormat.format(Date(weekStart.millis))
+    val monthLast = monthFormat.format(Date(weekEnd.millis))
     val monthLastString = when {
         // For a week inside one month, the month is printed once, as in "3 - 9 <month> <year>".
         monthLast.equals(monthFirst) -> ""
@@ -160,9 +160,9 @@ fun getDateFormatForWeekChart(currentDate: Date, weekStart: DateTime, weekEnd: D
 
 fun getDateFormatForYesterdayAndToday(yesterday: DateTime, today: DateTime, context: Context): String {
     val locale: Locale = getLocale(context)
-    val simpleDateFormat1 = SimpleDateFormat("MMM", getLocale(context))
-    val monthFirst = simpleDateFormat1.format(Date(yesterday.millis))
-    val monthLast = simpleDateFormat1.format(Date(today.millis))
+    val monthFormat = SimpleDateFormat("MMM", getLocale(context))
+    val monthFirst = monthFormat.format(Date(yesterday.millis))
+    val monthLast = monthFormat.format(Date(today.millis))
 
     return when (locale) {
         Locale.GERMAN,
