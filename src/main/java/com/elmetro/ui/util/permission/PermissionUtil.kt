@@ -324,9 +324,9 @@ private fun displayLocationSettingsRequest(context: Context) {
         fastestInterval = 5 * 1000
     }
 
-    val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest).setAlwaysShow(true).build()
+    val locationSettingsRequest = LocationSettingsRequest.Builder().addLocationRequest(locationRequest).setAlwaysShow(true).build()
 
-    val result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder)
+    val result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationSettingsRequest)
     result.setResultCallback(object : ResultCallback<LocationSettingsResult> {
         override fun onResult(locationSettingsResult: LocationSettingsResult) {
             val status = locationSettingsResult.status
