@@ -337,7 +337,7 @@ private fun displayLocationSettingsRequest(context: Context) {
                 try {
                     // Lets the user turn on location services from a system dialog
                     status.startResolutionForResult(context as Activity, REQUEST_ENABLE_GOOGLE_LOCATION)
-                } catch (e4: IntentSender.SendIntentException) {
+                } catch (e: IntentSender.SendIntentException) {
                     // The resolution could not be started; the request is dropped
                 }
             }
