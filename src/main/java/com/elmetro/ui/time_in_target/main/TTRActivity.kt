@@ -123,8 +123,7 @@ class TTRActivity : Hilt_TTRActivity(), TTRMainView, TTRMainListener {
                             marketDatePattern("EEE, d MMM yyyy", "EEE, MMM d yyyy")
                         }
                     }
-                    val format = SimpleDateFormat(pattern, Locale.getDefault()).format(it)
-                    format
+                    SimpleDateFormat(pattern, Locale.getDefault()).format(it)
                 } ?: ""
             }
         binding.tvBarDateTopNavigation.text = lastUpdatedString
