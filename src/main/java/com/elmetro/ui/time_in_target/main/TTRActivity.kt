@@ -254,7 +254,7 @@ class TTRActivity : Hilt_TTRActivity(), TTRMainView, TTRMainListener {
 
             // toInt truncates: 1.5 dp at density 2.0 gives 3 px.
             val dividerWidth = convertDpToPx(this, 1.5f).toInt()
-            val resetButton = GradientDrawable().apply {
+            val dividerInactive = GradientDrawable().apply {
                 setColor(getColor(R.color.tab_indicator_inactive))
                 setSize(dividerWidth, ViewGroup.LayoutParams.MATCH_PARENT)
             }
@@ -267,7 +267,7 @@ class TTRActivity : Hilt_TTRActivity(), TTRMainView, TTRMainListener {
             // The separator is inset 7 dp at the top and 3 dp at the bottom. It sits over a
             // full-height layer in the inactive tab color.
             val inset = InsetDrawable(separator, 0, dividerInset, 0, dividerVertInsetTop)
-            val dividerDrawable = LayerDrawable(arrayOf<Drawable>(resetButton, inset))
+            val dividerDrawable = LayerDrawable(arrayOf<Drawable>(dividerInactive, inset))
             tabsLinear.dividerDrawable = dividerDrawable
             // Vertical spacing comes from the inset above, so the layout adds no divider padding.
             tabsLinear.dividerPadding = 0
