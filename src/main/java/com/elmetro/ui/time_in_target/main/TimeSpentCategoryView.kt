@@ -30,24 +30,24 @@ class TimeSpentCategoryView @JvmOverloads constructor(
 
         // Every attribute is optional: missing title or percentage keeps the layout's text, and a
         // missing colour falls back to colorPrimary.
-        val a = context.obtainStyledAttributes(attrs, R.styleable.TimeSpentCategoryView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TimeSpentCategoryView)
 
-        a.getString(R.styleable.TimeSpentCategoryView_ttrTitleText)?.let {
+        typedArray.getString(R.styleable.TimeSpentCategoryView_ttrTitleText)?.let {
             tvTitle.text = it
         }
 
-        a.getColor(
+        typedArray.getColor(
             R.styleable.TimeSpentCategoryView_ttrIndicatorColor,
-            a.resources.getColor(R.color.colorPrimary)
+            typedArray.resources.getColor(R.color.colorPrimary)
         ).let { setIndicatorColor(it) }
 
-        a.getString(R.styleable.TimeSpentCategoryView_ttrPercentageText)?.let {
+        typedArray.getString(R.styleable.TimeSpentCategoryView_ttrPercentageText)?.let {
             tvPercentage.text = it
         }
 
         // Runs only after all attributes are read, since a recycled TypedArray must not be
         // accessed.
-        a.recycle()
+        typedArray.recycle()
     }
 
     fun setIndicatorColor(@ColorInt color: Int) {
