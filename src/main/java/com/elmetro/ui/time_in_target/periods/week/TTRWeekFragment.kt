@@ -202,19 +202,19 @@ class TTRWeekFragment : Hilt_TTRWeekFragment(), TTRWeekView {
         // Most fields live in the activity's binding, so the render is dropped when the fragment
         // is not attached to a TTRActivity.
         val activity = (activity as? TTRActivity) ?: return
-        val b = activity.binding ?: return
+        val mainBinding = activity.binding ?: return
 
         // Kept so the touch handler can map a tapped x index to its entry and measurement.
         chartEntries = ui.chart.data.allEntries
         measurementsByIndex = ui.measurementMap
 
-        b.tvDateTopNavigation.text = ui.topBar.dateRange
-        b.tvAvgOfMeasurementsTopNavigation.text =
+        mainBinding.tvDateTopNavigation.text = ui.topBar.dateRange
+        mainBinding.tvAvgOfMeasurementsTopNavigation.text =
             resources.getString(
                 R.string.Common_number_of_measurements,
                 ui.topBar.measurementsCount
             )
-        b.ivInaccurateAvg.isVisible = ui.topBar.showInaccurateIcon
+        mainBinding.ivInaccurateAvg.isVisible = ui.topBar.showInaccurateIcon
 
         this@TTRWeekFragment.binding?.ttrChart?.setChartData(ui.chart.data, ui.chart.classification)
         // The average limit line is drawn only when the week has measurements.
@@ -224,7 +224,7 @@ class TTRWeekFragment : Hilt_TTRWeekFragment(), TTRWeekView {
             this@TTRWeekFragment.binding?.ttrChart?.chart?.axisRight?.removeAllLimitLines()
 
         }
-        val btnDateNavigation = b.btnDateNavigation
+        val btnDateNavigation = mainBinding.btnDateNavigation
         if (ui.chartDetails.enableNextArrow) btnDateNavigation.enableNextPeriod() else btnDateNavigation.disableNextPeriod()
 
         // Unlocked first so that the lock check below alone decides the previous-button state on
@@ -237,30 +237,30 @@ class TTRWeekFragment : Hilt_TTRWeekFragment(), TTRWeekView {
         }
 
         // A negative value means there is no percentage, shown as "-".
-        b.tvPercentNumber.text = if (ui.percentInfo.value >= 0) ui.percentInfo.value.toString() else "-"
-        b.tvBelowTarget.text = ui.percentInfo.belowTargetText
+        mainBinding.tvPercentNumber.text = if (ui.percentInfo.value >= 0) ui.percentInfo.value.toString() else "-"
+        mainBinding.tvBelowTarget.text = ui.percentInfo.belowTargetText
 
         // Only the first four categories are shown. If a category is missing, its view keeps what
         // the previous render set.
         ui.categories.getOrNull(0)?.let { c ->
-            b.categoryView1.setTitle(c.title)
-            b.categoryView1.setPercentage(c.value)
-            b.categoryView1.setIndicatorColor(c.color)
+            mainBinding.categoryView1.setTitle(c.title)
+            mainBinding.categoryView1.setPercentage(c.value)
+            mainBinding.categoryView1.setIndicatorColor(c.color)
         }
         ui.categories.getOrNull(1)?.let { c ->
-            b.categoryView2.setTitle(c.title)
-            b.categoryView2.setPercentage(c.value)
-            b.categoryView2.setIndicatorColor(c.color)
+            mainBinding.categoryView2.setTitle(c.title)
+            mainBinding.categoryView2.setPercentage(c.value)
+            mainBinding.categoryView2.setIndicatorColor(c.color)
         }
         ui.categories.getOrNull(2)?.let { c ->
-            b.categoryView3.setTitle(c.title)
-            b.categoryView3.setPercentage(c.value)
-            b.categoryView3.setIndicatorColor(c.color)
+            mainBinding.categoryView3.setTitle(c.title)
+            mainBinding.categoryView3.setPercentage(c.value)
+            mainBinding.categoryView3.setIndicatorColor(c.color)
         }
         ui.categories.getOrNull(3)?.let { c ->
-            b.categoryView4.setTitle(c.title)
-            b.categoryView4.setPercentage(c.value)
-            b.categoryView4.setIndicatorColor(c.color)
+            mainBinding.categoryView4.setTitle(c.title)
+            mainBinding.categoryView4.setPercentage(c.value)
+            mainBinding.categoryView4.setIndicatorColor(c.color)
         }
     }
 
