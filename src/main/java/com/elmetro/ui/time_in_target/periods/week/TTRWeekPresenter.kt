@@ -171,7 +171,7 @@ class TTRWeekPresenter @Inject constructor(
 
         // The order here must match the index reads below: optimal, normal, elevated, high. HIGH
         // is drawn with the STAGE_1 color.
-        val timeCategories = listOf(
+        val categoryColors = listOf(
             ctx.getColor(BPLevel.OPTIMAL.getColor()) to ttr?.OPTIMAL?.percentage,
             ctx.getColor(BPLevel.NORMAL.getColor()) to ttr?.NORMAL?.percentage,
             ctx.getColor(BPLevel.ELEVATED.getColor()) to ttr?.ELEVATED?.percentage,
@@ -188,10 +188,10 @@ class TTRWeekPresenter @Inject constructor(
             adjustedColor
         }
 
-        val optimalColor = timeCategories[0]
-        val normalColor = timeCategories[1]
-        val elevatedColor = timeCategories[2]
-        val highColor = timeCategories[3]
+        val optimalColor = categoryColors[0]
+        val normalColor = categoryColors[1]
+        val elevatedColor = categoryColors[2]
+        val highColor = categoryColors[3]
 
         // With no ttr in the response, no category rows are shown.
         val list = ttr?.let { ttr ->
