@@ -178,14 +178,13 @@ class TTRWeekPresenter @Inject constructor(
             ctx.getColor(BPLevel.STAGE_1.getColor()) to ttr?.HIGH?.percentage,
         ).map { (color, percentage) ->
             // Adjust color opacity if percentage is 0
-            val adjustedColor = if (percentage == 0.0) {
+            if (percentage == 0.0) {
                 // Only an exact 0.0 is faded. A null percentage, when ttr is missing, keeps the
                 // full color.
                 ColorUtils.setAlphaComponent(color, 63)
             } else {
                 color
             }
-            adjustedColor
         }
 
         val optimalColor = categoryColors[0]
