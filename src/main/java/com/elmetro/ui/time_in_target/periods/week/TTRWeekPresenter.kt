@@ -88,12 +88,12 @@ class TTRWeekPresenter @Inject constructor(
      * day index 0..6.
      */
     private fun handleGetWeeklyMeasurements(
-        m: Measurements,
+        measurements: Measurements,
         from: DateTime,
         to: DateTime,
     ) {
 
-        val daily = m.measurements ?: emptyMap()
+        val daily = measurements.measurements ?: emptyMap()
         val allDays = (0..6).map { day ->
 
             val dayStart = from.plusDays(day)
@@ -103,17 +103,17 @@ class TTRWeekPresenter @Inject constructor(
 
             // A day missing from the map becomes a zero-valued entry flagged isNoReading. A
             // present day with a null or 0 count is flagged isNoData instead.
-            val dm = daily[day]
+            val dayMeasurement = daily[day]
 
             BPChartEntry(
-                sys = dm?.sys ?: 0,
-                dia = dm?.dia ?: 0,
-                hr = dm?.hr ?: 0,
+                sys = dayMeasurement?.sys ?: 0,
+                dia = dayMeasurement?.dia ?: 0,
+                hr = dayMeasurement?.hr ?: 0,
                 date = dayStart.toDate(),
                 position = day,
-                isFakeEntry = dm == null,
-                isEmptyEntry = (dm?.count ?: 0) == 0,
-                percentage = dm?.normalBPPercentage ?: 0.0
+                isFakeEntry = dayMeasurement == null,
+                isEmptyEntry = (dayMeasurement?.count ?: 0) == 0,
+                percentage = dayMeasurement?.normalBPPercentage ?: 0.0
             ).also { entry ->
 
                 entry.chartDetailsViewDescriptor =
@@ -136,7 +136,7 @@ class TTRWeekPresenter @Inject constructor(
         } else {
             formatWeekOrSixMonthRange(ctx, from, to)
         }
-        val readings = m.count
+        val readings = measurements.count
 
         val topBar = TopBarUiModel(
             dateRange = title,
@@ -153,7 +153,7 @@ class TTRWeekPresenter @Inject constructor(
         val chartUi = ChartUiModel(
             data = chartData,
             classification = BPChartClassification.EU,
-            displayAverage = m.normalBPPercentage.toFloat()
+            displayAverage = measurements.normalBPPercentage.toFloat()
         )
 
         val detailsUi = ChartDetailsUiModel(
@@ -163,11 +163,11 @@ class TTRWeekPresenter @Inject constructor(
         )
 
         val percentUi = PercentInfoUiModel(
-            value = m.normalBPPercentage,
+            value = measurements.normalBPPercentage,
             belowTargetText = ctx.getString(R.string.timeTargetRange_belowThreshhold)
         )
 
-        val ttr = m.ttr
+        val ttr = measurements.ttr
 
         // The order here must match the index reads below: optimal, normal, elevated, high. HIGH
         // is drawn with the STAGE_1 color.
