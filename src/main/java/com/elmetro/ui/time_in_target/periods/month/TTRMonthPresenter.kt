@@ -122,11 +122,11 @@ class TTRMonthPresenter @Inject constructor(private val montlyMeasurementsIntera
         // The last argument is true only when a past month is shown.
         val chartDetailsUiModel = ChartDetailsUiModel(title, "${m.count} readings", monthOffset > 0)
 
-        val mEnegy = m.normalBPPercentage
-        val mEnergyInfo = PercentInfoUiModel(mEnegy, belowTargetText = ctx.getString(R.string.timeTargetRange_belowThreshhold))
+        val normalBPPercentage = m.normalBPPercentage
+        val percentInfo = PercentInfoUiModel(normalBPPercentage, belowTargetText = ctx.getString(R.string.timeTargetRange_belowThreshhold))
 
         // levels without any time in range get a faded color
-        val burnColors = listOf(
+        val categoryColors = listOf(
                 Pair(ctx.getColor(BPLevel.OPTIMAL.getColor()), m.ttr?.OPTIMAL?.percentage),
                 Pair(ctx.getColor(BPLevel.NORMAL.getColor()), m.ttr?.NORMAL?.percentage),
                 Pair(ctx.getColor(BPLevel.ELEVATED.getColor()), m.ttr?.ELEVATED?.percentage),
@@ -138,28 +138,28 @@ class TTRMonthPresenter @Inject constructor(private val montlyMeasurementsIntera
                 ColorUtils.setAlphaComponent(it.first, 63) else it.first
         }
 
-        // The order must match burnColors, because colors are taken by index 0 to 3.
+        // The order must match categoryColors, because colors are taken by index 0 to 3.
         val ttrTimeCategories = listOf(
                 TimeCategoryUiModel(ctx.getString(R.string.Classification_optimal),
-                        m.ttr?.OPTIMAL?.percentage?.let { it.roundToInt().toString() } ?: "0", burnColors[0]),
+                        m.ttr?.OPTIMAL?.percentage?.let { it.roundToInt().toString() } ?: "0", categoryColors[0]),
                 TimeCategoryUiModel(ctx.getString(R.string.Classification_normal),
-                        m.ttr?.NORMAL?.percentage?.let { it.roundToInt().toString() } ?: "0", burnColors[1]),
+                        m.ttr?.NORMAL?.percentage?.let { it.roundToInt().toString() } ?: "0", categoryColors[1]),
                 TimeCategoryUiModel(ctx.getString(R.string.Classification_elevated),
-                        m.ttr?.ELEVATED?.percentage?.let { it.roundToInt().toString() } ?: "0", burnColors[2]),
+                        m.ttr?.ELEVATED?.percentage?.let { it.roundToInt().toString() } ?: "0", categoryColors[2]),
                 TimeCategoryUiModel(ctx.getString(R.string.Classification_high),
-                        m.ttr?.HIGH?.percentage?.let { it.roundToInt().toString() } ?: "0", burnColors[3]),
+                        m.ttr?.HIGH?.percentage?.let { it.roundToInt().toString() } ?: "0", categoryColors[3]),
         )
 
-        val tiredCalAnalysis = ArticleUiModel("Monthly trends of TTR",
+        val article = ArticleUiModel("Monthly trends of TTR",
                 "Here is a monthly summary of your time in target range...")
 
         return TTRMonthUiModel(
                 topBarUiModel,
                 chartUiModel,
                 chartDetailsUiModel,
-                mEnergyInfo,
+                percentInfo,
                 ttrTimeCategories,
-                tiredCalAnalysis,
+                article,
                 measurementMap = map,
         )
     }
