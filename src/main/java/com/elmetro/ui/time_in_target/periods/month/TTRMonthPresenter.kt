@@ -48,7 +48,7 @@ class TTRMonthPresenter @Inject constructor(private val montlyMeasurementsIntera
         loadMonth()
     }
 
-    private fun buildMonthModelFromMeasurements(m: Measurements): TTRMonthUiModel {
+    private fun buildMonthModelFromMeasurements(measurements: Measurements): TTRMonthUiModel {
         val title = if (monthOffset == 0)
             ctx.getString(R.string.chartCard_last_30_days)
         else {
@@ -77,7 +77,7 @@ class TTRMonthPresenter @Inject constructor(private val montlyMeasurementsIntera
         else
             calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
 
-        val map = m.measurements ?: emptyMap()
+        val map = measurements.measurements ?: emptyMap()
 
         // days without a measurement become dummy entries
         for (i in 0..<maxDays) {
@@ -111,26 +111,26 @@ class TTRMonthPresenter @Inject constructor(private val montlyMeasurementsIntera
         // The one series holds every entry, dummy days included.
         val eligibleRealEntries = arrayListOf(ArrayList(allEntries))
 
-        val bpd = BpChartData(
+        val chartData = BpChartData(
                 groupedEntries = eligibleRealEntries,
                 allEntries = ArrayList(allEntries),
                 type = BPChartType.MONTH,
         )
 
-        val chartUiModel = ChartUiModel(bpd, BPChartClassification.EU, displayAverage = m.normalBPPercentage.toFloat())
-        val topBarUiModel = TopBarUiModel(title, m.count, false)
+        val chartUiModel = ChartUiModel(chartData, BPChartClassification.EU, displayAverage = measurements.normalBPPercentage.toFloat())
+        val topBarUiModel = TopBarUiModel(title, measurements.count, false)
         // The last argument is true only when a past month is shown.
-        val chartDetailsUiModel = ChartDetailsUiModel(title, "${m.count} readings", monthOffset > 0)
+        val chartDetailsUiModel = ChartDetailsUiModel(title, "${measurements.count} readings", monthOffset > 0)
 
-        val normalBPPercentage = m.normalBPPercentage
+        val normalBPPercentage = measurements.normalBPPercentage
         val percentInfo = PercentInfoUiModel(normalBPPercentage, belowTargetText = ctx.getString(R.string.timeTargetRange_belowThreshhold))
 
         // levels without any time in range get a faded color
         val categoryColors = listOf(
-                Pair(ctx.getColor(BPLevel.OPTIMAL.getColor()), m.ttr?.OPTIMAL?.percentage),
-                Pair(ctx.getColor(BPLevel.NORMAL.getColor()), m.ttr?.NORMAL?.percentage),
-                Pair(ctx.getColor(BPLevel.ELEVATED.getColor()), m.ttr?.ELEVATED?.percentage),
-                Pair(ctx.getColor(BPLevel.STAGE_1.getColor()), m.ttr?.HIGH?.percentage),
+                Pair(ctx.getColor(BPLevel.OPTIMAL.getColor()), measurements.ttr?.OPTIMAL?.percentage),
+                Pair(ctx.getColor(BPLevel.NORMAL.getColor()), measurements.ttr?.NORMAL?.percentage),
+                Pair(ctx.getColor(BPLevel.ELEVATED.getColor()), measurements.ttr?.ELEVATED?.percentage),
+                Pair(ctx.getColor(BPLevel.STAGE_1.getColor()), measurements.ttr?.HIGH?.percentage),
         ).map {
             // Only an exact 0.0 is faded, to alpha 63 of 255. A null percentage keeps the full
             // color.
@@ -141,13 +141,13 @@ class TTRMonthPresenter @Inject constructor(private val montlyMeasurementsIntera
         // The order must match categoryColors, because colors are taken by index 0 to 3.
         val ttrTimeCategories = listOf(
                 TimeCategoryUiModel(ctx.getString(R.string.Classification_optimal),
-                        m.ttr?.OPTIMAL?.percentage?.let { it.roundToInt().toString() } ?: "0", categoryColors[0]),
+                        measurements.ttr?.OPTIMAL?.percentage?.let { it.roundToInt().toString() } ?: "0", categoryColors[0]),
                 TimeCategoryUiModel(ctx.getString(R.string.Classification_normal),
-                        m.ttr?.NORMAL?.percentage?.let { it.roundToInt().toString() } ?: "0", categoryColors[1]),
+                        measurements.ttr?.NORMAL?.percentage?.let { it.roundToInt().toString() } ?: "0", categoryColors[1]),
                 TimeCategoryUiModel(ctx.getString(R.string.Classification_elevated),
-                        m.ttr?.ELEVATED?.percentage?.let { it.roundToInt().toString() } ?: "0", categoryColors[2]),
+                        measurements.ttr?.ELEVATED?.percentage?.let { it.roundToInt().toString() } ?: "0", categoryColors[2]),
                 TimeCategoryUiModel(ctx.getString(R.string.Classification_high),
-                        m.ttr?.HIGH?.percentage?.let { it.roundToInt().toString() } ?: "0", categoryColors[3]),
+                        measurements.ttr?.HIGH?.percentage?.let { it.roundToInt().toString() } ?: "0", categoryColors[3]),
         )
 
         val article = ArticleUiModel("Monthly trends of TTR",
@@ -185,8 +185,8 @@ class TTRMonthPresenter @Inject constructor(private val montlyMeasurementsIntera
         return startOfMonth to endOfMonth
     }
 
-    private fun handleGetMonthlyMeasurements(m: Measurements) {
-        val uiModel = buildMonthModelFromMeasurements(m)
+    private fun handleGetMonthlyMeasurements(measurements: Measurements) {
+        val uiModel = buildMonthModelFromMeasurements(measurements)
 
         view.renderMonth(uiModel)
     }
