@@ -186,9 +186,7 @@ class TTRMonthPresenter @Inject constructor(private val montlyMeasurementsIntera
     }
 
     private fun handleGetMonthlyMeasurements(measurements: Measurements) {
-        val uiModel = buildMonthModelFromMeasurements(measurements)
-
-        view.renderMonth(uiModel)
+        view.renderMonth(buildMonthModelFromMeasurements(measurements))
     }
 
     private fun loadMonth() {
