@@ -224,9 +224,6 @@ class TTRSixMonthsPresenter @Inject constructor(
 
             // Attach details descriptor
             // Use the week's start plus 6 days as the range for display
-            val weekStartForLabel = weekStart
-            val weekEndForLabel = weekEnd
-
             entry.chartDetailsViewDescriptor =
                 ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
                     chartEntry = entry,
@@ -240,9 +237,9 @@ class TTRSixMonthsPresenter @Inject constructor(
             val sameYear = weekStart.year == weekEnd.year
             val startLabelStr =
                 if (sameYear) weekLabelShortFmtLocal.format(weekStart.toDate()) else weekLabelLongFmtLocal.format(
-                    weekStartForLabel.toDate()
+                    weekStart.toDate()
                 )
-            val endLabelStr = weekLabelLongFmtLocal.format(weekEndForLabel.toDate())
+            val endLabelStr = weekLabelLongFmtLocal.format(weekEnd.toDate())
             bottomAxisLabels.add("$startLabelStr – $endLabelStr")
         }
 
