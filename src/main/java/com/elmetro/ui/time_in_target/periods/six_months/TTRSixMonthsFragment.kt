@@ -106,7 +106,7 @@ class TTRSixMonthsFragment : Hilt_TTRSixMonthsFragment(), TTRSixMonthsView {
     // A horizontal swipe switches the period; a short tap selects the bar under the touch point.
     private fun handleSwipeTouch(
         startX: Ref.FloatRef,
-        thresholdDistanceInDp: Int,
+        thresholdDistanceInPx: Int,
         v: View,
         event: MotionEvent
     ): Boolean {
@@ -133,7 +133,7 @@ class TTRSixMonthsFragment : Hilt_TTRSixMonthsFragment(), TTRSixMonthsView {
                 val chart = binding?.ttrChart?.chart ?: return true
                 val dx = event.x - startX.element
 
-                if (abs(dx) > thresholdDistanceInDp) {
+                if (abs(dx) > thresholdDistanceInPx) {
                     periodMainScreenListener?.onPeriodBarCleared()
                     resetBar()
 
