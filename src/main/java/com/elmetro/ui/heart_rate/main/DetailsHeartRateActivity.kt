@@ -268,12 +268,12 @@ class DetailsHeartRateActivity : Hilt_DetailsHeartRateActivity(), HeartRateDetai
         binding.hrChartDetails.visibility = View.VISIBLE
         // All three lookups use the same tag for the current position, and only the cast matching
         // that page's type succeeds. So exactly one page, at most, has its bar reset.
-        val page = supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPagerHR.id}:${binding.viewPagerHR.currentItem}") as? HeartRateDetailsWeekFragment
-        page?.resetBar()
-        val page1 = supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPagerHR.id}:${binding.viewPagerHR.currentItem}") as? HeartRateDetailsMonthFragment
-        page1?.resetBar()
-        val page2 = supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPagerHR.id}:${binding.viewPagerHR.currentItem}") as? HeartRateDetailsSixMonthsFragment
-        page2?.resetBar()
+        val weekPage = supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPagerHR.id}:${binding.viewPagerHR.currentItem}") as? HeartRateDetailsWeekFragment
+        weekPage?.resetBar()
+        val monthPage = supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPagerHR.id}:${binding.viewPagerHR.currentItem}") as? HeartRateDetailsMonthFragment
+        monthPage?.resetBar()
+        val sixMonthsPage = supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPagerHR.id}:${binding.viewPagerHR.currentItem}") as? HeartRateDetailsSixMonthsFragment
+        sixMonthsPage?.resetBar()
     }
 
     private fun updateHighlightsVisibility(position: Int) {
