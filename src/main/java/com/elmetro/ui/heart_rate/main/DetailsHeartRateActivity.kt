@@ -174,7 +174,7 @@ class DetailsHeartRateActivity : Hilt_DetailsHeartRateActivity(), HeartRateDetai
                 setSize(strokeWidthPx, ViewGroup.LayoutParams.MATCH_PARENT)
             }
 
-            val strokeColor = GradientDrawable().apply {
+            val separator = GradientDrawable().apply {
                 setColor(getColor(R.color.tab_indicator_divider))
                 setSize(strokeWidthPx, ViewGroup.LayoutParams.MATCH_PARENT)
             }
@@ -182,7 +182,7 @@ class DetailsHeartRateActivity : Hilt_DetailsHeartRateActivity(), HeartRateDetai
             // Insets of 7 dp at the top and 3 dp at the bottom make the stroke shorter than the
             // tab and sit 2 dp below centre.
             val insetStroke = InsetDrawable(
-                strokeColor,
+                separator,
                 0,
                 convertDpToPx(this, 7f).toInt(),
                 0,
