@@ -94,9 +94,9 @@ class HeartRateDetailsMonthFragment : Hilt_HeartRateDetailsMonthFragment(), Hear
         binding?.swipeHRRefreshMonth?.isEnabled = false
 
         // X coordinate where the current swipe gesture started.
-        val scroll = Ref.FloatRef()
+        val startX = Ref.FloatRef()
         binding?.swipeOverlay?.setOnTouchListener { view, event ->
-            handleSwipeTouch(scroll, 50, view, event)
+            handleSwipeTouch(startX, 50, view, event)
         }
     }
 
@@ -191,7 +191,7 @@ class HeartRateDetailsMonthFragment : Hilt_HeartRateDetailsMonthFragment(), Hear
         binding?.hrChart?.chart?.highlightValue(null, true)
     }
 
-    private fun handleSwipeTouch(scroll: Ref.FloatRef, swipeThresholdPx: Int, view: View, event: MotionEvent): Boolean {
+    private fun handleSwipeTouch(startX: Ref.FloatRef, swipeThresholdPx: Int, view: View, event: MotionEvent): Boolean {
         // The overlay receives the touches, so they are forwarded to the chart to keep its own
         // gesture handling working.
         binding?.hrChart?.dispatchTouchEvent(event)
@@ -201,7 +201,7 @@ class HeartRateDetailsMonthFragment : Hilt_HeartRateDetailsMonthFragment(), Hear
 
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                scroll.element = event.x
+                startX.element = event.x
                 // This stops both scroll parents from taking over a horizontal swipe once it has
                 // started.
                 hostScrollView?.requestDisallowInterceptTouchEvent(true)
@@ -214,7 +214,7 @@ class HeartRateDetailsMonthFragment : Hilt_HeartRateDetailsMonthFragment(), Hear
                 binding?.scrollHRViewMonth?.requestDisallowInterceptTouchEvent(false)
                 hostScrollView?.requestDisallowInterceptTouchEvent(false)
                 val chart = binding?.hrChart?.chart ?: return true
-                val dx = event.x - scroll.element
+                val dx = event.x - startX.element
                 // The threshold is 50 raw pixels. A leftward drag (dx < 0) goes to the next month.
                 // A rightward drag goes to the previous month only while it is not locked.
                 if (abs(dx) > swipeThresholdPx) {
