@@ -140,22 +140,22 @@ class HeartRateDetailsMonthPresenter @Inject constructor(private val montlyMeasu
         } else {
             // Joda clamps the day, so a 31st minus one month lands on a shorter month's last day.
             // Only the month and year are read from it.
-            val s = DateTime.now().minusMonths(monthOffset)
-            val sStart = s.dayOfMonth().withMinimumValue().withTimeAtStartOfDay()
-            val sEnd = (s.dayOfMonth().withMaximumValue()).getDayMax()
+            val monthToStart = DateTime.now().minusMonths(monthOffset)
+            val startOfMonth = monthToStart.dayOfMonth().withMinimumValue().withTimeAtStartOfDay()
+            val endOfMonth = (monthToStart.dayOfMonth().withMaximumValue()).getDayMax()
             val dayFmt = SimpleDateFormat("d", Locale.getDefault())
             val fmt = SimpleDateFormat("d MMM", Locale.getDefault())
             val fmtY = SimpleDateFormat("d MMM yyyy", Locale.getDefault())
-            val sameYear = s.year == DateTime.now().year
+            val sameYear = monthToStart.year == DateTime.now().year
             // A past month in the current year reads "1 – 30 Apr". The year is added only for
             // other years.
-            if (sameYear) "${dayFmt.format(sStart.toDate())} \u2013 ${fmt.format(sEnd.toDate())}"
-            else "${dayFmt.format(sStart.toDate())} \u2013 ${fmtY.format(sEnd.toDate())}"
+            if (sameYear) "${dayFmt.format(startOfMonth.toDate())} \u2013 ${fmt.format(endOfMonth.toDate())}"
+            else "${dayFmt.format(startOfMonth.toDate())} \u2013 ${fmtY.format(endOfMonth.toDate())}"
         }
 
         val entries = ArrayList<BPChartEntry>()
 
-        val ctxCal = Calendar.getInstance().apply {
+        val calendar = Calendar.getInstance().apply {
             // For offset 0 the start keeps the current time of day. dayStart below truncates each
             // day, so only the date counts.
             time = if (monthOffset == 0) DateTime.now().minusDays(29)
@@ -164,7 +164,7 @@ class HeartRateDetailsMonthPresenter @Inject constructor(private val montlyMeasu
         }
         // 30 days for offset 0, matching the window from today minus 29 days through now.
         // Otherwise 28 to 31, from the month's actual length.
-        val daysInRange = if (monthOffset == 0) 30 else ctxCal.getActualMaximum(Calendar.DAY_OF_MONTH)
+        val daysInRange = if (monthOffset == 0) 30 else calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         // A null map makes every day an empty entry flagged as missing.
         val measurementMap = measurements.measurements ?: emptyMap()
         // Bottom actions appear only for past calendar months, not the rolling 30 days.
@@ -182,13 +182,13 @@ class HeartRateDetailsMonthPresenter @Inject constructor(private val montlyMeasu
                 sys,
                 dia,
                 hr,
-                ctxCal.time,
+                calendar.time,
                 dayIndex,
                 measurement == null,
                 false,
                 percentage = measurement?.normalBPPercentage ?: 0.0,
             )
-            val dayStart = DateTime(ctxCal.time).withTimeAtStartOfDay()
+            val dayStart = DateTime(calendar.time).withTimeAtStartOfDay()
             // The last millisecond of the same day.
             val dayEnd = dayStart.plusDays(1).minusMillis(1)
             entry.chartDetailsViewDescriptor =
@@ -201,7 +201,7 @@ class HeartRateDetailsMonthPresenter @Inject constructor(private val montlyMeasu
             entries.add(entry)
             // Advanced after the entry is built, so entry dayIndex sits on window start plus
             // dayIndex days.
-            ctxCal.add(Calendar.DATE, 1)
+            calendar.add(Calendar.DATE, 1)
         }
         val chartData = BpChartData(
             arrayListOf(ArrayList(entries)),
