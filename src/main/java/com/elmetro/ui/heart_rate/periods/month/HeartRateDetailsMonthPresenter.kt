@@ -210,8 +210,8 @@ class HeartRateDetailsMonthPresenter @Inject constructor(private val montlyMeasu
         )
 
         // The rounded average heart rate, or -1 when the average is missing or not above zero.
-        val pctGoodBPTime = measurements.average?.hr?.takeIf { it > 0.0 }?.roundToInt() ?: -1
-        val chart = ChartUiModel(chartData, BPChartClassification.EU, pctGoodBPTime)
+        val averageHr = measurements.average?.hr?.takeIf { it > 0.0 }?.roundToInt() ?: -1
+        val chart = ChartUiModel(chartData, BPChartClassification.EU, averageHr)
         val topBar = TopBarUiModel(bottomLabel, measurements.count, false)
 
         val details = ChartDetailsUiModel(
@@ -220,7 +220,7 @@ class HeartRateDetailsMonthPresenter @Inject constructor(private val montlyMeasu
             showBottomActions
         )
         val percent = PercentInfoUiModel(
-            pctGoodBPTime,
+            averageHr,
             ctx.getString(R.string.HR_details_average)
         )
 
