@@ -129,9 +129,8 @@ class HeartRateDetailsMonthPresenter @Inject constructor(private val montlyMeasu
         }
     }
 
-    private fun handleGetMonthlyMeasurements(m: Measurements) {
-        val month = buildMonthModelFromMeasurements(m)
-        view.renderMonth(month)
+    private fun handleGetMonthlyMeasurements(measurements: Measurements) {
+        view.renderMonth(buildMonthModelFromMeasurements(measurements))
     }
 
     private fun buildMonthModelFromMeasurements(measurements: Measurements): HeartRateDetailsMonthUiModel {
