@@ -84,12 +84,10 @@ class HeartRateDetailsSixMonthsPresenter @Inject constructor(
         val params = RequestMeasurements(senderFrom, senderTo)
         // The bounds are fixed at request time, so the response is built for the window it was
         // fetched for.
-        val wStart = windowStart
-        val wEnd = windowEnd
         loadJob?.cancel()
         loadJob = presenterScope.launch {
             when (val result = montlyMeasurementsInteractor(params)) {
-                is ApiResult.Success -> handleGetSixMonthsMeasurements(result.data, wStart, wEnd)
+                is ApiResult.Success -> handleGetSixMonthsMeasurements(result.data, windowStart, windowEnd)
                 is ApiResult.Error -> {
                     view.hideLoader()
                     handleFailure(result.failure)
