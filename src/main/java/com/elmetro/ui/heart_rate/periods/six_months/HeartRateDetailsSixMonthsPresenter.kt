@@ -170,7 +170,7 @@ class HeartRateDetailsSixMonthsPresenter @Inject constructor(
         val detailedDateFormat = SimpleDateFormat("d MMM", Locale.getDefault())
         val chartDateFormat = SimpleDateFormat("d MMM yyyy", Locale.getDefault())
         val chartData = mutableListOf<BPChartEntry>()
-        val yAxisValues = ArrayList<String>(26)
+        val bottomAxisLabels = ArrayList<String>(26)
         // One chart entry and one label per week of the window
         for (windowIndex in 0 until 26) {
             val weekStart = windowStart.plusWeeks(windowIndex)
@@ -203,7 +203,7 @@ class HeartRateDetailsSixMonthsPresenter @Inject constructor(
             } else {
                 chartDateFormat.format(weekStartDate)
             }
-            yAxisValues.add(start + " – " + chartDateFormat.format(weekEnd.toDate()))
+            bottomAxisLabels.add(start + " – " + chartDateFormat.format(weekEnd.toDate()))
         }
         val allChartData = ArrayList(chartData)
         val classification = BPChartClassification.EU
@@ -215,7 +215,7 @@ class HeartRateDetailsSixMonthsPresenter @Inject constructor(
                 arrayListOf(ArrayList(chartData)),
                 allChartData,
                 BPChartType.SIX_MONTHS,
-                yAxisValues,
+                bottomAxisLabels,
             ),
             classification,
             averageHr,
