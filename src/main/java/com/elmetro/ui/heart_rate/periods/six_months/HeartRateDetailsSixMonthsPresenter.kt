@@ -178,7 +178,7 @@ class HeartRateDetailsSixMonthsPresenter @Inject constructor(
             // Map keys are week indices 0 to 25 counted from windowStart; a week with no key still
             // gets a zero-valued entry, so the chart always has 26 points.
             val weekData = measurementsMap[windowIndex]
-            val percentInfo = weekData?.normalBPPercentage ?: 0.0
+            val percentage = weekData?.normalBPPercentage ?: 0.0
             // state is true only for weeks absent from the map; isNight is true when the week is
             // absent or has a zero count.
             val entry = BPChartEntry(
@@ -189,7 +189,7 @@ class HeartRateDetailsSixMonthsPresenter @Inject constructor(
                 position = windowIndex,
                 isFakeEntry = weekData == null,
                 isEmptyEntry = (weekData?.count ?: 0) == 0,
-                percentage = percentInfo,
+                percentage = percentage,
             )
             entry.chartDetailsViewDescriptor = ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
                 entry, weekStart.withTimeAtStartOfDay(), weekEnd, ElmetroPeriod.SIX_MONTHS
