@@ -111,7 +111,7 @@ class HeartRateDetailsSixMonthsFragment :
             binding?.hrChart?.onTouchEvent(event)
 
             val containerActivity = (activity as? DetailsHeartRateActivity)
-            val sv = containerActivity?.binding?.scrollView
+            val scrollView = containerActivity?.binding?.scrollView
 
             when (event.actionMasked) {
 
@@ -121,13 +121,13 @@ class HeartRateDetailsSixMonthsFragment :
                 MotionEvent.ACTION_DOWN -> {
                     startX = event.x
                     binding?.scrollHRViewSixMonths?.requestDisallowInterceptTouchEvent(true)
-                    sv?.requestDisallowInterceptTouchEvent(true)
+                    scrollView?.requestDisallowInterceptTouchEvent(true)
                     true
                 }
 
                 MotionEvent.ACTION_UP -> {
                     binding?.scrollHRViewSixMonths?.requestDisallowInterceptTouchEvent(false)
-                    sv?.requestDisallowInterceptTouchEvent(false)
+                    scrollView?.requestDisallowInterceptTouchEvent(false)
 
                     val chart = binding?.hrChart?.chart ?: return@setOnTouchListener true
 
@@ -149,16 +149,16 @@ class HeartRateDetailsSixMonthsFragment :
                         return@setOnTouchListener true
                     }
 
-                    val h = chart.getHighlightByTouchPoint(event.x, event.y)
+                    val highlight = chart.getHighlightByTouchPoint(event.x, event.y)
 
                     // si pas de barre sous le doigt -> clear + reset
-                    if (h == null) {
+                    if (highlight == null) {
                         periodMainScreenListener?.onPeriodBarCleared()
                         resetBar()
                         return@setOnTouchListener true
                     }
 
-                    val index = h.x.toInt()
+                    val index = highlight.x.toInt()
 
                     // même barre qu’avant -> toggle off
                     if (lastSelectedIndex == index) {
@@ -170,7 +170,7 @@ class HeartRateDetailsSixMonthsFragment :
                     val entry = chartEntries.getOrNull(index)
 
                     if (entry != null) {
-                        chart.highlightValue(h, true)
+                        chart.highlightValue(highlight, true)
                         lastSelectedIndex = index
 
                         // A bar with no mapped measurement still reaches the listener, with a
@@ -222,18 +222,18 @@ class HeartRateDetailsSixMonthsFragment :
             binding?.hrChart?.chart?.axisRight?.removeAllLimitLines()
         }
 
-        binding?.hrChart?.chart?.let { bc ->
-            val d = bc.context.resources.displayMetrics.density
+        binding?.hrChart?.chart?.let { chart ->
+            val density = chart.context.resources.displayMetrics.density
             // Offsets are in dp, scaled to pixels. For example, at density 3 they become 30, 24,
             // 78 and 144 px (left, top, right, bottom).
-            bc.setViewPortOffsets(
-                10f * d,
-                8f * d,
-                26f * d,
-                48f * d
+            chart.setViewPortOffsets(
+                10f * density,
+                8f * density,
+                26f * density,
+                48f * density
             )
-            bc.notifyDataSetChanged()
-            bc.invalidate()
+            chart.notifyDataSetChanged()
+            chart.invalidate()
         }
 
         if (ui.chartDetails.enableNextArrow)
