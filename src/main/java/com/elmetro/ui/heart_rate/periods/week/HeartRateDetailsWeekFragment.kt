@@ -130,10 +130,10 @@ class HeartRateDetailsWeekFragment : Hilt_HeartRateDetailsWeekFragment(), HeartR
                         return@setOnTouchListener true
                     }
 
-                    val hl = chart.getHighlightByTouchPoint(event.x, event.y)
+                    val highlight = chart.getHighlightByTouchPoint(event.x, event.y)
 
-                    if (hl != null) {
-                        val index = hl.x.toInt()
+                    if (highlight != null) {
+                        val index = highlight.x.toInt()
 
                         // Tapping the bar that is already selected clears it.
                         if (lastSelectedIndex != null && index == lastSelectedIndex) {
@@ -145,7 +145,7 @@ class HeartRateDetailsWeekFragment : Hilt_HeartRateDetailsWeekFragment(), HeartR
                         val entry = chartEntries.getOrNull(index)
 
                         if (entry != null) {
-                            chart.highlightValue(hl, true)
+                            chart.highlightValue(highlight, true)
                             lastSelectedIndex = index
 
                             // Bars with no mapped measurement still open details, using this
