@@ -125,15 +125,15 @@ class StepsDetailsActivity : Hilt_StepsDetailsActivity(), StepsDetailsView,
         if (tabStrip !is LinearLayout) return
         tabStrip.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         // toInt truncates, e.g. 1.5dp is 3px at density 2.0 but 1px at density 1.0.
-        val dividerPaddingMiddle = convertDpToPx(this, 1.5f).toInt()
+        val dividerWidth = convertDpToPx(this, 1.5f).toInt()
 
         val lineDrawable = GradientDrawable().apply {
             setColor(getColor(com.elmetro.R.color.tab_indicator_inactive))
-            setSize(dividerPaddingMiddle, LinearLayout.LayoutParams.MATCH_PARENT)
+            setSize(dividerWidth, LinearLayout.LayoutParams.MATCH_PARENT)
         }
         val middleDrawable = GradientDrawable().apply {
             setColor(getColor(com.elmetro.R.color.tab_indicator_divider))
-            setSize(dividerPaddingMiddle, LinearLayout.LayoutParams.MATCH_PARENT)
+            setSize(dividerWidth, LinearLayout.LayoutParams.MATCH_PARENT)
         }
 
         // The middle colour is inset 7dp from the top and 3dp from the bottom.
