@@ -223,7 +223,7 @@ class StepsDetailsMonthPresenter @Inject constructor(
         }
 
         // 3) Configurar datos para el gráfico
-        val rchartData = BpChartData(
+        val chartData = BpChartData(
             groupedEntries = arrayListOf(ArrayList(bpChartEntryList)),
             allEntries = ArrayList(bpChartEntryList),
             type = BPChartType.MONTH,
@@ -231,7 +231,7 @@ class StepsDetailsMonthPresenter @Inject constructor(
 
         // 4) Construir chartUiModel
         val chartModel = ChartUiModel(
-            data = rchartData,
+            data = chartData,
             classification = BPChartClassification.EU,
             displayAverage = m.summary?.average?.toFloat() ?: 0f,
         )
