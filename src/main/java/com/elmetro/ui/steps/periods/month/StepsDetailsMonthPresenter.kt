@@ -164,7 +164,7 @@ class StepsDetailsMonthPresenter @Inject constructor(
         }
 
 // Crear un mapa de índice de día a measurement
-        val timestampToMeasurementMap = mutableMapOf<Int, Measurement>()
+        val measurementMap = mutableMapOf<Int, Measurement>()
 
         // Crear entries para cada día
         for (i in 0 until daysInRange) {
@@ -174,7 +174,7 @@ class StepsDetailsMonthPresenter @Inject constructor(
             val value = serie?.value
 
             // Add measurement to the map
-            timestampToMeasurementMap[i] = Measurement(
+            measurementMap[i] = Measurement(
                 sys = if (value == null) -1 else 0,
                 dia = 0,
                 hr = 0,
@@ -271,7 +271,7 @@ class StepsDetailsMonthPresenter @Inject constructor(
             chart = chartModel,
             chartDetails = detailsModel,
             percentInfo = percentModel,
-            measurementMap = timestampToMeasurementMap,
+            measurementMap = measurementMap,
             highlightsText = highlightsText
         )
     }
