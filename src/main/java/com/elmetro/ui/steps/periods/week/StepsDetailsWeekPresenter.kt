@@ -99,10 +99,10 @@ class StepsDetailsWeekPresenter : BasePresenter, StepsDetailsWeekView {
             // Day i counts from windowStart; a missing day gets -1 placeholders here and an empty
             // flag on the chart entry.
             val dayEntry = data[i]
-            val metValue = dayEntry?.value
+            val stepsValue = dayEntry?.value
 
             measurements[i] = Measurement(
-                if (metValue == null) -1 else 0,
+                if (stepsValue == null) -1 else 0,
                 0,
                 0,
                 dayStart.millis,
@@ -117,19 +117,19 @@ class StepsDetailsWeekPresenter : BasePresenter, StepsDetailsWeekView {
                 0,
                 0,
                 0,
-                metValue ?: -1.0
+                stepsValue ?: -1.0
             )
 
             val entry = BPChartEntry(
-                if (metValue == null) 0 else 1,
+                if (stepsValue == null) 0 else 1,
                 0,
                 0,
                 dayStart.toDate(),
                 i,
                 dayEntry == null,
-                metValue == null,
-                percentage = metValue ?: 0.0,
-                steps = metValue?.roundToInt()
+                stepsValue == null,
+                percentage = stepsValue ?: 0.0,
+                steps = stepsValue?.roundToInt()
             ).apply {
                 chartDetailsViewDescriptor =
                     ChartDetailsViewDescriptor.createDescriptorFromChartEntry(
