@@ -209,9 +209,9 @@ class StepsDetailsWeekPresenter : BasePresenter, StepsDetailsWeekView {
         // The window is fixed here and passed on, so the response is built for the dates it was
         // requested with.
         val requestedOffset = weekOffset
-        val startsAt = getWindowForWeekOffset(requestedOffset)
-        val windowStart = startsAt.first
-        val windowEnd = startsAt.second
+        val window = getWindowForWeekOffset(requestedOffset)
+        val windowStart = window.first
+        val windowEnd = window.second
 
         val startDate = windowStart.formatDateForSendingToAPI(ctx)
         val endDate = windowEnd.formatDateForSendingToAPI(ctx)
