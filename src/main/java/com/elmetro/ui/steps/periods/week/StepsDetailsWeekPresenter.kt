@@ -120,7 +120,7 @@ class StepsDetailsWeekPresenter : BasePresenter, StepsDetailsWeekView {
                 stepsValue ?: -1.0
             )
 
-            val entry = BPChartEntry(
+            BPChartEntry(
                 if (stepsValue == null) 0 else 1,
                 0,
                 0,
@@ -139,8 +139,6 @@ class StepsDetailsWeekPresenter : BasePresenter, StepsDetailsWeekView {
                         ElmetroPeriod.WEEK
                     )
             }
-
-            entry
 
         }
 
