@@ -106,7 +106,7 @@ class StepsDetailsWeekFragment : Hilt_StepsDetailsWeekFragment(), StepsDetailsWe
                     scrollView?.requestDisallowInterceptTouchEvent(false)
                     // Without a chart there is nothing to highlight, so the touch is consumed with
                     // no effect.
-                    val bc = binding?.stepsChart?.chart ?: return@setOnTouchListener true
+                    val chart = binding?.stepsChart?.chart ?: return@setOnTouchListener true
                     val dx = event.x - startX
                     val diff = abs(dx)
 
@@ -128,16 +128,16 @@ class StepsDetailsWeekFragment : Hilt_StepsDetailsWeekFragment(), StepsDetailsWe
                         return@setOnTouchListener true
                     }
 
-                    val h = bc.getHighlightByTouchPoint(event.x, event.y)
-                    if (h != null) {
+                    val highlight = chart.getHighlightByTouchPoint(event.x, event.y)
+                    if (highlight != null) {
                         // The bar's x value is used as the index into both chartEntries and
                         // measurementsByIndex.
-                        val index = h.x.toInt()
+                        val index = highlight.x.toInt()
                         // Tapping the bar that is already selected clears the selection instead of
                         // selecting it again.
                         if (lastSelectedIndex != index) {
                             chartEntries.getOrNull(index)?.let { entry ->
-                                bc.highlightValue(h, true)
+                                chart.highlightValue(highlight, true)
                                 lastSelectedIndex = index
 
                                 // A bar with no stored measurement still reports a selection,
