@@ -228,12 +228,12 @@ class StepsDetailsMonthFragment : Hilt_StepsDetailsMonthFragment(), StepsDetails
         binding?.stepsChart?.chart?.let { chart ->
             chart.setFitBars(true)
             // Offsets are given in dp and scaled by the screen density.
-            val d = chart.context.resources.displayMetrics.density
+            val density = chart.context.resources.displayMetrics.density
             binding?.stepsChart?.chart?.setViewPortOffsets(
-                0f * d,
-                8f * d,
-                26f * d,
-                48f * d
+                0f * density,
+                8f * density,
+                26f * density,
+                48f * density
             )
             // Needs at least one entry. With 31 entries, maxIndex is 30 and step is 5, giving
             // labels at 0, 5, …, 30. With 30 entries, step is about 4.83, giving 0, 5, 10, 15, 19,
