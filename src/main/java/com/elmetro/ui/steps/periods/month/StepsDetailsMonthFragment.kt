@@ -20,7 +20,6 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
@@ -246,7 +245,7 @@ class StepsDetailsMonthFragment : Hilt_StepsDetailsMonthFragment(), StepsDetails
             }
             val labelFormatter = SimpleDateFormat("d", Locale.getDefault())
             val labels = labelIndices.map { idx -> labelFormatter.format(chartEntries[idx].date) }
-            val barWidth = (chart.data as BarData).barWidth
+            val barWidth = chart.data.barWidth
             // Padding the axis by half a bar width on each side keeps the first and last bars from
             // being clipped.
             val offset = barWidth / 2f
