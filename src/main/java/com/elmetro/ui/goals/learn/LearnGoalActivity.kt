@@ -143,13 +143,13 @@ class LearnGoalActivity : BaseActivity(), LearnGoalView, PaywallResultHandler {
         // secondString is the part of mainString drawn in ivy_light_italic.
         val mainString = getString(com.elmetro.translations.R.string.Onboarding_Goals_common_title)
         val secondString = getString(com.elmetro.translations.R.string.Onboarding_Goals_common_title_altfont)
-        val application = applyFontToPart(
+        val styled = applyFontToPart(
             baseContext,
             mainString,
             secondString,
             R.font.ivy_light_italic
         )
-        binding.title.text = application
+        binding.title.text = styled
         binding.btnSkip.underlineText()
     }
 
