@@ -56,9 +56,9 @@ class FirebaseTrackingManager @Inject constructor(
         params.putString("timestamp", (System.currentTimeMillis() / 1000L).toString())
         // Writes into the caller's Bundle and overwrites any "timestamp" or "user_id" it already
         // held.
-        val deviceId = sessionSharedPreference.session?.usernameHash
+        val usernameHash = sessionSharedPreference.session?.usernameHash
         // Ajouter l'ID de l'utilisateur s'il est présent
-        deviceId?.let { params.putString("user_id", it) }
+        usernameHash?.let { params.putString("user_id", it) }
         // Suivre l'événement
              trackEvent(eventType, params)
 
@@ -71,8 +71,8 @@ class FirebaseTrackingManager @Inject constructor(
         }
 
         // Ajouter l'ID de l'utilisateur si présent
-        val deviceId = sessionSharedPreference.session?.usernameHash
-        deviceId?.let { params.putString("user_id", it) }
+        val usernameHash = sessionSharedPreference.session?.usernameHash
+        usernameHash?.let { params.putString("user_id", it) }
 
         // Suivre l'événement
         trackEvent(eventType, params)
