@@ -59,9 +59,7 @@ class GoogleAuthManager(private val context: Context) {
             val payloadBytes = Base64.decode(pieces[1], Base64.URL_SAFE)
             val payloadString = String(payloadBytes)
             val payloadJson = JSONObject(payloadString)
-            val email: String = payloadJson.optString("email") // Use optString to avoid exceptions
-
-            return email
+            return payloadJson.optString("email") // Use optString to avoid exceptions
         } catch (e: Exception) {
             e.printStackTrace()
             return null
