@@ -465,11 +465,11 @@ class SessionSharedPreferenceImpl @Inject constructor(@ApplicationContext var co
      */
     override fun shouldShowGoalsSection(): Boolean {
         val session = getSession() ?: return true
-        val localDateTime = session.latestInitialization ?: return true
-        val latestLogin = DateTime(localDateTime).withTimeAtStartOfDay()
+        val latestInitialization = session.latestInitialization ?: return true
+        val latestInitializationDay = DateTime(latestInitialization).withTimeAtStartOfDay()
         val currentDate = DateTime.now().withTimeAtStartOfDay()
-        if (latestLogin.isEqual(currentDate)) {
-            // The latest login was on the same calendar day as the current date
+        if (latestInitializationDay.isEqual(currentDate)) {
+            // The latest initialization was on the same calendar day as the current date
             if(getBoolean("GOALS_SECTIONS${session.usernameHash}", false, context)){
                 return false
             }
