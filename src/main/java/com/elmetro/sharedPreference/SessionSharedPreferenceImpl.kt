@@ -678,10 +678,10 @@ class SessionSharedPreferenceImpl @Inject constructor(@ApplicationContext var co
             val session = getSession()
             val userKey = session?.usernameHash ?: ""
             val dateKey = "WEEKLY_DISCOVERY_CARD_FIRST_DISPLAY_DATE$userKey"
-            val alreadySaved = getString(dateKey, "0", context)?.toLongOrNull() ?: 0L
+            val firstDisplayDate = getString(dateKey, "0", context)?.toLongOrNull() ?: 0L
             // A date already saved is never overwritten. Only clearWeeklyDiscoveryCard removes it,
             // which starts a new 7-day window.
-            if (alreadySaved > 0L) return false
+            if (firstDisplayDate > 0L) return false
             // Save only one time at the first fetch
             putString(dateKey, DateTime.now().millis.toString(), context)
             return true
