@@ -15,13 +15,13 @@ class DevicesOnboardingConfigProvider @Inject constructor() {
         val step = state.currentStep
         // Any status other than FINISHED counts as not finished. At step 4 in progress the set is
         // empty; from step 5 on, all three sections show whatever the status.
-        val isReinit = state.status == StepStatus.FINISHED
+        val isFinished = state.status == StepStatus.FINISHED
 
         fun isStepAtLeast(target: OnboardingStep) = step >= target.stepNumber
         fun isStepExactly(target: OnboardingStep) = step == target.stepNumber
 
         // Shown past step 4, or on step 4 once it is finished
-        if (isStepAtLeast(OnboardingStep.STEP4) && (!isStepExactly(OnboardingStep.STEP4) || isReinit)) {
+        if (isStepAtLeast(OnboardingStep.STEP4) && (!isStepExactly(OnboardingStep.STEP4) || isFinished)) {
             visibleSections.add(DevicesScreenSections.Subscription)
             visibleSections.add(DevicesScreenSections.InitializationCard)
             visibleSections.add(DevicesScreenSections.OnDemandCuffMeasurement)
