@@ -29,8 +29,7 @@ class ProfileOnboardingConfigProvider @Inject constructor() {
     val sections = mutableSetOf<ProfileScreenSections>()
 
     // STEP4: Profile screen main sections
-    val shouldShowProfileScreen = shouldShowProfileScreen(step, isFinished)
-    if (shouldShowProfileScreen) {
+    if (shouldShowProfileScreen(step, isFinished)) {
       sections += ProfileScreenSections.FirstSectionCard
       sections += ProfileScreenSections.HealthConnectSection
       sections += ProfileScreenSections.SubscriptionUnlockSection
