@@ -45,14 +45,13 @@ class LogUploadWorker @AssistedInject constructor(
             // is only logged. The file stays for a later upload.
             try {
                 // Collect the parsed lines into the request body
-                val builder = JsonArray()
-                val logsBuilder = builder
+                val logs = JsonArray()
                 val lines = mobileLogWriter.readFileLines(file)
                 for (line in lines) {
                     try {
                         // Bad lines are dropped one by one, and the rest of the file is still
                         // sent.
-                        logsBuilder.add(JsonParser.parseString(line))
+                        logs.add(JsonParser.parseString(line))
 
                     } catch (e: Exception) {
                         // Skip lines that can't be parsed
@@ -60,13 +59,13 @@ class LogUploadWorker @AssistedInject constructor(
                 }
 
                 // Deleting a file with no parseable lines stops every run from reading it again.
-                if (logsBuilder.isEmpty()) {
+                if (logs.isEmpty()) {
                     // File had no parseable lines, delete it
                     mobileLogWriter.deleteFile(file)
                     continue
                 }
 
-                val body = builder.toString().toRequestBody(JSON_MEDIA_TYPE)
+                val body = logs.toString().toRequestBody(JSON_MEDIA_TYPE)
 
                 val response = mobileLogApi.uploadLogs(body)
 
