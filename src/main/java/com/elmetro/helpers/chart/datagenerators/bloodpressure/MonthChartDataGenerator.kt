@@ -76,13 +76,13 @@ class MonthChartDataGenerator(
             val sysDiaHr = arrayOf(measurements[i]?.sys, measurements[i]?.dia, measurements[i]?.hr)
             // Zero values still count as data here, unlike the day chart. The resulting list keeps
             // the order sys, dia, hr.
-            val hasSysDiaHrData = if (sysDiaHr.all { it != null }) sysDiaHr.filterNotNull() else null
+            val sysDiaHrValues = if (sysDiaHr.all { it != null }) sysDiaHr.filterNotNull() else null
 
-            val chartEvent = if(hasSysDiaHrData != null) {
+            val chartEvent = if(sysDiaHrValues != null) {
                 BPChartEntry(
-                    hasSysDiaHrData[0],
-                    hasSysDiaHrData[1],
-                    hasSysDiaHrData[2],
+                    sysDiaHrValues[0],
+                    sysDiaHrValues[1],
+                    sysDiaHrValues[2],
                     isFakeEntry = false,
                     date = dateTime.toDate(),
                     position = i,

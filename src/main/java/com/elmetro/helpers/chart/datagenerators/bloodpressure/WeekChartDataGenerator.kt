@@ -71,13 +71,13 @@ class WeekChartDataGenerator(
             val sysDiaHr = arrayOf(measurements[i]?.sys, measurements[i]?.dia, measurements[i]?.hr)
             // Zero values still count as data here, unlike the day chart. The resulting list keeps
             // the order sys, dia, hr.
-            val hasSysDiaHrData = if (sysDiaHr.all { it != null }) sysDiaHr.filterNotNull() else null
+            val sysDiaHrValues = if (sysDiaHr.all { it != null }) sysDiaHr.filterNotNull() else null
 
-            val chartEvent = if(hasSysDiaHrData != null) {
+            val chartEvent = if(sysDiaHrValues != null) {
                 BPChartEntry(
-                        sys = hasSysDiaHrData[0],
-                        dia = hasSysDiaHrData[1],
-                        hr = hasSysDiaHrData[2],
+                        sys = sysDiaHrValues[0],
+                        dia = sysDiaHrValues[1],
+                        hr = sysDiaHrValues[2],
                         isFakeEntry = false,
                         date = dateTime.toDate(),
                         position = i,
