@@ -27,7 +27,7 @@ interface SessionSharedPreference {
     fun updatePairedCuff(advertisingName: String?, macAddress: String?, firmwareRevision: String? = null, serialNumber: String? = null)
     fun updatePairedCuffFirmware(firmwareRevision: String?)
     fun updateFirstMeasurement(firstMeasurement: FirstMeasurement)
-    fun updateInitialization(latestInitialization: Long?, isCompleted: Boolean?)
+    fun updateInitialization(latestInitialization: Long?, isPartial: Boolean?)
     fun deleteSession()
     fun deletePairedPod()
     fun deletePairedCuff()
