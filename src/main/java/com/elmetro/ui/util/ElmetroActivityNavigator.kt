@@ -64,13 +64,13 @@ fun openDetailsHeartRateScreen(activity: FragmentActivity, currentDate: Date = D
     activity.startActivity(intent)
 }
 
-fun openSleepDetailsRateScreen(activity: FragmentActivity, currentDate: Date = Date()) {
+fun openSleepDetailsScreen(activity: FragmentActivity, currentDate: Date = Date()) {
     val intent = Intent(activity, SleepDetailsActivity::class.java)
     intent.putExtra("current_date", currentDate)
     activity.startActivity(intent)
 }
 
-fun openStepsDetailsRateScreen(activity: FragmentActivity, currentDate: Date = Date()) {
+fun openStepsDetailsScreen(activity: FragmentActivity, currentDate: Date = Date()) {
     val intent = Intent(activity, StepsDetailsActivity::class.java)
     intent.putExtra("current_date", currentDate)
     activity.startActivity(intent)

@@ -78,8 +78,8 @@ import com.elmetro.ui.util.extensions.localizedValue
 import com.elmetro.ui.util.openBloodPressureScreen
 import com.elmetro.ui.util.openDetailsHeartRateScreen
 import com.elmetro.ui.util.openPermissionScreen
-import com.elmetro.ui.util.openSleepDetailsRateScreen
-import com.elmetro.ui.util.openStepsDetailsRateScreen
+import com.elmetro.ui.util.openSleepDetailsScreen
+import com.elmetro.ui.util.openStepsDetailsScreen
 import com.elmetro.ui.util.openSyncReminderEditScreen
 import com.elmetro.ui.util.openTTRDetailedScreen
 import com.elmetro.ui.util.openUrlInChromeTabOrBrowser
@@ -601,7 +601,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
         binding?.sleepDataCard?.setOnClickListener(OnClickListener {
             if (FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.SLEEP_DETAILS)) {
                 presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.NOT_ALLOWED
-                openSleepDetailsRateScreen(requireActivity(), Date())
+                openSleepDetailsScreen(requireActivity(), Date())
             } else {
                 showSubscriptionDialog()
             }
@@ -610,7 +610,7 @@ class InsightsFragment : Hilt_InsightsFragment(), InsightsView {
         binding?.stepsDataCard?.setOnClickListener(OnClickListener {
             if (FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.STEPS_DETAILS)) {
                 presenter.syncDataEnabled = Constants.PeriodScreenSyncStatus.NOT_ALLOWED
-                openStepsDetailsRateScreen(requireActivity(), Date())
+                openStepsDetailsScreen(requireActivity(), Date())
             } else {
                 showSubscriptionDialog()
             }
