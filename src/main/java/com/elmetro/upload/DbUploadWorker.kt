@@ -49,13 +49,13 @@ class DbUploadWorker @AssistedInject constructor(
     override suspend fun doWork(): Result {
 
         val session = sessionSharedPreference.getSession()
-        val email = session?.usernameHash
+        val usernameHash = session?.usernameHash
         // A missing or empty user hash fails the work outright instead of retrying.
-        if (email.isNullOrEmpty()) {
+        if (usernameHash.isNullOrEmpty()) {
             return Result.failure()
         }
 
-        val result = getLocalRawDataInteractor(RequestGetRawData(email))
+        val result = getLocalRawDataInteractor(RequestGetRawData(usernameHash))
         val list = when (result) {
             is ApiResult.Error -> {
                 // A local read error asks WorkManager to retry later rather than treating the list
