@@ -142,10 +142,7 @@ class DbUploadUnit @Inject constructor(
         val fileSize = file.length()
 
         return when (val getSyncUrlResult = getSyncUploadUrl(rawData)) {
-            is ApiResult.Success -> {
-                val result = getSyncUrlResult.data
-                handleUpload(rawData, result)
-            }
+            is ApiResult.Success -> handleUpload(rawData, getSyncUrlResult.data)
             is ApiResult.Error -> handleSyncUploadUrlFailure(rawData, getSyncUrlResult.failure)
         }
     }
