@@ -871,8 +871,7 @@ constructor(
                 if (device.bondState == BluetoothDevice.BOND_BONDED) {
                     // removeBond is hidden from the public API, so it is called by reflection
                     val method = device.javaClass.getMethod("removeBond")
-                    val result = method.invoke(device) as? Boolean ?: false
-                    return result
+                    return method.invoke(device) as? Boolean ?: false
                 } else {
                     return true
                 }
