@@ -10,8 +10,6 @@ class BPLineChartHighlighter(chart: LineChart) :
      * Only horizontal distance counts, so the highlight picks the nearest x whatever the y value.
      */
     public override fun getDistance(x1: Float, y1: Float, x2: Float, y2: Float): Float {
-        val distanceX = abs(x1 - x2)
-
-        return distanceX
+        return abs(x1 - x2)
     }
 }
