@@ -29,12 +29,13 @@ fun RuntimePermissionFlow.defaultRationaleDialog(
             as RequestRuntimePermissionAction)
         .rationaleDialogProducer = {
         val dialog = SystemAppPermissionsDialog.create(activity)
-        val b = dialog.showRationale(
-            titleRes,
-            messageRes,
-            confirmButtonRes,
-            cancelButtonRes
+        deliver(
+            dialog.showRationale(
+                titleRes,
+                messageRes,
+                confirmButtonRes,
+                cancelButtonRes
+            )
         )
-        deliver(b)
     }
 }
