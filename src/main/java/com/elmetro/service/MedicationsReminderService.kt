@@ -56,9 +56,9 @@ class MedicationsReminderService : Hilt_MedicationsReminderService() {
         // earlier than ten seconds ago. For an 08:00 reminder, delivery at 08:00:05 shows and
         // delivery at 08:00:15 does not.
         val fewSecondsAgo = DateTime().minusSeconds(10)
-        val now = DateTime().withHourOfDay(hour).withMinuteOfHour(minute)
+        val reminderTime = DateTime().withHourOfDay(hour).withMinuteOfHour(minute)
             .withSecondOfMinute(0).withMillisOfSecond(0)
-        if (!(now.isBefore(fewSecondsAgo)) && FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.MEDICATIONS) &&
+        if (!(reminderTime.isBefore(fewSecondsAgo)) && FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.MEDICATIONS) &&
             context != null
         ) {
             showMedicationTherapyReminderNotification(context, treatmentNotification)
