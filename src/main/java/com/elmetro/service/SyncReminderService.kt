@@ -99,9 +99,9 @@ class SyncReminderService : Hilt_SyncReminderService() {
         notificationManager.createNotificationChannel(channel)
 
         // A notification posted with an id already in use replaces the earlier one.
-        val requestId = sessionSharedPreference.getNextSyncReminderNotificationId()
+        val notificationId = sessionSharedPreference.getNextSyncReminderNotificationId()
         try {
-            notificationManager.notify(requestId, notificationBuilder.build())
+            notificationManager.notify(notificationId, notificationBuilder.build())
         } catch (exception: Exception) {
             exception.message
         }
