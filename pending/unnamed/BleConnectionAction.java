@@ -20,7 +20,7 @@ public final class BleConnectionAction implements Function1 {
         // non-Boolean argument throws ClassCastException.
         switch (this.position) {
             case 0: return PodBleImpl.writeTimestampViaUcpWhenChecked(this.connection, (Boolean) flag);
-            default: return PodBleImpl.writeTimestampViaUcpAfterFlag(this.connection, (Boolean) flag);
+            default: return PodBleImpl.writeTimestampViaCtsIfNeeded(this.connection, (Boolean) flag);
         }
     }
 }

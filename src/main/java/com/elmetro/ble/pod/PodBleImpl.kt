@@ -463,7 +463,7 @@ constructor(
             }
             .onErrorReturnItem(false)
             .flatMap { ucpAvailable -> writeTimestampViaUcpWhenChecked(rxBleConnection, ucpAvailable) }
-            .flatMap { writtenViaUcp -> writeTimestampViaUcpAfterFlag(rxBleConnection, writtenViaUcp) }
+            .flatMap { writtenViaUcp -> writeTimestampViaCtsIfNeeded(rxBleConnection, writtenViaUcp) }
 
     private fun writeTimestampViaUcpWhenChecked(rxBleConnection: RxBleConnection, ucpAvailable: Boolean): Single<Boolean> {
         if (!ucpAvailable) {
@@ -475,7 +475,7 @@ constructor(
     }
 
     // A clock that could not be set is logged only; the pod stays usable.
-    private fun writeTimestampViaUcpAfterFlag(rxBleConnection: RxBleConnection, writtenViaUcp: Boolean): Single<Boolean> {
+    private fun writeTimestampViaCtsIfNeeded(rxBleConnection: RxBleConnection, writtenViaUcp: Boolean): Single<Boolean> {
         if (writtenViaUcp) {
             return Single.just(true)
         }
