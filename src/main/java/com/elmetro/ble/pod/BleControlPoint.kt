@@ -203,7 +203,7 @@ class BleControlPoint(val connection: Observable<RxBleConnection>?) {
         bleCallbackSync: BleCallback<Sync>?
     ) {
         // Send opcode 0x00 to the raw data control point
-        bleControlPoint.writeOpcode(RAW_DATA_CONTROL_POINT, byteArrayOf(0), bleCallbackSync)
+        bleControlPoint.writeOpcode(RAW_DATA_CONTROL_POINT, byteArrayOf(OPCODE_NUMBER_OF_FRAMES), bleCallbackSync)
     }
 
     private fun writeCharacteristicSingle(
