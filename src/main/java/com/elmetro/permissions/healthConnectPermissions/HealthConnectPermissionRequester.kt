@@ -103,7 +103,7 @@ class HealthConnectPermissionRequester @Inject constructor(
             providerPackageName = "com.google.android.apps.healthdata",
         )
         // Status 3 means the provider is installed and usable.
-        return availability == 3
+        return availability == HealthConnectClient.SDK_AVAILABLE
     }
 
     private suspend fun launchAndAwait(
