@@ -21,7 +21,7 @@ class AlarmServicePermissionChecker @Inject constructor(
         }
         // canScheduleExactAlarms exists only from API 31; earlier versions have no such grant, so
         // they always report Granted.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val alarmManager: AlarmManager? = context.getSystemService(AlarmManager::class.java)
             // A missing AlarmManager counts as Denied, like a refused grant.
             if (alarmManager?.canScheduleExactAlarms() == true) {
