@@ -55,8 +55,8 @@ class HorizontalDottedGridLineChart @JvmOverloads constructor(
         val valueTransformer = getTransformer(rightAxis.axisDependency)
 
         val axisEntries = rightAxis.mEntries
-        for (entryValue in axisEntries.indices) {
-            val yValue = axisEntries[entryValue]
+        for (index in axisEntries.indices) {
+            val yValue = axisEntries[index]
             val pixelY = valueTransformer.getPixelForValues(0f, yValue).y
             // Only right-axis label values whose pixel position falls inside the content rect get
             // a line. The transformer returns double coordinates, so the bounds are widened to
