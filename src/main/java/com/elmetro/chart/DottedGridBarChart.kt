@@ -46,9 +46,9 @@ class DottedGridBarChart @JvmOverloads constructor(
 
         // Highlight lines are drawn before super.onDraw so the bars paint over them. They run from
         // the top of the view, not the content top, down to the content bottom.
-        val regionToIgnore = getHighlighted()
+        val highlights = getHighlighted()
 
-        regionToIgnore?.forEach {
+        highlights?.forEach {
             val xPos: Float = it.drawX
             c.drawLine(
                 xPos,
@@ -71,9 +71,9 @@ class DottedGridBarChart @JvmOverloads constructor(
         // Each right-axis entry is mapped to a pixel y. Lines outside the content rect are skipped
         // so they never cross the offsets.
         val transformer = getTransformer(getAxisRight().axisDependency)
-        val limitLines = getAxisRight().entries
+        val axisEntries = getAxisRight().entries
 
-        limitLines.forEach {
+        axisEntries.forEach {
             val pos = transformer.getPixelForValues(0f, it).y
             if ((top.toDouble() <= pos) && (pos <= bottom.toDouble())) {
                 c.drawLine(left, pos.toFloat(),  right, pos.toFloat(), borderDottedPaint)
