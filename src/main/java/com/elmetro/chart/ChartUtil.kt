@@ -161,11 +161,11 @@ class ChartUtil {
         }
 
         private fun setXAxisFormatDay(xAxis: XAxis, context: Context) {
-            val threeHoursValues = getxAxisDayValues(context).toList()
+            val dayValues = getxAxisDayValues(context).toList()
 
             xAxis.apply {
-                valueFormatter = IndexAxisValueFormatter(threeHoursValues.map { it.first })
-                setLabelCount(threeHoursValues.size, false)
+                valueFormatter = IndexAxisValueFormatter(dayValues.map { it.first })
+                setLabelCount(dayValues.size, false)
             }
         }
 
