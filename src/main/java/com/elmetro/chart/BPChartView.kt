@@ -161,39 +161,38 @@ class BPChartView : RelativeLayout {
 
     private fun addEntry(
         x: Int,
-        y1: Int,
-        y2: Int,
+        dia: Int,
+        sys: Int,
         timeframeClassification: BPChartClassification,
         isFakeEntry: Boolean,
         isEmptyEntry: Boolean
     ) {
         // Empty entries get no dots and no line, but their index still takes up an x position.
         if (isEmptyEntry) return
-        // y1 is the diastolic value and y2 the systolic one, as setChartData passes them. Both
-        // points share the same x.
-        val entry1 = Entry(x.toFloat(), y1.toFloat())
-        val entry2 = Entry(x.toFloat(), y2.toFloat())
+        // Both points share the same x.
+        val diaEntry = Entry(x.toFloat(), dia.toFloat())
+        val sysEntry = Entry(x.toFloat(), sys.toFloat())
         var lineDataSet: LineDataSet
 
-        if (ChartUtil.isBiggerEntrySys(y2, timeframeClassification)) {
-            scatterBiggerDataSetSys.addEntry(entry2)
+        if (ChartUtil.isBiggerEntrySys(sys, timeframeClassification)) {
+            scatterBiggerDataSetSys.addEntry(sysEntry)
             colorsBigSys
                 .add(
                     ChartUtil.getBPCircleColor(
-                        y2,
-                        y1,
+                        sys,
+                        dia,
                         timeframeClassification,
                         isFakeEntry,
                         context
                     )
                 )
         } else {
-            scatterEntriesSys.add(entry2)
+            scatterEntriesSys.add(sysEntry)
             colorsSys
                 .add(
                     ChartUtil.getBPCircleColor(
-                        y2,
-                        y1,
+                        sys,
+                        dia,
                         timeframeClassification,
                         isFakeEntry,
                         context
@@ -201,25 +200,25 @@ class BPChartView : RelativeLayout {
                 )
         }
 
-        if (ChartUtil.isBiggerEntryDia(y1, timeframeClassification)) {
-            scatterBiggerDataSetDia.addEntry(entry1)
+        if (ChartUtil.isBiggerEntryDia(dia, timeframeClassification)) {
+            scatterBiggerDataSetDia.addEntry(diaEntry)
             colorsBigDia
                 .add(
                     ChartUtil.getBPCircleColor(
-                        y2,
-                        y1,
+                        sys,
+                        dia,
                         timeframeClassification,
                         isFakeEntry,
                         context
                     )
                 )
         } else {
-            scatterEntriesDia.add(entry1)
+            scatterEntriesDia.add(diaEntry)
             colorsDia
                 .add(
                     ChartUtil.getBPCircleColor(
-                        y2,
-                        y1,
+                        sys,
+                        dia,
                         timeframeClassification,
                         isFakeEntry,
                         context
@@ -228,7 +227,7 @@ class BPChartView : RelativeLayout {
         }
 
         // A vertical segment joins the diastolic and systolic dots of this entry.
-        lineDataSet = LineDataSet(arrayListOf(entry1, entry2), "")
+        lineDataSet = LineDataSet(arrayListOf(diaEntry, sysEntry), "")
         ChartUtil.setLineWhenSelected(lineDataSet)
         lineData.addDataSet(lineDataSet)
         lineData.notifyDataChanged()
