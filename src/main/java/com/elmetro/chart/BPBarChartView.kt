@@ -456,14 +456,14 @@ class BPBarChartView @JvmOverloads constructor(
 
         // X is the entry index, so bar positions line up with the index-based dates given to the
         // formatter.
-        val chartEntries1 = chartEntries.mapIndexed { index, entry ->
+        val barEntries = chartEntries.mapIndexed { index, entry ->
             BarEntry(
                 index.toFloat(),
                 entry.percentage.toFloat()
             )
         }
 
-        val barDataSet = BarDataSet(chartEntries1, "")
+        val barDataSet = BarDataSet(barEntries, "")
         barDataSet.setColor(barFillColor)
         barDataSet.setDrawValues(false)
         barDataSet.isHighlightEnabled = true
