@@ -582,7 +582,7 @@ class BPBarChartView @JvmOverloads constructor(
      */
     fun setBarFillColor(barFillColor: Int) {
         this.barFillColor = barFillColor
-        val current = chart.data as? BarData
+        val current = chart.data
         (current?.getDataSetByIndex(0) as? BarDataSet)?.setColor(barFillColor)
         chart.invalidate()
     }
@@ -593,7 +593,7 @@ class BPBarChartView @JvmOverloads constructor(
      */
     fun setBarHighlightColor(barHighlightColor: Int) {
         this.barHighlightColor = barHighlightColor
-        val current = chart.data as? BarData
+        val current = chart.data
         (current?.getDataSetByIndex(0) as? BarDataSet)?.highLightColor = barHighlightColor
         chart.invalidate()
     }
