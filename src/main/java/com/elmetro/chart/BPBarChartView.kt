@@ -498,7 +498,7 @@ class BPBarChartView @JvmOverloads constructor(
 
         // Picks 2 when the limit lies above 80% of rightYAxis.axisMaximum, for example above 80 when that is
         // 100.
-        val mLen = if (limit > rightYAxis.axisMaximum * 0.8f) {
+        val labelPositionNumber = if (limit > rightYAxis.axisMaximum * 0.8f) {
             2
         } else {
             1
@@ -509,7 +509,7 @@ class BPBarChartView @JvmOverloads constructor(
         // Line width of 2dp
         limitLine.lineWidth = 2f
         limitLine.textSize = 12f
-        limitLine.labelPosition = LimitLine.LimitLabelPosition.values()[mLen - 1]
+        limitLine.labelPosition = LimitLine.LimitLabelPosition.values()[labelPositionNumber - 1]
 
 
         rightYAxis.addLimitLine(limitLine)
