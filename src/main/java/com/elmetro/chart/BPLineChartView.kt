@@ -43,7 +43,7 @@ class BPLineChartView : RelativeLayout {
                 // A null point falls back to -2, which getOrNull rejects. The point's x is used as
                 // an index into chartEntries, so any x outside that list reports no selection.
                 val chartEntry = (e?.x?.toInt() ?: -2).let {
-                    chartEntries.getOrNull(it) as? BPChartEntry
+                    chartEntries.getOrNull(it)
                 }
                 chartEntry?.apply {
                     onBPChartValueSelectedListener?.bpChartValueSelected(chartDetailsViewDescriptor)
