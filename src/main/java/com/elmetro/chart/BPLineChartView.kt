@@ -411,7 +411,7 @@ class BPLineChartView : RelativeLayout {
 
         // The gaps reason icon renderer is only used on Day and Week graphs
         if (chartType == BPChartType.DAY || chartType == BPChartType.WEEK) {
-            val barChartRenderer =
+            val lineChartRenderer =
                 BPLineChartRenderer(
                     getContext()!!,
                     chart!!,
@@ -422,7 +422,7 @@ class BPLineChartView : RelativeLayout {
                     chartData.allEntries
                 )
 
-            chart.setRenderer(barChartRenderer)
+            chart.setRenderer(lineChartRenderer)
         } else {
             chart.setRenderer(
                 LineChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler())
