@@ -164,12 +164,12 @@ class WeeklyAverageHrChart @JvmOverloads constructor(context: Context,
     ) {
         val dataSets: ArrayList<ILineDataSet> = ArrayList()
 
-        val itemCount = chartData.groupedEntries.isEmpty()
+        val noGroupedEntries = chartData.groupedEntries.isEmpty()
         // With no day labels the chart still uses 7 slots. n fixes the x range 0..n-1 and the
         // label count.
         val n = daysOfWeek.size.takeIf { it > 0 } ?: 7
 
-        if (itemCount) {
+        if (noGroupedEntries) {
             // With no groups, an invisible flat line of n points keeps n x slots laid out. The top
             // labels become all "-", and the y range is forced to 0..1 below.
             dataSets.add(LineDataSet(List(n) { index ->
@@ -196,7 +196,7 @@ class WeeklyAverageHrChart @JvmOverloads constructor(context: Context,
 
         data = LineData(dataSets)
 
-        val topLabels = if (itemCount) {
+        val topLabels = if (noGroupedEntries) {
             ArrayList(List(n) { "-" })
         } else {
             // There is one top label per entry, in allEntries order.
@@ -233,7 +233,7 @@ class WeeklyAverageHrChart @JvmOverloads constructor(context: Context,
             setDrawAxisLine(true)
         }
 
-        if (itemCount) {
+        if (noGroupedEntries) {
             axisLeft.axisMinimum = 0f
             axisLeft.axisMaximum = 1f
             axisRight.axisMinimum = 0f
