@@ -184,11 +184,11 @@ class WeeklyAverageHrChart @JvmOverloads constructor(context: Context,
             })
         } else {
             for (group in chartData.groupedEntries) {
-                val stepsEntries = group.map {
+                val hrEntries = group.map {
                     Entry(it.position.toFloat(), it.hr.toFloat())
                 }
 
-                val dataSet = LineDataSet(stepsEntries, "")
+                val dataSet = LineDataSet(hrEntries, "")
                 lineDataSetSettings(dataSet, context)
                 dataSets.add(dataSet)
             }
