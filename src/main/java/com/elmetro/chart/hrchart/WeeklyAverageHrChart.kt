@@ -41,8 +41,8 @@ class WeeklyAverageHrChart @JvmOverloads constructor(context: Context,
         setupChart()
     }
 
-    private fun lineDataSetSettings(set1: LineDataSet, context: Context) {
-        set1.apply {
+    private fun lineDataSetSettings(dataSet: LineDataSet, context: Context) {
+        dataSet.apply {
             axisDependency = AxisDependency.LEFT
             // All line colors are read from chartColor here, so chartColor must be set before
             // setChartData to take effect.
