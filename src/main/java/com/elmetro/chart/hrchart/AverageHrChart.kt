@@ -146,7 +146,7 @@ class AverageHrChart @JvmOverloads constructor(
         chartData: BpChartData,
         daysOfWeek: List<String>
     ) {
-        val groupedEntries = ArrayList<LineDataSet>()
+        val dataSets = ArrayList<LineDataSet>()
 
         // Handling empty chart data
         if (chartData.groupedEntries.isEmpty()) {
@@ -164,7 +164,7 @@ class AverageHrChart @JvmOverloads constructor(
                 setDrawVerticalHighlightIndicator(false)
                 color = Color.TRANSPARENT
                 lineWidth = 0f
-                groupedEntries.add(this)
+                dataSets.add(this)
             }
         } else {
             // Handling non-empty chart data
@@ -179,12 +179,12 @@ class AverageHrChart @JvmOverloads constructor(
 
                 LineDataSet(entries, "").apply {
                     lineDataSetSettings(this, context)
-                    groupedEntries.add(this)
+                    dataSets.add(this)
                 }
             }
         }
 
-        data = LineData(groupedEntries)
+        data = LineData(dataSets)
 
         // Labels are looked up by x index, so top labels follow allEntries order.
         val topLabels = if (chartData.groupedEntries.isEmpty()) {
