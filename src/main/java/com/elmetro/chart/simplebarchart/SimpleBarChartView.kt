@@ -105,8 +105,8 @@ class SimpleBarChartView @JvmOverloads constructor(
         val length = daysOfWeek.size.takeIf { it > 0 } ?: 7
 
         // Calculate max value for normalization
-        val nonZeroValues = values.filterNotNull()
-        val max = nonZeroValues.maxOrNull() ?: 0f
+        val nonNullValues = values.filterNotNull()
+        val max = nonNullValues.maxOrNull() ?: 0f
 
         // Normalize values to 0-1 range
         val normalizedValues = values.map { if (max == 0f) 0f else (it ?: 0f) / max }
