@@ -59,14 +59,14 @@ class MeasurementDto {
         val instant = timeEnteredAt12h.atZone(ZoneId.systemDefault()).toInstant()
 
         // Create the Health Connect records
-        val id = Metadata.unknownRecordingMethod(time.toString(), Instant.now().toEpochMilli() + (time ?: 0L), Device(Device.TYPE_UNKNOWN))
+        val metadata = Metadata.unknownRecordingMethod(time.toString(), Instant.now().toEpochMilli() + (time ?: 0L), Device(Device.TYPE_UNKNOWN))
         // The blood pressure and heart rate records share one id and the same noon instant, so
         // every measurement on a given local day lands at 12:00. For example, 07:45 and 21:10 on
         // the same day both become 12:00.
         val bpRecord = BloodPressureRecord(
             instant,
             zoneOffset,
-            id,
+            metadata,
             Pressure.millimetersOfMercury(sys.toDouble()),
             Pressure.millimetersOfMercury(dia.toDouble())
         )
@@ -79,7 +79,7 @@ class MeasurementDto {
             instant,
             zoneOffset,
             listOf(HeartRateRecord.Sample(instant, hr.toLong())),
-            id
+            metadata
         )
 
 
