@@ -16,6 +16,8 @@ import com.elmetro.ui.initialization.tutorial.TutorialPairingPodActivity
 import com.elmetro.ui.util.extensions.disableTitleSingleLine
 import com.elmetro.ui.util.permission.checkGoogleLocationServices
 import com.elmetro.ui.util.permission.checkLocationPermission
+import com.elmetro.ui.util.permission.REQUEST_ENABLE_BT
+import com.elmetro.ui.util.permission.REQUEST_ENABLE_GOOGLE_LOCATION
 import com.elmetro.ui.util.permission.displayDialogToAskForBle
 import com.elmetro.ui.util.permission.isLocationPermissionRequired
 import com.elmetro.ui.util.permission.showCustomGoogleLocationDialog
@@ -148,11 +150,11 @@ class PermissionActivity : Hilt_PermissionActivity(), PermissionView {
         super.onActivityResult(requestCode, resultCode, data)
         // An OK result for either request code re-runs every check. Any non-OK result for 33 shows
         // the custom location dialog instead. Other codes are ignored.
-        if (requestCode == 22 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_ENABLE_BT && resultCode == Activity.RESULT_OK) {
             presenter.enableOrDisableContinue()
-        } else if (requestCode == 33 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == REQUEST_ENABLE_GOOGLE_LOCATION && resultCode == Activity.RESULT_OK) {
             presenter.enableOrDisableContinue()
-        } else if (requestCode == 33) {
+        } else if (requestCode == REQUEST_ENABLE_GOOGLE_LOCATION) {
             showCustomGoogleLocationDialog(this)
         }
     }
