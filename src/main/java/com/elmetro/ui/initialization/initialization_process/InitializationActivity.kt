@@ -172,7 +172,7 @@ class InitializationActivity : Hilt_InitializationActivity(), InitializationView
      * Only installs the close button listener. Tapping it calls finish, which may also close the
      * whole task depending on state.
      */
-    fun onCloseClick() {
+    fun setupCloseButton() {
         binding.layoutInitializationTitle.ivClose.setOnClickListener {
             finish()
         }
@@ -611,7 +611,7 @@ class InitializationActivity : Hilt_InitializationActivity(), InitializationView
     }
 
     private fun initializeClickActions() {
-        onCloseClick()
+        setupCloseButton()
     }
 
     private fun openFreshDesk() {
