@@ -446,47 +446,47 @@ class InitializationActivity : Hilt_InitializationActivity(), InitializationView
         )
 
         val shouldShowArrow = currentStep in stepsWithArrow
-        val includedLayout = binding.viewInitSuccess.llHiloAccuracyCard
-        includedLayout.setTitle(title)
-        includedLayout.setBody(body)
+        val accuracyCard = binding.viewInitSuccess.llHiloAccuracyCard
+        accuracyCard.setTitle(title)
+        accuracyCard.setBody(body)
 
         if (shouldShowArrow) {
-            includedLayout.showArrow()
+            accuracyCard.showArrow()
 
             // Special handling for STEP1
             if (currentStep == OnboardingStep.STEP1.stepNumber) {
-                includedLayout.setOnArrowClickListener {
+                accuracyCard.setOnArrowClickListener {
                     val dialog = ResultAccuracyFragment()
                     dialog.show(supportFragmentManager, "ResultAccuracyFragment")
                 }
             } else {
                 // Other steps use openClassificationScreen
-                includedLayout.setOnArrowClickListener { openClassificationScreen() }
+                accuracyCard.setOnArrowClickListener { openClassificationScreen() }
             }
         } else {
-            includedLayout.hideArrow()
+            accuracyCard.hideArrow()
         }
 
         // Configure calibration info card
-        val includedLayout2 = binding.viewInitSuccess.calibrationCardInfo
-        includedLayout2.setTitle(title)
-        includedLayout2.setBody(body)
+        val calibrationInfoCard = binding.viewInitSuccess.calibrationCardInfo
+        calibrationInfoCard.setTitle(title)
+        calibrationInfoCard.setBody(body)
 
         if (shouldShowArrow) {
-            includedLayout2.showArrow()
+            calibrationInfoCard.showArrow()
 
             // Special handling for STEP1
             if (currentStep == OnboardingStep.STEP1.stepNumber) {
-                includedLayout2.setOnArrowClickListener {
+                calibrationInfoCard.setOnArrowClickListener {
                     val dialog = ResultAccuracyFragment()
                     dialog.show(supportFragmentManager, "ResultAccuracyFragment")
                 }
             } else {
                 // Other steps use openClassificationScreen
-                includedLayout2.setOnArrowClickListener { openClassificationScreen() }
+                calibrationInfoCard.setOnArrowClickListener { openClassificationScreen() }
             }
         } else {
-            includedLayout2.hideArrow()
+            calibrationInfoCard.hideArrow()
         }
     }
 
