@@ -741,7 +741,7 @@ class InitializationActivity : Hilt_InitializationActivity(), InitializationView
         binding.viewErrorGeneric15.measurementWarningCode15View.setHr(presenter.getSuccessHr())
         // The heart rate section is shown only for steps above 4. For example, step 4 hides it and
         // step 5 shows it.
-        binding.viewErrorGeneric15.measurementWarningCode15View.setHrSectionVisible(currentStep > 4)
+        binding.viewErrorGeneric15.measurementWarningCode15View.setHrSectionVisible(currentStep > OnboardingStep.STEP4.stepNumber)
             // The within-48h button gets its own listener here. It is not in the shared try-again
             // list.
             binding.viewErrorGeneric15.btnTryAgainWithin48WarningCode15.setOnClickListener {
@@ -778,7 +778,7 @@ class InitializationActivity : Hilt_InitializationActivity(), InitializationView
         binding.viewErrorGeneric16.measurementWarningCode16View.setDia(presenter.getSuccessDia())
         binding.viewErrorGeneric16.measurementWarningCode16View.setHr(presenter.getSuccessHr())
         // Same rule as the code 15 screen: heart rate is visible only from step 5 upwards.
-        binding.viewErrorGeneric16.measurementWarningCode16View.setHrSectionVisible(currentStep > 4)
+        binding.viewErrorGeneric16.measurementWarningCode16View.setHrSectionVisible(currentStep > OnboardingStep.STEP4.stepNumber)
 
         binding.viewErrorGeneric16.btnTryAgainWithin48WarningCode16.setOnClickListener { presenter.goToInsightsOrClose() }
     }
