@@ -77,7 +77,7 @@ class InitializationPresenter @Inject constructor(
 
     val TAG_INIT = "InitPhase"
 
-    private var isMedicationGoalSent: Boolean = false
+    private var isMotivationGoalSent: Boolean = false
     private var cuffInitializationPassed: InitializationPassed? = null
     private var requestInitialization: RequestInitialization? = null
     var initializationFinishedSuccessfully:Boolean = false
@@ -213,7 +213,7 @@ class InitializationPresenter @Inject constructor(
         cuffBle.disconnect()
         // This is false until checkMotivationGoalStatus succeeds with true, so an unanswered or
         // failed check leads to the next screen.
-        if (isMedicationGoalSent) {
+        if (isMotivationGoalSent) {
             view?.openHomeScreen()
         } else {
             view?.openNextScreen()
@@ -868,7 +868,7 @@ class InitializationPresenter @Inject constructor(
     // region [ Motivation Goal And Permissions ]
 
     fun checkMotivationGoalStatus() {
-        // Result stored in isMedicationGoalSent.
+        // Result stored in isMotivationGoalSent.
         presenterScope.launch {
             when (val result = isMotivationSentInteractor.invoke("")) {
                 is ApiResult.Success -> {
@@ -882,7 +882,7 @@ class InitializationPresenter @Inject constructor(
     }
 
     private fun handleMotivationGoalResponse(isSent: Boolean) {
-        isMedicationGoalSent = isSent
+        isMotivationGoalSent = isSent
     }
 
     fun checkPermissionsAndOpenScreen() {
