@@ -409,9 +409,9 @@ class InitializationPresenter @Inject constructor(
             view?.showStep(InitializationState.RecInProgress3)
 
         val podError = Ref.BooleanRef()
-        val cuffNoMeas = Ref.BooleanRef()
-        val cuffHigDiast = Ref.BooleanRef()
-        val cuffLowDiast = Ref.BooleanRef()
+        val cuffError = Ref.BooleanRef()
+        val cuffMoveError = Ref.BooleanRef()
+        val cuffMeasurementError = Ref.BooleanRef()
         val podFailure = Ref.BooleanRef()
         val cuffFailure = Ref.BooleanRef()
 
@@ -424,7 +424,7 @@ class InitializationPresenter @Inject constructor(
                    presenter.view?.showStep(InitializationState.RecErrorSteps_1_0)
                 }
             })
-            cuffBle.startMeasurement(object : CuffConnectionCallback(model, this, cuffPodLatch, cuffNoMeas, cuffLowDiast, cuffHigDiast, cuffFailure
+            cuffBle.startMeasurement(object : CuffConnectionCallback(model, this, cuffPodLatch, cuffError, cuffMeasurementError, cuffMoveError, cuffFailure
             ) {
                 override fun showCuffConnectionError(presenter:InitializationPresenter) {
                    presenter.view?.showStep(InitializationState.RecErrorSteps_1_0)
@@ -455,17 +455,17 @@ class InitializationPresenter @Inject constructor(
                     // thread.
                     Handler(Looper.getMainLooper()).post {
                         // The order sets the priority. The attempt limit comes first, then
-                        // podError over every cuff flag. A low diastolic shares its screen with
-                        // "no measurement".
+                        // podError over every cuff flag. A measurement error shares its screen
+                        // with a cuff error.
                         if (measurementAttempt > 2) {
                             view?.showStep(InitializationState.RecFailed)
                         } else if (podError.element) {
                             view?.showStep(InitializationState.RecErrorSteps_12)
-                        } else if (cuffNoMeas.element) {
+                        } else if (cuffError.element) {
                             view?.showStep(InitializationState.RecError_2_3)
-                        } else if (cuffHigDiast.element) {
+                        } else if (cuffMoveError.element) {
                             view?.showStep(InitializationState.RecError_2_4)
-                        } else if (cuffLowDiast.element) {
+                        } else if (cuffMeasurementError.element) {
                             view?.showStep(InitializationState.RecError_2_3)
                         } else {
                             view?.showStep(InitializationState.RecErrorSteps_12)
