@@ -42,7 +42,7 @@ class CuffMeasurementActivity : Hilt_CuffMeasurementActivity(), CuffMeasurements
         presenter.measurementsList = measurementsList
         // The adapter gets the same list instance the presenter holds, so both show one set of
         // measurements.
-        initializeTreatmentsAdapter()
+        initializeMeasurementsAdapter()
 
         setHeaderTitle()
 
@@ -52,7 +52,7 @@ class CuffMeasurementActivity : Hilt_CuffMeasurementActivity(), CuffMeasurements
 
     }
 
-    private fun initializeTreatmentsAdapter() {
+    private fun initializeMeasurementsAdapter() {
         measurementsValuesAdapter = MeasurementsValuesAdapter(presenter.measurementsList)
         binding.rvMeasurements.adapter = measurementsValuesAdapter
     }
