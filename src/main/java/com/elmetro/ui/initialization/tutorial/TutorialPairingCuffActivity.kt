@@ -51,7 +51,7 @@ class TutorialPairingCuffActivity : Hilt_TutorialPairingCuffActivity(), Tutorial
         startActivity(intent)
     }
 
-    private fun onIDontHaveElmetroBraceletClick() {
+    private fun onIDontHaveElmetroCuffClick() {
         // Opens the store URL in whichever app handles ACTION_VIEW, outside this screen.
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/shop")))
     }
@@ -92,7 +92,7 @@ class TutorialPairingCuffActivity : Hilt_TutorialPairingCuffActivity(), Tutorial
         // onDestroy.
         presenter.setView(this, this)
 
-        binding.btnDoNotHaveCuff.setOnClickListener { onIDontHaveElmetroBraceletClick() }
+        binding.btnDoNotHaveCuff.setOnClickListener { onIDontHaveElmetroCuffClick() }
         binding.tvLogout.setOnClickListener { onLogoutClick() }
         binding.btnStartPairing.setOnClickListener { onContinueClick() }
         binding.tvLogout.underlineText()
