@@ -101,8 +101,8 @@ class InitializationDeviceActivity : Hilt_InitializationDeviceActivity(), Initia
         if (requestCode == REQUEST_FIRMWARE_UPDATE) {
             if (resultCode == Activity.RESULT_OK) {
                 // A non-empty firmware version means the update went through, so the devices are checked again
-                val macAdd = data?.getStringExtra("Firmware update version")
-                if(macAdd != null && macAdd.isNotEmpty()){
+                val firmwareVersion = data?.getStringExtra("Firmware update version")
+                if(firmwareVersion != null && firmwareVersion.isNotEmpty()){
                     presenter.checkDevices()
                 }
                 else{
