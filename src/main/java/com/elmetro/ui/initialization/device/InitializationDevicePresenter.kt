@@ -289,15 +289,15 @@ class InitializationDevicePresenter @Inject constructor(var podBle: PodBle,
 
         // The body is streamed to disk in 4 KiB chunks rather than loaded into memory at once.
         val buffer = ByteArray(1024 * 4)
-        val `is`: InputStream = responseBody.byteStream()
+        val inputStream: InputStream = responseBody.byteStream()
 
         // Fixed file name under filesDir, so each download overwrites the previous package.
         val fileFOTA = File(ElmetroApplication.instance.filesDir, "1.0.0-FW.zip")
         try {
-            `is`.use {
+            inputStream.use {
                 FileOutputStream(fileFOTA).use { os ->
                     var read: Int
-                    while ((`is`.read(buffer).also { read = it } != -1)) {
+                    while ((inputStream.read(buffer).also { read = it } != -1)) {
                         os.write(buffer, 0, read)
                     }
                     os.flush()
