@@ -297,13 +297,13 @@ class PairingCuffPresenter @Inject constructor(
             val fileFOTA = File(ElmetroApplication.instance.filesDir, "1.0.0-FW.zip")
             try {
                 val fileOutputStream = FileOutputStream(fileFOTA)
-                var fileSize: Int
+                var bytesRead: Int
                 try {
                     // read returns -1 at end of stream, and only the count it returns is written
                     // because the last chunk is usually short. A 10,000-byte body is written as 4096 +
                     // 4096 + 1808.
-                    while (inputStream.read(dataFota[0]).also { fileSize = it } != -1) {
-                        fileOutputStream.write(dataFota[0], 0, fileSize)
+                    while (inputStream.read(dataFota[0]).also { bytesRead = it } != -1) {
+                        fileOutputStream.write(dataFota[0], 0, bytesRead)
                     }
                     fileOutputStream.flush()
                 } finally {
@@ -383,10 +383,10 @@ class PairingCuffPresenter @Inject constructor(
             val fileFOTA = File(ElmetroApplication.instance.filesDir, "1.0.0-FW.zip")
             try {
                 val fileOutputStream = FileOutputStream(fileFOTA)
-                var fileSize: Int
+                var bytesRead: Int
                 try {
-                    while (inputStream.read(dataFota[0]).also { fileSize = it } != -1) {
-                        fileOutputStream.write(dataFota[0], 0, fileSize)
+                    while (inputStream.read(dataFota[0]).also { bytesRead = it } != -1) {
+                        fileOutputStream.write(dataFota[0], 0, bytesRead)
                     }
                     fileOutputStream.flush()
                 } finally {
