@@ -358,7 +358,7 @@ class PairingPodPresenter @Inject constructor(
             return
         }
         // Copies in 4096-byte chunks until read returns -1.
-        val fileReader = ByteArray(4096)
+        val buffer = ByteArray(4096)
         val inputStream = zipResponseBody.byteStream() //read from this stream to get content
         // The name is fixed, so each download overwrites the file from the last one.
         val file = File(ElmetroApplication.instance.filesDir, "1.0.0-FW.zip")
@@ -366,11 +366,11 @@ class PairingPodPresenter @Inject constructor(
             inputStream.use {
                 FileOutputStream(file).use { outputStream ->
                     while (true) {
-                        val read: Int = inputStream.read(fileReader)
+                        val read: Int = inputStream.read(buffer)
                         if (read == -1) {
                             break
                         }
-                        outputStream.write(fileReader, 0, read)
+                        outputStream.write(buffer, 0, read)
                     }
                     outputStream.flush()
                 }
