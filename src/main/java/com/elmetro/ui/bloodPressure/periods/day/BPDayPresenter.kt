@@ -150,12 +150,11 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
         // A slot with no data draws a placeholder at the midpoint of the day's average. For
         // example, sys 130 and dia 80 give 105. If there is no average, or either value is zero,
         // it falls back to 100.
-        val hr = (if (average != null && average.sys != 0.0 && average.dia != 0.0) {
+        val placeholderValue = (if (average != null && average.sys != 0.0 && average.dia != 0.0) {
             (average.sys + average.dia) / 2
         } else {
             100.0
         }).toInt()
-        val entryId = hr
 
         val podEntriesList = ArrayList<BPChartEntry>()
         val podsList = ArrayList<ArrayList<BPChartEntry>>()
@@ -165,8 +164,8 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
 
             // Placeholder entry for a slot without a measurement
             val chartEntry = BPChartEntry(
-                entryId,
-                entryId,
+                placeholderValue,
+                placeholderValue,
                 70,
                 currentDate,
                 i,
