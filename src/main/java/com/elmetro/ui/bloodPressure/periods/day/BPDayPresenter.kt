@@ -302,12 +302,12 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
     private fun getDailyMeasurementsAndGaps() {
 
         val dayMin = DateTime(currentDate).getDayMin()
-        val dayMsx = DateTime(Date()).getDayMin()
+        val todayMin = DateTime(Date()).getDayMin()
 
         // The forward arrow is enabled only while the selected day starts before today.
-        view.setIsEnabledRightArrow(dayMin < dayMsx)
+        view.setIsEnabledRightArrow(dayMin < todayMin)
 
-        val isTodaySelected = dayMin == dayMsx
+        val isTodaySelected = dayMin == todayMin
 
         val formatter = getSimpleDateFormatFull(context)
         view.setCurrentDate(formatter.format(currentDate), isTodaySelected)
