@@ -449,11 +449,11 @@ constructor(var dailyMeasurementsInteractor: GetDailyMeasurementsInteractor,
 
         // Callbacks are posted to the main looper, so showUiBasedOnFlags runs on the main thread
         // whichever thread the subscription reports on.
-        val observer = Handler(Looper.getMainLooper())
+        val handler = Handler(Looper.getMainLooper())
         val registry = FeatureFlagManager.subscribeToSavedFlags()
         // This subscription is held in compositeDisposable, which onDestroy clears.
         compositeDisposable.add(
-            registry.subscribe { observer.post { view.showUiBasedOnFlags() } }
+            registry.subscribe { handler.post { view.showUiBasedOnFlags() } }
 
         )
 
