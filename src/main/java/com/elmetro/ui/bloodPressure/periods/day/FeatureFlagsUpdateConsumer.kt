@@ -10,7 +10,7 @@ internal class FeatureFlagsUpdateConsumer<T>(
     private val presenter: BPDayPresenter
 ) : Consumer<T> {
 
-    override fun accept(onDemandApiResult: T) {
+    override fun accept(flagsUpdate: T) {
         // The value passed in is ignored, since every update redraws all flag-based UI. Posting to
         // the main handler keeps the view call on the main thread.
         mainHandler.post {
