@@ -314,8 +314,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
                 notesAdapter!!.setNoteClickListener(
                     object : OnHomeNoteClickListener {
                         override fun onNoteEditClickListener(position: Int) {
-                            // Each entry in allNotesList must be a Note, or this cast throws.
-                            openEditNote(presenter.getAllNotesList()[position] as Note)
+                            openEditNote(presenter.getAllNotesList()[position])
                         }
                     },
                 )
