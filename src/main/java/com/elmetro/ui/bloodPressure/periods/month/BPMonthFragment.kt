@@ -534,8 +534,7 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
                 this.context,
                 DataGapActivity::class.java,
             )
-        val context = this.context
-        context?.startActivity(intent)
+        this.context?.startActivity(intent)
     }
 
     override fun openOnDemandMeasurementHistory() {
