@@ -162,11 +162,11 @@ class BPMonthPresenter @Inject constructor(
     fun getMonthlyMeasurements() {
 
         view.showLoader()
-        val nextMonthDateTime = DateTime(currentDate.time)
+        val currentDateTime = DateTime(currentDate.time)
 
         // The right arrow is enabled only while the end of the shown month is still before now, so
         // navigation never moves past the current month.
-        val disableRightArrow = nextMonthDateTime.getMonthMax() >= DateTime(Date())
+        val disableRightArrow = currentDateTime.getMonthMax() >= DateTime(Date())
         view.setIsEnabledRightArrow(disableRightArrow.not())
         val dateLabel = getDateFormatForMonthChart(currentDate, context)
         view.setCurrentDateRange(dateLabel)
