@@ -473,8 +473,8 @@ class BPWeekPresenter @Inject constructor(
         shouldLockPreviousPeriodBySubscription() || isPreviousPeriodLockedByFirstMeasurement()
 
     fun onCreated() {
-        // Registering here is paired with the k(this) call in onDestroy. Without that call, the
-        // presenter would keep receiving events after it is destroyed.
+        // Registering here is paired with the unregister(this) call in onDestroy. Without that
+        // call, the presenter would keep receiving events after it is destroyed.
         EventBus.getDefault().register(this)
         handleFeatureFlagsUpdate()
     }
