@@ -134,7 +134,7 @@ class BPWeekPresenter @Inject constructor(
 
     private fun createChartData(
         weeklyAverage: MeasurementAverage?,
-        measurementsByTs: HashMap<Int, Measurement>
+        measurementsByIndex: HashMap<Int, Measurement>
     ): BpChartData {
         // This must start on the same day as getStartEndDateTime, so that a dateId of N lines up
         // with day N of the requested range.
@@ -149,8 +149,8 @@ class BPWeekPresenter @Inject constructor(
         ) ((weeklyAverage.sys + weeklyAverage.dia) / 2.0).toInt() else 100
         val chartEntries = ArrayList<BPChartEntry>()
         val chartEntriesList = ArrayList<ArrayList<BPChartEntry>>()
-        // The loop runs once per chart point, and measurementsByTs is read by that point's 0-based
-        // index.
+        // The loop runs once per chart point, and measurementsByIndex is read by that point's
+        // 0-based index.
         val numOfWeekDays = getNumberOfPointsForWeekChart(currentDate)
         var subList: ArrayList<BPChartEntry>? = null
         for (index in 0 until numOfWeekDays) {
@@ -166,26 +166,26 @@ class BPWeekPresenter @Inject constructor(
             // A day counts as measured only when sys, dia and hr are all present. If any of them
             // is missing, the day stays an empty placeholder.
             val hasMeasurement = arrayOf(
-                measurementsByTs[index]?.sys,
-                measurementsByTs[index]?.dia,
-                measurementsByTs[index]?.hr
+                measurementsByIndex[index]?.sys,
+                measurementsByIndex[index]?.dia,
+                measurementsByIndex[index]?.hr
             ).all { it != null }
 
             if (hasMeasurement) {
                 entry = BPChartEntry(
-                    sys = measurementsByTs[index]?.sys!!,
-                    dia = measurementsByTs[index]?.dia!!,
-                    hr = measurementsByTs[index]?.hr!!,
+                    sys = measurementsByIndex[index]?.sys!!,
+                    dia = measurementsByIndex[index]?.dia!!,
+                    hr = measurementsByIndex[index]?.hr!!,
                     date = Date(currentDateTime.millis),
                     position = index,
                     isFakeEntry = false,
                     false,
-                    isInaccurateMeasurement = measurementsByTs[index]?.inaccurate ?: false,
-                    maxSys = measurementsByTs[index]?.maxSys ?: 0,
-                    minSys = measurementsByTs[index]?.minSys ?: 0,
-                    maxDia = measurementsByTs[index]?.maxDia ?: 0,
-                    minDia = measurementsByTs[index]?.minDia ?: 0,
-                    count = measurementsByTs[index]?.count ?: 0
+                    isInaccurateMeasurement = measurementsByIndex[index]?.inaccurate ?: false,
+                    maxSys = measurementsByIndex[index]?.maxSys ?: 0,
+                    minSys = measurementsByIndex[index]?.minSys ?: 0,
+                    maxDia = measurementsByIndex[index]?.maxDia ?: 0,
+                    minDia = measurementsByIndex[index]?.minDia ?: 0,
+                    count = measurementsByIndex[index]?.count ?: 0
                 )
                 // Consecutive measured days are grouped into one sub-list, and an empty day closes
                 // the current run. Data on days 0, 1 and 3 gives the runs [0,1] and [3].
