@@ -600,14 +600,14 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
         val isNotSubscribedForG1 = !FeatureFlagManager.isFeatureEnabled(
             AKTFeatureFlag.G1_G2C_SUBSCRIPTION
         )
-        val isNotesEnabledFake =
+        val isNotesStepReached =
             FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.NOTES) && presenter.isNotesStepReached()
 
         val isOnDemandEnabled =
             FeatureFlagManager.isFeatureEnabled(AKTFeatureFlag.ON_DEMAND_CUFF_MEASUREMENTS)
 
         binding?.let {
-            it.llNotesContainer.setVisibility(if (isNotesEnabledFake) View.VISIBLE else View.GONE)
+            it.llNotesContainer.setVisibility(if (isNotesStepReached) View.VISIBLE else View.GONE)
             it.unlockMoreInsightsCard.visibility = if (isNotSubscribedForG1) View.VISIBLE else View.GONE
             it.llPeriodAverageValuesAndSleep.visibility =
                 if (isOnDemandEnabled) View.VISIBLE else View.GONE
