@@ -431,10 +431,10 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
      * so a tap reaches onLockedPeriodClick and the dialog.
      */
     override fun setNavigationPreviousPeriodIcon(isLocked: Boolean) {
-        val firstMeasurement = presenter.isPreviousPeriodLockedByFirstMeasurement()
+        val isLockedByFirstMeasurement = presenter.isPreviousPeriodLockedByFirstMeasurement()
         val locked = presenter.isPreviousPeriodLockedBySubscription()
 
-        if (firstMeasurement) {
+        if (isLockedByFirstMeasurement) {
             binding?.chartDetailsCardWeek?.unLockPreviousPeriodButton()
             binding?.chartDetailsCardWeek?.disablePreviousPeriodButton()
             EventBus.getDefault().post(EventLockTopNavigation(true))
