@@ -396,7 +396,7 @@ class BPAllDataPeriodPresenter @Inject constructor(
     }
 
     private fun setCurrentDayInView() {
-        val sleepDataNumber =
+        val numberOfMeasurementsText =
             context.getString(R.string.chartCard_number_of_measurements, measurementsApiPage.totalItems)
         // An unknown period sets an empty date text and posts no top bar event.
         val date = when (period) {
@@ -406,7 +406,7 @@ class BPAllDataPeriodPresenter @Inject constructor(
                     EventAllDAtaTopBarData(
                         PeriodFragment.MONTH,
                         time,
-                        sleepDataNumber,
+                        numberOfMeasurementsText,
                     ),
                 )
                 time
@@ -417,7 +417,7 @@ class BPAllDataPeriodPresenter @Inject constructor(
                     EventAllDAtaTopBarData(
                         PeriodFragment.WEEK,
                         time,
-                        sleepDataNumber,
+                        numberOfMeasurementsText,
                     ),
                 )
                 time
@@ -428,7 +428,7 @@ class BPAllDataPeriodPresenter @Inject constructor(
                     EventAllDAtaTopBarData(
                         PeriodFragment.DAY,
                         time,
-                        sleepDataNumber,
+                        numberOfMeasurementsText,
                     ),
                 )
                 time
