@@ -211,13 +211,13 @@ class BPAllDataPeriodFragment : Hilt_BPAllDataPeriodFragment(), BPAllDataPeriodV
             currentDate: Date = Date(),
             period: String = "DAY"
         ): BPAllDataPeriodFragment {
-            val dayFragment = BPAllDataPeriodFragment()
+            val fragment = BPAllDataPeriodFragment()
             // State lives in fields, not fragment arguments, so onSaveInstanceState is what
             // carries it across recreation.
-            dayFragment.currentDate = currentDate
-            dayFragment.period = period
+            fragment.currentDate = currentDate
+            fragment.period = period
 
-            return dayFragment
+            return fragment
         }
     }
 
