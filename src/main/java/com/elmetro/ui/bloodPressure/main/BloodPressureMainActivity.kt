@@ -202,13 +202,13 @@ class BloodPressureMainActivity : Hilt_BloodPressureMainActivity(),
 
     private fun setTabLayoutDivider() {
         // Divider width in dp, converted to pixels before use. toInt() truncates any fraction.
-        var whitish = 1.5f
+        var dividerWidth = 1.5f
         // Child 0 is treated as the tab strip. If it is not a LinearLayout, no divider is set.
         val tabStrip: View = binding.tabLayoutDashboard.getChildAt(0)
         if (tabStrip is LinearLayout) {
             tabStrip.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             baseContext?.let {
-                whitish = convertDpToPx(it, whitish)
+                dividerWidth = convertDpToPx(it, dividerWidth)
 
                 // Two layers are drawn in order: a full-height inactive-colour line, then a
                 // divider-colour line on top of it, inset 7 dp from the top and 3 dp from the
@@ -216,10 +216,10 @@ class BloodPressureMainActivity : Hilt_BloodPressureMainActivity(),
                 val doubleline = LayerDrawable(arrayOf<Drawable>(
                         GradientDrawable().apply {
                             setColor(it.getColor(com.elmetro.R.color.tab_indicator_inactive))
-                            setSize(whitish.toInt(), ViewGroup.LayoutParams.MATCH_PARENT)
+                            setSize(dividerWidth.toInt(), ViewGroup.LayoutParams.MATCH_PARENT)
                         }, InsetDrawable(GradientDrawable().apply {
                     setColor(it.getColor(com.elmetro.R.color.tab_indicator_divider))
-                    setSize(whitish.toInt(), ViewGroup.LayoutParams.MATCH_PARENT)
+                    setSize(dividerWidth.toInt(), ViewGroup.LayoutParams.MATCH_PARENT)
                 }, 0, convertDpToPx(it, 7f).toInt(), 0, convertDpToPx(it, 3f).toInt())))
                 // Zero padding leaves the vertical gaps to the InsetDrawable alone.
                 tabStrip.dividerPadding = 0
