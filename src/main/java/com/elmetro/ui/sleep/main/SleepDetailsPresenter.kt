@@ -32,15 +32,15 @@ class SleepDetailsPresenter @Inject constructor(
         // Posting to the main looper keeps showUiBasedOnFlags on the main thread whatever thread
         // delivers the flags.
         val handler = Handler(Looper.getMainLooper())
-        val ck = FeatureFlagManager
+        val featureFlagsRegistry = FeatureFlagManager
             .subscribeToSavedFlags()
 
-        val o = Consumer<Any> {
+        val featureFlagsConsumer = Consumer<Any> {
                 handler.post { view.showUiBasedOnFlags() }
             }
 
         compositeDisposable.add(
-            ck.subscribe(o)
+            featureFlagsRegistry.subscribe(featureFlagsConsumer)
 
 
         )
