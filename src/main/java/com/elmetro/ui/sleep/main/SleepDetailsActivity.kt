@@ -135,8 +135,8 @@ class SleepDetailsActivity : Hilt_SleepDetailsActivity(), SleepDetailsView, Slee
                         weekFragment?.refresh()
                     }
                     2 -> {
-                        val ninetyDaysFragment = findFragment<SleepDetailsMonthFragment>(2)
-                        ninetyDaysFragment?.refresh()
+                        val monthFragment = findFragment<SleepDetailsMonthFragment>(2)
+                        monthFragment?.refresh()
                     }
                     3 -> {
                         val sixMonthsFragment     = findFragment<SleepDetailsSixMonthsFragment>(3)
