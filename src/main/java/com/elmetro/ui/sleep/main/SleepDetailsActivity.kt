@@ -390,10 +390,10 @@ class SleepDetailsActivity : Hilt_SleepDetailsActivity(), SleepDetailsView, Slee
             days in 0..<3
         }
 
-        val isEditDisabled36h = nightDescriptor.periodType == ElmetroPeriod.SIX_MONTHS
+        val isSixMonthsBar = nightDescriptor.periodType == ElmetroPeriod.SIX_MONTHS
 
         // The edit icon shows only for recent bars, and never for six-month bars.
-        binding.imgBarEdit.visibility = if (!isRecent || isEditDisabled36h) View.GONE else View.VISIBLE
+        binding.imgBarEdit.visibility = if (!isRecent || isSixMonthsBar) View.GONE else View.VISIBLE
 
         binding.imgBarEdit.setOnClickListener {
             val targetActivity  = EditSleepingScheduleActivity::class.java
