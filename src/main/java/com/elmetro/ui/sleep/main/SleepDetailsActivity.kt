@@ -189,17 +189,17 @@ class SleepDetailsActivity : Hilt_SleepDetailsActivity(), SleepDetailsView, Slee
         dividerBackground.setColor(getColor(com.elmetro.R.color.tab_indicator_inactive))
         dividerBackground.setSize(width, LinearLayout.LayoutParams.MATCH_PARENT)
 
-        val draw = GradientDrawable()
-        draw.setColor(getColor(com.elmetro.R.color.tab_indicator_divider))
-        draw.setSize(width, LinearLayout.LayoutParams.MATCH_PARENT)
+        val dividerLine = GradientDrawable()
+        dividerLine.setColor(getColor(com.elmetro.R.color.tab_indicator_divider))
+        dividerLine.setSize(width, LinearLayout.LayoutParams.MATCH_PARENT)
 
         val top = convertDpToPx(this, 7f).toInt()
         val bottom = convertDpToPx(this, 3f).toInt()
-        val padding = InsetDrawable(draw, 0, top, 0, bottom)
+        val insetDivider = InsetDrawable(dividerLine, 0, top, 0, bottom)
 
         // The inactive-color layer fills the full divider height. The divider-color line is drawn
         // over it, inset 7 dp from the top and 3 dp from the bottom.
-        val dividerDrawable = LayerDrawable(arrayOf<Drawable>(dividerBackground, padding))
+        val dividerDrawable = LayerDrawable(arrayOf<Drawable>(dividerBackground, insetDivider))
 
         tabsChild.dividerDrawable = dividerDrawable
         // The gaps come from the inset, so the layout adds no padding of its own.
