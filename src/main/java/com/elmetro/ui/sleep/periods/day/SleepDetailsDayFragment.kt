@@ -130,14 +130,14 @@ class SleepDetailsDayFragment : Hilt_SleepDetailsDayFragment(), SleepDetailsDayV
                 // A full day maps to two thirds of the screen width
                 val totalLineWidthPx = resources.displayMetrics.widthPixels * 2f / 3f
 
-                b.viewAsleepLine.layoutParams = (b.viewAsleepLine.layoutParams as ViewGroup.LayoutParams).apply {
+                b.viewAsleepLine.layoutParams = b.viewAsleepLine.layoutParams.apply {
                     // A full day is 86,400,000 ms. For example, 8 h asleep on a 1080 px wide
                     // screen gives 1080 × 2/3 = 720 px for a day, so the line is 8/24 × 720 = 240
                     // px. The width is never wider than its container.
                     width = (asleepMs / (24 * 60 * 60 * 1000f) * totalLineWidthPx).toInt()
                         .coerceAtMost(b.linesContainerAsleep.width)
                 }
-                b.viewAwakeLine.layoutParams = (b.viewAwakeLine.layoutParams as ViewGroup.LayoutParams).apply {
+                b.viewAwakeLine.layoutParams = b.viewAwakeLine.layoutParams.apply {
                     width = (awakeMs / (24 * 60 * 60 * 1000f) * totalLineWidthPx).toInt()
                         .coerceAtMost(b.linesContainerAwake.width)
                 }
