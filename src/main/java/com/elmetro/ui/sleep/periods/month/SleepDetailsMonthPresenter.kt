@@ -92,9 +92,9 @@ class SleepDetailsMonthPresenter @Inject constructor(
             // with value 0.0.
             val measurement = measurements.series[i]
             val recoveryScore = measurement?.value
-            val hours = measurement?.timeAsleepSeconds
+            val timeAsleep = measurement?.timeAsleepSeconds
 
-            sleepBarDataMap[i] = SleepBarData(recoveryScore, hours)
+            sleepBarDataMap[i] = SleepBarData(recoveryScore, timeAsleep)
 
             // hourOfDay holds the day index i in this month view.
             val entry = BPChartEntry(
