@@ -120,7 +120,7 @@ class SleepDetailsMonthPresenter @Inject constructor(
 
         // Without a summary, the chart average falls back to 0f and the percent info falls back to
         // -1.0.
-        val uiModel = SleepDetailsMonthUiModel(
+        return SleepDetailsMonthUiModel(
                 topBar = TopBarUiModel(subTitle, measurements.series.size, false),
                 chart = ChartUiModel(
                         data = BpChartData(arrayListOf(ArrayList(entries)), ArrayList(entries), BPChartType.MONTH),
@@ -132,8 +132,6 @@ class SleepDetailsMonthPresenter @Inject constructor(
                 measurementMap = sleepBarDataMap,
                 highlightsText = HighlightsText.forSleep(ctx, measurements.insights.firstOrNull())
         )
-
-        return uiModel
     }
 
     private fun handleGetMonthlyMeasurements(measurements: SleepDetails) {
