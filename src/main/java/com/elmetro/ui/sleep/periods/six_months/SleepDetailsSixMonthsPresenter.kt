@@ -142,7 +142,7 @@ class SleepDetailsSixMonthsPresenter @Inject constructor(
     }
 
     private fun buildSixMonthsModelFromMeasurements(
-        m: SleepDetails,
+        measurements: SleepDetails,
         windowStart: DateTime,
         windowEnd: DateTime
     ): SleepDetailsSixMonthsUiModel {
@@ -167,7 +167,7 @@ class SleepDetailsSixMonthsPresenter @Inject constructor(
 
         // Bar map
         val measurementMap = (0 until 26).associate { i ->
-            val weekSeries = m.series[i]
+            val weekSeries = measurements.series[i]
             // Keys are week indexes 0..25; a week without series data maps to null total and
             // sleep.
             i to SleepBarData(
@@ -187,7 +187,7 @@ class SleepDetailsSixMonthsPresenter @Inject constructor(
         for (i in 0 until 26) {
             val startDate = windowStart.plusWeeks(i)
             val endDate = (startDate.plusDays(6)).getDayMax()
-            val weekSeries = m.series[i]
+            val weekSeries = measurements.series[i]
 
             val total = weekSeries?.value
 
@@ -232,11 +232,11 @@ class SleepDetailsSixMonthsPresenter @Inject constructor(
         val chartUi = ChartUiModel(
             data = chartData,
             classification = BPChartClassification.EU,
-            displayAverage = m.summary?.average?.toFloat() ?: 0f
+            displayAverage = measurements.summary?.average?.toFloat() ?: 0f
         )
 
         // Top bar: number of weeks with a value
-        val validDays = (0 until 26).count { i -> m.series[i]?.value != null }
+        val validDays = (0 until 26).count { i -> measurements.series[i]?.value != null }
         val topBar = TopBarUiModel(dateRange = avgTitle, measurementsCount = validDays, showInaccurateIcon = false)
 
         // Chart details
@@ -249,12 +249,12 @@ class SleepDetailsSixMonthsPresenter @Inject constructor(
 
         // Percent info
         val pct = PercentInfoUiModel(
-            value = m.summary?.average ?: -1.0,
-            timeAsleepSeconds = m.summary?.averageTimeAsleepSeconds
+            value = measurements.summary?.average ?: -1.0,
+            timeAsleepSeconds = measurements.summary?.averageTimeAsleepSeconds
         )
 
         // Highlights text from the first insight
-        val insightBook = HighlightsText.forSleep(ctx, m.insights.firstOrNull())
+        val insightBook = HighlightsText.forSleep(ctx, measurements.insights.firstOrNull())
 
         return SleepDetailsSixMonthsUiModel(
             topBar = topBar,

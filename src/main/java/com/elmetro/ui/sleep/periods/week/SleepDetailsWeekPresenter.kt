@@ -154,7 +154,7 @@ class SleepDetailsWeekPresenter @Inject constructor(
         }
     }
 
-    private fun handleGetWeeklyMeasurements(m: SleepDetails, fromDate: DateTime, toDate: DateTime) {
+    private fun handleGetWeeklyMeasurements(measurements: SleepDetails, fromDate: DateTime, toDate: DateTime) {
         val measurementMap = mutableMapOf<Int, SleepBarData>()
         var totalNonNull = 0
 
@@ -164,7 +164,7 @@ class SleepDetailsWeekPresenter @Inject constructor(
             val dayStart = fromDate.plusDays(i)
             val dayEnd = dayStart.plusDays(1).minusMillis(1)
 
-            val entry = m.series[i]
+            val entry = measurements.series[i]
 
             val qvPoints = entry?.value
             val timeAsleep = entry?.timeAsleepSeconds
@@ -218,7 +218,7 @@ class SleepDetailsWeekPresenter @Inject constructor(
                     BPChartType.WEEK
                 ),
                 classification = BPChartClassification.EU,
-                displayAverage = (m.summary?.average ?: 0.0).toFloat()
+                displayAverage = (measurements.summary?.average ?: 0.0).toFloat()
             ),
             chartDetails = ChartDetailsUiModel(
                 displayDate = periodRange,
@@ -226,11 +226,11 @@ class SleepDetailsWeekPresenter @Inject constructor(
                 enableNextArrow = weekOffset > 0
             ),
             percentInfo = PercentInfoUiModel(
-                value = m.summary?.average ?: -1.0,
-                timeAsleepSeconds = m.summary?.averageTimeAsleepSeconds,
+                value = measurements.summary?.average ?: -1.0,
+                timeAsleepSeconds = measurements.summary?.averageTimeAsleepSeconds,
             ),
             measurementMap = measurementMap,
-            highlightsText = HighlightsText.forSleep(ctx, m.insights.firstOrNull())
+            highlightsText = HighlightsText.forSleep(ctx, measurements.insights.firstOrNull())
         )
 
         view.renderWeek(viewModel)
