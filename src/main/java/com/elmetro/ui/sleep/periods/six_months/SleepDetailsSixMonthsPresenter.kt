@@ -236,14 +236,13 @@ class SleepDetailsSixMonthsPresenter @Inject constructor(
         )
 
         // Top bar: number of weeks with a value
-        val validDays = (0 until 26).count { i -> measurements.series[i]?.value != null }
-        val topBar = TopBarUiModel(dateRange = avgTitle, measurementsCount = validDays, showInaccurateIcon = false)
+        val weeksWithData = (0 until 26).count { i -> measurements.series[i]?.value != null }
+        val topBar = TopBarUiModel(dateRange = avgTitle, measurementsCount = weeksWithData, showInaccurateIcon = false)
 
         // Chart details
-        val daysWithData = validDays
         val chartDetails = ChartDetailsUiModel(
             displayDate = avgTitle,
-            displayAverage = "$daysWithData readings",
+            displayAverage = "$weeksWithData readings",
             enableNextArrow = sixMonthsOffset > 0
         )
 
