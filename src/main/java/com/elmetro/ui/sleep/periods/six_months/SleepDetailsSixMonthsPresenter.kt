@@ -253,7 +253,7 @@ class SleepDetailsSixMonthsPresenter @Inject constructor(
         )
 
         // Highlights text from the first insight
-        val insightBook = HighlightsText.forSleep(ctx, measurements.insights.firstOrNull())
+        val highlightsText = HighlightsText.forSleep(ctx, measurements.insights.firstOrNull())
 
         return SleepDetailsSixMonthsUiModel(
             topBar = topBar,
@@ -261,7 +261,7 @@ class SleepDetailsSixMonthsPresenter @Inject constructor(
             chartDetails = chartDetails,
             percentInfo = pct,
             measurementMap = measurementMap,
-            highlightsText = insightBook
+            highlightsText = highlightsText
         )
     }
 
