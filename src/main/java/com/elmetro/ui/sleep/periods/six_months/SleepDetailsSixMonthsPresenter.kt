@@ -160,9 +160,9 @@ class SleepDetailsSixMonthsPresenter @Inject constructor(
             } else {
                 SimpleDateFormat("d MMM yyyy", Locale.getDefault())
             }
-            val s = totalFmt.format(windowStart.toDate())
-            val e = SimpleDateFormat("d MMM yyyy", Locale.getDefault()).format(windowEnd.toDate())
-            "$s \u2013 $e"
+            val startText = totalFmt.format(windowStart.toDate())
+            val endText = SimpleDateFormat("d MMM yyyy", Locale.getDefault()).format(windowEnd.toDate())
+            "$startText \u2013 $endText"
         }
 
         // Bar map
