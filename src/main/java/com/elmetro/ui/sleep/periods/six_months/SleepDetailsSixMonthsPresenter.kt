@@ -82,8 +82,8 @@ class SleepDetailsSixMonthsPresenter @Inject constructor(
      */
     fun isPreviousPeriodLockedByFirstMeasurement(): Boolean {
         val first = getFirstMeasurementStartDate() ?: return false
-        val (_, nextWindowEnd) = getWindowForSixMonthsOffset(sixMonthsOffset + 1)
-        return nextWindowEnd.withTimeAtStartOfDay().isBefore(first)
+        val (_, previousWindowEnd) = getWindowForSixMonthsOffset(sixMonthsOffset + 1)
+        return previousWindowEnd.withTimeAtStartOfDay().isBefore(first)
     }
 
     fun onCreated() {
