@@ -129,9 +129,9 @@ class SleepDetailsSixMonthsFragment : Hilt_SleepDetailsSixMonthsFragment(), Slee
                         return@setOnTouchListener true
                     }
 
-                    val h = barChart.getHighlightByTouchPoint(event.x, event.y)
-                    if (h != null) {
-                        val index = h.x.toInt()
+                    val highlight = barChart.getHighlightByTouchPoint(event.x, event.y)
+                    if (highlight != null) {
+                        val index = highlight.x.toInt()
 
                         // Tapping the bar that is already selected deselects it.
                         if (lastSelectedIndex == index) {
@@ -141,7 +141,7 @@ class SleepDetailsSixMonthsFragment : Hilt_SleepDetailsSixMonthsFragment(), Slee
                             // A highlight beyond the loaded entries clears the selection instead
                             // of reporting a bar.
                             chartEntries.getOrNull(index)?.let { chartEntry ->
-                                barChart.highlightValue(h, true)
+                                barChart.highlightValue(highlight, true)
                                 lastSelectedIndex = index
 
                                 // A bar with no measurement still reports a SleepBarData, wrapping
