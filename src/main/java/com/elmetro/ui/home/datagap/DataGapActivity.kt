@@ -1,5 +1,6 @@
 package com.elmetro.ui.home.datagap
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -43,6 +44,6 @@ class DataGapActivity : BaseActivity() {
      */
     override fun finish() {
         super.finish()
-        overrideTransitionCompat(R.anim.hold, R.anim.right_slide_out, 1)
+        overrideTransitionCompat(R.anim.hold, R.anim.right_slide_out, Activity.OVERRIDE_TRANSITION_CLOSE)
     }
 }

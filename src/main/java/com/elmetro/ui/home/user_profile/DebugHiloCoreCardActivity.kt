@@ -1,5 +1,6 @@
 package com.elmetro.ui.home.user_profile
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
@@ -120,7 +121,7 @@ class DebugHiloCoreCardActivity : BaseActivity() {
      */
     override fun finish() {
         super.finish()
-        overrideTransitionCompat(R.anim.hold, R.anim.right_slide_out, 1)
+        overrideTransitionCompat(R.anim.hold, R.anim.right_slide_out, Activity.OVERRIDE_TRANSITION_CLOSE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

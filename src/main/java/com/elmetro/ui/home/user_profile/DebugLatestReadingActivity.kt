@@ -1,5 +1,6 @@
 package com.elmetro.ui.home.user_profile
 
+import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.ViewGroup
@@ -27,7 +28,7 @@ class DebugLatestReadingActivity : BaseActivity() {
 
     override fun finish() {
         super.finish()
-        overrideTransitionCompat(R.anim.hold, R.anim.right_slide_out, 1)
+        overrideTransitionCompat(R.anim.hold, R.anim.right_slide_out, Activity.OVERRIDE_TRANSITION_CLOSE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.elmetro.uiCompose.screens.community
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
@@ -46,7 +47,7 @@ class CommunityActivity : Hilt_CommunityActivity() {
         overrideTransitionCompat(
             R.anim.hold,
             R.anim.right_slide_out,
-            1
+            Activity.OVERRIDE_TRANSITION_CLOSE
         )
     }
 }

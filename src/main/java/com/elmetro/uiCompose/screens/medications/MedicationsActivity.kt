@@ -1,5 +1,6 @@
 package com.elmetro.uiCompose.screens.medications
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -15,7 +16,7 @@ class MedicationsActivity : Hilt_MedicationsActivity() {
         super.finish()
         // Runs after super.finish() so the slide-out applies on every close path, including
         // onCloseClick from the nav graph.
-        overrideTransitionCompat(R.anim.hold, R.anim.right_slide_out, 1)
+        overrideTransitionCompat(R.anim.hold, R.anim.right_slide_out, Activity.OVERRIDE_TRANSITION_CLOSE)
     }
 
     @Composable

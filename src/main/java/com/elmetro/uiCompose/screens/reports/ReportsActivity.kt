@@ -1,5 +1,6 @@
 package com.elmetro.uiCompose.screens.reports
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.elmetro.R
@@ -17,7 +18,7 @@ class ReportsActivity : Hilt_ReportsActivity() {
      */
     override fun finish() {
         super.finish()
-        overrideTransitionCompat(R.anim.hold, R.anim.right_slide_out, 1)
+        overrideTransitionCompat(R.anim.hold, R.anim.right_slide_out, Activity.OVERRIDE_TRANSITION_CLOSE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

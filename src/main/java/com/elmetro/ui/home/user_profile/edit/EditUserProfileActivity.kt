@@ -1,5 +1,6 @@
 package com.elmetro.ui.home.user_profile.edit
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
@@ -21,7 +22,7 @@ class EditUserProfileActivity : Hilt_EditUserProfileActivity(){
      */
     override fun finish() {
         super.finish()
-        overrideTransitionCompat(R.anim.hold, R.anim.right_slide_out, 1)
+        overrideTransitionCompat(R.anim.hold, R.anim.right_slide_out, Activity.OVERRIDE_TRANSITION_CLOSE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

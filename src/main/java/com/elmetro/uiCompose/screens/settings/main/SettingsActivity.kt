@@ -1,5 +1,6 @@
 package com.elmetro.uiCompose.screens.settings.main
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.elmetro.R
@@ -18,7 +19,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
      */
     override fun finish() {
         super.finish()
-        overrideTransitionCompat(R.anim.hold, R.anim.right_slide_out, 1)
+        overrideTransitionCompat(R.anim.hold, R.anim.right_slide_out, Activity.OVERRIDE_TRANSITION_CLOSE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
