@@ -235,12 +235,12 @@ class SleepDetailsSixMonthsFragment : Hilt_SleepDetailsSixMonthsFragment(), Slee
         }
 
         binding?.sleepChart?.chart?.let { chart ->
-            val dp = chart.context.resources.displayMetrics.density
+            val density = chart.context.resources.displayMetrics.density
             chart.setViewPortOffsets(
-                10f * dp,
-                8f * dp,
-                26f * dp,
-                48f * dp
+                10f * density,
+                8f * density,
+                26f * density,
+                48f * density
             )
             // The chart must recompute from the new data before it is redrawn.
             chart.notifyDataSetChanged()
