@@ -24,16 +24,16 @@ class TTRDetailsDto {
 
         // If chartInfo or its measurements are null, the Measurements() default map is kept.
         chartInfo?.measurements?.let { it ->
-            val measurements2: HashMap<Int, Measurement> = HashMap()
+            val measurementMap: HashMap<Int, Measurement> = HashMap()
             // Keys go through Number before toInt(), so 3.0 becomes 3. A value that is not a
             // MeasurementTTRDto throws ClassCastException.
             it.iterator().forEach {
-                measurements2.put(
+                measurementMap.put(
                     (it.key as Number).toInt(),
                     (it.value as MeasurementTTRDto).toMeasurement()
                 )
             }
-            measurements.measurements = measurements2
+            measurements.measurements = measurementMap
         }
 
         // toInt() truncates, so 87.9 becomes 87.
