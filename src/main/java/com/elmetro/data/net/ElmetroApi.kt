@@ -250,11 +250,11 @@ interface ElmetroApi {
     @PUT("medical-common/api/v1/note/{id}")
     suspend fun editNoteRequest(
         @Body body: RequestCreateNote,
-        @Path("id") measurementId: String
+        @Path("id") noteId: String
     ): Response<Unit>
 
     @DELETE("medical-common/api/v1/note/{id}")
-    suspend fun deleteNoteRequest(@Path("id") measurementId: String): Response<Unit>
+    suspend fun deleteNoteRequest(@Path("id") noteId: String): Response<Unit>
     // endregion
 
     @GET("report/api/v2/report")
