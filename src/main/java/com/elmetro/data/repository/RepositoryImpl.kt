@@ -197,7 +197,7 @@ class RepositoryImpl @Inject constructor(
         private fun getCalibrationStep(
             impl: RepositoryImpl,
             dto: OnboardingStepStateDto,
-            i: Int
+            statusCode: Int
         ): OnboardingStepState {
             // The step is mapped first and then saved, so the stored state always equals the one
             // returned. Swapping these lines would try to persist a value that does not exist yet.
@@ -211,19 +211,19 @@ class RepositoryImpl @Inject constructor(
         private fun completeCalibrationStep(
             impl: RepositoryImpl,
             dto: OnboardingStepStateDto,
-            i: Int
+            statusCode: Int
         ): OnboardingStepState {
             val calibrationStep = dto.toCalibrationStepState()
             impl.sessionSharedPreference.saveOnboardingStepState(calibrationStep)
             return calibrationStep
         }
 
-        private fun getG1TrialExpirationDate(dto: G1TrialExpirationDateDto, i: Int): G1TrialExpirationDate {
+        private fun getG1TrialExpirationDate(dto: G1TrialExpirationDateDto, statusCode: Int): G1TrialExpirationDate {
             // Only 200 and 204 count as success here. Any other code throws NetworkErrorException
             // instead of returning a value. The code is passed on to the mapper, so a 204 with an
             // empty body still produces a G1TrialExpirationDate.
-            return if (i == 200 || i == 204) {
-                dto.toG1TrialExpirationDate(i)
+            return if (statusCode == 200 || statusCode == 204) {
+                dto.toG1TrialExpirationDate(statusCode)
             } else {
                 throw NetworkErrorException()
             }
@@ -231,14 +231,14 @@ class RepositoryImpl @Inject constructor(
 
         private fun getTipsAndTricksRequest(
             dto: ElmetroMediaItemsDto,
-            i: Int
+            statusCode: Int
         ): ElmetroMediaItems {
             return dto.toElmetroMediaItems()
         }
 
         private fun getTipAndTrickRequest(
             dto: ElmetroMediaItemDto,
-            i: Int
+            statusCode: Int
         ): ElmetroMediaItem {
             return dto.toElmetroMediaItem()
         }
@@ -246,51 +246,51 @@ class RepositoryImpl @Inject constructor(
 
         private fun getListOfCounties(
             dto: ListOfCountriesDto,
-            i: Int
+            statusCode: Int
         ): ListOfCountries {
             return dto.toListOfCounties()
         }
 
         private fun loginSSO(
             dto: ResponseLoginDto,
-            i: Int
+            statusCode: Int
         ): ResponseLogin {
             return dto.toLoginResponse()
         }
 
         private fun login(
             dto: ResponseLoginDto,
-            i: Int
+            statusCode: Int
         ): ResponseLogin {
             return dto.toLoginResponse()
         }
 
-        private fun initializationCheckQi(dto: InitializationPassedDto, i: Int): InitializationPassed {
+        private fun initializationCheckQi(dto: InitializationPassedDto, statusCode: Int): InitializationPassed {
             return dto.toInitializationPassed()
         }
 
-        private fun getInitializations(list: List<InitializationDto>, i: Int): List<Initialization> {
+        private fun getInitializations(list: List<InitializationDto>, statusCode: Int): List<Initialization> {
             // Order is kept, and an empty list maps to an empty list.
             return list.map { it.toInitialization() }
         }
 
         private fun getNotes(
             dto: NotesDto,
-            i: Int
+            statusCode: Int
         ): Notes {
             return dto.toNotes()
         }
 
         private fun getSleepForDate(
             dto: SleepDetailsDto,
-            i: Int
+            statusCode: Int
         ): SleepDetails {
             return dto.toSleepDetails()
         }
 
         private fun getSleepSummaryForDate(
             dto: SleepSummaryDto,
-            i: Int
+            statusCode: Int
         ): SleepSummary {
             return dto.toSleepSummary()
 
@@ -298,49 +298,49 @@ class RepositoryImpl @Inject constructor(
 
         private fun getDayNightAvgMeasurements(
             dto: DayNightMeasurementsAverageDto,
-            i: Int
+            statusCode: Int
         ): DayNightMeasurementsAverage {
             return dto.toDayNightMeasurementsAverage()
         }
 
         private fun getDailyTTR(
             dto: TTRDto,
-            i: Int
+            statusCode: Int
         ): TTR {
             return dto.toTTR()
         }
 
         private fun getMonthlyTTR(
             dto: TTRDto,
-            i: Int
+            statusCode: Int
         ): TTR {
             return dto.toTTR()
         }
 
         private fun getTTRDetailsMeasurements(
             dto: TTRDetailsDto,
-            i: Int
+            statusCode: Int
         ): Measurements {
             return dto.toMeasurements()
         }
 
         private fun getDailyMeasurements(
             dto: MeasurementsDto,
-            i: Int
+            statusCode: Int
         ): Measurements {
             return dto.toMeasurements()
         }
 
         private fun getMonthlyMeasurements(
             dto: MeasurementsDto,
-            i: Int
+            statusCode: Int
         ): Measurements {
             return dto.toMeasurements()
         }
 
         private fun getAllBP(
             dto: BPAllDataDto,
-            i: Int
+            statusCode: Int
         ): BPAllData {
             return dto.toBPAllData()
         }
@@ -348,7 +348,7 @@ class RepositoryImpl @Inject constructor(
         // A measurement without a timestamp means there is no latest measurement yet.
         private fun getLatestMeasurement(
             dto: LatestMeasurementDto,
-            i: Int
+            statusCode: Int
         ): BPInfoMeasurement? {
             // Only exactly 0L is treated as absent. Every other value, including negative ones,
             // goes to toBPInfoMeasurement, so callers must handle a null result.
@@ -363,12 +363,12 @@ class RepositoryImpl @Inject constructor(
         private fun getMeasurementsForHealthConnect(
             bpfMethod: String,
             dto: MeasurementsDto,
-            i: Int
+            statusCode: Int
         ) = dto.toHealthConnectMeasurements(bpfMethod)
 
         private fun getElmetroApiInfo(
             dto: ElmetroApiInfoDTO,
-            i: Int
+            statusCode: Int
         ): ElmetroApiInfo {
             return dto.toElmetroApiInfo()
         }
@@ -376,35 +376,35 @@ class RepositoryImpl @Inject constructor(
         // The URL is returned unchanged and is not checked for format or emptiness.
         private fun getSyncUploadUrl(
             url: String,
-            i: Int
+            statusCode: Int
         ): String {
             return url
         }
 
         private fun getUser(
             dto: UserDto,
-            i: Int
+            statusCode: Int
         ): User {
             return dto.toUser()
         }
 
         private fun getTreatmentsNotifications(
             dto: TreatmentsNotificationsDto,
-            i: Int
+            statusCode: Int
         ): TreatmentsNotifications {
             return dto.toTreatmentsNotifications()
         }
 
         private fun getAlgoInfo(
             dto: AlgoInfoDto,
-            i: Int
+            statusCode: Int
         ): AlgoInfo {
             return dto.toAlgoInfo()
         }
 
         private fun getAppRatingInfo(
             dto: AppRatingInfoDto,
-            i: Int
+            statusCode: Int
         ): AppRatingInfo {
             return dto.toAppRating()
         }
@@ -417,7 +417,7 @@ class RepositoryImpl @Inject constructor(
 
         private fun getElmetroSocialInfo(
             dto: ElmetroSocialInfoDto,
-            i: Int
+            statusCode: Int
         ): ElmetroSocialInfo {
             return dto.toElmetroSocial()
         }
@@ -456,7 +456,7 @@ class RepositoryImpl @Inject constructor(
         private fun getAllTreatments(
             impl: RepositoryImpl,
             list: List<TreatmentDto>,
-            i: Int
+            statusCode: Int
         ): List<Treatment> {
             return impl.mapToListOfTreatments(list)
         }
@@ -465,7 +465,7 @@ class RepositoryImpl @Inject constructor(
         private fun getMedications(
             impl: RepositoryImpl,
             list: List<MedicationNewDto>,
-            i: Int
+            statusCode: Int
         ): List<MedicationNew> {
             return impl.mapToListOfMedication(list)
         }
@@ -485,76 +485,76 @@ class RepositoryImpl @Inject constructor(
 
         private fun getLatestInitialization(
             dto: LatestInitializationDto,
-            i: Int
+            statusCode: Int
         ): LatestInitialization {
             return dto.toLatestInitialization()
         }
 
         private fun getStepsForDate(
             dto: StepsDetailsDto,
-            i: Int
+            statusCode: Int
         ): StepsDetails {
             return dto.toStepsDetails()
         }
 
-        private fun getPairedPodAndCuff(dto: PairedPodAndCuffDto, i: Int): PairedPodAndCuff {
+        private fun getPairedPodAndCuff(dto: PairedPodAndCuffDto, statusCode: Int): PairedPodAndCuff {
             return dto.toPairedPodAndCuff()
         }
 
-        private fun editNoteRequest(unit: Unit, i: Int) {
+        private fun editNoteRequest(unit: Unit, statusCode: Int) {
         }
 
-        private fun deleteNoteRequest(unit: Unit, i: Int) {
+        private fun deleteNoteRequest(unit: Unit, statusCode: Int) {
         }
 
         // The same schedule DTO feeds both this helper and getSyncRemindersNotifications. Each one
         // projects a different view of it.
         private fun getSyncRemindersScheduler(
             responseDto: SyncReminderWeekScheduleDto,
-            i: Int
+            statusCode: Int
         ) = responseDto.mapToAKTSchedulerWeek()
 
         private fun getSyncRemindersNotifications(
             responseDto: SyncReminderWeekScheduleDto,
-            i: Int
+            statusCode: Int
         ) = responseDto.mapToSyncNotifications()
 
-        private fun deleteSyncReminders(unit: Unit, i: Int) {
+        private fun deleteSyncReminders(unit: Unit, statusCode: Int) {
         }
 
         // The body is returned still unread. The caller must consume and close it, or the
         // underlying OkHttp connection is not released.
         private fun downloadPhysicianReport(
             body: ResponseBody,
-            i: Int
+            statusCode: Int
         ): ResponseBody {
             return body
         }
 
         private fun getDailyDiary(
             dto: DiaryDto,
-            i: Int
+            statusCode: Int
         ): Diary {
             return dto.toDiary()
         }
 
         private fun getFirstMeasurement(
             dto: FirstMeasurementDto,
-            i: Int
+            statusCode: Int
         ): FirstMeasurement {
             return dto.toFirstMeasurement()
         }
 
         private fun getWeeklyInsight(
             dto: AKTWeeklyInsightDto,
-            i: Int
+            statusCode: Int
         ): AKTWeeklyInsightData {
             return dto.toDomain()
         }
 
         private fun getOnDemandCuffMeasurements(
             dto: CuffMeasurementsOnDemandDto,
-            i: Int
+            statusCode: Int
         ): CuffMeasurementsOnDemand {
             return dto.toCuffMeasurements()
         }
@@ -562,7 +562,7 @@ class RepositoryImpl @Inject constructor(
         // This produces the same mapping as initializationCheckQi for the same DTO type.
         private fun initialization(
             dto: InitializationPassedDto,
-            i: Int
+            statusCode: Int
         ) = dto.toInitializationPassed()
     }
 
