@@ -447,7 +447,7 @@ class RepositoryImpl @Inject constructor(
         }
 
         private fun editUser(
-            t: Unit, statusCode: Int
+            response: Unit, statusCode: Int
         ) {
 
         }
@@ -471,7 +471,7 @@ class RepositoryImpl @Inject constructor(
         }
 
         private fun deleteUser(
-            t: Unit,
+            response: Unit,
             statusCode: Int
         ) {
 
@@ -501,10 +501,10 @@ class RepositoryImpl @Inject constructor(
             return dto.toPairedPodAndCuff()
         }
 
-        private fun editNoteRequest(unit: Unit, statusCode: Int) {
+        private fun editNoteRequest(response: Unit, statusCode: Int) {
         }
 
-        private fun deleteNoteRequest(unit: Unit, statusCode: Int) {
+        private fun deleteNoteRequest(response: Unit, statusCode: Int) {
         }
 
         // The same schedule DTO feeds both this helper and getSyncRemindersNotifications. Each one
@@ -519,7 +519,7 @@ class RepositoryImpl @Inject constructor(
             statusCode: Int
         ) = responseDto.mapToSyncNotifications()
 
-        private fun deleteSyncReminders(unit: Unit, statusCode: Int) {
+        private fun deleteSyncReminders(response: Unit, statusCode: Int) {
         }
 
         // The body is returned still unread. The caller must consume and close it, or the
