@@ -430,10 +430,10 @@ class RepositoryImpl @Inject constructor(
         // The same map instance is returned unchanged. Its key and value types are wildcards, so
         // callers must cast entries themselves.
         private fun getGapsReasonsForDate(
-            listOfIds: HashMap<*, *>,
+            gapsReasons: HashMap<*, *>,
             statusCode: Int
         ): HashMap<*, *> {
-            return listOfIds
+            return gapsReasons
         }
 
         private fun addNewTreatment(
