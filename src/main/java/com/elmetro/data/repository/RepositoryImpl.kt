@@ -358,13 +358,12 @@ class RepositoryImpl @Inject constructor(
                 dto.toBPInfoMeasurement()
         }
 
-        // bpfMethod is passed on to every converted measurement, so one call yields values for a
-        // single method.
+        // userId is passed on to every converted measurement.
         private fun getMeasurementsForHealthConnect(
-            bpfMethod: String,
+            userId: String,
             dto: MeasurementsDto,
             statusCode: Int
-        ) = dto.toHealthConnectMeasurements(bpfMethod)
+        ) = dto.toHealthConnectMeasurements(userId)
 
         private fun getElmetroApiInfo(
             dto: ElmetroApiInfoDTO,
