@@ -1467,10 +1467,10 @@ class RepositoryImpl @Inject constructor(
 
     override suspend fun getWalkThroughFor(usernameHash: String?): ApiResult<WalkThrough> =
         try {
-            val entity = withContext(Dispatchers.IO) { elmetroDatabase.walkThroughDao().getWalkThroughFor(usernameHash).toWalkThrough() }
+            val walkThrough = withContext(Dispatchers.IO) { elmetroDatabase.walkThroughDao().getWalkThroughFor(usernameHash).toWalkThrough() }
             // Local database results carry code 0 and errors carry a null code, since no server
             // response is involved.
-            ApiResult.Success(entity, 0)
+            ApiResult.Success(walkThrough, 0)
         } catch (throwable: CancellationException) {
             // Cancellation must propagate instead of becoming a DbFailure
             throw throwable
