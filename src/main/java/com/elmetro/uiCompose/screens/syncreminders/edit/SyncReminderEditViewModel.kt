@@ -259,9 +259,9 @@ class SyncReminderEditViewModel @Inject constructor(
         activeTimePickerIndex = null
     )
 
-    private fun applyTimePickerOpened(scheduleIndex: Int, it: SyncReminderEditState) = it.copy(activeTimePickerIndex = scheduleIndex)
+    private fun applyTimePickerOpened(scheduleIndex: Int, state: SyncReminderEditState) = state.copy(activeTimePickerIndex = scheduleIndex)
 
-    private fun applyTimePickerDismissed(it: SyncReminderEditState) = it.copy(activeTimePickerIndex = null)
+    private fun applyTimePickerDismissed(state: SyncReminderEditState) = state.copy(activeTimePickerIndex = null)
 
     // endregion
 
@@ -318,9 +318,9 @@ class SyncReminderEditViewModel @Inject constructor(
         }
     }
 
-    private fun applyLoadingStopped(it: SyncReminderEditState) = it.copy(isLoading = false)
+    private fun applyLoadingStopped(state: SyncReminderEditState) = state.copy(isLoading = false)
 
-    private fun applyInitiallyEmpty(it: SyncReminderEditState) = it.copy(isInitiallyEmpty = true)
+    private fun applyInitiallyEmpty(state: SyncReminderEditState) = state.copy(isInitiallyEmpty = true)
 
     // Orders schedules by their earliest weekday, Monday first; schedules without weekdays go last
     private fun sortSchedules(schedules: List<AKTSyncReminderSchedule>): List<AKTSyncReminderSchedule> {
@@ -355,19 +355,19 @@ class SyncReminderEditViewModel @Inject constructor(
         }
     }
 
-    private fun applyAlarmPermissionResult(it: SyncReminderEditState) = it.copy(showAlarmPermissionDialog = false)
+    private fun applyAlarmPermissionResult(state: SyncReminderEditState) = state.copy(showAlarmPermissionDialog = false)
 
-    private fun applyAlarmPermissionDialogShown(it: SyncReminderEditState) = it.copy(showAlarmPermissionDialog = true)
+    private fun applyAlarmPermissionDialogShown(state: SyncReminderEditState) = state.copy(showAlarmPermissionDialog = true)
 
-    private fun applyAlarmPermissionDialogDismissed(it: SyncReminderEditState) = it.copy(showAlarmPermissionDialog = false)
+    private fun applyAlarmPermissionDialogDismissed(state: SyncReminderEditState) = state.copy(showAlarmPermissionDialog = false)
 
     // endregion
 
     // region Error
 
-    private fun applyErrorDialogShown(it: SyncReminderEditState) = it.copy(showErrorDialog = false)
+    private fun applyErrorDialogShown(state: SyncReminderEditState) = state.copy(showErrorDialog = false)
 
-    private fun applyErrorCleared(it: SyncReminderEditState) = it.copy(error = null)
+    private fun applyErrorCleared(state: SyncReminderEditState) = state.copy(error = null)
 
     // endregion
 }
