@@ -228,14 +228,14 @@ class SyncReminderEditViewModel @Inject constructor(
         }
     }
 
-    private fun applyLoadError(it: UiEvent.CommonError, state: SyncReminderEditState) = state.copy(error = it)
+    private fun applyLoadError(error: UiEvent.CommonError, state: SyncReminderEditState) = state.copy(error = error)
 
     private fun applySaveFailure(failure: Failure, state: SyncReminderEditState) = state.copy(
         showErrorDialog = true,
         errorMessage = (failure as HttpErrorException).body.errorBodyMessage
     )
 
-    private fun applySaveError(it: UiEvent.CommonError, state: SyncReminderEditState) = state.copy(error = it)
+    private fun applySaveError(error: UiEvent.CommonError, state: SyncReminderEditState) = state.copy(error = error)
 
     // endregion
 
