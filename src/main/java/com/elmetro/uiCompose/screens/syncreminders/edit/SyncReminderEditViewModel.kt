@@ -54,7 +54,7 @@ class SyncReminderEditViewModel @Inject constructor(
             SyncReminderEditActions.ShowAlarmPermissionDialog -> updateState { applyAlarmPermissionDialogShown(this) }
             is SyncReminderEditActions.AlarmPermissionResult -> handleAlarmPermissionResult(action.granted)
             SyncReminderEditActions.AlarmPermissionDialogDismissed -> updateState { applyAlarmPermissionDialogDismissed(this) }
-            SyncReminderEditActions.ErrorDialogDismissed -> updateState { applyErrorDialogShown(this) }
+            SyncReminderEditActions.ErrorDialogDismissed -> updateState { applyErrorDialogDismissed(this) }
             SyncReminderEditActions.ErrorDismissed -> updateState { applyErrorCleared(this) }
         }
     }
@@ -365,7 +365,7 @@ class SyncReminderEditViewModel @Inject constructor(
 
     // region Error
 
-    private fun applyErrorDialogShown(state: SyncReminderEditState) = state.copy(showErrorDialog = false)
+    private fun applyErrorDialogDismissed(state: SyncReminderEditState) = state.copy(showErrorDialog = false)
 
     private fun applyErrorCleared(state: SyncReminderEditState) = state.copy(error = null)
 
