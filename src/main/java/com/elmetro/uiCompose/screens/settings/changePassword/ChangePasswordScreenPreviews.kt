@@ -57,6 +57,6 @@ private fun renderErrorStatesPreview() {
 /**
  * No-op action handlers let the previews render without a view model.
  */
-private fun ignoreEmptyStateAction(e: ChangePasswordActions) = Unit
+private fun ignoreEmptyStateAction(action: ChangePasswordActions) = Unit
 
-private fun ignoreErrorStateAction(e: ChangePasswordActions) = Unit
+private fun ignoreErrorStateAction(action: ChangePasswordActions) = Unit
