@@ -1,5 +1,6 @@
 package com.elmetro.uiCompose.screens.notes
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.elmetro.R
@@ -83,7 +84,7 @@ class NotesActivity : Hilt_NotesActivity() {
         overrideTransitionCompat(
             R.anim.hold,
             R.anim.right_slide_out,
-            1,
+            Activity.OVERRIDE_TRANSITION_CLOSE,
         )
     }
 
