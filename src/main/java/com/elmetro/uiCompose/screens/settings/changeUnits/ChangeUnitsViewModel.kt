@@ -98,8 +98,8 @@ class ChangeUnitsViewModel @Inject constructor(
     ) {
         // "Metric" becomes "metric" under the root locale. The early return skips a state
         // update when the value has not changed.
-        val lower = system.lowercase(Locale.ROOT)
-        if (state.value.selectedSystem == lower) return
-        updateState { copy(selectedSystem = lower) }
+        val lowercaseSystem = system.lowercase(Locale.ROOT)
+        if (state.value.selectedSystem == lowercaseSystem) return
+        updateState { copy(selectedSystem = lowercaseSystem) }
     }
 }
