@@ -16,13 +16,13 @@ internal fun renderPlaceholderContent() = Icon(Icons.Default.Add, null)
  * so every caller shows the same dialog.
  */
 @Composable
-internal fun renderOpenSettingsDialog(onDismiss: CompletableDeferred<Boolean>) =
+internal fun renderOpenSettingsDialog(completable: CompletableDeferred<Boolean>) =
     DefaultOpenSettingsDialog(
         titleRes = R.string.medication_popup_notification_title,
         messageRes = R.string.syncReminder_popup_notification_text,
         cancelRes = R.string.Common_cancel,
         confirmRes = R.string.Permission_Allow,
-        completable = onDismiss,
+        completable = completable,
     )
 
 @Composable
