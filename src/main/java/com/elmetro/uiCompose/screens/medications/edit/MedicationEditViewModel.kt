@@ -148,10 +148,10 @@ class MedicationEditViewModel @Inject constructor(
     }
 
     private fun validateAndSave() {
-        val s = state.value
+        val currentState = state.value
         var valid = true
 
-        val dosageValue = s.dosage.toDoubleOrNull()
+        val dosageValue = currentState.dosage.toDoubleOrNull()
         // Both checks run before returning, so dosage and time errors can show together.
         if (dosageValue == null || dosageValue <= 0.0) {
             updateState { copy(dosageError = true) }
@@ -159,7 +159,7 @@ class MedicationEditViewModel @Inject constructor(
         }
 
         // Unset (null) slots do not count. At least one chosen time is required.
-        if (s.therapyTimes.filterNotNull().isEmpty()) {
+        if (currentState.therapyTimes.filterNotNull().isEmpty()) {
             updateState { copy(timesError = true) }
             valid = false
         }
@@ -173,17 +173,17 @@ class MedicationEditViewModel @Inject constructor(
         // The confirm modal is hidden and SAVING starts before the request is built.
         updateState { copy(showConfirmDialog = false, savingStep = SavingStep.SAVING) }
 
-        val s = state.value
+        val currentState = state.value
 
         // Unset slots are dropped, so only chosen times are sent.
-        val timesOfDay = s.therapyTimes.filterNotNull().map {
+        val timesOfDay = currentState.therapyTimes.filterNotNull().map {
             AKTDateTimeUtil.formatTimePicker(it)
         }
 
         val request = MedicationTherapyRequest(
-            medicationName = s.medicationName,
-            dosage = s.dosage.toDoubleOrNull() ?: 0.0,
-            hasReminder = s.isReminderEnabled,
+            medicationName = currentState.medicationName,
+            dosage = currentState.dosage.toDoubleOrNull() ?: 0.0,
+            hasReminder = currentState.isReminderEnabled,
             timesOfDay = ArrayList(timesOfDay),
         )
 
