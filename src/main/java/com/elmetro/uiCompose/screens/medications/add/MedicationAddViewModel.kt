@@ -116,17 +116,17 @@ class MedicationAddViewModel @Inject constructor(
     }
 
     private fun validateAndSave() {
-        val s = state.value
+        val currentState = state.value
         var valid = true
 
-        val dosageValue = s.dosage.toDoubleOrNull()
+        val dosageValue = currentState.dosage.toDoubleOrNull()
         // All checks run before returning, so name, dosage and time errors can show together.
         if (dosageValue == null || dosageValue <= 0.0) {
             updateState { copy(dosageError = true) }
             valid = false
         }
 
-        if (s.therapyTimes.isEmpty()) {
+        if (currentState.therapyTimes.isEmpty()) {
             updateState { copy(timesError = true) }
             valid = false
         }
@@ -134,10 +134,10 @@ class MedicationAddViewModel @Inject constructor(
         // Only a typed name is checked; a name from search is not editable. The pattern is
         // anchored at both ends, so the whole name must be letters, digits, spaces, hyphens or
         // apostrophes.
-        if (!s.isNameFromSearch) {
+        if (!currentState.isNameFromSearch) {
             val nameError = when {
-                s.medicationName.isEmpty() -> MedicationNameError.Empty
-                s.medicationName.length < 3 || !Regex("^[-'a-zA-Z0-9 ]+$").containsMatchIn(s.medicationName) ->
+                currentState.medicationName.isEmpty() -> MedicationNameError.Empty
+                currentState.medicationName.length < 3 || !Regex("^[-'a-zA-Z0-9 ]+$").containsMatchIn(currentState.medicationName) ->
                     MedicationNameError.InvalidPattern
 
                 else -> null
@@ -172,13 +172,13 @@ class MedicationAddViewModel @Inject constructor(
     }
 
     private suspend fun saveTherapy() {
-        val s = state.value
+        val currentState = state.value
 
         val request = MedicationTherapyRequest(
-            medicationName = s.medicationName,
-            dosage = s.dosage.toDoubleOrNull() ?: 0.0,
-            hasReminder = s.isReminderEnabled,
-            timesOfDay = ArrayList(s.therapyTimes.map { AKTDateTimeUtil.formatTimePicker(it) }),
+            medicationName = currentState.medicationName,
+            dosage = currentState.dosage.toDoubleOrNull() ?: 0.0,
+            hasReminder = currentState.isReminderEnabled,
+            timesOfDay = ArrayList(currentState.therapyTimes.map { AKTDateTimeUtil.formatTimePicker(it) }),
         )
 
         when (val result = addNewMedicationTherapyInteractor(request)) {
