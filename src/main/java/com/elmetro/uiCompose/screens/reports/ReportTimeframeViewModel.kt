@@ -314,8 +314,8 @@ class ReportTimeframeViewModel @Inject constructor(
 
         // This is the copy buffer size, not a limit on the file. The body is streamed in 4096-byte
         // chunks until read returns -1.
-        val fileSize = 4096L
-        val buffer = ByteArray(fileSize.toInt())
+        val bufferSize = 4096L
+        val buffer = ByteArray(bufferSize.toInt())
         val inputStream = responseBody.byteStream()
         val firstName = sessionSharedPreference.session?.user?.firstName
         val lastName = sessionSharedPreference.session?.user?.lastName
