@@ -367,8 +367,8 @@ class ReportTimeframeViewModel @Inject constructor(
     private fun deleteAllPreviousReports() {
         val filesInInternalStorage =
             File(context.filesDir.toString()).listFiles()
-        filesInInternalStorage?.let { listFiles ->
-            if (listFiles.isNotEmpty()) {
+        filesInInternalStorage?.let { files ->
+            if (files.isNotEmpty()) {
                 filesInInternalStorage.forEach { file ->
                     file.name
                     if (file.name.contains(context.getString(R.string.Report_ELMETRO))) {
