@@ -207,9 +207,9 @@ class HelpViewModel @Inject constructor(
 
     @Throws(IOException::class)
     override fun onLogFileWritten() {
-        val file = aktiaBleFileLog.elmetroLogsFolder
+        val logsFolder = aktiaBleFileLog.elmetroLogsFolder
         aktiaZipManager =
-            ElmetroZipManager(context, zipFileName, file, "com.elmetro.android.production.provider", this)
+            ElmetroZipManager(context, zipFileName, logsFolder, "com.elmetro.android.production.provider", this)
         aktiaZipManager.zipFolder()
     }
 
