@@ -89,7 +89,7 @@ internal class SettingsViewModel
             when (val result = getCalibrationStepInteractor(Unit)) {
                 is ApiResult.Success -> {
                     // Assumes a successful result always carries an OnboardingStepState.
-                    updateCalibrationVisibility(result.data as OnboardingStepState)
+                    updateCalibrationVisibility(result.data)
                 }
 
                 is ApiResult.Error -> {
@@ -313,7 +313,7 @@ internal class SettingsViewModel
         viewModelScope.launch {
             when (val result = skipOnboardingInteractor(Unit)) {
                 is ApiResult.Success -> {
-                    updateCalibrationVisibility(result.data as OnboardingStepState)
+                    updateCalibrationVisibility(result.data)
                     updateState { setSavingSaved() }
                     // Posted only after the local visibility and saving state are updated, so
                     // anything listening on the bus sees the new calibration step.
