@@ -121,8 +121,8 @@ class EditNoteViewModel @Inject constructor(
                     updateState { copy(savingStep = SavingStep.IDLE) }
                     // Client errors other than 401 are shown as a note API error
                     if (result.failure is HttpErrorException &&
-                        (result.failure as HttpErrorException).statusCode in 400..499 &&
-                        (result.failure as HttpErrorException).statusCode != 401
+                        result.failure.statusCode in 400..499 &&
+                        result.failure.statusCode != 401
                     ) {
                         // For these client errors isLoading is set to true as the flag for the
                         // note API error, and handleFailure is skipped. NoteApiErrorDismissed
@@ -148,8 +148,8 @@ class EditNoteViewModel @Inject constructor(
                 is ApiResult.Error -> {
                     // Client errors other than 401 are shown as a note API error
                     if (result.failure is HttpErrorException &&
-                        (result.failure as HttpErrorException).statusCode in 400..499 &&
-                        (result.failure as HttpErrorException).statusCode != 401
+                        result.failure.statusCode in 400..499 &&
+                        result.failure.statusCode != 401
                     ) {
                         updateState { copy(showNoteApiError = true) }
                         return@launch
