@@ -178,7 +178,7 @@ class CreateNoteViewModel @Inject constructor(
                     updateState { resetSavingStep(this) }
                     when (result.failure) {
                         is HttpErrorException -> {
-                            val statusCode = (result.failure as HttpErrorException).statusCode
+                            val statusCode = result.failure.statusCode
                             // Client errors other than 401 are shown as a note API error
                             if (statusCode in 400..499 && statusCode != 401) {
                                 updateState { markNoteApiError(this) }
