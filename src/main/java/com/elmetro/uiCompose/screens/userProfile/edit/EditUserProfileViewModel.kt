@@ -190,7 +190,7 @@ class EditUserProfileViewModel @Inject constructor(
 
     private fun save() {
         // Run validators — all must pass before saving.
-        val allValid = listOf(
+        val validationResults = listOf(
             validateFirstName(),
             validateLastName(),
             validateBirthday(),
@@ -198,7 +198,7 @@ class EditUserProfileViewModel @Inject constructor(
             validateHeight(),
         )
         // On any failure, return before the saving step changes, so the modal never opens.
-        if (allValid.any { !it }) return
+        if (validationResults.any { !it }) return
 
         // Read after validation, because the validators themselves update the state.
         val snapshot = state.value
