@@ -128,9 +128,9 @@ class NotesListViewModel @Inject constructor(
                     updateState { copy(isLoading = false) }
                     // RedirectToLogin is sent as a one-shot event. Any other failure stays in
                     // state until ErrorDismissed clears it.
-                    handleFailure(result.failure)?.let { msg ->
-                        if (msg is UiEvent.CommonError.RedirectToLogin) emitEvent(msg)
-                        else updateState { copy(error = msg) }
+                    handleFailure(result.failure)?.let { error ->
+                        if (error is UiEvent.CommonError.RedirectToLogin) emitEvent(error)
+                        else updateState { copy(error = error) }
                     }
                 }
             }
@@ -166,9 +166,9 @@ class NotesListViewModel @Inject constructor(
                 is ApiResult.Success -> handleLoadMoreNotes(result.data)
                 is ApiResult.Error -> {
                     updateState { copy(isLoadingMore = false) }
-                    handleFailure(result.failure)?.let { msg ->
-                        if (msg is UiEvent.CommonError.RedirectToLogin) emitEvent(msg)
-                        else updateState { copy(error = msg) }
+                    handleFailure(result.failure)?.let { error ->
+                        if (error is UiEvent.CommonError.RedirectToLogin) emitEvent(error)
+                        else updateState { copy(error = error) }
                     }
                 }
             }
