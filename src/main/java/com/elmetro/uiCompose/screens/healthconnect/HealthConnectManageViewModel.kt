@@ -81,13 +81,13 @@ class HealthConnectManageViewModel @Inject constructor(
             is ApiResult.Error -> {
                 // A null from handleFailure means the failure is dropped with no event and no
                 // state change.
-                handleFailure(result.failure)?.let { failure ->
-                    if (failure is UiEvent.CommonError.RedirectToLogin) {
+                handleFailure(result.failure)?.let { error ->
+                    if (error is UiEvent.CommonError.RedirectToLogin) {
                         // Login redirects go out as one-off events; other failures stay in state
                         // until ErrorDismissed clears them.
-                        emitEvent(failure)
+                        emitEvent(error)
                     } else {
-                        updateState { copy(error = failure) }
+                        updateState { copy(error = error) }
                     }
                 }
             }
