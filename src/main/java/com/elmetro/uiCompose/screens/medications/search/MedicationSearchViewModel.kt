@@ -42,7 +42,7 @@ class MedicationSearchViewModel @Inject constructor(
     private fun filterMedications(query: String) {
         // Filtering always starts from allMedications rather than the shown list, so a shorter or
         // cleared query widens the results again.
-        val allMeds = if (query.isEmpty()) {
+        val filteredMedications = if (query.isEmpty()) {
             state.value.allMedications
         } else {
             state.value.allMedications.filter { medication ->
@@ -52,7 +52,7 @@ class MedicationSearchViewModel @Inject constructor(
         updateState {
             copy(
                 searchQuery = query,
-                filteredResults = allMeds
+                filteredResults = filteredMedications
             )
         }
     }
