@@ -108,9 +108,8 @@ fun DeactivateAccountScreen(
             },
             bottomBar = {
                 HiloBottomStickyButtonContainer {
-                    val textButton = stringResource(TranslationsR.string.settings_delete_account)
                     HiloFilledButton(
-                        text = textButton,
+                        text = stringResource(TranslationsR.string.settings_delete_account),
                         onClick = { onAction(DeactivateAccountActions.DeleteClicked) },
                         modifier = Modifier.fillMaxWidth(),
                         enabled = state.isDeleteEnabled,
