@@ -126,11 +126,11 @@ class MedicationSearchViewModel @Inject constructor(
                 }
                 // A login redirect goes out as a one-off event. Other errors stay in state until
                 // ErrorDismissed clears them.
-                handleFailure(result.failure)?.let { event ->
-                    if (event is UiEvent.CommonError.RedirectToLogin) {
-                        emitEvent(event)
+                handleFailure(result.failure)?.let { error ->
+                    if (error is UiEvent.CommonError.RedirectToLogin) {
+                        emitEvent(error)
                     } else {
-                        updateState { copy(error = event) }
+                        updateState { copy(error = error) }
                     }
                 }
             }
