@@ -49,7 +49,7 @@ fun HiloDrumrollTimePickerDialog(
     initialHour: Int = 0,
     initialMinute: Int = 0,
     is24Hour: Boolean = false,
-    isPm: Boolean = false,
+    isDismissible: Boolean = false,
 ) {
     // Hours are zero-padded, so the 12-hour wheel shows "01".."12" and index 0 is "01".
     val hourList =
@@ -94,7 +94,7 @@ fun HiloDrumrollTimePickerDialog(
         },
         onCancel = onDismiss,
         modifier = modifier,
-        isDismissible = isPm,
+        isDismissible = isDismissible,
     ) {
         Row(
             modifier = Modifier
