@@ -175,9 +175,9 @@ fun WheelPickerColumn(
     val listSize = items.size
 
     // For infinite scroll: start in the middle
-    val extraKey = if (isCircular) listSize * 500 else items.size
+    val lazyItemCount = if (isCircular) listSize * 500 else items.size
     val initialListIndex = if (isCircular) {
-        val base = extraKey / 2
+        val base = lazyItemCount / 2
         // The base is a multiple of listSize, so the start row maps back to selectedIndex. For
         // example, with 60 items and selectedIndex 5 the start row is 15000 + 5 = 15005.
         base - (base % listSize) + selectedIndex
@@ -244,7 +244,7 @@ fun WheelPickerColumn(
             horizontalAlignment = Alignment.CenterHorizontally,
             flingBehavior = flingBehavior
         ) {
-            items(extraKey) { index ->
+            items(lazyItemCount) { index ->
                 val realIndex = index % items.size
                 val item = items[realIndex]
                 val isSelected = index == currentVisibleIndex.value
