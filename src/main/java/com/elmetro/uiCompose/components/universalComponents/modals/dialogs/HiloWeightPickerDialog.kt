@@ -94,8 +94,8 @@ fun HiloWeightPickerDialog(
                 items = measurementText,
                 selectedIndex = measurements.indexOf(measurementSystem),
                 onIndexChanged = { index ->
-                    val m = measurements[index]
-                    if (m != measurementSystem) measurementSystem = m
+                    val newMeasurementSystem = measurements[index]
+                    if (newMeasurementSystem != measurementSystem) measurementSystem = newMeasurementSystem
                 },
                 modifier = Modifier.weight(1f),
                 isCircular = false
