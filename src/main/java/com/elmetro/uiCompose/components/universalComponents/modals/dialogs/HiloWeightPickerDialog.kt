@@ -127,8 +127,8 @@ private fun ImperialColumns(
         onIndexChanged = { selectedIndex ->
             // Convert displayed lbs value back to kg and report
             val lbs = 88 + selectedIndex
-            val grams = lbs.toDouble().lbsToKg()
-            onWeightChanged(grams)
+            val kg = lbs.toDouble().lbsToKg()
+            onWeightChanged(kg)
         },
         modifier = modifier
     )
