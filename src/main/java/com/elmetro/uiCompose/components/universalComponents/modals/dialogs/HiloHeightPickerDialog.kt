@@ -42,7 +42,7 @@ fun HiloHeightPickerDialog(
     }
     // Labels must stay in the same order as measurementSystems, because one wheel index selects
     // both.
-    val metricUnits = remember { listOf("cm", "ft, in") }
+    val unitLabels = remember { listOf("cm", "ft, in") }
 
     // Clamped to the metric wheel range, so 100.0 starts at 130.0 and 300.0 at 250.0.
     val initialHeight = heightCm.coerceIn(MIN_HEIGHT_CM.toDouble(), MAX_HEIGHT_CM.toDouble())
@@ -90,7 +90,7 @@ fun HiloHeightPickerDialog(
             Spacer(Modifier.width(HiloTheme.spacing.space8))
 
             WheelPickerColumn(
-                items = metricUnits,
+                items = unitLabels,
                 selectedIndex = measurementSystems.indexOf(currentMeasurementSystem),
                 onIndexChanged = { newIndex ->
                     val newMeasurementSystem = measurementSystems[newIndex]
