@@ -46,11 +46,11 @@ fun HiloMeasurementEducationScreen(
 ) = HiloScreen(
     modifier = modifier,
     backgroundColor = HiloTheme.colors.backgroundPrimary,
-    topBar = { paddingValues ->
+    topBar = { scrollBehavior ->
         HiloCollapsingImageTopBar(
             icon = iconRes,
             onClick = onBackClick,
-            collapsingState = paddingValues,
+            collapsingState = scrollBehavior,
         )
     },
     bottomBar = {
