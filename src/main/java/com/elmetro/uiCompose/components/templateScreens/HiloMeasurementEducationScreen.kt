@@ -115,12 +115,12 @@ fun HiloMeasurementEducationScreen(
         val color = theme.colors.borderDivider
         // Only the first divider gets a 24dp top gap, which separates the list from the text above
         // it. Later dividers sit flush because each item already has 16dp vertical padding.
-        val spacer = if (index == 0) theme.spacing.space24 else theme.spacing.none
+        val dividerTopPadding = if (index == 0) theme.spacing.space24 else theme.spacing.none
         HorizontalDivider(
             modifier = Modifier
                 .padding(
                     start = theme.spacing.space16,
-                    top = spacer,
+                    top = dividerTopPadding,
                 ),
             color = color,
         )
