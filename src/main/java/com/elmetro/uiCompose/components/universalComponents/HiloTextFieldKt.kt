@@ -59,7 +59,7 @@ public fun HiloTextInputField(
 ) {
     // Remembered so the flag survives recomposition; it starts false and, once set, is never
     // cleared here.
-    val tempFocusState: MutableState<Boolean> = remember { mutableStateOf(false) }
+    val hasBeenFocused: MutableState<Boolean> = remember { mutableStateOf(false) }
     Column(
         modifier = modifier.fillMaxWidth(),
     ) {
@@ -107,8 +107,8 @@ public fun HiloTextInputField(
                     if (state.isFocused) {
                         // Marks that the field has actually held focus, so the unfocused state
                         // reported before any focus does not call onDone.
-                        tempFocusState.value = true
-                    } else if (tempFocusState.value) {
+                        hasBeenFocused.value = true
+                    } else if (hasBeenFocused.value) {
                         // Runs on every loss of focus after the first focus, since the flag stays
                         // true.
                         onDone()
