@@ -24,7 +24,7 @@ fun HiloAlertDialog(
     cancelable: Boolean = true,
 ) {
     // Null or empty dismissText yields null, so AlertDialog renders no dismiss button at all.
-    val dismissLabel = dismissText
+    val dismissButton = dismissText
         ?.takeIf { !it.isNullOrEmpty() }
         ?.let { label ->
         @Composable {
@@ -81,7 +81,7 @@ fun HiloAlertDialog(
                 )
             }
         },
-        dismissButton = dismissLabel,
+        dismissButton = dismissButton,
         shape = HiloTheme.shapes.large,
         properties = DialogProperties(
             dismissOnBackPress = cancelable,
