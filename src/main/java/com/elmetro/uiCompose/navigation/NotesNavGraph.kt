@@ -105,11 +105,11 @@ private fun NavBackStack<NavKey>.isListRoute(): Boolean = this.last() is NotesRo
  * Pops only while more than one entry remains, so this path never empties the stack; with a single
  * entry it hands off to the callback.
  */
-private fun NavBackStack<NavKey>.handleBack(onExit: () -> Unit) {
+private fun NavBackStack<NavKey>.handleBack(onBack: () -> Unit) {
     if (this.size > 1) {
         this.removeLast()
     } else {
-        onExit()
+        onBack()
     }
 }
 
