@@ -66,7 +66,7 @@ fun NotesNavGraph(
         ),
         transitionSpec = { createSlideInSpecs(this) },
         popTransitionSpec = { createSlideOutSpecs(this) },
-        predictivePopTransitionSpec = { createFadeSpecs(this, 0) },
+        predictivePopTransitionSpec = { createPredictivePopSpecs(this, 0) },
         entryProvider = entryProvider {
             entry<NotesRoute.List> { key ->
                 NotesListContent(
@@ -192,7 +192,7 @@ private fun createSlideOutSpecs(
     )
 }
 
-private fun createFadeSpecs(
+private fun createPredictivePopSpecs(
     scope: AnimatedContentTransitionScope<*>,
     index: Int
 ): ContentTransform {
