@@ -62,7 +62,7 @@ private fun popBackStackWithCallback(
     // Above one entry, drop the top entry, whatever route it is. At the root, hand back to the
     // caller so the stack never becomes empty.
     if (backStack.size > 1) {
-        popEducation(backStack)
+        popTopEntry(backStack)
     } else {
         onBack()
     }
@@ -144,7 +144,7 @@ private fun navigateToEducation(backStack: MutableList<NavKey>) {
     backStack.add(BloodPressureReportsRoute.FeatureDiscoveryEducation)
 }
 
-private fun popEducation(backStack: MutableList<NavKey>) {
+private fun popTopEntry(backStack: MutableList<NavKey>) {
     // Does nothing on an empty stack.
     backStack.removeLastOrNull()
 }
@@ -167,7 +167,7 @@ private fun navigateToPreview(
 private fun educationEntry(
     backStack: MutableList<NavKey>,
 ) {
-    ReportsEducationScreen(onDismiss = { popEducation(backStack) })
+    ReportsEducationScreen(onDismiss = { popTopEntry(backStack) })
 }
 
 @Composable
