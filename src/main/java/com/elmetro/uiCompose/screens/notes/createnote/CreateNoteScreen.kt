@@ -134,7 +134,7 @@ fun CreateNoteScreen(
             defaultYear = state.selectedDateTime.year,
             minBound = DateBound(1, 1, 1970),
             maxBound = DateBound(date.dayOfMonth, date.monthOfYear, date.year),
-            pickerOptions = { day, month, year ->
+            onDateSelected = { day, month, year ->
 
                 val updatedDate = state.selectedDateTime.withDate(year, month, day)
                     .withTime(state.selectedDateTime.hourOfDay, state.selectedDateTime.minuteOfHour, 0, 0)

@@ -129,7 +129,7 @@ fun EditNoteScreen(
         HiloDrumrollDatePickerDialog(
             title = stringResource(R.string.Common_date_title),
             subtitle = stringResource(R.string.Common_done),
-            pickerOptions = { day, month, year ->
+            onDateSelected = { day, month, year ->
                 // Joda Time uses 1-based months, no conversion needed
                 val newDate = state.selectedDateTime
                     .withDate(year, month, day)

@@ -240,7 +240,7 @@ private fun EditUserProfileDialogs(
                 defaultMonth = current.monthOfYear,
                 defaultYear = current.year,
                 yearRange = EARLIEST_BIRTH_YEAR..LocalDate.now().year,
-                pickerOptions = { day, month, year ->
+                onDateSelected = { day, month, year ->
                     onAction(EditUserProfileActions.BirthdayConfirmed(day, month, year))
                 },
                 onDismiss = { onAction(EditUserProfileActions.DialogDismissed) },

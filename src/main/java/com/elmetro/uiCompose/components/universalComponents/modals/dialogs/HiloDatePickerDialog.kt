@@ -19,7 +19,7 @@ import com.elmetro.ui.theme.HiloTheme
 fun HiloDrumrollDatePickerDialog(
     title: String,
     subtitle: String,
-    pickerOptions: (Int, Int, Int) -> Unit,
+    onDateSelected: (Int, Int, Int) -> Unit,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
     confirmText: String? = null,
@@ -116,7 +116,7 @@ fun HiloDrumrollDatePickerDialog(
         title = title,
         message = subtitle,
         onConfirm = {
-            pickerOptions.invoke(
+            onDateSelected.invoke(
                 minDay + dayIndex,
                 minMonth + monthIndex,
                 years[selectedYearIndex].toInt()

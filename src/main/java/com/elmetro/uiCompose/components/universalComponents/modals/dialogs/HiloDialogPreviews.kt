@@ -73,7 +73,7 @@ private fun datePickerPreview() {
     HiloDrumrollDatePickerDialog(
         title = "Select date",
         subtitle = "Done",
-        pickerOptions = { _, _, _ -> },
+        onDateSelected = { _, _, _ -> },
         onDismiss = {},
         confirmText = "Cancel",
         defaultYear = 2025,
