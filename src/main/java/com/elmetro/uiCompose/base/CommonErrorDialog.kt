@@ -16,17 +16,17 @@ import com.elmetro.uiCompose.components.universalComponents.modals.dialogs.HiloS
 import com.elmetro.uiCompose.components.universalComponents.modals.dialogs.HiloTextDialog
 
 /**
- * Compose counterpart of handleCommonError. A dialog shows whenever e is non-null, so the caller
- * has to clear e in onDismiss or the dialog keeps being drawn.
+ * Compose counterpart of handleCommonError. A dialog shows whenever error is non-null, so the caller
+ * has to clear error in onDismiss or the dialog keeps being drawn.
  */
 @Composable
 fun CommonErrorDialog(
-    e: UiEvent.CommonError?,
+    error: UiEvent.CommonError?,
     onDismiss: () -> Unit = {}
 ) {
     // Exhaustive over the sealed CommonError plus null, so adding a variant stops compiling until
     // it is handled here.
-    when (e) {
+    when (error) {
         is UiEvent.CommonError.ShowSslError -> {
             HiloSSLExceptionDialog(onClick = onDismiss)
         }
@@ -41,7 +41,7 @@ fun CommonErrorDialog(
 
         is UiEvent.CommonError.ShowHttpError ->
             HiloTextDialog(
-                description = e.message,
+                description = error.message,
                 primaryButtonText = stringResource(R.string.Common_ok_got_it),
                 onPrimaryClick = onDismiss,
                 onSecondaryClick = onDismiss
@@ -50,7 +50,7 @@ fun CommonErrorDialog(
         is UiEvent.CommonError.ShowUpgradeRequired -> {
             // Both the primary action and close-with-no-action go through onDismiss.
             HiloAlertDialogNonCancelable(
-                description = e.message,
+                description = error.message,
                 confirmText = stringResource(R.string.ok),
                 onConfirm = onDismiss,
                 onDismiss = onDismiss
