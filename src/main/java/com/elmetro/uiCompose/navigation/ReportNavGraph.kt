@@ -40,7 +40,7 @@ fun ReportsNavGraph(onBack: () -> Unit) {
             ),
         transitionSpec = { enterTransition() },
         popTransitionSpec = { popEnterTransition() },
-        predictivePopTransitionSpec = { popExitTransition() },
+        predictivePopTransitionSpec = { predictivePopTransition() },
         entryProvider = entryProvider {
             entry<BloodPressureReportsRoute.FeatureDiscoveryEducation> {
                 educationEntry(backStack = backStack)
@@ -124,7 +124,7 @@ private fun popEnterTransition(): ContentTransform =
  * Predictive back uses the same directions as a normal pop, so a gesture and a button press look
  * alike.
  */
-private fun popExitTransition(): ContentTransform =
+private fun predictivePopTransition(): ContentTransform =
     slideInHorizontally(
         animationSpec =
             tween(
