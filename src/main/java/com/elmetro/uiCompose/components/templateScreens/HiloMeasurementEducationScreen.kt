@@ -112,7 +112,6 @@ fun HiloMeasurementEducationScreen(
     // list draws no dividers and leaves only the trailing spacer.
     items.forEachIndexed { index, item ->
         val theme = HiloTheme
-        val color = theme.colors.borderDivider
         // Only the first divider gets a 24dp top gap, which separates the list from the text above
         // it. Later dividers sit flush because each item already has 16dp vertical padding.
         val dividerTopPadding = if (index == 0) theme.spacing.space24 else theme.spacing.none
@@ -122,7 +121,7 @@ fun HiloMeasurementEducationScreen(
                     start = theme.spacing.space16,
                     top = dividerTopPadding,
                 ),
-            color = color,
+            color = theme.colors.borderDivider,
         )
         MeasurementEducationItem(
             iconRes = item.icon,
