@@ -59,7 +59,7 @@ fun HelpScreen(
     if (state.showDiagnosticDialog) {
         HiloDialog(
             title = stringResource(R.string.emailLogs_ticket_popup_title),
-            message = stringResource(R.string.emailLogs_ticket_popup_submit),
+            confirmText = stringResource(R.string.emailLogs_ticket_popup_submit),
             onConfirm = { onActions(HelpActions.DiagnosticTicketSubmitted) },
             onCancel = { onActions(HelpActions.DiagnosticTicketDismissed) },
             secondaryText = stringResource(R.string.Common_cancel),

@@ -114,7 +114,7 @@ fun HiloDrumrollDatePickerDialog(
 
     HiloDialog(
         title = title,
-        message = subtitle,
+        confirmText = subtitle,
         onConfirm = {
             onDateSelected.invoke(
                 minDay + dayIndex,

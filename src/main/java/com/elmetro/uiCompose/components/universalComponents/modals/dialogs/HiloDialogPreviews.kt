@@ -105,7 +105,7 @@ private fun customDialogPreview() {
     // directly in the content slot.
     HiloDialog(
         title = "Custom content",
-        message = "Done",
+        confirmText = "Done",
         onConfirm = {},
         onCancel = {},
         secondaryText = "Cancel",

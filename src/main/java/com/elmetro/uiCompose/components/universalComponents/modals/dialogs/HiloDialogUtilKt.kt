@@ -31,7 +31,7 @@ import com.elmetro.uiCompose.components.HiloOutlinedButton
 /**
  * Reusable dialog builder
  * @param title Dialog title
- * @param message Text of the confirm button
+ * @param confirmText Text of the confirm button
  * @param onConfirm Lambda for the confirmation action
  * @param onCancel Lambda for the cancel action, also used when the dialog is dismissed
  * @param modifier Optional modifier for the dialog
@@ -46,7 +46,7 @@ import com.elmetro.uiCompose.components.HiloOutlinedButton
 @Composable
 fun HiloDialog(
     title: String,
-    message: String,
+    confirmText: String,
     onConfirm: () -> Unit,
     onCancel: () -> Unit,
     modifier: Modifier = Modifier,
@@ -115,7 +115,7 @@ fun HiloDialog(
                 if (direction == HiloButtonStackingDirection.Vertical) {
                     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                         HiloFilledButton(
-                            text = message,
+                            text = confirmText,
                             onClick = onConfirm,
                             modifier = Modifier.fillMaxWidth(),
                             type = colorType,
@@ -145,7 +145,7 @@ fun HiloDialog(
                             Spacer(Modifier.width(16.dp))
                         }
                         HiloFilledButton(
-                            text = message,
+                            text = confirmText,
                             onClick = onConfirm,
                             modifier = Modifier.weight(1f),
                             type = colorType,

@@ -54,7 +54,7 @@ fun HiloHeightPickerDialog(
 
     HiloDialog(
         title = title,
-        message = textConfirm,
+        confirmText = textConfirm,
         onConfirm = { onConfirm(selectedHeightCm, currentMeasurementSystem) },
         onCancel = onDismissRequest,
         secondaryText = textCancel,

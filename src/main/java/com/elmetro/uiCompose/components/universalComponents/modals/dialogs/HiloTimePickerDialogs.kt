@@ -81,7 +81,7 @@ fun HiloDrumrollTimePickerDialog(
 
     HiloDialog(
         title = title,
-        message = subtitle,
+        confirmText = subtitle,
         secondaryText = buttonText,
         onConfirm = {
             val finalHour24 =

@@ -51,7 +51,7 @@ fun HiloWeightPickerDialog(
 
     HiloDialog(
         title = title,
-        message = confirmText,
+        confirmText = confirmText,
         onConfirm = {
             onConfirm(currentWeight, measurementSystem)
         },
