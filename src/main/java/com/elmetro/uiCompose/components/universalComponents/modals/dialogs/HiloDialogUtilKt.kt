@@ -38,7 +38,7 @@ import com.elmetro.uiCompose.components.HiloOutlinedButton
  * @param colorType Button color variant
  * @param secondaryText Optional text for a secondary button that invokes onCancel
  * @param direction Direction for button placement
- * @param dismissOnClick If true, an icon button is shown before the title; it invokes onSecondary, or onCancel when onSecondary is null
+ * @param showCloseIcon If true, an icon button is shown before the title; it invokes onSecondary, or onCancel when onSecondary is null
  * @param onSecondary Optional lambda for the icon button
  * @param isDismissible If false, the dialog cannot be dismissed by user actions (outside touch, back button, etc.)
  * @param content Custom content for the dialog
@@ -53,7 +53,7 @@ fun HiloDialog(
     colorType: HiloButtonColorType = HiloButtonColorType.Normal,
     secondaryText: String? = null,
     direction: HiloButtonStackingDirection = HiloButtonStackingDirection.Horizontal,
-    dismissOnClick: Boolean = false,
+    showCloseIcon: Boolean = false,
     onSecondary: (() -> Unit)? = null,
     isDismissible: Boolean = true,
     content: @Composable () -> Unit
@@ -82,7 +82,7 @@ fun HiloDialog(
                     modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    if (dismissOnClick) {
+                    if (showCloseIcon) {
                         // The close icon is not gated by isDismissible, so it still fires on a
                         // non-dismissible dialog. It calls onSecondary when given, else onCancel.
                         IconButton(
@@ -100,7 +100,7 @@ fun HiloDialog(
                         style = HiloTheme.typography.dialogTitle,
                     )
                     // Balances the icon button so the title stays centered
-                    if (dismissOnClick) {
+                    if (showCloseIcon) {
                         Spacer(Modifier.size(24.dp))
                     }
                 }
