@@ -37,7 +37,7 @@ import com.elmetro.ui.theme.HiloTheme
  * @param onChange Text Change Value.
  * @param onDone Called when the field loses focus after having been focused.
  * @param modifier optional custom modifier
- * @param optionalText placeholder text shown while the field is empty
+ * @param placeholderText placeholder text shown while the field is empty
  * @param errorMsg Error message to display.
  * @param label text field label
  * @param optional whether to show the current character count next to the label
@@ -51,7 +51,7 @@ public fun HiloTextInputField(
     onChange: (String) -> Unit,
     onDone: () -> Unit,
     modifier: Modifier = Modifier,
-    optionalText: String = "",
+    placeholderText: String = "",
     errorMsg: String? = null,
     optional: Boolean = false,
     maxLength: Int? = null,
@@ -128,9 +128,9 @@ public fun HiloTextInputField(
                 focusedPlaceholderColor = HiloTheme.colors.textQuaternary,
             ),
             placeholder = {
-                if (optionalText.isNotEmpty()) {
-                    // Leaves the placeholder slot empty when no optionalText is given.
-                    Text(text = optionalText)
+                if (placeholderText.isNotEmpty()) {
+                    // Leaves the placeholder slot empty when no placeholderText is given.
+                    Text(text = placeholderText)
                 }
             },
         )

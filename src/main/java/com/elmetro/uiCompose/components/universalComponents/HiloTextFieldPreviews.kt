@@ -19,7 +19,7 @@ private fun HiloTextInputFieldPlaceholderPreview() {
             "First name",
             {},
             {},
-            optionalText = "Enter first name",
+            placeholderText = "Enter first name",
         )
 
         Spacer(Modifier.height(16.dp))
@@ -30,7 +30,7 @@ private fun HiloTextInputFieldPlaceholderPreview() {
             "Last name",
             {},
             {},
-            optionalText = "Enter last name",
+            placeholderText = "Enter last name",
             errorMsg = "Cannot be empty",
         )
     }

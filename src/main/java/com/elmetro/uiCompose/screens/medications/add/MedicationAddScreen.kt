@@ -178,7 +178,7 @@ fun MedicationAddScreen(
                         label = stringResource(R.string.Medications_medication_name),
                         onChange = { onNameChanged(it, onAction) },
                         onDone = { },
-                        optionalText = stringResource(R.string.Medications_medication),
+                        placeholderText = stringResource(R.string.Medications_medication),
                         errorMsg = nameErrorText,
                     )
                     Spacer(modifier = Modifier.height(HiloTheme.spacing.space16))
@@ -192,7 +192,7 @@ fun MedicationAddScreen(
                     label = stringResource(R.string.Medications_dose_strength),
                     onChange = { onDosageChanged(it, onAction) },
                     onDone = { },
-                    optionalText = "0 mg",
+                    placeholderText = "0 mg",
                     errorMsg = dosageErrorText,
                     keyboardType = KeyboardType.Decimal,
                 )

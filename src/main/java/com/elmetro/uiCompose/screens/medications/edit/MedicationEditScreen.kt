@@ -256,7 +256,7 @@ fun MedicationEditScreen(
                         onAction(MedicationEditActions.DosageChanged(filtered))
                     },
                     onDone = {},
-                    optionalText = "0 mg",
+                    placeholderText = "0 mg",
                     errorMsg = if (state.dosageError) {
                         stringResource(R.string.Validation_cannot_be_empty)
                     } else {
