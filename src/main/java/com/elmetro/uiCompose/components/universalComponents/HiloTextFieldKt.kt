@@ -40,7 +40,7 @@ import com.elmetro.ui.theme.HiloTheme
  * @param placeholderText placeholder text shown while the field is empty
  * @param errorMsg Error message to display.
  * @param label text field label
- * @param optional whether to show the current character count next to the label
+ * @param showCharacterCount whether to show the current character count next to the label
  * @param maxLength maximum character length, will stop text input once limit is reached.
  * @param keyboardType keyboard type used for input
  */
@@ -53,7 +53,7 @@ public fun HiloTextInputField(
     modifier: Modifier = Modifier,
     placeholderText: String = "",
     errorMsg: String? = null,
-    optional: Boolean = false,
+    showCharacterCount: Boolean = false,
     maxLength: Int? = null,
     keyboardType: KeyboardType = KeyboardType.Text,
 ) {
@@ -73,7 +73,7 @@ public fun HiloTextInputField(
                 style = HiloTheme.typography.label,
             )
 
-            if (optional) {
+            if (showCharacterCount) {
                 // The count is String.length, so it counts UTF-16 units, matching the check
                 // against maxLength.
                 Text(
@@ -174,7 +174,7 @@ public fun HiloTextInputFieldPreview() {
                 value = "test",
                 label = "Email Address",
                 onChange = {},
-                optional = true,
+                showCharacterCount = true,
                 onDone = {},
             )
         }
