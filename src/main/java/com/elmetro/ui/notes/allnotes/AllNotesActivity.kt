@@ -48,7 +48,7 @@ class AllNotesActivity : BaseActivity(), AllNotesView {
 			binding.elmetroToolbar.tvHeaderButton,
 			isPrimaryColor = true,
 			btnAddNoteVisibility = View.GONE,
-			btnAddVisibility = 0,
+			btnAddVisibility = View.VISIBLE,
 			changeAddText = true,
 			newAddText = getString(com.elmetro.translations.R.string.Common_add)
 		)
