@@ -50,8 +50,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CreateNoteView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCreateNoteBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
         // The view must be attached before setDateTime and before initializeUI reads the formatted
         // date and time.
         presenter.setView(this, this)
