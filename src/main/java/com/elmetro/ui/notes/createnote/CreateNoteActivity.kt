@@ -142,7 +142,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CreateNoteView {
         val noteDay = noteDateTime.getDayOfMonth()
         // LocalDate.toDate() uses the default time zone, so this is local midnight of 1 January
         // 1970 in epoch millis, which is 0 only where the offset is zero.
-        val maxDays: Long = LocalDate(
+        val minDate: Long = LocalDate(
             1970,
             1, 1
         ).toDate().time
@@ -152,7 +152,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CreateNoteView {
             getString(R.string.Common_done),
             getString(R.string.Common_cancel),
             this@CreateNoteActivity,
-            closeDateListener, false, noteYear, noteMonth, noteDay, maxDays
+            closeDateListener, false, noteYear, noteMonth, noteDay, minDate
         ) { year, month, day -> onSaveNoteDate(year, month, day) }!!
     }
 
