@@ -235,12 +235,12 @@ class EditNoteActivity : Hilt_EditNoteActivity(),
     internal fun onSaveTimeSlot(
         hour: Int,
         minutes: Int,
-        seconds: Int = 0,
+        index: Int = 0,
     ) {
         val date = presenter.dateTime
 
         // Keeps the stored calendar day and only replaces hour and minute; seconds and
-        // milliseconds are always zeroed, whatever seconds is passed.
+        // milliseconds are always zeroed, whatever index is passed.
         val pickedTime =
             DateTime()
                 .withDate(date.year, date.monthOfYear, date.dayOfMonth)
