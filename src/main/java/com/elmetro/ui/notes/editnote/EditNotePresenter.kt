@@ -94,7 +94,7 @@ class EditNotePresenter @Inject constructor(
     fun saveNote(text: String) {
 
         // The converted value is not used; the note is sent with its own zone.
-        val dateTimeUTC = noteDateTime.withZone(DateTimeZone.getDefault())
+        val defaultZoneDateTime = noteDateTime.withZone(DateTimeZone.getDefault())
 
         val isoDateTime = noteDateTime.ISODateTimeFormat()
 
