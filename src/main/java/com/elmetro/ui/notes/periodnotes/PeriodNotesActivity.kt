@@ -54,17 +54,17 @@ class PeriodNotesActivity : Hilt_PeriodNotesActivity(),
                 "MONTH" -> {
                     val startEndDateTimeForMonth =
                         presenter.getStartEndDateTimeForMonth(startDate)
-                    val monthStartEndDates = startEndDateTimeForMonth.first
+                    val monthStartDates = startEndDateTimeForMonth.first
                     val monthEndDates = startEndDateTimeForMonth.second
-                    presenter.setDates(monthStartEndDates, monthEndDates)
+                    presenter.setDates(monthStartDates, monthEndDates)
                 }
 
                 "WEEK" -> {
                     val startEndDateTimeForWeek =
                         presenter.getStartEndDateTimeForWeek(startDate)
-                    val weekStartEndDates = startEndDateTimeForWeek.first
+                    val weekStartDates = startEndDateTimeForWeek.first
                     val weekEndDates = startEndDateTimeForWeek.second
-                    presenter.setDates(weekStartEndDates, weekEndDates)
+                    presenter.setDates(weekStartDates, weekEndDates)
                 }
 
                 "DAY" -> {
