@@ -169,9 +169,9 @@ class PeriodNotesActivity : Hilt_PeriodNotesActivity(),
                 // Set before launching so returning from the edit screen reloads the list.
                 presenter.shouldReloadNotes = true
 
-                val mIntent = Intent(baseContext, EditNoteActivity::class.java)
-                mIntent.putExtra("note", presenter.getListOfNotes()[position])
-                startActivity(mIntent)
+                val editNoteIntent = Intent(baseContext, EditNoteActivity::class.java)
+                editNoteIntent.putExtra("note", presenter.getListOfNotes()[position])
+                startActivity(editNoteIntent)
             }
         })
         binding.rvNotes.adapter = allNotesAdapter
