@@ -182,8 +182,7 @@ class PeriodNotesActivity : Hilt_PeriodNotesActivity(),
 
     private fun startCreateNoteActivity() {
         presenter.shouldReloadNotes = true
-        val mIntent = Intent(baseContext, CreateNoteActivity::class.java)
-        startActivity(mIntent)
+        startActivity(Intent(baseContext, CreateNoteActivity::class.java))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
