@@ -155,8 +155,7 @@ class PeriodNotesActivity : Hilt_PeriodNotesActivity(),
     }
 
     private fun openAllNotes() {
-        val allNotesActivity = Intent(this, AllNotesActivity::class.java)
-        startActivity(allNotesActivity)
+        startActivity(Intent(this, AllNotesActivity::class.java))
         // Finishing here means back from all notes does not return to this filtered list.
         finish()
     }
