@@ -167,8 +167,7 @@ class AllNotesActivity : BaseActivity(), AllNotesView {
 
 	private fun startCreateNoteActivity() {
 		presenter.shouldReloadNotes = true
-		val intent = Intent(baseContext, CreateNoteActivity::class.java)
-		startActivity(intent)
+		startActivity(Intent(baseContext, CreateNoteActivity::class.java))
 	}
 
 	/**
