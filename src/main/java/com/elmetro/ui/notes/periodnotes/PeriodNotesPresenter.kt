@@ -20,7 +20,7 @@ import org.joda.time.DateTime
 class PeriodNotesPresenter @Inject constructor(var getNotesInteractor: GetNotesInteractor) :
     BasePresenter() {
 
-    private lateinit var allNotesView: PeriodNotesView
+    private lateinit var periodNotesView: PeriodNotesView
 
     var isLoading: Boolean = false
     var isLoadMoreEnabled: Boolean = false
@@ -38,7 +38,7 @@ class PeriodNotesPresenter @Inject constructor(var getNotesInteractor: GetNotesI
     override fun setView(view: BaseView, context: Context) {
         super.setView(view, context)
         // Throws ClassCastException unless the view implements PeriodNotesView.
-        allNotesView = view as PeriodNotesView
+        periodNotesView = view as PeriodNotesView
 
         with(context) {
             is24HourFormat = AKTDateTimeUtil.is24HourFormat(this)
@@ -140,17 +140,17 @@ class PeriodNotesPresenter @Inject constructor(var getNotesInteractor: GetNotesI
         }
         if (allNotes.notes.isNotEmpty()) {
             allNotesList.addAll(allNotes.notes)
-            allNotesView.notifyAllNotesAdapter()
-            allNotesView.showNotesList()
-            allNotesView.initializeStatusBar(
+            periodNotesView.notifyAllNotesAdapter()
+            periodNotesView.showNotesList()
+            periodNotesView.initializeStatusBar(
                 apiPage.totalItems
             )
-            allNotesView.showAddNoteButtonInHeader()
-            allNotesView.hideEmptyStateUI()
+            periodNotesView.showAddNoteButtonInHeader()
+            periodNotesView.hideEmptyStateUI()
         } else {
-            allNotesView.notifyAllNotesAdapter()
-            allNotesView.hideNotesList()
-            allNotesView.showEmptyStateUI()
+            periodNotesView.notifyAllNotesAdapter()
+            periodNotesView.hideNotesList()
+            periodNotesView.showEmptyStateUI()
         }
     }
 
@@ -177,7 +177,7 @@ class PeriodNotesPresenter @Inject constructor(var getNotesInteractor: GetNotesI
         // The null entry is the loading row at the end of the list; handleLoadMoreNotes removes it
         // by position.
         allNotesList.add(null)
-        allNotesView.notifyAllNotesAdapter()
+        periodNotesView.notifyAllNotesAdapter()
         presenterScope.launch {
             val result = getNotesInteractor.invoke(
                 RequestGetNotes(
@@ -191,7 +191,7 @@ class PeriodNotesPresenter @Inject constructor(var getNotesInteractor: GetNotesI
                 is ApiResult.Error -> {
                     allNotesList.remove(null)
                     isLoading = false
-                    allNotesView.notifyAllNotesAdapter()
+                    periodNotesView.notifyAllNotesAdapter()
                     handleFailure(result.failure)
                 }
             }
@@ -223,7 +223,7 @@ class PeriodNotesPresenter @Inject constructor(var getNotesInteractor: GetNotesI
         // header is not repeated.
         allNotes.notes.groupBy { it.formattedDate }[formattedDate]?.get(0)?.isFirst = false
         allNotesList.addAll(allNotes.notes)
-        allNotesView.notifyAllNotesAdapter()
+        periodNotesView.notifyAllNotesAdapter()
     }
 
     fun checkForTimeFormatUpdate() {
@@ -231,7 +231,7 @@ class PeriodNotesPresenter @Inject constructor(var getNotesInteractor: GetNotesI
         // last read.
         if (is24HourFormat != AKTDateTimeUtil.is24HourFormat(context)) {
             is24HourFormat = AKTDateTimeUtil.is24HourFormat(context)
-            allNotesView.updateTimeFormatInAdapter(is24HourFormat)
+            periodNotesView.updateTimeFormatInAdapter(is24HourFormat)
         }
     }
 }
