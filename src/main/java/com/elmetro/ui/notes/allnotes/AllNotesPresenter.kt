@@ -32,7 +32,7 @@ class AllNotesPresenter @Inject constructor(
      * The epoch start makes each request span every note up to the end of today.
      */
     private var initialDateTime = DateTime(1970, 1, 1, 0, 0)
-    private val size = 25
+    private val pageSize = 25
     private var apiPage = ApiPage()
     var shouldReloadNotes = true
 
@@ -130,7 +130,7 @@ class AllNotesPresenter @Inject constructor(
         val startDate = AKTDateTimeUtil.formatTimeWithZone(initialDateTime)
         val endDate = AKTDateTimeUtil.formatTimeWithZone(currentDateAndTime)
         presenterScope.launch {
-            when (val result = getNotesInteractor(RequestGetNotes(startDate, endDate, page, size))) {
+            when (val result = getNotesInteractor(RequestGetNotes(startDate, endDate, page, pageSize))) {
                 is ApiResult.Success -> handleGetNotes(result.data)
                 is ApiResult.Error -> handleFailure(result.failure)
             }
@@ -147,7 +147,7 @@ class AllNotesPresenter @Inject constructor(
         allNotesList.add(null)
         allNotesView.notifyAllNotesAdapter()
         presenterScope.launch {
-            when (val result = getNotesInteractor(RequestGetNotes(startDate, endDate, page, size))) {
+            when (val result = getNotesInteractor(RequestGetNotes(startDate, endDate, page, pageSize))) {
                 is ApiResult.Success -> handleLoadMoreNotes(result.data)
                 is ApiResult.Error -> {
                     // Drops the null placeholder so the footer stops and paging can retry.

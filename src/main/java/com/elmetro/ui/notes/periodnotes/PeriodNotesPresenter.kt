@@ -29,7 +29,7 @@ class PeriodNotesPresenter @Inject constructor(var getNotesInteractor: GetNotesI
 
     private var fromDate = DateTime.now()
     private var toDate = DateTime(1970, 1, 1, 0, 0)
-    private val size = 25
+    private val pageSize = 25
 
     private var apiPage = ApiPage()
 
@@ -112,7 +112,7 @@ class PeriodNotesPresenter @Inject constructor(var getNotesInteractor: GetNotesI
                     fromTime,
                     toTime,
                     page,
-                    size
+                    pageSize
                 )
             )
             when (result) {
@@ -181,7 +181,7 @@ class PeriodNotesPresenter @Inject constructor(var getNotesInteractor: GetNotesI
         presenterScope.launch {
             val result = getNotesInteractor.invoke(
                 RequestGetNotes(
-                    fromTime, toTime, page, size
+                    fromTime, toTime, page, pageSize
                 )
             )
             when (result) {
