@@ -99,8 +99,8 @@ class AllNotesPresenter @Inject constructor(
     }
 
     fun checkForTimeFormatUpdate() {
-        val previousTimeFormatBoolean = is24HourFormat
-        if (previousTimeFormatBoolean != AKTDateTimeUtil.is24HourFormat(context)) {
+        val previousIs24HourFormat = is24HourFormat
+        if (previousIs24HourFormat != AKTDateTimeUtil.is24HourFormat(context)) {
             is24HourFormat = AKTDateTimeUtil.is24HourFormat(context)
             allNotesView.updateTimeFormatInAdapter(is24HourFormat)
         }
