@@ -59,8 +59,8 @@ class AllNotesPresenter @Inject constructor(
                     mutableListOf()
                 }.add(note)
             }
-            forEach { (_, notes) ->
-                notes[0].isFirst = true
+            forEach { (_, notesOfDate) ->
+                notesOfDate[0].isFirst = true
 
             }
         }
@@ -89,8 +89,8 @@ class AllNotesPresenter @Inject constructor(
         val notesByDate = notes.notes.groupBy { note ->
             note.formattedDate
         }
-        notesByDate.forEach { (_, notes) ->
-            notes[0].isFirst = true
+        notesByDate.forEach { (_, notesOfDate) ->
+            notesOfDate[0].isFirst = true
         }
         // The first note of a date already shown in the list is not a new header
         notesByDate[lastItemDate]?.get(0)?.isFirst = false
