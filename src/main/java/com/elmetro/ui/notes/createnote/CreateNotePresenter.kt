@@ -74,9 +74,7 @@ class CreateNotePresenter @Inject constructor(
 
     fun getFormatedTime(): String {
 
-        val dateTime: DateTime = noteDateTime
-
-        return AKTDateTimeUtil.formatTimePicker(dateTime, is24HourFormat)
+        return AKTDateTimeUtil.formatTimePicker(noteDateTime, is24HourFormat)
     }
 
 

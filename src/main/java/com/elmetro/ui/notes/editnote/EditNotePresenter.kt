@@ -86,9 +86,7 @@ class EditNotePresenter @Inject constructor(
 
     fun getFormatedTime(): String {
 
-        val dateTime: DateTime = noteDateTime
-
-        return AKTDateTimeUtil.formatTimePicker(dateTime, is24HourFormat)
+        return AKTDateTimeUtil.formatTimePicker(noteDateTime, is24HourFormat)
     }
 
     fun saveNote(text: String) {
