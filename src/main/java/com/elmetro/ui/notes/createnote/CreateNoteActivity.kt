@@ -157,10 +157,9 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CreateNoteView {
     }
 
     private fun showTimePicker() {
-        val dateTime = presenter.dateTime
         timePickerDialog = showTimeDialog(getString(R.string.Common_time_title),
             getString(R.string.Common_done), getString(R.string.Common_cancel), this@CreateNoteActivity,
-            closeTimePickerDialog, true, dateTime, presenter.is24HourFormat, onDone =
+            closeTimePickerDialog, true, presenter.dateTime, presenter.is24HourFormat, onDone =
             { hour, minute, index -> onSaveTimeSlot(hour, minute, index) })!!
         }
 

@@ -178,7 +178,6 @@ class EditNoteActivity : Hilt_EditNoteActivity(),
     }
 
     private fun showTimePicker() {
-        val dateTime = presenter.dateTime
         timePickerDialog =
             showTimeDialog(
                 title = resources.getString(R.string.Common_time_title),
@@ -187,7 +186,7 @@ class EditNoteActivity : Hilt_EditNoteActivity(),
                 context = this,
                 negativeButtonListener = closeTimePickerDialog,
                 cancelable = true,
-                dateTime = dateTime,
+                dateTime = presenter.dateTime,
                 is24HourFormat = presenter.is24HourFormat,
                 onDone = ::onSaveTimeSlot,
             )!!
