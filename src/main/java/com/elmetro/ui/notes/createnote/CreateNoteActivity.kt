@@ -67,7 +67,7 @@ class CreateNoteActivity : Hilt_CreateNoteActivity(), CreateNoteView {
             binding.elmetroToolbar.appBar, binding.elmetroToolbar.toolbar, binding.appBarDivider,
             binding.elmetroToolbar.collapsingToolbar,
             binding.elmetroToolbar.rlSaveBtn, binding.elmetroToolbar.rlAddNoteButtonHeader, binding.elmetroToolbar.rlAddButton, binding.elmetroToolbar.rlAllNotes, binding.elmetroToolbar.rlSendBtn, binding.elmetroToolbar.tvHeaderButton,
-            true, 0, 8,
+            true, View.VISIBLE, View.GONE,
             setBackIconToClose = true,
             newAddText = getString(R.string.Common_new)
         )

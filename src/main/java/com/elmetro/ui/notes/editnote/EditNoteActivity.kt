@@ -71,8 +71,8 @@ class EditNoteActivity : Hilt_EditNoteActivity(),
             rlSendBtn = binding.elmetroToolbar.rlSendBtn,
             tvHeaderButton = binding.elmetroToolbar.tvHeaderButton,
             true,
-            0,
-            8,
+            View.VISIBLE,
+            View.GONE,
             newAddText = getString(R.string.Common_new),
         )
         initializeUI()
