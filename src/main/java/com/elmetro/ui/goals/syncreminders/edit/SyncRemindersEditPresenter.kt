@@ -182,9 +182,9 @@ class SyncRemindersEditPresenter @Inject constructor(
         val key = tag.toIntOrNull() ?: return
         // The removed schedule's weekdays move to the schedule at key 0, so no selected day is
         // dropped.
-        val emptySchedule = syncSchedules[0]?.weekdays
-        val deletedSchedule = syncSchedules[key]?.weekdays ?: ArrayList()
-        emptySchedule?.addAll(deletedSchedule)
+        val firstScheduleWeekdays = syncSchedules[0]?.weekdays
+        val removedWeekdays = syncSchedules[key]?.weekdays ?: ArrayList()
+        firstScheduleWeekdays?.addAll(removedWeekdays)
 
         syncSchedules.remove(key)
 
