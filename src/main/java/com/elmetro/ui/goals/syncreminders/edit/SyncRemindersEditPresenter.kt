@@ -202,8 +202,8 @@ class SyncRemindersEditPresenter @Inject constructor(
         listOfSchedulers.forEachIndexed { index, aktSleepingSchedule ->
             syncSchedules[index] = aktSleepingSchedule
         }
-        for ((key1, value) in syncSchedules) {
-            view.updateSchedulerView(key1.toString(), value)
+        for ((scheduleKey, schedule) in syncSchedules) {
+            view.updateSchedulerView(scheduleKey.toString(), schedule)
         }
     }
 
