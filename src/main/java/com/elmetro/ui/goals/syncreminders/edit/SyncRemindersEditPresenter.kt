@@ -134,11 +134,11 @@ class SyncRemindersEditPresenter @Inject constructor(
      * new schedule gets 2.
      */
     fun addSyncReminderSchedule(aktSyncReminderSchedule: AKTSyncReminderSchedule = AKTSyncReminderSchedule.newSleepingSchedule) {
-        val i = numberOfOpenSchedules.value ?: 0
-        syncSchedules[i] = aktSyncReminderSchedule
-        view.addSyncSchedulerView(i.toString(), aktSyncReminderSchedule)
+        val newKey = numberOfOpenSchedules.value ?: 0
+        syncSchedules[newKey] = aktSyncReminderSchedule
+        view.addSyncSchedulerView(newKey.toString(), aktSyncReminderSchedule)
 
-        numberOfOpenSchedules.onNext(i + 1)
+        numberOfOpenSchedules.onNext(newKey + 1)
     }
 
     fun updateTime(key: Int, hour: Int, minutes: Int) {
