@@ -157,11 +157,11 @@ class SyncRemindersEditPresenter @Inject constructor(
      * schedule.
      */
     fun weekDaySelected(weekDaySelected: AKTWeekday, key: Int) {
-        for (i in syncSchedules.entries) {
-            if (i.key != key) {
-                syncSchedules[i.key]?.removeWeekday(weekDaySelected)
+        for (entry in syncSchedules.entries) {
+            if (entry.key != key) {
+                syncSchedules[entry.key]?.removeWeekday(weekDaySelected)
             } else {
-                syncSchedules[i.key]?.addWeekDay(weekDaySelected)
+                syncSchedules[entry.key]?.addWeekDay(weekDaySelected)
             }
         }
     }
