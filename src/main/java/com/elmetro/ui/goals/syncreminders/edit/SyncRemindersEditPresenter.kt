@@ -142,10 +142,10 @@ class SyncRemindersEditPresenter @Inject constructor(
     }
 
     fun updateTime(key: Int, hour: Int, minutes: Int) {
-        val sleepingScheduleForKey = getScheduleForKey(key)
-        sleepingScheduleForKey?.updateSyncTime(hour, minutes)
+        val scheduleForKey = getScheduleForKey(key)
+        scheduleForKey?.updateSyncTime(hour, minutes)
 
-        val syncTime = sleepingScheduleForKey?.syncTime
+        val syncTime = scheduleForKey?.syncTime
         val time: String? = syncTime?.let { AKTDateTimeUtil.formatTime(it, is24HourFormat) }
         if (time != null) {
             view.setSyncTime(time, key)
