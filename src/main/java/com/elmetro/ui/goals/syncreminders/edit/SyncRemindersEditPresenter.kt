@@ -84,8 +84,7 @@ class SyncRemindersEditPresenter @Inject constructor(
     }
 
     private fun dismissDialog(presenter: SyncRemindersEditPresenter, view: View) {
-        val dialog = presenter.dialog
-        dialog?.dismiss()
+        presenter.dialog?.dismiss()
     }
 
     /**
