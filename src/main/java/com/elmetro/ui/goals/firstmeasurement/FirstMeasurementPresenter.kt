@@ -319,11 +319,11 @@ class FirstMeasurementPresenter @Inject constructor(
         view.hideSubscriptionLoading()
         view.openHomeScreen()
     }
-    private fun sendMotivationGoal(motivationGoalButton : MotivationGoal){
+    private fun sendMotivationGoal(motivationGoal : MotivationGoal){
 
         // Used as an expression over the enum, this when must list every value, so adding a
         // MotivationGoal fails to compile until it gets a string here.
-        val motivationGoalString = when (motivationGoalButton) {
+        val motivationGoalString = when (motivationGoal) {
             MotivationGoal.CARDIAC_EVENT -> this.context.getString(R.string.Onboarding_Motivation_cardiac_event)
             MotivationGoal.KIDNEY_PROBLEM -> this.context.getString(R.string.Onboarding_Motivation_kidneys)
             MotivationGoal.STROKE -> this.context.getString(R.string.Onboarding_Motivation_stroke)
@@ -335,7 +335,7 @@ class FirstMeasurementPresenter @Inject constructor(
             presenterScope.launch {
                 // Both the enum name and the localized label are sent, so the label follows the
                 // device language while the name stays fixed.
-                val requestMotivationGoal = RequestMotivationGoal(motivationGoalButton.name, motivationGoalString)
+                val requestMotivationGoal = RequestMotivationGoal(motivationGoal.name, motivationGoalString)
                 sendMotivationGoal.invoke(requestMotivationGoal)
             }
     }
