@@ -97,8 +97,7 @@ class FirstMeasurementDoneActivity : Hilt_FirstMeasurementDoneActivity(), FirstM
 		val italic = getString(com.elmetro.translations.R.string.Onboarding_Motivation_header_altfont)
 		// The altfont string is drawn in the light italic font, and the rest of the header keeps
 		// the normal font.
-		val styled = applyFontToPart(baseContext, normal, italic, R.font.ivy_light_italic)
-		binding.title.text = styled
+		binding.title.text = applyFontToPart(baseContext, normal, italic, R.font.ivy_light_italic)
 	}
 
 
