@@ -143,13 +143,12 @@ class LearnGoalActivity : BaseActivity(), LearnGoalView, PaywallResultHandler {
         // secondString is the part of mainString drawn in ivy_light_italic.
         val mainString = getString(com.elmetro.translations.R.string.Onboarding_Goals_common_title)
         val secondString = getString(com.elmetro.translations.R.string.Onboarding_Goals_common_title_altfont)
-        val styled = applyFontToPart(
+        binding.title.text = applyFontToPart(
             baseContext,
             mainString,
             secondString,
             R.font.ivy_light_italic
         )
-        binding.title.text = styled
         binding.btnSkip.underlineText()
     }
 
