@@ -335,8 +335,7 @@ class FirstMeasurementPresenter @Inject constructor(
             presenterScope.launch {
                 // Both the enum name and the localized label are sent, so the label follows the
                 // device language while the name stays fixed.
-                val requestMotivationGoal = RequestMotivationGoal(motivationGoal.name, motivationGoalString)
-                sendMotivationGoal.invoke(requestMotivationGoal)
+                sendMotivationGoal.invoke(RequestMotivationGoal(motivationGoal.name, motivationGoalString))
             }
     }
 
