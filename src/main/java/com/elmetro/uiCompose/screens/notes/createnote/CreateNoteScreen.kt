@@ -168,14 +168,14 @@ fun CreateNoteScreen(
 
     Box(modifier = modifier.fillMaxSize()) {
         HiloScreen(
-            topBar = { windowInsets ->
+            topBar = { scrollBehavior ->
                 HiloTopAppBar(
                     onBackClick = onNavigateBack,
                     title = stringResource(R.string.note_add_note_title),
                     backgroundColor = HiloTheme.colors.backgroundPrimary,
                     subtitle = stringResource(R.string.Common_save),
                     actionClick = { onAction(CreateNoteActions.SaveClicked) },
-                    scrollState = windowInsets,
+                    scrollState = scrollBehavior,
                 )
             },
             // clears the focus when tapping outside of the fields
