@@ -114,7 +114,7 @@ fun CreateNoteScreen(
     val is24HourFormat = AKTDateTimeUtil.is24HourFormat(context)
     // Today is taken once and remembered, so the picker's upper bound stays on the day the screen
     // was first composed, even if the screen is still open after midnight.
-    val date = remember { LocalDate.now() }
+    val today = remember { LocalDate.now() }
 
     var showDatePicker by remember { mutableStateOf(false) }
     var showTimePicker by remember { mutableStateOf(false) }
@@ -133,7 +133,7 @@ fun CreateNoteScreen(
             defaultMonth = state.selectedDateTime.monthOfYear,
             defaultYear = state.selectedDateTime.year,
             minBound = DateBound(1, 1, 1970),
-            maxBound = DateBound(date.dayOfMonth, date.monthOfYear, date.year),
+            maxBound = DateBound(today.dayOfMonth, today.monthOfYear, today.year),
             onDateSelected = { day, month, year ->
 
                 val updatedDate = state.selectedDateTime.withDate(year, month, day)
