@@ -105,16 +105,16 @@ fun EditNoteScreen(
     val is24HourFormat: Boolean = AKTDateTimeUtil.is24HourFormat(context)
 
     // For DatePicker max bound
-    val date: LocalDate = remember {
+    val today: LocalDate = remember {
         // Read once when the screen enters composition. The upper date bound stays fixed for as
         // long as the screen stays composed, even across midnight.
         LocalDate.now()
     }
     // The max bound is today, so the date picker cannot move a note into the future. The lower
     // bound is fixed at 1 January 1970.
-    val maxYear: Int = date.year
-    val maxMonth: Int = date.monthOfYear
-    val maxDay: Int = date.dayOfMonth
+    val maxYear: Int = today.year
+    val maxMonth: Int = today.monthOfYear
+    val maxDay: Int = today.dayOfMonth
 
     // Modal visibilities
     var showDatePicker: Boolean by remember { mutableStateOf(false) }
