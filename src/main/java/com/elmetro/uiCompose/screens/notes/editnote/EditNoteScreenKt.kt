@@ -21,7 +21,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -175,12 +174,10 @@ fun EditNoteScreen(
     // inner Column while HiloScreen is told not to scroll, and the screen gets imePadding so the
     // text field can move above the keyboard.
     Box(modifier = modifier.fillMaxSize()) {
-        val backgroundColor: Color = HiloTheme.colors.backgroundPrimary
-
         // Main UI
         HiloScreen(
             modifier = Modifier.imePadding(),
-            backgroundColor = backgroundColor,
+            backgroundColor = HiloTheme.colors.backgroundPrimary,
             isScrollable = false,
             topBar = { scrollBehavior ->
                 HiloTopAppBar(
