@@ -144,11 +144,10 @@ fun MedicationAddScreen(
             modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
             topBar = {
                 val topBarTitle = if (state.isNameFromSearch) state.medicationName else stringResource(R.string.Medications_new_medication)
-                val backgroundPrimary = HiloTheme.colors.backgroundPrimary
                 HiloTopAppBar(
                     onBackClick = onBack,
                     title = topBarTitle,
-                    backgroundColor = backgroundPrimary,
+                    backgroundColor = HiloTheme.colors.backgroundPrimary,
                     subtitle = stringResource(R.string.Common_save),
                     actionClick = { onSaveClicked(focusManager, onAction) },
                     scrollState = scrollBehavior,
