@@ -389,9 +389,9 @@ fun MedicationEditScreen(
                     HiloFilledButton(
                         text = stringResource(R.string.Medications_add_time_slot),
                         onClick = {
-                            val size = state.therapyTimes.size
+                            val newSlotIndex = state.therapyTimes.size
                             onAction(MedicationEditActions.AddTimeSlot)
-                            timeDialogIndex = size
+                            timeDialogIndex = newSlotIndex
                         },
                         leadingContent = {
                             Icon(Icons.Default.Add, contentDescription = null)
