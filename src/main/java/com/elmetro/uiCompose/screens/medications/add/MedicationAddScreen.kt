@@ -333,9 +333,9 @@ private fun onSaveClicked(focusManager: FocusManager, onAction: (MedicationAddAc
  * not grown yet, the picker falls back to the current time.
  */
 private fun onAddTimeSlot(state: MedicationAddState, onAction: (MedicationAddActions) -> Unit, selectTime: (Int) -> Unit) {
-    val index = state.therapyTimes.size
+    val newSlotIndex = state.therapyTimes.size
     onAction(MedicationAddActions.AddTimeSlot)
-    selectTime(index)
+    selectTime(newSlotIndex)
 }
 
 private fun onSavingModalFinished(onAction: (MedicationAddActions) -> Unit) = onAction(MedicationAddActions.SavingModalFinished)
