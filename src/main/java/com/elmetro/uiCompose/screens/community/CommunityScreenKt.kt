@@ -151,7 +151,7 @@ private fun CommunityBottomBar(state: CommunityState, onAction: (CommunityAction
     // Nothing is rendered at the bottom while loading, so neither Join nor Opt out can be tapped
     // before the membership state is known.
     if (!state.isLoading) {
-        // showButton is true only when not joined. The content lambda still branches on isJoined
+        // showDivider is true only when not joined. The content lambda still branches on isJoined
         // itself.
         HiloBottomStickyButtonContainer(
             showDivider = !state.isJoined,
