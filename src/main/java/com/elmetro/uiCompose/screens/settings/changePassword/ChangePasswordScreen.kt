@@ -210,7 +210,7 @@ private fun PasswordField(
     // rememberSaveable, goes back to hidden after a configuration change.
     var passwordVisible by remember { mutableStateOf(false) }
     // Set once the field has gained focus, so focus loss is only reported after a real interaction
-    var focused by remember { mutableStateOf(false) }
+    var hasBeenFocused by remember { mutableStateOf(false) }
 
     Column(modifier = modifier.fillMaxWidth()) {
         Row(
@@ -252,8 +252,8 @@ private fun PasswordField(
                     if (focusState.isFocused) {
                         // The flag is never reset, so after the first focus every later focus loss
                         // is reported again, not just the first.
-                        focused = true
-                    } else if (focused) {
+                        hasBeenFocused = true
+                    } else if (hasBeenFocused) {
                         // onFocusChanged also fires with an unfocused state when the field first
                         // appears. The flag keeps that initial call from reporting a focus loss
                         // and triggering validation of an untouched field.
