@@ -82,7 +82,7 @@ fun DeactivateAccountScreen(
     // Resolved here because stringResource is composable and cannot be called inside
     // onValueChange. It is sent with every keystroke so the typed text is compared against the
     // localized confirm word, not a hard-coded one.
-    val confirmHelper = stringResource(TranslationsR.string.Common_confirm)
+    val confirmWord = stringResource(TranslationsR.string.Common_confirm)
 
     // Visibility comes entirely from state. Confirm and dismiss are only reported as actions, and
     // the dialog stays up until state.showConfirmationDialog turns false.
@@ -175,7 +175,7 @@ fun DeactivateAccountScreen(
                 // the displayed value updates only when the state does.
                 OutlinedTextField(
                     value = state.confirmText,
-                    onValueChange = { onAction(DeactivateAccountActions.ConfirmTextChanged(it, confirmHelper)) },
+                    onValueChange = { onAction(DeactivateAccountActions.ConfirmTextChanged(it, confirmWord)) },
                     modifier = Modifier.fillMaxWidth(),
                     placeholder = { Text(text = stringResource(TranslationsR.string.Common_confirm)) },
                     isError = state.confirmError != null,
