@@ -202,7 +202,7 @@ fun DeactivateAccountScreen(
             }
         }
 
-        // Driven only by state.savingStep. onCompleteDone reports SavingModalFinished, and what
+        // Driven only by state.savingStep. onFinished reports SavingModalFinished, and what
         // follows is decided by whoever handles that action.
         HiloSavingModal(
             savingStep = state.savingStep,
