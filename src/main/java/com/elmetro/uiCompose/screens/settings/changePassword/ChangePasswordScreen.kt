@@ -97,7 +97,7 @@ fun ChangePasswordScreen(
             topBar = {
                 topBarContent(
                     onNavigateBack = onNavigateBack,
-                    onAction = { action -> onAction(action) },
+                    onAction = onAction,
                     scrollBehavior = scrollBehavior,
                 )
             },
@@ -105,7 +105,7 @@ fun ChangePasswordScreen(
         ) { padding ->
             changePasswordForm(
                 state = state,
-                onAction = { action -> onAction(action) },
+                onAction = onAction,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(padding)
