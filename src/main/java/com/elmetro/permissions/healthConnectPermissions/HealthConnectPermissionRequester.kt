@@ -132,7 +132,7 @@ class HealthConnectPermissionRequester @Inject constructor(
 
     private fun healthConnectSettingsIntents(): List<Intent> {
         return buildList {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 add(healthConnectSettingsIntent(ACTION_HEALTH_HOME_SETTINGS))
             }
             add(healthConnectSettingsIntent(ACTION_HEALTH_CONNECT_SETTINGS))

@@ -73,7 +73,7 @@ const val PAIR_DEVICE_PERMISSION_REQUEST_ACCESS_FINE_LOCATION = 11
 fun isLocationPermissionRequired(): Boolean {
     // Location is treated as required only below API 31; from API 31 on, every location and GPS
     // check here passes without asking.
-    return android.os.Build.VERSION.SDK_INT < 31
+    return android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S
 }
 
 private fun isLocationPermissionGranted(): Boolean {
