@@ -16,9 +16,9 @@ public final class BundleParcelable extends ParcelableBase {
     public final Bundle extras;
 
     public BundleParcelable(Bundle extras) {
+        super(0);
         // A null bundle throws NullPointerException here, so extras is never null.
         extras.getClass();
-        super(0);
         this.extras = extras;
     }
 
