@@ -16,7 +16,7 @@ public final class ServiceBinder extends Binder {
         throw new SecurityException("Binding only allowed within app");
       }
       Intent intent = binding.intent;
-      IntentProcessingService._access$000((IntentProcessingService) serviceHolder.service, intent)
+      IntentProcessingService._access$000((IntentProcessingService) serviceHolder.source, intent)
           .addCompletionListener(new SimpleExecutor(1), new CallbackAdapter(binding, 10));
     }
   }
