@@ -24,7 +24,7 @@ public final class TemplateScreenLambda implements Function2 {
     public final String $category;
     public final Object $previewIcon;
     public final List $name;
-    public final BaseFunction $onClick;
+    public final Object $onClick;
     public final Modifier2 $modifier;
     public final String $viewModel;
     public final String $glucoseValue;
