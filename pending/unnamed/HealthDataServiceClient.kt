@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.DeadObjectException
 import android.os.RemoteException
 import android.os.TransactionTooLargeException
+import androidx.health.connect.client.response.InsertRecordsResponse
 import kotlin.reflect.KClass
 
 /**
@@ -53,9 +54,9 @@ class HealthDataServiceClient(context: Context, packageName: String) : Permissio
             val hl = RecordList(records.map { RecordMapper.toRecord(it) })
             val insertedIds = client
                     .sendRequest(1, LambdaWrapper(28, client, hl))
-                    .await() as List<*>
+                    .await() as List<String>
             records.size
-            return InsertRecordsResponse()
+            return InsertRecordsResponse(insertedIds)
         } catch (e: RemoteException) {
             throw translate(e)
         }
