@@ -3,6 +3,7 @@ package com.elmetro.ui.education;
 import com.elmetro.domain.interactor.RefreshTokenInteractor;
 import com.elmetro.domain.sharedPreference.FeatureFlagsSharedPreference;
 import com.elmetro.domain.sharedPreference.SessionSharedPreference;
+import com.elmetro.logger.MobileLogWriter;
 import com.elmetro.ui.base.BasePresenter_MembersInjector;
 
 import dagger.internal.DaggerGenerated;
@@ -21,13 +22,17 @@ public final class EducationalPresenter_Factory implements Factory<EducationalPr
 
   private final Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider;
 
+  private final Provider<MobileLogWriter> mobileLogWriterProvider;
+
   private EducationalPresenter_Factory(
       Provider<RefreshTokenInteractor> refreshTokenInteractorProvider,
       Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
-      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider) {
+      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
+      Provider<MobileLogWriter> mobileLogWriterProvider) {
     this.refreshTokenInteractorProvider = refreshTokenInteractorProvider;
     this.sessionSharedPreferenceProvider = sessionSharedPreferenceProvider;
     this.featureFlagsSharedPreferenceProvider = featureFlagsSharedPreferenceProvider;
+    this.mobileLogWriterProvider = mobileLogWriterProvider;
   }
 
   /**
@@ -42,14 +47,16 @@ public final class EducationalPresenter_Factory implements Factory<EducationalPr
     // in step when base fields change.
     BasePresenter_MembersInjector.injectSessionSharedPreference(instance, sessionSharedPreferenceProvider.get());
     BasePresenter_MembersInjector.injectFeatureFlagsSharedPreference(instance, featureFlagsSharedPreferenceProvider.get());
+    BasePresenter_MembersInjector.injectMobileLogWriter(instance, mobileLogWriterProvider.get());
     return instance;
   }
 
   public static EducationalPresenter_Factory create(
       Provider<RefreshTokenInteractor> refreshTokenInteractorProvider,
       Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
-      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider) {
-    return new EducationalPresenter_Factory(refreshTokenInteractorProvider, sessionSharedPreferenceProvider, featureFlagsSharedPreferenceProvider);
+      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
+      Provider<MobileLogWriter> mobileLogWriterProvider) {
+    return new EducationalPresenter_Factory(refreshTokenInteractorProvider, sessionSharedPreferenceProvider, featureFlagsSharedPreferenceProvider, mobileLogWriterProvider);
   }
 
   /**

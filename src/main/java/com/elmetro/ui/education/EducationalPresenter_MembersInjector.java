@@ -2,6 +2,7 @@ package com.elmetro.ui.education;
 
 import com.elmetro.domain.sharedPreference.FeatureFlagsSharedPreference;
 import com.elmetro.domain.sharedPreference.SessionSharedPreference;
+import com.elmetro.logger.MobileLogWriter;
 import com.elmetro.ui.base.BasePresenter_MembersInjector;
 
 import dagger.MembersInjector;
@@ -16,11 +17,15 @@ public final class EducationalPresenter_MembersInjector implements MembersInject
 
   private final Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider;
 
+  private final Provider<MobileLogWriter> mobileLogWriterProvider;
+
   private EducationalPresenter_MembersInjector(
       Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
-      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider) {
+      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
+      Provider<MobileLogWriter> mobileLogWriterProvider) {
     this.sessionSharedPreferenceProvider = sessionSharedPreferenceProvider;
     this.featureFlagsSharedPreferenceProvider = featureFlagsSharedPreferenceProvider;
+    this.mobileLogWriterProvider = mobileLogWriterProvider;
   }
 
   @Override
@@ -28,11 +33,13 @@ public final class EducationalPresenter_MembersInjector implements MembersInject
     // The session preference is set before feature flags, the same order the factory uses.
     BasePresenter_MembersInjector.injectSessionSharedPreference(instance, sessionSharedPreferenceProvider.get());
     BasePresenter_MembersInjector.injectFeatureFlagsSharedPreference(instance, featureFlagsSharedPreferenceProvider.get());
+    BasePresenter_MembersInjector.injectMobileLogWriter(instance, mobileLogWriterProvider.get());
   }
 
   public static MembersInjector<EducationalPresenter> create(
       Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
-      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider) {
-    return new EducationalPresenter_MembersInjector(sessionSharedPreferenceProvider, featureFlagsSharedPreferenceProvider);
+      Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
+      Provider<MobileLogWriter> mobileLogWriterProvider) {
+    return new EducationalPresenter_MembersInjector(sessionSharedPreferenceProvider, featureFlagsSharedPreferenceProvider, mobileLogWriterProvider);
   }
 }
