@@ -4,6 +4,7 @@ import com.elmetro.domain.interactor.social.GetElmetroSocialInfoInteractor;
 import com.elmetro.domain.interactor.social.UpdateElmetroSocialInfoInteractor;
 import com.elmetro.domain.sharedPreference.FeatureFlagsSharedPreference;
 import com.elmetro.domain.sharedPreference.SessionSharedPreference;
+import com.elmetro.logger.MobileLogWriter;
 import com.elmetro.ui.base.BasePresenter_MembersInjector;
 
 import dagger.internal.DaggerGenerated;
@@ -24,15 +25,19 @@ public final class ElmetroCommunityPresenter_Factory implements Factory<ElmetroC
 
     private final Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider;
 
+    private final Provider<MobileLogWriter> mobileLogWriterProvider;
+
     private ElmetroCommunityPresenter_Factory(
             Provider<GetElmetroSocialInfoInteractor> getElmetroSocialInfoInteractorProvider,
             Provider<UpdateElmetroSocialInfoInteractor> updateElmetroSocialInfoInteractorProvider,
             Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
-            Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider) {
+            Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
+            Provider<MobileLogWriter> mobileLogWriterProvider) {
         this.getElmetroSocialInfoInteractorProvider = getElmetroSocialInfoInteractorProvider;
         this.updateElmetroSocialInfoInteractorProvider = updateElmetroSocialInfoInteractorProvider;
         this.sessionSharedPreferenceProvider = sessionSharedPreferenceProvider;
         this.featureFlagsSharedPreferenceProvider = featureFlagsSharedPreferenceProvider;
+        this.mobileLogWriterProvider = mobileLogWriterProvider;
     }
 
     @Override
@@ -40,10 +45,12 @@ public final class ElmetroCommunityPresenter_Factory implements Factory<ElmetroC
         // The constructor runs before the shared-preference fields are set. Code in the
         // presenter's constructor must not read either preference, or it will see unset fields.
         ElmetroCommunityPresenter instance = newInstance(getElmetroSocialInfoInteractorProvider.get(), updateElmetroSocialInfoInteractorProvider.get());
-        // The session preference is set before the feature flags. Both are set before the instance
-        // is returned, so callers of get() always receive a fully injected presenter.
+        // The session preference is set before the feature flags, then the logger. All three are
+        // set before the instance is returned, so callers of get() always receive a fully injected
+        // presenter.
         BasePresenter_MembersInjector.injectSessionSharedPreference(instance, sessionSharedPreferenceProvider.get());
         BasePresenter_MembersInjector.injectFeatureFlagsSharedPreference(instance, featureFlagsSharedPreferenceProvider.get());
+        BasePresenter_MembersInjector.injectMobileLogWriter(instance, mobileLogWriterProvider.get());
         return instance;
     }
 
@@ -51,14 +58,15 @@ public final class ElmetroCommunityPresenter_Factory implements Factory<ElmetroC
             Provider<GetElmetroSocialInfoInteractor> getElmetroSocialInfoInteractorProvider,
             Provider<UpdateElmetroSocialInfoInteractor> updateElmetroSocialInfoInteractorProvider,
             Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
-            Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider) {
-        return new ElmetroCommunityPresenter_Factory(getElmetroSocialInfoInteractorProvider, updateElmetroSocialInfoInteractorProvider, sessionSharedPreferenceProvider, featureFlagsSharedPreferenceProvider);
+            Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
+            Provider<MobileLogWriter> mobileLogWriterProvider) {
+        return new ElmetroCommunityPresenter_Factory(getElmetroSocialInfoInteractorProvider, updateElmetroSocialInfoInteractorProvider, sessionSharedPreferenceProvider, featureFlagsSharedPreferenceProvider, mobileLogWriterProvider);
     }
 
     /**
-     * This only builds the presenter and leaves both base preference fields unset. Callers that
-     * use it directly must also run ElmetroCommunityPresenter_MembersInjector or the two static
-     * inject calls.
+     * This only builds the presenter and leaves its base preference and logger fields unset. Callers
+     * that use it directly must also run ElmetroCommunityPresenter_MembersInjector or the three
+     * static inject calls.
      */
     public static ElmetroCommunityPresenter newInstance(
             GetElmetroSocialInfoInteractor getElmetroSocialInfoInteractor,

@@ -2,6 +2,7 @@ package com.elmetro.ui.home.aktiiacommunity;
 
 import com.elmetro.domain.sharedPreference.FeatureFlagsSharedPreference;
 import com.elmetro.domain.sharedPreference.SessionSharedPreference;
+import com.elmetro.logger.MobileLogWriter;
 import com.elmetro.ui.base.BasePresenter_MembersInjector;
 
 import dagger.MembersInjector;
@@ -16,24 +17,30 @@ public final class ElmetroCommunityPresenter_MembersInjector implements MembersI
 
     private final Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider;
 
+    private final Provider<MobileLogWriter> mobileLogWriterProvider;
+
     private ElmetroCommunityPresenter_MembersInjector(
             Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
-            Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider) {
+            Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
+            Provider<MobileLogWriter> mobileLogWriterProvider) {
         this.sessionSharedPreferenceProvider = sessionSharedPreferenceProvider;
         this.featureFlagsSharedPreferenceProvider = featureFlagsSharedPreferenceProvider;
+        this.mobileLogWriterProvider = mobileLogWriterProvider;
     }
 
     public static MembersInjector<ElmetroCommunityPresenter> create(
             Provider<SessionSharedPreference> sessionSharedPreferenceProvider,
-            Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider) {
-        return new ElmetroCommunityPresenter_MembersInjector(sessionSharedPreferenceProvider, featureFlagsSharedPreferenceProvider);
+            Provider<FeatureFlagsSharedPreference> featureFlagsSharedPreferenceProvider,
+            Provider<MobileLogWriter> mobileLogWriterProvider) {
+        return new ElmetroCommunityPresenter_MembersInjector(sessionSharedPreferenceProvider, featureFlagsSharedPreferenceProvider, mobileLogWriterProvider);
     }
 
     @Override
     public void injectMembers(ElmetroCommunityPresenter instance) {
-        // Every call pulls fresh values from both providers. Calling injectMembers again
-        // overwrites the session and feature-flag fields on the same instance.
+        // Every call pulls fresh values from all three providers. Calling injectMembers again
+        // overwrites the session, feature-flag and logger fields on the same instance.
         BasePresenter_MembersInjector.injectSessionSharedPreference(instance, sessionSharedPreferenceProvider.get());
         BasePresenter_MembersInjector.injectFeatureFlagsSharedPreference(instance, featureFlagsSharedPreferenceProvider.get());
+        BasePresenter_MembersInjector.injectMobileLogWriter(instance, mobileLogWriterProvider.get());
     }
 }
