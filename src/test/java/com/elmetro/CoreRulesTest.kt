@@ -36,6 +36,11 @@ class CoreRulesTest {
     }
 
     @Test
+    fun aRawDataIdWithNoRowGivesNull() = runBlocking {
+        assertNull(ElmetroDatabase.getDatabase(app).rawDataDao().loadRawData(404L))
+    }
+
+    @Test
     fun podClockPacketsCarryTheYearLittleEndianAndTheWeekday() {
         val time = org.joda.time.DateTime(2024, 3, 5, 14, 7, 9, org.joda.time.DateTimeZone.UTC) // a Tuesday
         val bytes = { p: ByteArray -> p.joinToString(" ") { "%02X".format(it) } }

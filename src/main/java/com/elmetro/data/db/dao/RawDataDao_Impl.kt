@@ -84,10 +84,9 @@ class RawDataDao_Impl(
     }
 
     /**
-     * Read-only and outside a transaction. The return type is non-null, so a missing id throws
-     * rather than yielding null.
+     * Read-only and outside a transaction. A missing id yields null.
      */
-    override suspend fun loadRawData(rawDataId: Long): RawDataEntity = performSuspending(__db, true, false) { _connection ->
+    override suspend fun loadRawData(rawDataId: Long): RawDataEntity? = performSuspending(__db, true, false) { _connection ->
         val _sql: String = "select * from RawData where id = ?"
         _connection.prepare(_sql).use { _stmt ->
             var _argIndex: Int = 1
@@ -102,7 +101,7 @@ class RawDataDao_Impl(
             val _columnIndexOfRawDataPath: Int = getColumnIndexOrThrow(_stmt, "rawDataPath")
             val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-            val _result: RawDataEntity
+            val _result: RawDataEntity?
             // Only the first row is read. The lookup is by id, so more than one row is not
             // expected.
             if (_stmt.step()) {
@@ -130,14 +129,14 @@ class RawDataDao_Impl(
                 _result =
                     RawDataEntity(_tmpUsernameHash,_tmpSerialNumber,_tmpFirmwareRevision,_tmpManufacturerName,_tmpSyncTimestamp,_tmpRawDataPath,_tmpType,_tmpId)
             } else {
-                throw IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.elmetro.`data`.db.entity.RawDataEntity'.")
+                _result = null
             }
             _result
         }
     }
 
     /**
-     * Unlike the lookup by id, no match gives an empty list instead of an exception.
+     * Unlike the lookup by id, no match gives an empty list instead of null.
      */
     override suspend fun loadRawData(usernameHash: String): List<RawDataEntity> = performSuspending(__db, true, false) { _connection ->
         val _sql: String = "select * from RawData where usernameHash = ?"
