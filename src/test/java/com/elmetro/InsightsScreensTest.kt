@@ -51,16 +51,18 @@ class InsightsScreensTest {
     private fun at(day: LocalDate, hour: Int, min: Int = 0) = day.atTime(hour, min).atZone(ZoneId.systemDefault()).toInstant()
 
     /**
-     * A calibrated user (onboarding done) with readings 140/90 yesterday, 120/80 and 126/82 today, a week of
-     * 23:00-6:30 nights and 5000 + 1000 * daysAgo steps a day, logged in and on the dashboard.
+     * A calibrated user (onboarding done) with readings 140/90 yesterday, 120/80 and 126/82 today (none without
+     * [readings]), a week of 23:00-6:30 nights and 5000 + 1000 * daysAgo steps a day, logged in and on the dashboard.
      */
-    private fun home(email: String, paid: Boolean = true, more: () -> Unit = {}): HomeActivity {
+    private fun home(email: String, paid: Boolean = true, readings: Boolean = true, more: () -> Unit = {}): HomeActivity {
         stub.addUser(email, "Secret123!", true)
         stub.addInitialization(email, 121, 79, 64)
         stub.setOnboarding(email, 10, "FINISHED")
-        stub.addMeasurement(email, at(today.minusDays(1), 10).toEpochMilli(), 140, 90, 80)
-        stub.addMeasurement(email, at(today, 1).toEpochMilli(), 120, 80, 60)
-        stub.addMeasurement(email, at(today, 3).toEpochMilli(), 126, 82, 70)
+        if (readings) {
+            stub.addMeasurement(email, at(today.minusDays(1), 10).toEpochMilli(), 140, 90, 80)
+            stub.addMeasurement(email, at(today, 1).toEpochMilli(), 120, 80, 60)
+            stub.addMeasurement(email, at(today, 3).toEpochMilli(), 126, 82, 70)
+        }
         for (i in 0..6) {
             val d = today.minusDays(i.toLong())
             stub.addSleep(email, d, at(d.minusDays(1), 23), at(d, 6, 30), 80.0)
@@ -111,6 +113,12 @@ class InsightsScreensTest {
         assertTrue(home.findViewById<View>(R.id.iv_ttr_unlock_button).isShown) // paid: TTR details unlocked
         assertEquals("7h 30m", text(home.findViewById(R.id.sleepDataCard), R.id.value))
         assertEquals("5,000", text(home.findViewById(R.id.steps_data_card), R.id.value))
+    }
+
+    @Test
+    fun theLatestReadingCardIsEmptyBeforeTheFirstReading() {
+        val latest = home("ins0@example.org", readings = false).findViewById<View>(R.id.latestReadingCard)
+        assertTrue(latest.findViewById<View>(R.id.tvEmptyTitle).isShown && !latest.findViewById<View>(R.id.tvSysValue).isShown)
     }
 
     @Test

@@ -1079,11 +1079,11 @@ class RepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getLatestMeasurement(): ApiResult<BPInfoMeasurement> {
+    override suspend fun getLatestMeasurement(): ApiResult<BPInfoMeasurement?> {
         return when (networkHandler.isConnected) {
             true -> requestSuspendWithCode(
                 { elmetroApi.getLatestMeasurement() },
-                { it.toBPInfoMeasurement() },
+                { dto, code -> getLatestMeasurement(dto, code) },
                 LatestMeasurementDto(0L, 0, 0, 0, null)
             )
             false -> ApiResult.Error(NetworkErrorException())

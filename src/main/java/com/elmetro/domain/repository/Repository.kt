@@ -144,7 +144,7 @@ interface Repository {
     suspend fun getTipAndTrickRequest(id: String): ApiResult<ElmetroMediaItem>
 
     // Measurements related apis
-    suspend fun getLatestMeasurement(): ApiResult<BPInfoMeasurement>
+    suspend fun getLatestMeasurement(): ApiResult<BPInfoMeasurement?>
 
     suspend fun getMonthlyMeasurements(from: String, to: String): ApiResult<Measurements>
 
