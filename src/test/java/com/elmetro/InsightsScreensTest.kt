@@ -25,6 +25,7 @@ import com.elmetro.ui.login.LoginActivity
 import com.elmetro.ui.ondemandhistory.OnDemandCuffHistoryActivity
 import com.elmetro.uiCompose.screens.reports.ReportsActivity
 import com.elmetro.ui.sleep.main.SleepDetailsActivity
+import com.elmetro.ui.sleep.periods.week.SleepDetailsWeekFragment
 import com.elmetro.ui.sleeping_schedule_edit.EditSleepingScheduleActivity
 import com.elmetro.ui.steps.main.StepsDetailsActivity
 import com.elmetro.ui.time_in_target.main.TTRActivity
@@ -280,5 +281,23 @@ class InsightsScreensTest {
         overlay.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         // The bar's details take the place of the week's.
         assertTrue(AppRun.settle(4) { hr.findViewById<View>(R.id.hrChartBarDetails).isShown && !hr.findViewById<View>(R.id.hrChartDetails).isShown })
+    }
+
+    @Test
+    fun sleepWeekBarTapOpensDetailsAfterRecreate() {
+        val first = open(home("ins16@example.org"), R.id.sleepDataCard)
+        // Rebuilt from its saved state, as after a rotation: the pages come back through their no-argument constructors.
+        val saved = Bundle()
+        Robolectric.buildActivity(SleepDetailsActivity::class.java, first.intent).setup().also { AppRun.settle(4) }
+            .pause().saveInstanceState(saved).stop().destroy()
+        val sleep = Robolectric.buildActivity(SleepDetailsActivity::class.java, first.intent).setup(saved).get()
+        AppRun.settle(4)
+        sleep.findViewById<TabLayout>(R.id.tabLayoutDashboard).getTabAt(1)!!.select(); AppRun.settle(4)
+        val overlay = page<SleepDetailsWeekFragment>(sleep).findViewById<View>(R.id.swipeOverlay)
+        val x = overlay.width * 13f / 14; val y = overlay.height / 2f // the week's last bar
+        val t = SystemClock.uptimeMillis()
+        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        assertTrue(AppRun.settle(4) { sleep.findViewById<View>(R.id.sleepChartBarDetails).isShown && !sleep.findViewById<View>(R.id.sleepChartDetails).isShown })
     }
 }

@@ -1,5 +1,6 @@
 package com.elmetro.ui.sleep.periods.week
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -24,10 +25,16 @@ class SleepDetailsWeekFragment : Hilt_SleepDetailsWeekFragment(), SleepDetailsWe
         @JvmStatic
         fun newInstance(listener: SleepDetailsListener): SleepDetailsWeekFragment {
             return SleepDetailsWeekFragment().apply {
-                // The listener is held only in a field, so it stays null when the fragment is
-                // created without newInstance.
+                // A recreated fragment takes the listener from its parent or activity on attach.
                 periodMainScreenListener = listener
             }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (periodMainScreenListener == null) {
+            periodMainScreenListener = parentFragment as? SleepDetailsListener ?: context as? SleepDetailsListener
         }
     }
 
