@@ -2,6 +2,7 @@ package com.elmetro
 
 import android.Manifest
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -186,5 +187,19 @@ class DeviceTest {
         assertTrue(AppRun.settle(30) { stub.uploadCount() == before + 2 })
         assertTrue(stub.uploads().any { String(it) == bp })
         assertTrue(AppRun.settle(10) { pod.bpFrames.isEmpty() && pod.ctxFrames.isEmpty() })
+    }
+
+    @Test
+    fun setupCompleteSheetRebuiltAfterARotationStillContinues() {
+        logIn("ivy@example.org")
+        // Rebuilt from its saved state, as after a rotation: the sheet comes back through its no-argument constructor.
+        val saved = Bundle()
+        Robolectric.buildActivity(InitializationActivity::class.java).setup()
+            .also { it.get().showSetupCompleteBottomSheet {}; AppRun.settle(1) }.pause().saveInstanceState(saved).stop().destroy()
+        val init = Robolectric.buildActivity(InitializationActivity::class.java).setup(saved).get()
+        AppRun.settle(1)
+        shadowOf(app).clearNextStartedActivities()
+        init.supportFragmentManager.findFragmentByTag("setup_complete")!!.requireView().findViewById<View>(R.id.btnGetStarted).performClick()
+        assertEquals(FirstMeasurementDoneActivity::class.java, AppRun.next(10).javaClass)
     }
 }

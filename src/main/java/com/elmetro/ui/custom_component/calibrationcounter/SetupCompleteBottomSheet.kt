@@ -1,6 +1,7 @@
 package com.elmetro.ui.custom_component.calibrationcounter
 
 import android.app.Dialog
+import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -11,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.elmetro.R
 import com.elmetro.databinding.DialogSetupCompleteBinding
+import com.elmetro.ui.initialization.initialization_process.InitializationActivity
 import com.elmetro.ui.util.convertDpToPx
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -27,6 +29,15 @@ class SetupCompleteBottomSheet : BottomSheetDialogFragment() {
     private var _binding: DialogSetupCompleteBinding? = null
     private val binding get() = _binding!!
     private var onContinueClick: (() -> Unit)? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A sheet the system recreated has no callback; the initialization screen's continue
+        // goes to the dashboard, as the one it passes to newInstance does.
+        if (onContinueClick == null) {
+            onContinueClick = (context as? InitializationActivity)?.let { { it.presenter.goToDashboard() } }
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
