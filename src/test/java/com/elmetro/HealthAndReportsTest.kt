@@ -2,11 +2,13 @@ package com.elmetro
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.health.connect.datatypes.BloodPressureRecord
 import android.health.connect.datatypes.HeartRateRecord
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,6 +21,9 @@ import com.elmetro.ui.bloodPressure.main.BloodPressureMainActivity
 import com.elmetro.ui.bloodPressure.periods.day.BPDayFragment
 import com.elmetro.ui.healthconnect.manage.HealthConnectManageActivity
 import com.elmetro.ui.home.HomeActivity
+import com.elmetro.ui.home.physician_report.OnPeriodRangedSelected
+import com.elmetro.ui.home.physician_report.PeriodsDialog
+import com.elmetro.ui.home.physician_report.ReportDateRange
 import com.elmetro.ui.login.LoginActivity
 import com.elmetro.ui.main.MainActivity
 import com.elmetro.uiCompose.screens.reports.ReportsActivity
@@ -26,6 +31,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.Date
 import java.util.Locale
 
 /** Health Connect export, the physician report's preview, and medication intake and reminder times. */
@@ -202,5 +209,22 @@ class HealthAndReportsTest {
             state(email).getJSONArray("treatments").getJSONObject(0).getJSONArray("timesOfDay").length() == 2
         })
         assertEquals("08:00", state(email).getJSONArray("treatments").getJSONObject(0).getJSONArray("timesOfDay").getString(0))
+    }
+
+    @Test
+    fun reportDatesSheetRebuiltAfterARotationCloses() {
+        val range = ReportDateRange(Date(0), Date(1), "Jan", "January")
+        val saved = Bundle()
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().also {
+            PeriodsDialog().apply {
+                setPeriods(arrayListOf(range)); setsSelectedPeriod(range)
+                setOnActionCompleteListener(object : OnPeriodRangedSelected { override fun onDoneComplete(selectedDateRange: ReportDateRange) {} })
+            }.show(it.get().supportFragmentManager, PeriodsDialog.TAG)
+            AppRun.settle(1)
+        }.pause().saveInstanceState(saved).stop().destroy()
+        // Rebuilt as after a rotation, without the list, selection and listener only the report screen had.
+        val again = Robolectric.buildActivity(AppCompatActivity::class.java).setup(saved).get()
+        AppRun.settle(1)
+        assertNull(again.supportFragmentManager.findFragmentByTag(PeriodsDialog.TAG))
     }
 }

@@ -82,8 +82,9 @@ class PeriodsDialog : BottomSheetDialogFragment() {
         rlClose.setOnClickListener {
             dismiss()
         }
-        // setPeriods must be called before the view is created. Picker index i shows and selects
-        // datesRange[i].
+        // setPeriods must be called before the view is created; a sheet the system recreated
+        // without it closes. Picker index i shows and selects datesRange[i].
+        if (!::datesRange.isInitialized) return dismiss()
         val periods = datesRange.map { it.dateRangeLong }.toTypedArray()
 
         npPeriods.displayedValues = periods
