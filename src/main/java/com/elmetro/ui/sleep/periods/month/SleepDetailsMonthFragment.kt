@@ -38,8 +38,7 @@ class SleepDetailsMonthFragment : Hilt_SleepDetailsMonthFragment(), SleepDetails
         @JvmStatic
         fun newInstance(listener: SleepDetailsListener): SleepDetailsMonthFragment {
             return SleepDetailsMonthFragment().apply {
-                // Held only in a field, not in arguments, so a system-recreated fragment has a
-                // null listener and its calls are skipped.
+                // A recreated fragment takes the listener from its parent or activity on attach.
                 periodMainScreenListener = listener
             }
         }
