@@ -18,6 +18,7 @@ import com.elmetro.ui.bloodPressure.main.BloodPressureMainActivity
 import com.elmetro.ui.bloodPressure.periods.day.BPDayFragment
 import com.elmetro.ui.bloodPressure.periods.month.BPMonthFragment
 import com.elmetro.ui.bloodPressure.periods.week.BPWeekFragment
+import com.elmetro.ui.custom_component.calibrationcounter.CalibrationCounterView
 import com.elmetro.ui.heart_rate.main.DetailsHeartRateActivity
 import com.elmetro.ui.heart_rate.periods.week.HeartRateDetailsWeekFragment
 import com.elmetro.ui.home.HomeActivity
@@ -299,5 +300,12 @@ class InsightsScreensTest {
         overlay.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         overlay.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         assertTrue(AppRun.settle(4) { sleep.findViewById<View>(R.id.sleepChartBarDetails).isShown && !sleep.findViewById<View>(R.id.sleepChartDetails).isShown })
+    }
+
+    @Test
+    fun calibrationCounterInCircleModeHidesTheButton() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.justCircle, "true").build()
+        val counter = CalibrationCounterView(RuntimeEnvironment.getApplication(), attrs)
+        assertEquals(View.GONE, counter.findViewById<View>(R.id.actionButton).visibility)
     }
 }

@@ -40,9 +40,9 @@ class CalibrationCounterView @JvmOverloads constructor(
             }
         }
 
+        setButtonEnabled(true)
         applyJustCircle()
         setStep(currentStep)
-        setButtonEnabled(true)
     }
 
     private fun applyJustCircle() {
