@@ -13,12 +13,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.elmetro.domain.enums.ElmetroPeriod
+import com.elmetro.domain.model.view.MetricsViewDescriptor
 import com.elmetro.ui.bloodPressure.alldata.main.BloodPressureAllDataMainActivity
 import com.elmetro.ui.bloodPressure.main.BloodPressureMainActivity
 import com.elmetro.ui.bloodPressure.periods.day.BPDayFragment
 import com.elmetro.ui.bloodPressure.periods.month.BPMonthFragment
 import com.elmetro.ui.bloodPressure.periods.week.BPWeekFragment
 import com.elmetro.ui.custom_component.calibrationcounter.CalibrationCounterView
+import com.elmetro.ui.custom_component.metricscard.MetricsCard
 import com.elmetro.ui.heart_rate.main.DetailsHeartRateActivity
 import com.elmetro.ui.heart_rate.periods.week.HeartRateDetailsWeekFragment
 import com.elmetro.ui.home.HomeActivity
@@ -307,5 +310,14 @@ class InsightsScreensTest {
         val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.justCircle, "true").build()
         val counter = CalibrationCounterView(RuntimeEnvironment.getApplication(), attrs)
         assertEquals(View.GONE, counter.findViewById<View>(R.id.actionButton).visibility)
+    }
+
+    @Test
+    fun metricsCardSetUpForADayAfterAWeekShowsTheDayLabels() {
+        val app = RuntimeEnvironment.getApplication()
+        val week = MetricsCard(app).apply { setUpCard(MetricsViewDescriptor(periodType = ElmetroPeriod.WEEK)) }
+        week.setUpCard(MetricsViewDescriptor(periodType = ElmetroPeriod.DAY))
+        val day = MetricsCard(app).apply { setUpCard(MetricsViewDescriptor(periodType = ElmetroPeriod.DAY)) }
+        assertEquals(text(day, R.id.tvDayAvgLabel), text(week, R.id.tvDayAvgLabel))
     }
 }

@@ -21,6 +21,12 @@ class MetricsCard @JvmOverloads constructor(
 
     private var metricsViewDescriptor = MetricsViewDescriptor()
 
+    // The layout's day and night icons and labels, which a day puts back after a week or month.
+    private val dayIcon = binding.ivDay.drawable
+    private val nightIcon = binding.ivNight.drawable
+    private val dayLabel = binding.tvDayAvgLabel.text
+    private val nightLabel = binding.tvNightAvgLabel.text
+
     init {
         binding.btnSetup.setTextSize(resources.getDimension(R.dimen.size_font_small))
     }
@@ -134,8 +140,15 @@ class MetricsCard @JvmOverloads constructor(
                 showSleepRangeView()
             }
             // Runs on both sleep branches, so week and month always get the weekend and weekday
-            // icons and labels.
+            // icons and labels, and a day gets the layout's day and night ones back.
             when (periodType) {
+                ElmetroPeriod.DAY -> {
+                    binding.ivDay.setImageDrawable(dayIcon)
+                    binding.ivNight.setImageDrawable(nightIcon)
+                    binding.tvDayAvgLabel.text = dayLabel
+                    binding.tvNightAvgLabel.text = nightLabel
+                }
+
                 ElmetroPeriod.WEEK, ElmetroPeriod.MONTH -> {
                     binding.ivDay.setImageResource(com.elmetro.R.drawable.ic_weekend_avg)
                     binding.ivNight.setImageResource(com.elmetro.R.drawable.ic_week_days_avg)
