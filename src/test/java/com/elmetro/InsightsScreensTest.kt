@@ -3,6 +3,7 @@ package com.elmetro
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.elmetro.chart.BPLineChartView
 import com.elmetro.domain.enums.ElmetroPeriod
 import com.elmetro.domain.model.view.MetricsViewDescriptor
 import com.elmetro.ui.bloodPressure.alldata.main.BloodPressureAllDataMainActivity
@@ -20,6 +22,7 @@ import com.elmetro.ui.bloodPressure.main.BloodPressureMainActivity
 import com.elmetro.ui.bloodPressure.periods.day.BPDayFragment
 import com.elmetro.ui.bloodPressure.periods.month.BPMonthFragment
 import com.elmetro.ui.bloodPressure.periods.week.BPWeekFragment
+import com.elmetro.ui.custom_component.LockableScrollView
 import com.elmetro.ui.custom_component.calibrationcounter.CalibrationCounterView
 import com.elmetro.ui.custom_component.metricscard.MetricsCard
 import com.elmetro.ui.heart_rate.main.DetailsHeartRateActivity
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
@@ -319,5 +323,22 @@ class InsightsScreensTest {
         week.setUpCard(MetricsViewDescriptor(periodType = ElmetroPeriod.DAY))
         val day = MetricsCard(app).apply { setUpCard(MetricsViewDescriptor(periodType = ElmetroPeriod.DAY)) }
         assertEquals(text(day, R.id.tvDayAvgLabel), text(week, R.id.tvDayAvgLabel))
+    }
+
+    @Test
+    fun bloodPressureMonthPageScrollsAgainAfterASlowOrHeldChartDrag() {
+        val bp = open(home("ins16@example.org"), R.id.avgBpCard) as BloodPressureMainActivity
+        bp.findViewById<TabLayout>(R.id.tabLayoutDashboard).getTabAt(2)!!.select(); AppRun.settle(4)
+        val month = page<BPMonthFragment>(bp)
+        val chart = month.findViewById<BPLineChartView>(R.id.bloodPressureChart)
+        val y = chart.chart.height / 2f
+        for (hold in listOf(0L, 200L)) { // a slow drag, then a hold (the chart's press) and a drag, both ending without a fling
+            val t = SystemClock.uptimeMillis()
+            chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold))
+            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + hold + 1000, MotionEvent.ACTION_MOVE, 200f, y, 0))
+            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + hold + 2000, MotionEvent.ACTION_UP, 200f, y, 0))
+            assertTrue("hold $hold", month.findViewById<LockableScrollView>(R.id.scrollViewMonth).isScrollable())
+        }
     }
 }

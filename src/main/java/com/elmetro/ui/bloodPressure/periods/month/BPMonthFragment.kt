@@ -277,11 +277,20 @@ class BPMonthFragment : Hilt_BPMonthFragment(), BPMonthView, OnBPChartValueSelec
         binding?.clMonthChart?.setOnTouchListener { _, event ->
             gestureDetector.onTouchEvent(event)
         }
+        // A drag may end without a fling or a tap, so ACTION_UP also ends the press and lets the
+        // page scroll again. The chart's listener gets the end of a horizontal drag the chart has
+        // taken over; the plot's gets the end of a press or hold-then-drag, which the plot keeps.
         binding?.bloodPressureChart?.setOnTouchListener { v, event ->
-            gestureDetector.onTouchEvent(event)
+            gestureDetector.onTouchEvent(event).also {
+                if (event.actionMasked == MotionEvent.ACTION_UP) handleLongPressState(false)
+            }
         }
-        // A view keeps only one touch listener, so this gestureDetector is the one that receives
-        // the chart's touches, not the lambda set just above.
+        binding?.bloodPressureChart?.chart?.setOnTouchListener { _, event ->
+            if (event.actionMasked == MotionEvent.ACTION_UP) handleLongPressState(false)
+            false
+        }
+        // This overload only gives the chart the detector its onInterceptTouchEvent feeds; it
+        // does not replace the listener set above.
         binding?.bloodPressureChart?.setOnTouchListener(gestureDetector)
         binding?.bloodPressureChart?.onBPChartValueSelectedListener = this
     }
