@@ -326,19 +326,21 @@ class InsightsScreensTest {
     }
 
     @Test
-    fun bloodPressureMonthPageScrollsAgainAfterASlowOrHeldChartDrag() {
-        val bp = open(home("ins16@example.org"), R.id.avgBpCard) as BloodPressureMainActivity
-        bp.findViewById<TabLayout>(R.id.tabLayoutDashboard).getTabAt(2)!!.select(); AppRun.settle(4)
-        val month = page<BPMonthFragment>(bp)
-        val chart = month.findViewById<BPLineChartView>(R.id.bloodPressureChart)
-        val y = chart.chart.height / 2f
-        for (hold in listOf(0L, 200L)) { // a slow drag, then a hold (the chart's press) and a drag, both ending without a fling
-            val t = SystemClock.uptimeMillis()
-            chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, y, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold))
-            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + hold + 1000, MotionEvent.ACTION_MOVE, 200f, y, 0))
-            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + hold + 2000, MotionEvent.ACTION_UP, 200f, y, 0))
-            assertTrue("hold $hold", month.findViewById<LockableScrollView>(R.id.scrollViewMonth).isScrollable())
+    fun bloodPressurePagesScrollAgainAfterASlowOrHeldChartDrag() {
+        val bp = open(home("ins17@example.org"), R.id.avgBpCard) as BloodPressureMainActivity
+        for ((tab, scroll) in listOf(0 to R.id.scrollViewDay, 1 to R.id.scrollViewWeek, 2 to R.id.scrollViewMonth)) {
+            bp.findViewById<TabLayout>(R.id.tabLayoutDashboard).getTabAt(tab)!!.select(); AppRun.settle(4)
+            val page = when (tab) { 0 -> page<BPDayFragment>(bp); 1 -> page<BPWeekFragment>(bp); else -> page<BPMonthFragment>(bp) }
+            val chart = page.findViewById<BPLineChartView>(R.id.bloodPressureChart)
+            val y = chart.chart.height / 2f
+            for (hold in listOf(0L, 200L)) { // a slow drag, then a hold (the chart's press) and a drag, both ending without a fling
+                val t = SystemClock.uptimeMillis()
+                chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, y, 0))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold))
+                chart.dispatchTouchEvent(MotionEvent.obtain(t, t + hold + 1000, MotionEvent.ACTION_MOVE, 200f, y, 0))
+                chart.dispatchTouchEvent(MotionEvent.obtain(t, t + hold + 2000, MotionEvent.ACTION_UP, 200f, y, 0))
+                assertTrue("tab $tab, hold $hold", page.findViewById<LockableScrollView>(scroll).isScrollable())
+            }
         }
     }
 }

@@ -441,10 +441,19 @@ class BPDayFragment : Hilt_BPDayFragment(), BPDayView, OnBPChartValueSelectedLis
         binding?.clDayChart?.setOnTouchListener { _, event ->
             gestureDetector.onTouchEvent(event)
         }
+        // A drag may end without a fling or a tap, so ACTION_UP also ends the press and lets the
+        // page scroll again, on the chart and on the plot, which keeps a press or hold-then-drag.
         binding?.bloodPressureChart?.setOnTouchListener { _, event ->
-            gestureDetector.onTouchEvent(event)
+            gestureDetector.onTouchEvent(event).also {
+                if (event.actionMasked == MotionEvent.ACTION_UP) handleLongPressState(false)
+            }
         }
-        // GestureDetectorCompat serves directly as the chart's touch listener.
+        binding?.bloodPressureChart?.chart?.setOnTouchListener { _, event ->
+            if (event.actionMasked == MotionEvent.ACTION_UP) handleLongPressState(false)
+            false
+        }
+        // This overload only gives the chart the detector its onInterceptTouchEvent feeds; it
+        // does not replace the listener set above.
         binding?.bloodPressureChart?.setOnTouchListener(gestureDetector)
         binding?.bloodPressureChart?.onBPChartValueSelectedListener = this
     }

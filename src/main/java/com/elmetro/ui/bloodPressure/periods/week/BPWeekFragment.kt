@@ -238,7 +238,17 @@ class BPWeekFragment : Hilt_BPWeekFragment(), BPWeekView, OnBPChartValueSelected
         // The chart container shares the chart's detector, so swipes beside the plot also change
         // week.
         binding?.clWeekChart?.setOnTouchListener { _, motionEvent -> gestureDetector.onTouchEvent(motionEvent) }
-        binding?.bloodPressureChart?.setOnTouchListener { _, motionEvent -> gestureDetector.onTouchEvent(motionEvent) }
+        // A drag may end without a fling or a tap, so ACTION_UP also ends the press and lets the
+        // page scroll again, on the chart and on the plot, which keeps a press or hold-then-drag.
+        binding?.bloodPressureChart?.setOnTouchListener { _, motionEvent ->
+            gestureDetector.onTouchEvent(motionEvent).also {
+                if (motionEvent.actionMasked == MotionEvent.ACTION_UP) handleLongPressState(false)
+            }
+        }
+        binding?.bloodPressureChart?.chart?.setOnTouchListener { _, motionEvent ->
+            if (motionEvent.actionMasked == MotionEvent.ACTION_UP) handleLongPressState(false)
+            false
+        }
         binding?.bloodPressureChart?.setOnTouchListener(gestureDetector)
         binding?.bloodPressureChart?.onBPChartValueSelectedListener = this
     }
