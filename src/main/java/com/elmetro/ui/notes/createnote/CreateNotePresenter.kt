@@ -114,10 +114,10 @@ class CreateNotePresenter @Inject constructor(
 
         if (TextUtils.isEmpty(createNoteView.noteText)) {
             createNoteView.showErrorView()
-            return true
+            return false
         } else {
             createNoteView.hideErrorView()
-            return false
+            return true
         }
     }
 }
