@@ -133,10 +133,10 @@ class EditNotePresenter @Inject constructor(
 
         if (TextUtils.isEmpty(editNoteView.getNoteText())) {
             editNoteView.showErrorView()
-            return true
+            return false
         } else {
             editNoteView.hideErrorView()
-            return false
+            return true
         }
 
     }
