@@ -471,6 +471,11 @@ class SleepDetailsActivity : Hilt_SleepDetailsActivity(), SleepDetailsView, Slee
         }, 2000L)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.onDestroy()
+    }
+
     override fun dismissSubscriptionDialog() {
         // This variant does not throw if called after the state has been saved.
         subscriptionDialog?.dismissAllowingStateLoss()

@@ -68,6 +68,11 @@ class SleepDetailsPresenter @Inject constructor(
         handleFeatureFlagsUpdate()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.clear()
+    }
+
     fun onClassificationHelpRequested() {
         view.showClassificationScreen()
     }
