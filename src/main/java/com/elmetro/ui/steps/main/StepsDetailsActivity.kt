@@ -284,6 +284,11 @@ class StepsDetailsActivity : Hilt_StepsDetailsActivity(), StepsDetailsView,
             }, 2000)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.onDestroy()
+    }
+
     override fun dismissSubscriptionDialog() {
         // Allowing state loss avoids an exception if this runs after the state has been saved.
         subscriptionDialog?.dismissAllowingStateLoss()

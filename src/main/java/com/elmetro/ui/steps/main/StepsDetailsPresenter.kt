@@ -45,6 +45,11 @@ class StepsDetailsPresenter @Inject constructor(private val networkHandler: Netw
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.clear()
+    }
+
     private fun handleRefreshToken(responseLogin: ResponseLogin) {
         // Both tokens come from one login response and are stored together before the flags are
         // updated.
