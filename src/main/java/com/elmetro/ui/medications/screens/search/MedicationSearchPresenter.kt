@@ -63,9 +63,9 @@ class MedicationSearchPresenter @Inject constructor(var searchMedicationsInterac
             // An empty query shows a copy of the full list.
             medicationSearchResults = ArrayList(medicationResults)
         } else {
-            // Case-sensitive substring match.
+            // Case-insensitive substring match.
             medicationSearchResults = ArrayList(medicationResults.filter { medication ->
-                (medication.name.contains(name, false))
+                (medication.name.contains(name, true))
             })
         }
 
