@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.elmetro.stubs.backend.BleDeviceStub
 import com.elmetro.stubs.backend.CuffStub
 import com.elmetro.stubs.backend.PodStub
+import com.elmetro.ui.custom_component.SyncComponentState
 import androidx.appcompat.app.AppCompatActivity
 import com.elmetro.ui.goals.firstmeasurement.FirstMeasurementDoneActivity
 import com.elmetro.ui.home.HomeActivity
@@ -201,5 +202,20 @@ class DeviceTest {
         shadowOf(app).clearNextStartedActivities()
         init.supportFragmentManager.findFragmentByTag("setup_complete")!!.requireView().findViewById<View>(R.id.btnGetStarted).performClick()
         assertEquals(FirstMeasurementDoneActivity::class.java, AppRun.next(10).javaClass)
+    }
+
+    @Test
+    fun aSyncInAPartialInitializationsFirstWeekShowsThePartialReinitState() {
+        val pod = PodStub("P2401000008") // nothing worn, battery 87%: the sync ends up to date
+        val stub = AppRun.backend()
+        stub.addUser("upa@example.org", "Secret123!", true)
+        stub.pairDevice("upa@example.org", "pod", pod.serial, pod.firmware, pod.name, pod.mac)
+        stub.addInitialization("upa@example.org", 121, 79, 64)
+        pod.powerOn(app)
+        assertEquals(HomeActivity::class.java, logIn("upa@example.org").javaClass)
+        val elmetro = app as ElmetroApplication
+        // Today's initialization was a partial one, as the app stores it after coaching code 15.
+        elmetro.sessionSharedPreference.updateInitialization(System.currentTimeMillis() / 1000, true)
+        assertTrue(AppRun.settle(30) { elmetro.currentSyncComponentState == SyncComponentState.REINIT_PARTIAL })
     }
 }

@@ -1463,11 +1463,9 @@ class InsightsPresenter @Inject constructor(
         val latestInitDate = session.latestInitialization?.let { it * 1000 }
         val latestInitDateTime = DateTime(latestInitDate)
         val daysSinceLatestInit = Days.daysBetween(latestInitDateTime, DateTime(Date())).days
-        // Partial sessions get 28 extra days. Example: 3 days since init gives 3, which is under
-        // 7, so true; if partial it gives 31, so false.
-        val partialAddonTime = if (session.isPartial == true) 28 else 0
-        val totalTimeFrame = daysSinceLatestInit + partialAddonTime
-        return totalTimeFrame < 7
+        // The partial period is the first 7 days after the latest initialization, with no extra
+        // days added: 3 days since init gives true, 7 gives false.
+        return daysSinceLatestInit < 7
     }
 
     fun onSyncUploadEvent(syncUploadEvent: SyncUploadEvent) {
