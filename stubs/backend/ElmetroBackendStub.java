@@ -247,6 +247,9 @@ public final class ElmetroBackendStub {
         u.latestInitPartial = false;
     }
 
+    /** Marks the user's latest initialization as a partial one, as the server records it after coaching code 15. */
+    public synchronized void setLatestInitializationPartial(String email) { user(email).latestInitPartial = true; }
+
     /** Pairs a pod or cuff with a user, as a pair-pod/pair-cuff call of that user's app does. */
     public synchronized void pairDevice(String email, String kind, String serial, String firmwareRevision, String advertisingName, String mac) {
         User u = user(email);

@@ -211,11 +211,10 @@ class DeviceTest {
         stub.addUser("upa@example.org", "Secret123!", true)
         stub.pairDevice("upa@example.org", "pod", pod.serial, pod.firmware, pod.name, pod.mac)
         stub.addInitialization("upa@example.org", 121, 79, 64)
+        stub.setLatestInitializationPartial("upa@example.org") // today's initialization was a partial one
         pod.powerOn(app)
         assertEquals(HomeActivity::class.java, logIn("upa@example.org").javaClass)
         val elmetro = app as ElmetroApplication
-        // Today's initialization was a partial one, as the app stores it after coaching code 15.
-        elmetro.sessionSharedPreference.updateInitialization(System.currentTimeMillis() / 1000, true)
         assertTrue(AppRun.settle(30) { elmetro.currentSyncComponentState == SyncComponentState.REINIT_PARTIAL })
     }
 }
