@@ -99,6 +99,21 @@ class InsightsScreensTest {
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
+    /** [a]'s screen rebuilt from its saved state, as after a rotation: the pages come back through their no-argument constructors. */
+    private fun recreated(a: Activity): FragmentActivity {
+        val saved = Bundle()
+        Robolectric.buildActivity(a.javaClass, a.intent).setup().also { AppRun.settle(4) }.pause().saveInstanceState(saved).stop().destroy()
+        return (Robolectric.buildActivity(a.javaClass, a.intent).setup(saved).get() as FragmentActivity).also { AppRun.settle(4) }
+    }
+
+    /** Taps the week chart's last bar (today's) through its swipe overlay. */
+    private fun tapLastWeekBar(overlay: View) {
+        val x = overlay.width * 13f / 14; val y = overlay.height / 2f
+        val t = SystemClock.uptimeMillis()
+        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
     private fun texts(v: View): List<String> {
         val out = mutableListOf<String>()
         fun walk(x: View) {
@@ -275,37 +290,17 @@ class InsightsScreensTest {
 
     @Test
     fun heartRateBarTapOpensDetailsAfterRecreate() {
-        val first = open(home("ins14@example.org"), R.id.avgHrCard)
-        // The screen is rebuilt from its saved state, as after a rotation: the pages come back through their no-argument constructors.
-        val saved = Bundle()
-        Robolectric.buildActivity(DetailsHeartRateActivity::class.java, first.intent).setup().also { AppRun.settle(4) }
-            .pause().saveInstanceState(saved).stop().destroy()
-        val hr = Robolectric.buildActivity(DetailsHeartRateActivity::class.java, first.intent).setup(saved).get()
-        AppRun.settle(4)
-        val overlay = page<HeartRateDetailsWeekFragment>(hr).findViewById<View>(R.id.swipeOverlay)
-        val x = overlay.width * 13f / 14; val y = overlay.height / 2f // today's bar
-        val t = SystemClock.uptimeMillis()
-        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        val hr = recreated(open(home("ins14@example.org"), R.id.avgHrCard))
+        tapLastWeekBar(page<HeartRateDetailsWeekFragment>(hr).findViewById(R.id.swipeOverlay))
         // The bar's details take the place of the week's.
         assertTrue(AppRun.settle(4) { hr.findViewById<View>(R.id.hrChartBarDetails).isShown && !hr.findViewById<View>(R.id.hrChartDetails).isShown })
     }
 
     @Test
     fun sleepWeekBarTapOpensDetailsAfterRecreate() {
-        val first = open(home("ins16@example.org"), R.id.sleepDataCard)
-        // Rebuilt from its saved state, as after a rotation: the pages come back through their no-argument constructors.
-        val saved = Bundle()
-        Robolectric.buildActivity(SleepDetailsActivity::class.java, first.intent).setup().also { AppRun.settle(4) }
-            .pause().saveInstanceState(saved).stop().destroy()
-        val sleep = Robolectric.buildActivity(SleepDetailsActivity::class.java, first.intent).setup(saved).get()
-        AppRun.settle(4)
+        val sleep = recreated(open(home("ins16@example.org"), R.id.sleepDataCard))
         sleep.findViewById<TabLayout>(R.id.tabLayoutDashboard).getTabAt(1)!!.select(); AppRun.settle(4)
-        val overlay = page<SleepDetailsWeekFragment>(sleep).findViewById<View>(R.id.swipeOverlay)
-        val x = overlay.width * 13f / 14; val y = overlay.height / 2f // the week's last bar
-        val t = SystemClock.uptimeMillis()
-        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        tapLastWeekBar(page<SleepDetailsWeekFragment>(sleep).findViewById(R.id.swipeOverlay))
         assertTrue(AppRun.settle(4) { sleep.findViewById<View>(R.id.sleepChartBarDetails).isShown && !sleep.findViewById<View>(R.id.sleepChartDetails).isShown })
     }
 
