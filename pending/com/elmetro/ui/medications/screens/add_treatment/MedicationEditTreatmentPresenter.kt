@@ -99,6 +99,7 @@ class MedicationEditTreatmentPresenter @Inject constructor(
 
     private fun handleFailureAddNewTherapy(failure: Failure) {
         super.handleFailure(failure)
+        treatmentView.hideSavingModal()
         when (failure) {
             is HttpErrorException -> {
                 dialog = showRoundedDialog(
